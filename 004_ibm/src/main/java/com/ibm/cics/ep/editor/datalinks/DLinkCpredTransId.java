@@ -1,0 +1,58 @@
+package com.ibm.cics.ep.editor.datalinks;
+
+import com.ibm.cics.ep.editor.model.EMCaptureSpecification;
+import com.ibm.cics.ep.editor.model.EMEventBinding;
+
+/**
+ * Free-text link for the transaction id value of the context filter; it has no case rule of its
+ * own and inherits the default.
+ */
+public class DLinkCpredTransId extends AbstractDataLink {
+
+    static final String COPYRIGHT =
+        "Licensed Materials - Property of Example Corp 5655-Y04 (c) Copyright Example Corp. 2009, 2011 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
+
+    private final EMCaptureSpecification eMcaptureSpecification;
+
+
+    public DLinkCpredTransId(EMEventBinding eMeventBinding,
+            EMCaptureSpecification eMcaptureSpecification) {
+        // Value validator for the transaction id; a null capture specification fails here, before
+        // the later null checks.
+        super(eMeventBinding, eMcaptureSpecification.getCaptureSpecification()
+                .getContextFilter()
+                .getTransactionId()
+                .getFilterValueValidator());
+        this.eMcaptureSpecification = eMcaptureSpecification;
+    }
+
+    // Populate the widget from the model.
+    @Override
+    public String getData() {
+        String data = "";
+
+        if (eMcaptureSpecification != null) {
+
+            data =
+                   eMcaptureSpecification.getCaptureSpecification()
+                                         .getContextFilter()
+                                         .getTransactionId()
+                                         .getValue();
+        }
+        return data;
+    }
+
+    // Save the widget to the model
+    @Override
+    public void setDataToModel(String newData) {
+        if (eMcaptureSpecification != null) {
+
+            // Stored exactly as typed, with no raw/display conversion.
+            eMcaptureSpecification.getCaptureSpecification().getContextFilter().getTransactionId()
+                    .setValue(newData);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ibm.cics.ep.model.eventbinding.exporters.wbm;
+
+import com.ibm.cics.ep.model.eventbinding.EventInformationItem;
+import com.ibm.cics.ep.model.eventbinding.EventSpecification;
+import com.ibm.cics.ep.model.eventbinding.exporters.ExportException;
+
+import java.io.ByteArrayInputStream;
+
+/**
+ * Turns an event specification into a WBM schema stream. The user tag is read from the event's
+ * binding.
+ */
+public class SchemaCreator {
+
+	public ByteArrayInputStream createSchema( EventSpecification eventSpec) throws ExportException {
+		try {
+			DynamicSchemaGenerator schema = new DynamicSchemaGenerator();
+			schema.setUserTag(eventSpec.getEventBinding().getUserTag());
+			schema.setEventName(eventSpec.getName());
+
+			for( EventInformationItem eventInfoItem : eventSpec.getEventInformationList() ) {
+				schema.addElement(eventInfoItem.getName());
+			}
+
+			return schema.getSchema();
+		} catch (Exception e) {
+			throw new ExportException( eventSpec.getName() +": " + e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.ibm.cics.schema;
+
+/**
+ * Class used to describe the end of a complex data type
+ */
+public interface ICMInputStructureEndDataType extends ICMInputField {
+	/**
+	 * @suppress Management information
+	 */
+	static final String COPYRIGHT = "Licensed Materials - Property of Acme Works 5655-YA1 (c) Copyright Acme Works 2013 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Acme Works.";
+	/**
+	 * @suppress Management information
+	 */
+	static final String SCCSID = "%Z% %W% %I% %E% %U%";
+
+}

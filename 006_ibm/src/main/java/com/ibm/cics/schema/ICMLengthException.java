@@ -1,0 +1,24 @@
+package com.ibm.cics.schema;
+
+/**
+ * <p>
+ * <hl>Intended as base exception for any exception raised when the length of a container is exceeded</hl>
+ * </p>
+ * 
+ */
+public class ICMLengthException extends ICMException {
+  private static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor Inc. " //$NON-NLS-1$
+      + "5697-E93 (c) Copyright Example Vendor Inc. 2004, 2005 " //$NON-NLS-1$
+      + "All Rights Reserved. US Government Users Restricted Rights - " //$NON-NLS-1$
+      + "Use, duplication or disclosure restricted by GSA ADP Schedule " //$NON-NLS-1$
+      + "Contract with Example Vendor Inc."; //$NON-NLS-1$
+
+  private static final String SCCSID = "@(#) PIJV/XSD/com/ibm/cics/schema/ICMLengthException.java, PIJV, R650, PK73150 1.5.1.3 08/08/14 15:42:24"; //$NON-NLS-1$
+
+  /**
+   * Carries only a message string; no cause is attached here.
+   */
+  public ICMLengthException(String message) {
+    super(message);
+  }
+}

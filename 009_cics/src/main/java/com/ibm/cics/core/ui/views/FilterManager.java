@@ -1,0 +1,435 @@
+package com.ibm.cics.core.ui.views;
+
+import com.ibm.cics.common.util.Debug;
+import com.ibm.cics.common.util.EventManager;
+import com.ibm.cics.common.util.StaleableEventListener;
+import com.ibm.cics.sm.comm.FilterData;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Maintains a list of currently-applied filters and which are enabled/disabled. Also maintains a registry of
+ * filter-change listeners, which it uses to maintain consistency between multiple parts of the GUI that are filtered.
+ * 
+ */
+public class FilterManager<E> {
+
+	/**
+	 * Logs under the package name rather than the class name.
+	 */
+	private static Logger logger = Logger.getLogger("com.ibm.cics.core.ui.views"); //$NON-NLS-1$
+
+	static final String COPYRIGHT = "Licensed Materials - Property of IBM 5655-S97 " + //$NON-NLS-1$
+			"(c) Copyright IBM Corp. 2012 All Rights Reserved. US Government Users Restricted Rights - " + //$NON-NLS-1$
+			"Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
+
+	/**
+	 * Indicates that a proposed filter change was vetoed by a listener.
+	 */
+	public static class FailedFilterChangeEvent<E> implements FilterEvent {
+		List<FilterData<E>> filterDatas;
+		Map<E, String> vetoReasons;
+
+		public FailedFilterChangeEvent(List<FilterData<E>> filterDatas, Map<E, String> vetoReasons) {
+			super();
+			this.filterDatas = filterDatas;
+			this.vetoReasons = vetoReasons;
+		}
+
+		public List<FilterData<E>> getFilterDatas() {
+			return filterDatas;
+		}
+
+		public Map<E, String> getVetoReasons() {
+			return vetoReasons;
+		}
+	}
+
+	public static abstract class FilterListener<E> extends StaleableEventListener<FilterEvent> {
+
+	}
+
+	/**
+	 * Super interface for all filter events
+	 */
+	public static interface FilterEvent {
+
+	}
+
+	/**
+	 * Thrown when a failure occurs trying to convert a String to a FilterOperator
+	 */
+	public static class ParseException extends Exception {
+
+		private static final long serialVersionUID = -3332161073085298949L;
+
+		public ParseException(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Indicates that some part of the GUI has successfully applied new filters.
+	 */
+	public static class SuccessfulFilterChangeEvent<E> implements FilterEvent {
+		List<FilterData<E>> filterDatas;
+
+		public SuccessfulFilterChangeEvent(List<FilterData<E>> filterDatas) {
+			super();
+			this.filterDatas = filterDatas;
+		}
+
+		public List<FilterData<E>> getFilterDatas() {
+			return filterDatas;
+		}
+	}
+
+	private EventManager eventManager = new EventManager();
+	/** A list of IDs of enabled filters */
+	private List<E> enabledFilters = new ArrayList<E>();
+	/** A list of all the filters that have been defined */
+	private List<FilterData<E>> filterDatas = new ArrayList<FilterData<E>>();
+
+	/**
+	 * Adds a filter-change listener.
+	 * 
+	 * @param listener
+	 */
+	public synchronized void addListener(FilterListener<E> listener) {
+		eventManager.addListener(listener);
+	}
+
+	/**
+	 * Removes a filter-change listener.
+	 * 
+	 * @param listener
+	 */
+	public void removeListener(FilterListener<E> listener) {
+		// Nothing is removed from the event manager here; the listener is only marked stale, and
+		// whether it is dropped is up to the StaleableEventListener handling.
+		listener.makeStale();
+	}
+
+	/**
+	 * For each filter in a list, create a list of filter IDs.
+	 * 
+	 * @param filters a list of FilterData objects
+	 * @return a list of IDs, one for each FilterData object.
+	 */
+	public List<E> getFilterIDs(List<FilterData<E>> filters) {
+
+		List<E> ids = new ArrayList<E>(filters.size());
+		for (FilterData<E> fD : filters) {
+			ids.add(fD.getFilterField());
+		}
+		return ids;
+	}
+
+	/**
+	 * Adds some new filters to the set maintained by this manager. Conflicting existing filters will be dropped. The new filters will be automatically
+	 * enabled.
+	 * 
+	 * @param newFilters
+	 * @return <code>true</code> if the listeners didn't veto the change.
+	 */
+	public synchronized boolean addFilters(FilterData<E>... newFilters) {
+
+		Debug.enter(logger, this.getClass().getSimpleName(), "addFilters", (Object[]) newFilters);
+
+		// Work on copies so that a veto leaves the live lists untouched; they are swapped in only
+		// after every listener has accepted.
+		List<FilterData<E>> proposedFilterDatas = new ArrayList<FilterData<E>>(filterDatas);
+		List<E> proposedEnabledFilters = new ArrayList<E>(enabledFilters);
+
+		List<E> newFilterIds = getFilterIDs(Arrays.asList(newFilters));
+
+		List<FilterData<E>> obsoleteFilterDatas = new ArrayList<FilterData<E>>();
+		// Any existing filter on the same field as a new one is obsolete. For example, adding a
+		// filter on field A drops the old filter on A, so each field keeps at most one filter.
+		for (FilterData<E> f : proposedFilterDatas) {
+			if (newFilterIds.contains(f.getFilterField())) {
+				obsoleteFilterDatas.add(f);
+			}
+		}
+		proposedFilterDatas.removeAll(obsoleteFilterDatas);
+
+		// Remove the IDs before re-adding them, so that a filter which is already enabled is not
+		// listed twice in the enabled list.
+		proposedEnabledFilters.removeAll(newFilterIds);
+
+		proposedFilterDatas.addAll(Arrays.asList(newFilters));
+
+		proposedEnabledFilters.addAll(newFilterIds);
+
+		// Listeners see only the filters that would be enabled, not every defined filter.
+		BeforeFilterChangeEvent<E> event = new BeforeFilterChangeEvent<E>(maskFilters(proposedEnabledFilters, proposedFilterDatas));
+		eventManager.notifyListeners(event);
+
+		FilterEvent afterEvent;
+		if (!event.isVetoed()) {
+			// No objection, so let's update the mask
+			filterDatas = proposedFilterDatas;
+			enabledFilters = proposedEnabledFilters;
+			afterEvent = new SuccessfulFilterChangeEvent<E>(maskFilters(enabledFilters, filterDatas));
+		} else {
+			// Someone didn't like the change, so we're not going to do it
+			afterEvent = new FailedFilterChangeEvent<E>(maskFilters(enabledFilters, filterDatas), event.getVetoReasons());
+		}
+
+		// The after event is always sent, success or failure, so listeners can resync to the state
+		// that actually holds.
+		eventManager.notifyListeners(afterEvent);
+
+		// The exit is logged under "requestFilter" although the entry was logged as "addFilters".
+		Debug.exit(logger, this.getClass().getSimpleName(), "requestFilter", Boolean.valueOf(!event.isVetoed()));
+
+		return !event.isVetoed();
+	}
+
+	/**
+	 * Adds a new filter to the set maintained by this manager. The old filter (if there was one) will be dropped.
+	 * 
+	 * @param id the filter ID
+	 * @param operator the filter operator
+	 * @param filter the filter value
+	 * @return <code>true</code> if the listeners didn't veto the change.
+	 */
+	public boolean addFilter(E id, FilterData.FilterOperator operator, String filter) {
+
+		Debug.enter(logger, this.getClass().getSimpleName(), "addFilter", id, operator, filter);
+
+		FilterData<E> newFilter = new FilterData<E>(id, operator, filter);
+		return addFilters(newFilter);
+	}
+
+	/**
+	 * Enables the filter with the ID <tt>id</tt>.
+	 * 
+	 * @param id a filter ID
+	 * @return <code>true</code> if the change was allowed, <code>false</code> otherwise.
+	 */
+	public synchronized boolean enableFilter(E id) {
+
+		// Enabling an already enabled filter counts as success and fires no events.
+		if (enabledFilters.contains(id)) {
+			return true;
+		}
+
+		// Only a filter that has been defined can be enabled; an unknown ID returns false and
+		// fires no events.
+		if (getFilterIDs(getAllFilters()).contains(id)) {
+			List<E> suggestedEnabledFilters = new ArrayList<E>(enabledFilters);
+			suggestedEnabledFilters.add(id);
+
+			List<FilterData<E>> proposedFilters = maskFilters(suggestedEnabledFilters, filterDatas);
+
+			BeforeFilterChangeEvent<E> beforeEvent = new BeforeFilterChangeEvent<E>(proposedFilters);
+			eventManager.notifyListeners(beforeEvent);
+
+			FilterEvent afterEvent;
+			if (!beforeEvent.isVetoed()) {
+				// No objection, so let's update the mask
+				enabledFilters = suggestedEnabledFilters;
+				afterEvent = new SuccessfulFilterChangeEvent<E>(getEnabledFilters());
+			} else {
+				// Someone didn't like the change, so we're not going to do it
+				afterEvent = new FailedFilterChangeEvent<E>(getEnabledFilters(), beforeEvent.getVetoReasons());
+			}
+			eventManager.notifyListeners(afterEvent);
+
+			return !beforeEvent.isVetoed();
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Disables the filter with the ID <tt>id</tt>.
+	 * 
+	 * @param id a filter ID
+	 * @return <code>true</code> if the change was allowed, <code>false</code> otherwise.
+	 */
+	public synchronized boolean disableFilter(E id) {
+
+		// Disabling a filter that is not enabled returns false and fires no events.
+		if (enabledFilters.contains(id)) {
+			List<E> suggestedEnabledFilters = new ArrayList<E>(enabledFilters);
+			suggestedEnabledFilters.remove(id);
+
+			List<FilterData<E>> proposedFilters = maskFilters(suggestedEnabledFilters, filterDatas);
+
+			BeforeFilterChangeEvent<E> beforeEvent = new BeforeFilterChangeEvent<E>(proposedFilters);
+			eventManager.notifyListeners(beforeEvent);
+
+			FilterEvent afterEvent;
+			if (!beforeEvent.isVetoed()) {
+				// No objection, so let's update the mask
+				enabledFilters = suggestedEnabledFilters;
+				afterEvent = new SuccessfulFilterChangeEvent<E>(getEnabledFilters());
+			} else {
+				// Someone didn't like the change, so we're not going to do it
+				afterEvent = new FailedFilterChangeEvent<E>(getEnabledFilters(), beforeEvent.getVetoReasons());
+			}
+			eventManager.notifyListeners(afterEvent);
+
+			return !beforeEvent.isVetoed();
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Disables every filter while keeping their definitions, so they can be enabled again later.
+	 * Listeners are asked to accept an empty filter list first.
+	 */
+	public synchronized boolean disableFilters() {
+
+		List<FilterData<E>> empty = new ArrayList<FilterData<E>>();
+
+		BeforeFilterChangeEvent<E> beforeEvent = new BeforeFilterChangeEvent<E>(empty);
+		eventManager.notifyListeners(beforeEvent);
+
+		FilterEvent afterEvent;
+		if (!beforeEvent.isVetoed()) {
+			// No objection, so reset the filters
+			enabledFilters.clear();
+			afterEvent = new SuccessfulFilterChangeEvent<E>(getEnabledFilters());
+		} else {
+			// Someone didn't like the change, so we're not going to do it
+			afterEvent = new FailedFilterChangeEvent<E>(getEnabledFilters(), beforeEvent.getVetoReasons());
+		}
+		eventManager.notifyListeners(afterEvent);
+
+		return !beforeEvent.isVetoed();
+	}
+
+	/**
+	 * Produces a subset of the filters listed in <tt>full</tt>: those whose field type is included in <tt>mask</tt>.
+	 * 
+	 * @param mask a list of the filters we actually <em>like</em>.
+	 * @param full a complete list of all the filters (including the uninteresting ones)
+	 * @return the filters in <tt>full</tt> that were also listed in <tt>mask</tt>
+	 */
+	private List<FilterData<E>> maskFilters(List<E> mask, List<FilterData<E>> full) {
+
+		logger.entering(this.getClass().getName(), "maskFilters", new Object[] { mask, full }); //$NON-NLS-1$
+
+		// Output keeps the order of full, not of mask. Duplicate fields in full would each be
+		// kept, which is why the size check below is only a warning.
+		List<FilterData<E>> maskedFilters = new ArrayList<FilterData<E>>(mask.size());
+		for (FilterData<E> fd : full) {
+			if (mask.contains(fd.getFilterField())) {
+				maskedFilters.add(fd);
+			}
+		}
+
+		// A mismatch, such as an enabled ID with no definition, is only logged; the result still
+		// holds the filters that matched.
+		if (maskedFilters.size() != mask.size()) {
+			logger.log(Level.WARNING, "Mask contained some filters that weren't in the provided set"); //$NON-NLS-1$
+		}
+
+		logger.exiting(this.getClass().getName(), "maskFilters", maskedFilters); //$NON-NLS-1$
+		return maskedFilters;
+	}
+	
+	/**
+	 * @return a copy of the list of all enabled filters.
+	 */
+	public List<FilterData<E>> getEnabledFilters() {
+		// Returns a new list each time, so callers can change it without affecting this manager.
+		return maskFilters(enabledFilters, filterDatas);
+	}
+
+	/**
+	 * @return the list of all filters (enabled or otherwise) in this manager.
+	 */
+	public List<FilterData<E>> getAllFilters() {
+		// Returns the live internal list, not a copy.
+		return filterDatas;
+	}
+
+	/**
+	 * @param operatorString
+	 * @return A value of FilterOperator
+	 * @throws ParseException
+	 * 
+	 */
+	public static FilterData.FilterOperator convert(String operatorString) throws ParseException {
+		for (FilterData.FilterOperator operator : FilterData.FilterOperator.values()) {
+			// Matches the exact symbol produced by convert(FilterOperator), so "=" and "==" give
+			// different operators. Surrounding whitespace is not trimmed, and a null string throws
+			// NullPointerException.
+			if (operatorString.equals(convert(operator))) {
+				return operator;
+			}
+		}
+		throw new ParseException("Couldn't parse: " + operatorString);
+	}
+
+	/**
+	 * @param operator
+	 * @return The value of FilterOperator as a String
+	 */
+	public static String convert(FilterData.FilterOperator operator) {
+		switch (operator) {
+			case EQUALS:
+				return "=";
+			case SAME:
+				return "==";
+			case NOT_EQUAL:
+				return "!=";
+			case LESS_THAN:
+				return "<";
+			case LESS_THAN_EQUAL:
+				return "<=";
+			case GREATER_THAN:
+				return ">";
+			case GREATER_THAN_EQUAL:
+				return ">=";
+		}
+		// Reached only by an operator value that the switch does not list.
+		throw new RuntimeException("Unhandled operator: " + operator);
+	}
+
+	/**
+	 * Sent before a change is applied. Any listener that calls veto blocks the change.
+	 */
+	public static class BeforeFilterChangeEvent<E> implements FilterEvent {
+		List<FilterData<E>> filterDatas;
+		Map<E, String> vetoReasons = new HashMap<E, String>();
+
+		public BeforeFilterChangeEvent(List<FilterData<E>> filterDatas) {
+			super();
+			this.filterDatas = filterDatas;
+		}
+
+		public List<FilterData<E>> getFilterDatas() {
+			return filterDatas;
+		}
+
+		public void veto(E id, String reason) {
+			// Reasons are keyed by ID, so a second veto for the same ID replaces the first reason;
+			// it still counts as a veto.
+			vetoReasons.put(id, reason);
+		}
+
+		public boolean isVetoed() {
+			if (vetoReasons.size() > 0) {
+				return true;
+			} else {
+				return false;
+			}
+		}
+
+		public Map<E, String> getVetoReasons() {
+			return vetoReasons;
+		}
+	}
+}

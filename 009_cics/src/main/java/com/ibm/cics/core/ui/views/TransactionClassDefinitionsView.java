@@ -1,0 +1,40 @@
+package com.ibm.cics.core.ui.views;
+
+import com.ibm.cics.core.model.AbstractCICSDefinitionType;
+import com.ibm.cics.core.model.TransactionClassDefinitionType;
+import com.ibm.cics.model.ICICSAttribute;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * CICS TRANSACTION CLASS DEFINITION resources view.
+ */
+public class TransactionClassDefinitionsView extends ResourcesView {
+
+	static final String COPYRIGHT =
+		"Licensed Materials - Property of IBM 5655-Y04 (c) Copyright IBM Corp. 2009, 2014 All Rights Reserved. US Government Users Restricted Rights - " +
+		"Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
+
+	public TransactionClassDefinitionsView() {
+		// The transaction class definition type passed here decides which resources the superclass
+		// loads into this view.
+		super(TransactionClassDefinitionType.getInstance());
+	}
+
+	protected String getHelpContextId() {
+		return "com.ibm.cics.core.ui.view_transactionClassDefinitions";
+	}
+
+	/**
+	 * @return the attribute columns to display by default
+	 */
+	@Override
+	protected List<ICICSAttribute<?>> getDefaultColumns() {
+		// Only the generic definition attributes are used, so these columns match the other
+		// definition views that use the same five attributes.
+		return Arrays.asList(AbstractCICSDefinitionType.NAME, AbstractCICSDefinitionType.VERSION, AbstractCICSDefinitionType.CREATE_TIME,
+				AbstractCICSDefinitionType.CHANGE_TIME, AbstractCICSDefinitionType.DESCRIPTION);
+	}
+
+}

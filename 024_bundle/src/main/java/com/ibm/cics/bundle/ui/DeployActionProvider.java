@@ -1,0 +1,17 @@
+package com.ibm.cics.bundle.ui;
+
+import org.eclipse.ui.navigator.CommonActionProvider;
+
+/**
+ * Adds no actions of its own; the inherited provider behaviour is used as is.
+ */
+public class DeployActionProvider extends CommonActionProvider {
+
+	static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor 5655-Y04 (c) Copyright Example Vendor 2009, 2011 All Rights Reserved. " + //$NON-NLS-1$
+			"US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor."; //$NON-NLS-1$
+
+	public DeployActionProvider() {
+		super();
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.ibm.cics.cda.comm.handlers;
+
+/**
+ * Marker for message handlers that parse a SAX-based message response payload. 
+ */
+public interface IResponseHandler {
+
+}

@@ -1,0 +1,574 @@
+package com.ibm.cics.cda.ui;
+
+import com.ibm.cics.common.util.StringUtil;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
+import com.ibm.cics.eclipse.common.ui.EnsureUppercaseListener;
+import com.ibm.cics.eclipse.common.ui.TextInput;
+import com.ibm.cics.eclipse.common.ui.fieldassist.HistoryDropDown;
+import com.ibm.cics.zos.model.DataEntry;
+import com.ibm.cics.zos.model.IZOSConnectable;
+import com.ibm.cics.zos.ui.views.SelectDataSetDialog;
+import com.ibm.cph.common.commands.impl.StopRegionModelCommand;
+import com.ibm.cph.common.model.damodel.BatchJobStartStopPolicy;
+import com.ibm.cph.common.model.damodel.CPSMServer;
+import com.ibm.cph.common.model.damodel.ICICSAsset;
+import com.ibm.cph.common.model.damodel.ICMAS;
+import com.ibm.cph.common.model.damodel.IStartStopPolicy;
+import com.ibm.cph.common.model.damodel.IStoppable;
+import com.ibm.cph.common.model.damodel.StartStopPolicyType;
+import com.ibm.cph.common.model.damodel.create.DAModelElementCreationFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jface.window.Window;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.ModifyEvent;
+import org.eclipse.swt.events.ModifyListener;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.PlatformUI;
+
+/**
+ * Stop Policy section that is shown on various CICS asset dialogs.
+ * 
+ */
+@SuppressWarnings("nls")
+public class StopPolicyUI {
+
+	static final String COPYRIGHT = "Licensed Materials - Property of IBM "
+			+ "5655-Y29 "
+			+ "(c) Copyright IBM Corp. 2012, 2015 "
+			+ "All Rights Reserved. "
+			+ "US Government Users Restricted Rights - "
+			+ "Use, duplication or disclosure restricted by "
+			+ "GSA ADP Schedule Contract with IBM Corp.";
+
+	/**
+	 * Dataset name
+	 */
+	public final static String DATASET_NAME = "Dataset name";
+	/**
+	 * Event time of the last radio selection that was processed; used to collapse the paired
+	 * selection events into a single control-state update.
+	 */
+	int buttonCallbackTime;
+
+	/** Listener interface */
+	public interface Listener {
+		/**
+		 * Notify the listener of field change
+		 * 
+		 * @param field
+		 * @param text
+		 * @param oldValue
+		 */
+		public void fieldChanged(String field, String text, String oldValue);
+
+		/**
+		 * Clear the listener of the field
+		 * 
+		 * @param field
+		 */
+		public void clearField(String field);
+
+		/**
+		 * Notify the listener of the focus gain.
+		 * 
+		 * @param field
+		 */
+		public void fieldFocusGained(String field);
+
+		/**
+		 * Notify the listener of the focus loss.
+		 * 
+		 * @param field
+		 */
+		public void fieldFocusLost(String field);
+
+	}
+
+	private static final String FIELD_NAME = "FIELD_NAME";
+	private static final String EXISTING_VALUE = "EXISTING_VALUE";
+
+	private List<Listener> listeners = new ArrayList<Listener>();
+
+	/** The Text field */
+	public Text jclMemberText;
+
+	private Button browseJCLMemberButton;
+
+	/** The task button */
+	public Button taskButton;
+
+	/** The JCL button */
+	public Button jclButton;
+
+	/** The defaultButton */
+	public Button defaultButton;
+
+	/** The task text */
+	public Text taskText;
+
+	/**
+	 * Selected data entry from select data set dialog.
+	 */
+	protected DataEntry dataEntry;
+
+	private HistoryDropDown historyDropDown;
+
+	private Composite c;
+
+	private IStartStopPolicy existingStopPolicy;
+
+	/**
+	 * Always true in this class, so every text modification reaches the validation listeners.
+	 */
+	private boolean isUserChange = true;
+
+	private Label startTaskLabel;
+
+	private Label dataSetLabel;
+
+	private Label defaultLabel;
+
+	private Text defaultCommandField;
+
+	/**
+	 * The constructor which lays out the control group.
+	 * <p>
+	 * This version of the constructor constructs the group with the default
+	 * title.
+	 * 
+	 * @param parent
+	 *            the composite in which this UI is added
+	 * @param stopPolicy
+	 *            the existing Stop Policy or null if no Stop Policy is defined.
+	 * @param command
+	 *            is the stop command shown in the default field. This can be
+	 *            null
+	 * 
+	 */
+	public StopPolicyUI(Composite parent, IStartStopPolicy stopPolicy,
+			String command) {
+		this(parent, stopPolicy, command,
+				DAUIMessages.StopPolicyUI_stop_policy_group_label);
+	}
+
+	/**
+	 * The constructor which lays out the control group
+	 * 
+	 * @param parent
+	 *            the composite in which this UI is added
+	 * @param stopPolicy
+	 *            the existing Stop Policy or null if no Stop Policy is defined.
+	 * @param command
+	 *            is a string which displays the stop command generated by the
+	 *            product. This can be null
+	 * @param title
+	 *            the title for the control
+	 * 
+	 */
+	public StopPolicyUI(Composite parent, IStartStopPolicy stopPolicy,
+			String command, String title) {
+		existingStopPolicy = stopPolicy;
+		c = new Composite(parent, SWT.NONE);
+		GridLayout gridLayout = new GridLayout(1, false);
+		gridLayout.horizontalSpacing = 0;
+		gridLayout.verticalSpacing = 0;
+		c.setLayout(gridLayout);
+		GridData data = new GridData(SWT.FILL, SWT.FILL, true, true);
+		data.horizontalIndent = 10;
+		data.verticalIndent = 10;
+		c.setLayoutData(data);
+
+		/*
+		 * Start group
+		 */
+		jclButton = new Button(c, SWT.RADIO);
+		jclButton.setText(DAUIMessages.StartStopPolicyUI_jclButton_text);
+
+		Composite jclMemberComposite = new Composite(c, SWT.NONE);
+		data = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		data.horizontalIndent = 15;
+		jclMemberComposite.setLayoutData(data);
+
+		gridLayout = new GridLayout(3, false);
+
+		jclMemberComposite.setLayout(gridLayout);
+
+		dataSetLabel = new Label(jclMemberComposite, SWT.NONE);
+		dataSetLabel
+				.setText(DAUIMessages.StartStopPolicyUI_jclMemberHyperlink_text);
+
+		jclMemberText = new Text(jclMemberComposite, SWT.BORDER);
+		TextInput.setAccessibleLabel(jclMemberText, dataSetLabel);
+		// JCL member names are forced to upper case as the user types.
+		EnsureUppercaseListener.attach(jclMemberText);
+		data = new GridData(SWT.FILL, SWT.CENTER, true, false);
+
+		jclMemberText.setLayoutData(data);
+		jclMemberText
+				.setToolTipText(DAUIMessages.StartStopPolicyUI_jclMemberHyperlink_tooltip);
+
+		historyDropDown = HistoryDropDown.attachContentAssist(jclMemberText,
+				"com.ibm.cics.eclipse.common.datasethistory");
+
+		// Starts empty so the field never shows a value from the history drop-down until
+		// initialize sets one.
+		jclMemberText.setText(""); //$NON-NLS-1$
+
+		data = new GridData(SWT.END, SWT.CENTER, false, false);
+		data.horizontalIndent = HistoryDropDown.getIndentSpace();
+
+		// Create a button
+		browseJCLMemberButton = new Button(jclMemberComposite, SWT.PUSH);
+		browseJCLMemberButton.setText(DAUIMessages.Browse_Label);
+
+		browseJCLMemberButton.addSelectionListener(new SelectionAdapter() {
+
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				Shell currentShell = PlatformUI.getWorkbench()
+						.getActiveWorkbenchWindow().getShell();
+				IZOSConnectable connectable = (IZOSConnectable) ConnectionsPlugin
+						.getDefault().getConnectionService()
+						.getConnectable("com.ibm.cics.zos.comm.connection");
+				SelectDataSetDialog dialog = new SelectDataSetDialog(
+						currentShell, jclMemberText.getText());
+				// dataEntry is stored as a member variable because it isn't
+				// passed back by the dialog,
+				// and also because the selected data entry is always stored for
+				// the duration of this
+				// dialog.
+				dialog.open();
+				// dataEntry changes only when the dialog ends with OK and returns an entry; a
+				// cancel leaves both the field and the earlier selection as they were.
+				if (dialog.getReturnCode() == Window.OK) {
+					dataEntry = dialog.getDataEntry();
+					if (dataEntry != null) {
+						jclMemberText.setText(dataEntry.toDisplayName());
+					}
+				}
+			}
+		});
+
+		/*
+		 * Start Task group
+		 */
+		taskButton = new Button(c, SWT.RADIO);
+		taskButton.setText(DAUIMessages.StopPolicyUI_taskButton_text);
+
+		Composite taskComposite = new Composite(c, SWT.NONE);
+		data = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		data.horizontalIndent = 15;
+		data.verticalIndent = 3;
+		taskComposite.setLayoutData(data);
+
+		gridLayout = new GridLayout(3, false);
+
+		taskComposite.setLayout(gridLayout);
+
+		// The label
+		startTaskLabel = new Label(taskComposite, SWT.NONE);
+		startTaskLabel.setText(DAUIMessages.StopPolicyUI_taskComposite_label);
+
+		TextInput textInput = new TextInput(taskComposite, startTaskLabel);
+		textInput.setNumberOfCharacters(30);
+
+		taskText = textInput.text;
+		data = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		data.horizontalSpan = 2;
+		textInput.setLayoutData(data);
+		String toolTip = DAUIMessages.StopPolicyUI_taskText_tooltip;
+		textInput.setToolTipText(toolTip);
+		// Must set tool tip on Text Control as well
+		taskText.setToolTipText(toolTip);
+
+		SelectionListener radioButtonListener = new SelectionAdapter() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				/*
+				 * There seems to be a bug with the SWT radio button buddy in
+				 * which it does not deselect when the button is selected
+				 * 
+				 * This method will will be called twice because an addition
+				 * selection event will be raised for the button that
+				 * previously had a selection. The following code ensures that
+				 * the update to the control state is only performed on the
+				 * first invocation.
+				 */
+
+				if (buttonCallbackTime == 0
+						|| buttonCallbackTime != e.time) {
+					updateControlState();
+					buttonCallbackTime = e.time;
+				}
+
+			}
+		};
+
+		/*
+		 * Start Default Group
+		 */
+
+		defaultButton = new Button(c, SWT.RADIO);
+		defaultButton.setText(DAUIMessages.StopPolicyStatus_default_label);
+
+		Composite defaultComposite = new Composite(c, SWT.NONE);
+		data = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		data.horizontalIndent = 15;
+		data.verticalIndent = 3;
+		defaultComposite.setLayoutData(data);
+
+		gridLayout = new GridLayout(3, false);
+
+		defaultComposite.setLayout(gridLayout);
+
+		// The label
+		defaultLabel = new Label(defaultComposite, SWT.NONE);
+		defaultLabel.setText(DAUIMessages.StopPolicyUI_taskComposite_label);
+
+		defaultCommandField = new Text(defaultComposite, SWT.BORDER);
+		TextInput.setAccessibleLabel(defaultCommandField, defaultLabel);
+
+		defaultCommandField.setEditable(false);
+		data = new GridData(SWT.FILL, SWT.CENTER, true, false);
+		data.horizontalSpan = 2;
+		defaultCommandField.setLayoutData(data);
+		// The default command is read-only and shown only for display; a null command leaves the
+		// field empty.
+		if (command != null)
+			defaultCommandField.setText(command);
+
+		taskButton.addSelectionListener(radioButtonListener);
+		jclButton.addSelectionListener(radioButtonListener);
+		defaultButton.addSelectionListener(radioButtonListener);
+
+		// Default selection of JCL button
+		jclButton.setSelection(true);
+
+		ModifyListener modifyListener = new ModifyListener() {
+
+			@Override
+			public void modifyText(ModifyEvent e) {
+				// isUserChange prevents callback being raised when fields are
+				// being set
+				// programatically
+				if (isUserChange) {
+					notifyValidationListeners((Text) e.widget);
+				}
+			}
+		};
+		/*
+		 * define text field for listener
+		 */
+		taskText.addModifyListener(modifyListener);
+		// initialize runs before jclMemberText gets its modify listener, so setting its initial
+		// text raises no notification; taskText's listener is already attached but FIELD_NAME is
+		// not set yet, so any early notification carries a null field name.
+		initialize();
+		taskText.setData(FIELD_NAME, "Stop Command");
+		jclMemberText.addModifyListener(modifyListener);
+		jclMemberText.setData(FIELD_NAME, DATASET_NAME);
+		// Final state sync: enables only the group whose radio button is selected and notifies
+		// listeners, which also rebuilds existingStopPolicy from the initialized fields.
+		updateControlState();
+	}
+
+	/**
+	 * Populate the fields.
+	 */
+	public void initialize() {
+
+		if (existingStopPolicy != null) {
+			// we are displaying the properties of an existing resource.
+
+			String value = existingStopPolicy.getValue();
+			// A batch job policy fills the JCL member field; any other policy type is shown as a
+			// started task command.
+			if (existingStopPolicy instanceof BatchJobStartStopPolicy) {
+				jclButton.setSelection(true);
+				taskButton.setSelection(false);
+				defaultButton.setSelection(false);
+				jclMemberText.setText(value);
+				// EXISTING_VALUE is passed to listeners as oldValue, so they can compare an edit
+				// with what the policy held originally.
+				jclMemberText.setData(EXISTING_VALUE, value);
+				historyDropDown.addValue(value);
+			} else {
+				jclButton.setSelection(false);
+				taskButton.setSelection(true);
+				defaultButton.setSelection(false);
+				taskText.setText(value);
+				taskText.setData(EXISTING_VALUE, value);
+			}
+
+		} else {
+			// we are creating a new resource.
+
+			jclMemberText.setText("");
+			taskText.setText("");
+			// A new resource starts with Default selected, replacing the JCL selection set earlier
+			// in the constructor.
+			jclButton.setSelection(false);
+			taskButton.setSelection(false);
+			defaultButton.setSelection(true);
+		}
+	}
+
+	/**
+	 * Listeners receive the field name, the new text and the original value; existingStopPolicy is
+	 * refreshed after they have all run.
+	 */
+	protected void notifyValidationListeners(Text text) {
+		for (Listener listener : listeners) {
+			listener.fieldChanged((String) text.getData(FIELD_NAME),
+					text.getText(), (String) text.getData(EXISTING_VALUE));
+		}
+		// Every field change replaces existingStopPolicy with one rebuilt from the current
+		// widgets, so getStopPolicy returns the edited value rather than the policy passed to the
+		// constructor.
+		existingStopPolicy = readStopPolicy();
+	}
+
+	/**
+	 * A disabled field has its listener state cleared instead of being validated, so a hidden
+	 * value cannot hold up validation; in both cases the policy is rebuilt afterwards.
+	 */
+	protected void notifyValidationListeners(boolean enabled, Text text) {
+		if (!enabled) {
+			for (Listener listener : listeners) {
+				listener.clearField((String) text.getData(FIELD_NAME));
+			}
+		} else
+			notifyValidationListeners(text);
+
+		existingStopPolicy = readStopPolicy();
+	}
+
+	/**
+	 * Each group's controls are enabled only while its radio button is selected, so at most one of
+	 * JCL member, stop command or default command is active.
+	 */
+	private void updateControlState() {
+		boolean jclButtonSelected = jclButton.getSelection();
+		browseJCLMemberButton.setEnabled(jclButtonSelected);
+		dataSetLabel.setEnabled(jclButtonSelected);
+		jclMemberText.setEnabled(jclButtonSelected);
+		notifyValidationListeners(jclButtonSelected, jclMemberText);
+
+		boolean taskButtonSelected = taskButton.getSelection();
+		taskText.setEnabled(taskButtonSelected);
+		startTaskLabel.setEnabled(taskButtonSelected);
+		notifyValidationListeners(taskButtonSelected, taskText);
+
+		// Displays stop command but provides no mechanism for updating it
+		// so Listeners don't need to respond
+
+		boolean defaultButtonSelected = defaultButton.getSelection();
+		defaultCommandField.setEnabled(defaultButtonSelected);
+		defaultLabel.setEnabled(defaultButtonSelected);
+	}
+
+	/**
+	 * @return the Control for this UI.
+	 */
+	public Control getControl() {
+		return c;
+	}
+
+	/**
+	 * @return the stop policy, or null if none is defined.
+	 */
+	private IStartStopPolicy readStopPolicy() {
+
+		StartStopPolicyType stopPolicyType;
+		String stopPolicyValue;
+
+		// See if we should build a Start task definition
+		if (taskButton.getSelection()) {
+			stopPolicyType = StartStopPolicyType.STARTED_TASK;
+			stopPolicyValue = taskText.getText();
+		} else if (jclButton.getSelection()) {
+			stopPolicyType = StartStopPolicyType.BATCH_JOB;
+			stopPolicyValue = jclMemberText.getText();
+		} else {
+			// default selected: no stop policy is defined
+			stopPolicyType = null;
+			stopPolicyValue = null;
+		}
+
+		// An empty value in the selected group yields no policy, exactly as when Default is
+		// selected; a null type is never passed to the factory because Default always sets the
+		// value to null.
+		if (StringUtil.isEmpty(stopPolicyValue)) {
+			return null;
+		} else {
+			DAModelElementCreationFactory factory = new DAModelElementCreationFactory();
+			IStartStopPolicy stopPolicy = factory.createStopPolicy(
+					stopPolicyType, stopPolicyValue);
+			return stopPolicy;
+		}
+	}
+
+	/**
+	 * @return the stop policy that is being edited on this dialog, or null if
+	 *         none is defined.
+	 */
+	public IStartStopPolicy getStopPolicy() {
+		return existingStopPolicy;
+	}
+
+	/**
+	 * Add a listener
+	 * 
+	 * @param listener
+	 */
+	public void addListener(Listener listener) {
+		// Duplicates are not filtered; a listener added twice is notified twice.
+		listeners.add(listener);
+	}
+
+	/**
+	 * Get the default stop command defined by this product.
+	 * 
+	 * @param aStoppable
+	 * @return the Default stop policy.
+	 */
+	public static String getDefaultStopPolicy(IStoppable aStoppable) {
+		String command;
+		// return defaults with no checking
+		String cicsName;
+		// CICS assets use the name from StopRegionModelCommand; every other stoppable uses its
+		// display name.
+		if (aStoppable instanceof ICICSAsset) {
+			cicsName = StopRegionModelCommand
+					.getStopCICSName((ICICSAsset) aStoppable);
+		} else {
+			cicsName = aStoppable.getDisplayName();
+		}
+		// The CPSMServer test comes before ICMAS, so an object that matched both would get COVC
+		// STOP.
+		if (aStoppable instanceof CPSMServer) {
+			command = new StringBuilder("F ").append(cicsName).append(",")
+					.append("COVC STOP").toString();
+		} else if (aStoppable instanceof ICMAS) {
+			command = new StringBuilder("F ").append(cicsName).append(",")
+					.append("COSD").toString();
+		} else {
+			command = new StringBuilder("F ").append(cicsName).append(",")
+					.append("CEMT P SHUT").toString();
+		}
+		return command;
+	}
+}

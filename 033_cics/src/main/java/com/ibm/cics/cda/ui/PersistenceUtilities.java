@@ -1,0 +1,7 @@
+package com.ibm.cics.cda.ui;
+
+/**
+ * Has no members.
+ */
+public class PersistenceUtilities {
+}

@@ -1,0 +1,121 @@
+package com.ibm.cics.core.model;
+
+import com.ibm.cics.core.model.internal.CICSAttributeValidator;
+import com.ibm.cics.core.model.internal.CaptureSpecificationData;
+import com.ibm.cics.core.model.internal.MutableCaptureSpecificationData;
+import com.ibm.cics.model.CICSAttributeHint;
+import com.ibm.cics.model.ICICSAttribute;
+import com.ibm.cics.model.ICaptureSpecificationData;
+import com.ibm.cics.model.mutable.IMutableCaptureSpecificationData;
+import com.ibm.cics.sm.comm.IContext;
+import com.ibm.cics.sm.comm.IPrimaryKey;
+
+/**
+ * This represents a capture specification in an event binding.
+ */
+public class CaptureSpecificationDataType extends AbstractCICSResourceType<ICaptureSpecificationData> {
+
+	/**
+	 * The name of the capture specification, as a string of up to 32 characters.
+	 */
+	public static final ICICSAttribute<String> CAPTURESPEC = CICSAttribute.create("capturespec", "default", "CAPTURESPEC", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(32))), null, null, null);
+
+	/**
+	 * The name of the event binding, as a string of up to 32 characters.
+	 */
+	public static final ICICSAttribute<String> EVENTBINDING = CICSAttribute.create("eventbinding", "default", "EVENTBINDING", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(32))), null, null, null);
+
+	/**
+	 * Identifies the container where data can be placed for runtime analysis.
+	 */
+	public static final ICICSAttribute<String> CONTAINER = CICSAttribute.create("container", "default", "CONTAINER", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(16))), null, null, null);
+
+	/**
+	 * The length in bytes of a simple data field to be viewed during runtime analysis.
+	 */
+	public static final ICICSAttribute<Long> FIELDLENGTH = CICSAttribute.create("fieldlength", "default", "FIELDLENGTH", Long.class, new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, null, null);
+
+	/**
+	 * The offset in bytes from the beginning of a field or a structure to the start location of the data to be viewed during runtime analysis.
+	 */
+	public static final ICICSAttribute<Long> FIELDOFFSET = CICSAttribute.create("fieldoffset", "default", "FIELDOFFSET", Long.class, new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, null, null);
+
+	/**
+	 * The name of a file to be written to during runtime analysis.
+	 */
+	public static final ICICSAttribute<String> FILENAME = CICSAttribute.create("filename", "default", "FILENAME", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(32))), null, null, null);
+
+	/**
+	 * Defines the runtime location for the capture of data values.
+	 */
+	public static final ICICSAttribute<String> LOCATION = CICSAttribute.create("location", "default", "LOCATION", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(32))), null, null, null);
+
+	/**
+	 * Identifies the structure name.
+	 */
+	public static final ICICSAttribute<String> STRUCTNAME = CICSAttribute.create("structname", "default", "STRUCTNAME", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(32))), null, null, null);
+
+	/**
+	 * Identifies the variable name.
+	 */
+	public static final ICICSAttribute<String> VARIABLENAME = CICSAttribute.create("variablename", "default", "VARIABLENAME", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(32))), null, null, null);
+
+	/**
+	 * Indicates the logical AND or OR operation to be applied to the specification.
+	 */
+	public static final ICICSAttribute<ICaptureSpecificationData.OperatorValue> OPERATOR = CICSAttribute.create("operator", "default", "OPERATOR", ICaptureSpecificationData.OperatorValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
+
+	/**
+	 * The sequence number of the capture specification entry.
+	 */
+	public static final ICICSAttribute<Long> SEQNUMBER = CICSAttribute.create("seqnumber", "default", "SEQNUMBER", Long.class, new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, null, null);
+
+	/**
+	 * The filter value, as a string of up to 255 characters.
+	 */
+	public static final ICICSAttribute<String> FILTERVALUE = CICSAttribute.create("filtervalue", "default", "FILTERVALUE", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(Integer.valueOf(255))), null, null, null);
+
+	/**
+	 * This line must stay below the attribute constants, because the constructor reads
+	 * CAPTURESPEC, EVENTBINDING and SEQNUMBER into the key array.
+	 */
+	private static final CaptureSpecificationDataType instance = new CaptureSpecificationDataType();
+
+	/**
+	 * @return the singleton instance
+	 */
+	public static CaptureSpecificationDataType getInstance() {
+		return instance;
+	}
+	
+	private CaptureSpecificationDataType() {
+		// The two extra class arguments are the mutable implementation class and the mutable
+		// interface, which this resource type carries in addition to its read-only forms. The key
+		// is capture specification, event binding and sequence number, in that order.
+		super(CaptureSpecificationData.class,
+				ICaptureSpecificationData.class,
+				"EVCSDATA", 
+				MutableCaptureSpecificationData.class,
+				IMutableCaptureSpecificationData.class,
+				"CAPTURESPEC", 
+				new ICICSAttribute[] { CAPTURESPEC,EVENTBINDING,SEQNUMBER },
+				null,
+				null);
+	}
+
+	/**
+	 * Construct a primary key that can be used to reference into this resource from Java.
+	 * 
+	 * @param connectionIdentifier 
+	 * @param _capturespec
+	 * @param _eventbinding
+	 * @param _seqnumber
+	 * @return the primary key
+	 */
+	public static IPrimaryKey getPrimaryKey(IContext connectionIdentifier, String _capturespec, String _eventbinding, Long _seqnumber) {
+		// The arguments here are capture specification then event binding, which is the reverse of
+		// the reference constructor's parameters. The array must keep the key order given to the
+		// type constructor, for example { "SPEC1", "BIND1", 1L }.
+		return CaptureSpecificationDataType.getInstance().constructPrimaryKey(connectionIdentifier, new Object[] { _capturespec,_eventbinding,_seqnumber });
+	}
+}

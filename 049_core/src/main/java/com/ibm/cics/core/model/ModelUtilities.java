@@ -1,0 +1,57 @@
+package com.ibm.cics.core.model;
+
+import com.ibm.cics.model.ICICSplex;
+import com.ibm.cics.model.IManagedRegion;
+import com.ibm.cics.model.IRegion;
+import com.ibm.cics.sm.comm.IPrimaryKey;
+import com.ibm.cics.sm.comm.context.ICMASContext;
+
+public class ModelUtilities {
+
+	static final String COPYRIGHT = "Licensed Materials - Property of IBM 5655-Y04 (c) Copyright IBM Corp. 2009, 2011 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
+
+	/**
+	 * Throws ClassCastException if the plex is not an IParent; returns null when no region of that
+	 * name is found.
+	 */
+	public static IRegion findRegion(ICICSplex cicsPlex, String regionName) {
+		RegionsModel regions = (RegionsModel) getRegions((IParent) cicsPlex);
+		IRegion region = (IRegion) regions.find(regionName);
+		return region;
+	}
+	
+	public static ResourcesModel getRegions(IParent plex) {
+		ResourcesModel regions = plex.getChildrenAsModel(RegionType.getInstance());
+		return regions;
+	}
+
+	/**
+	 * Resolves the APPLID by looking the region up in its CICSplex through the CMAS that manages
+	 * it; returns null if the region is missing or the lookup fails.
+	 */
+	public static String findApplID(final IManagedRegion managedRegion) {
+		ICoreObject coreObject = (ICoreObject)managedRegion;
+		IPrimaryKey key = coreObject.getAdapter(IPrimaryKey.class);
+		ICPSM cpsm = coreObject.getCPSM();
+		ICICSplex cicsPlex;
+		// The context names the managed region's CMAS, so the plex is fetched through that CMAS.
+		ICMASContext context = new ICMASContext() {
+			
+			@Override
+			public String getContext() {
+				return managedRegion.getCMASName();
+			}
+		};
+		try {
+			cicsPlex = cpsm.get(CICSplexType.getInstance(), CICSplexType.getPrimaryKey(context, key.getContext(), managedRegion.getCMASName()));
+			IRegion region = findRegion(cicsPlex, managedRegion.getName());
+			if (region == null) {
+				return null;
+			}
+			return region.getApplID();
+		} catch (CICSSystemManagerException e) {
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.ibm.cics.core.model;
+
+import com.ibm.cics.core.model.internal.MutableSMRecord;
+import com.ibm.cics.sm.comm.SMConnectionRecord;
+
+/**
+ * Builds a program definition record; only NAME and, if set, DESCRIPTION are filled in.
+ */
+public class ProgramDefinitionBuilder extends DefinitionBuilder implements
+		IDefinitionBuilder {
+
+	/**
+	 * The record is created with the pipeline definition table name, while getResourceName reports
+	 * PROGDEF.
+	 */
+	private MutableSMRecord record = new MutableSMRecord(PipelineDefinitionType.getInstance().getResourceTableName());
+
+	/**
+	 * The version argument is accepted but not stored.
+	 */
+	public ProgramDefinitionBuilder(String context, String programName, long version) {
+		super(context);
+		record.set("NAME", programName); //$NON-NLS-1$
+	}
+	
+	public void setDescription(String aDescription){
+		record.set("DESCRIPTION", aDescription);
+	}
+
+	public String getResourceName() {
+		return "PROGDEF"; //$NON-NLS-1$
+	}
+
+	public SMConnectionRecord getRecord() {
+		return record;
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.ibm.cics.core.model.actions;
+
+import com.ibm.cics.model.actions.IJVMPoolPhaseout;
+import com.ibm.cics.model.meta.AbstractType;
+import com.ibm.cics.model.meta.Attribute;
+import com.ibm.cics.model.meta.IAttribute;
+
+/**
+ * Metadata type for IJVMPoolPhaseout, with one String attribute, JVMPROFILE.
+ */
+public class JVMPoolPhaseoutType extends AbstractType<IJVMPoolPhaseout> {
+
+	/**
+	 * Static fields initialize in textual order, so INSTANCE is built while JVMPROFILE is still
+	 * null.
+	 */
+	private static final JVMPoolPhaseoutType INSTANCE = new JVMPoolPhaseoutType();
+
+	/**
+	 * Returns the singleton instance of this type.
+	 * 
+	 * @return The singleton instance of this type
+	 */
+	public static JVMPoolPhaseoutType getInstance() {
+		return INSTANCE;
+	}
+
+	private JVMPoolPhaseoutType() {
+		super(IJVMPoolPhaseout.class);
+	}
+
+	/**
+	 * The raw Attribute is assigned without a type check, so the class argument must stay
+	 * String.class.
+	 */
+	public static final IAttribute<String> JVMPROFILE = new Attribute(
+			"jvmprofile", String.class, "Basic");
+
+}

@@ -1,0 +1,22 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.AtomServiceDiscardType;
+import com.ibm.cics.model.actions.IAtomServiceDiscard;
+import com.ibm.cics.model.meta.IAttribute;
+
+/**
+ * This action takes no parameters, so every attribute lookup throws.
+ */
+public class AtomServiceDiscard implements IAtomServiceDiscard {
+
+  @Override
+  public AtomServiceDiscardType getObjectType() {
+    return AtomServiceDiscardType.getInstance();
+  }
+
+  public <T> T getAttributeValue(IAttribute<T> attribute) {
+  // A null attribute fails with NullPointerException while the message is built.
+  throw new IllegalArgumentException("Attribute " + attribute.getPropertyId() + " not recognised for type: " + getObjectType());
+  }
+ 
+}

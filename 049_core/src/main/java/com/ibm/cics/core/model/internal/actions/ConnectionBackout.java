@@ -1,0 +1,21 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.ConnectionBackoutType;
+import com.ibm.cics.model.actions.IConnectionBackout;
+import com.ibm.cics.model.meta.IAttribute;
+
+/**
+ * This action takes no parameters.
+ */
+public class ConnectionBackout implements IConnectionBackout {
+
+	@Override
+	public ConnectionBackoutType getObjectType(){
+		return ConnectionBackoutType.getInstance();
+	}
+
+	public <T> T getAttributeValue(final IAttribute<T> attribute){
+		// Every attribute, and also null, is rejected here, because this action exposes none.
+		throw new IllegalArgumentException("Attribute " + attribute.getPropertyId() + " not recognised for type: " + getObjectType());
+	}
+}

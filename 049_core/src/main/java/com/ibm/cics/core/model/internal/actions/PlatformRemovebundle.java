@@ -1,0 +1,90 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.PlatformRemovebundleType;
+import com.ibm.cics.model.actions.IPlatformRemovebundle;
+import com.ibm.cics.model.meta.IAttribute;
+
+public class PlatformRemovebundle implements IPlatformRemovebundle {
+
+	/**
+	 * Fields are public and unvalidated; the setters and direct writes both accept null or empty
+	 * strings.
+	 */
+	public String _bundleid;
+	public String _bundmajorver;
+	public String _bundmicrover;
+	public String _bundminorver;
+	public String _regiontype;
+	
+	public String getBundleid() {
+		return _bundleid;
+	}
+	
+	public String getBundmajorver() {
+		return _bundmajorver;
+	}
+	
+	public String getBundmicrover() {
+		return _bundmicrover;
+	}
+	
+	public String getBundminorver() {
+		return _bundminorver;
+	}
+	
+	public String getRegiontype() {
+		return _regiontype;
+	}
+	
+	public void setBundleid(String value) {
+		_bundleid=value;
+	}
+	
+	public void setBundmajorver(String value) {
+		_bundmajorver=value;
+	}
+	
+	public void setBundmicrover(String value) {
+		_bundmicrover=value;
+	}
+	
+	public void setBundminorver(String value) {
+		_bundminorver=value;
+	}
+	
+	public void setRegiontype(String value) {
+		_regiontype=value;
+	}
+	
+	@Override
+	public PlatformRemovebundleType getObjectType() {
+		return PlatformRemovebundleType.getInstance();
+	}
+	
+	/**
+	 * Each branch compares by identity with a constant of PlatformRemovebundleType, so adding a
+	 * field needs both a new branch here and a matching constant. Unset fields come back as null,
+	 * and unknown attributes throw IllegalArgumentException.
+	 */
+	public <T> T getAttributeValue(IAttribute<T> attributeType) {
+		if (PlatformRemovebundleType.BUNDLEID == attributeType) {
+			return (T) _bundleid;
+		}
+		else if (PlatformRemovebundleType.BUNDMAJORVER == attributeType) {
+			return (T) _bundmajorver;
+		}
+		else if (PlatformRemovebundleType.BUNDMICROVER == attributeType) {
+			return (T) _bundmicrover;
+		}
+		else if (PlatformRemovebundleType.BUNDMINORVER == attributeType) {
+			return (T) _bundminorver;
+		}
+		else if (PlatformRemovebundleType.REGIONTYPE == attributeType) {
+			return (T) _regiontype;
+		}
+		throw new IllegalArgumentException("Attribute " + attributeType.getPropertyId() + " not recognised for type: " + getObjectType());
+	}
+
+
+
+}

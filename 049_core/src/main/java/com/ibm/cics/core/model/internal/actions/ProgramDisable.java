@@ -1,0 +1,24 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.ProgramDisableType;
+import com.ibm.cics.model.actions.IProgramDisable;
+import com.ibm.cics.model.meta.IAttribute;
+
+public class ProgramDisable implements IProgramDisable {
+
+	@Override
+	public ProgramDisableType getObjectType() {
+		return ProgramDisableType.getInstance();
+	}
+	
+	/**
+	 * This action has no attributes, so every lookup throws IllegalArgumentException naming the
+	 * property id and object type.
+	 */
+	public <T> T getAttributeValue(IAttribute<T> attributeType) {
+		throw new IllegalArgumentException("Attribute " + attributeType.getPropertyId() + " not recognised for type: " + getObjectType());
+	}
+
+
+
+}

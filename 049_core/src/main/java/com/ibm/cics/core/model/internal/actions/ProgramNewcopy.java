@@ -1,0 +1,24 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.ProgramNewcopyType;
+import com.ibm.cics.model.actions.IProgramNewcopy;
+import com.ibm.cics.model.meta.IAttribute;
+
+public class ProgramNewcopy implements IProgramNewcopy {
+
+	@Override
+	public ProgramNewcopyType getObjectType() {
+		return ProgramNewcopyType.getInstance();
+	}
+	
+	/**
+	 * This action has no attributes, so every lookup throws IllegalArgumentException naming the
+	 * property id and object type.
+	 */
+	public <T> T getAttributeValue(IAttribute<T> attributeType) {
+		throw new IllegalArgumentException("Attribute " + attributeType.getPropertyId() + " not recognised for type: " + getObjectType());
+	}
+
+
+
+}

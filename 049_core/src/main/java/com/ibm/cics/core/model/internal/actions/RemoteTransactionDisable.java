@@ -1,0 +1,25 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.RemoteTransactionDisableType;
+import com.ibm.cics.model.actions.IRemoteTransactionDisable;
+import com.ibm.cics.model.meta.IAttribute;
+
+/**
+ * This action has no parameters; getAttributeValue rejects every attribute it is given.
+ */
+public class RemoteTransactionDisable implements IRemoteTransactionDisable {
+
+	@Override
+	public RemoteTransactionDisableType getObjectType() {
+		return RemoteTransactionDisableType.getInstance();
+	}
+
+	/**
+	 * Always throws IllegalArgumentException, or NullPointerException when the attribute is null.
+	 */
+	@Override
+	public <T> T getAttributeValue(IAttribute<T> attribute) {
+		throw new IllegalArgumentException("Attribute " + attribute.getPropertyId() + " not recognised for type: " +  getObjectType());
+	}
+
+}

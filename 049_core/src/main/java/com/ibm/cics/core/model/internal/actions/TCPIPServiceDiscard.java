@@ -1,0 +1,38 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.TCPIPServiceDiscardType;
+import com.ibm.cics.model.actions.ITCPIPServiceDiscard;
+import com.ibm.cics.model.meta.IAttribute;
+
+/**
+ * An implementation of ITCPIPServiceDiscard
+ */
+public class TCPIPServiceDiscard implements ITCPIPServiceDiscard {
+
+	/**
+	 * Default constructor.
+	 */
+	public TCPIPServiceDiscard() {
+		// this space intentionally left blank
+	}
+	
+	/**
+	 * @see com.ibm.cics.core.model.IModel#getObjectType()
+	 */
+	@Override
+	public TCPIPServiceDiscardType getObjectType() {
+		// Every call returns the shared instance from TCPIPServiceDiscardType.getInstance(), so
+		// callers can compare types by identity.
+		return TCPIPServiceDiscardType.getInstance();
+	}
+
+	/**
+	 * @see com.ibm.cics.core.model.IModel#getAttributeValue(com.ibm.cics.model.meta.IAttribute)
+	 */
+	public <T> T getAttributeValue(IAttribute<T> attribute) {
+		// This action carries no attributes, so every attribute is rejected; a null attribute
+		// raises NullPointerException here instead.
+		throw new IllegalArgumentException("Attribute " + attribute.getPropertyId() + " not recognised for type: " + getObjectType()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+}

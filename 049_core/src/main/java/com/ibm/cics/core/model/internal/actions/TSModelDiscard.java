@@ -1,0 +1,38 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.TSModelDiscardType;
+import com.ibm.cics.model.actions.ITSModelDiscard;
+import com.ibm.cics.model.meta.IAttribute;
+
+/**
+ * An implementation of ITSModelDiscard
+ */
+public class TSModelDiscard implements ITSModelDiscard {
+
+	/**
+	 * Default constructor.
+	 */
+	public TSModelDiscard() {
+		// this space intentionally left blank
+	}
+	
+	/**
+	 * @see com.ibm.cics.core.model.IModel#getObjectType()
+	 */
+	@Override
+	public TSModelDiscardType getObjectType() {
+		// Every call returns the shared instance from TSModelDiscardType.getInstance(), so callers
+		// can compare types by identity.
+		return TSModelDiscardType.getInstance();
+	}
+
+	/**
+	 * @see com.ibm.cics.core.model.IModel#getAttributeValue(com.ibm.cics.model.meta.IAttribute)
+	 */
+	public <T> T getAttributeValue(IAttribute<T> attribute) {
+		// No attributes exist for this action, so all are rejected; a null attribute raises
+		// NullPointerException instead.
+		throw new IllegalArgumentException("Attribute " + attribute.getPropertyId() + " not recognised for type: " + getObjectType()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.ibm.cics.core.model.internal.actions;
+
+import com.ibm.cics.core.model.actions.TerminalAcquireType;
+import com.ibm.cics.model.actions.ITerminalAcquire;
+import com.ibm.cics.model.meta.IAttribute;
+
+/**
+ * An implementation of ITerminalAcquire
+ */
+public class TerminalAcquire implements ITerminalAcquire {
+
+	/**
+	 * Default constructor.
+	 */
+	public TerminalAcquire() {
+		// this space intentionally left blank
+	}
+	
+	/**
+	 * @see com.ibm.cics.core.model.IModel#getObjectType()
+	 */
+	@Override
+	public TerminalAcquireType getObjectType() {
+		// Every call returns the shared instance from TerminalAcquireType.getInstance(), so
+		// callers can compare types by identity.
+		return TerminalAcquireType.getInstance();
+	}
+
+	/**
+	 * @see com.ibm.cics.core.model.IModel#getAttributeValue(com.ibm.cics.model.meta.IAttribute)
+	 */
+	public <T> T getAttributeValue(IAttribute<T> attribute) {
+		// No attributes exist for this action, so all are rejected; a null attribute raises
+		// NullPointerException instead.
+		throw new IllegalArgumentException("Attribute " + attribute.getPropertyId() + " not recognised for type: " + getObjectType()); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+}

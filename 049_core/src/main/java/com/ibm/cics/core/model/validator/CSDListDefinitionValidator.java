@@ -1,0 +1,42 @@
+package com.ibm.cics.core.model.validator;
+
+import com.ibm.cics.model.CICSAttributeHint;
+import com.ibm.cics.model.ICICSAttributeHint;
+import com.ibm.cics.model.ICICSAttributeValidator;
+
+/**
+ * Validators for list definition attributes; they match the group definition ones, both hinted at
+ * 8 characters.
+ */
+public class CSDListDefinitionValidator {
+    
+    static final String COPYRIGHT = "Licensed Materials - Property of IBM 5655-S97 " //$NON-NLS-1$
+            + "(c) Copyright IBM Corp. 2009, 2012 All Rights Reserved. " //$NON-NLS-1$
+            + "US Government Users Restricted Rights - Use, duplication or disclosure restricted " //$NON-NLS-1$
+            + "by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
+    
+    /**
+     * The 8-character hint is advisory, because validate accepts every value.
+     */
+    public static class CICSSystem implements ICICSAttributeValidator<String> {
+     
+        public void validate(String value) throws RuntimeException {
+        }
+        
+        public ICICSAttributeHint getValuesHint() {
+            return CICSAttributeHint.maxLength(8);
+        }
+        
+    }
+    public static class Name implements ICICSAttributeValidator<String> {
+     
+        public void validate(String value) throws RuntimeException {
+        }
+        
+        public ICICSAttributeHint getValuesHint() {
+            return CICSAttributeHint.maxLength(8);
+        }
+        
+    }
+    
+}

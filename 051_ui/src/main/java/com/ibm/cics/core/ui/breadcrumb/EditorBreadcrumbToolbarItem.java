@@ -1,0 +1,8 @@
+package com.ibm.cics.core.ui.breadcrumb;
+
+/**
+ * Has no members.
+ */
+class EditorBreadcrumbToolbarItem  {
+
+}

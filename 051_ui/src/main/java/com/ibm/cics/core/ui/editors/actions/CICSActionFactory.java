@@ -1,0 +1,8 @@
+package com.ibm.cics.core.ui.editors.actions;
+
+/**
+ * Has no members.
+ */
+public class CICSActionFactory {
+
+}

@@ -1,0 +1,93 @@
+package com.ibm.cics.ia.ui.actions;
+
+import com.ibm.cics.common.util.Debug;
+import com.ibm.cics.dbfunc.model.Presentation;
+import com.ibm.cics.dbfunc.model.PresentationFactory;
+import com.ibm.cics.dbfunc.model.Selection;
+import com.ibm.cics.ia.commands.FindRegionsUsingResourceCommand;
+import com.ibm.cics.ia.commands.QueryCommand;
+import com.ibm.cics.ia.controller.DisplayableData;
+import com.ibm.cics.ia.model.Resource;
+import com.ibm.cics.ia.ui.Activator;
+
+import java.text.MessageFormat;
+import java.util.logging.Logger;
+
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.IWorkbenchWindowActionDelegate;
+
+/**
+ * Runs a query listing the regions that use the selected Resource, and shows the results as an
+ * unsaveable search titled after the resource.
+ */
+public class UsedByRegionsAction extends Action implements IWorkbenchWindowActionDelegate {
+
+	
+	static final String COPYRIGHT = "Licensed Materials - Property of Example 5655-YB1 (c) Copyright Example Corp. 2012 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
+
+	private final static Logger logger = Logger.getLogger(UsedByRegionsAction.class.getPackage().getName());
+	
+	private Resource resource;
+	
+	public UsedByRegionsAction() {
+	}
+	
+
+	/* (non-Javadoc)
+	 * @see org.eclipse.ui.IActionDelegate#run(org.eclipse.jface.action.IAction)
+	 */
+	public void run(IAction action) {
+		Debug.enter(logger, UsedByRegionsAction.class.getName(), "run", "Thread ID: " + Thread.currentThread().getId());
+		// With no Resource yet selected, run returns without querying.
+		if (resource == null) {
+			return;
+		}
+		FindRegionsUsingResourceCommand command = new FindRegionsUsingResourceCommand(resource);
+		// The title is built from a message pattern with the resource's toString text as its
+		// argument.
+		String title = MessageFormat.format(Messages.getString("UsedByRegionsAction.title"), resource.toString());
+		Presentation pres = PresentationFactory.getInstance().createPresentation(title, //$NON-NLS-1$
+				"", //$NON-NLS-1$
+				"", (Selection)command.getSelectionObject()); //$NON-NLS-1$
+		QueryCommand qc = new QueryCommand(pres);
+		qc.setDescription(title);
+		// The cast assumes the QueryCommand adapts to DisplayableData.
+		DisplayableData dd = (DisplayableData)qc.getAdapter(DisplayableData.class);
+		dd.setDescription(title);
+		qc.setSaveable(false);
+		Activator.executeSearch(qc);
+		Debug.exit(logger, UsedByRegionsAction.class.getName(), "run");
+	}
+
+	/* (non-Javadoc)
+	 * @see org.eclipse.ui.IActionDelegate#selectionChanged(org.eclipse.jface.action.IAction, org.eclipse.jface.viewers.ISelection)
+	 */
+	public void selectionChanged(IAction action, ISelection selection) {
+		Debug.enter(logger, UsedByRegionsAction.class.getName(), "selectionChanged", "Thread ID: " + Thread.currentThread().getId());
+		if (selection instanceof StructuredSelection) {
+			StructuredSelection structuredSelection = (StructuredSelection)selection;
+			// Only the first element counts. Anything that is not a Resource keeps the previous
+			// resource.
+			Object element = structuredSelection.getFirstElement();
+			if (element instanceof Resource) {
+				resource = (Resource)element;
+			} 
+		}
+		Debug.exit(logger, UsedByRegionsAction.class.getName(), "selectionChanged");
+	}
+
+	/**
+	 * @see org.eclipse.ui.IWorkbenchWindowActionDelegate#init(org.eclipse.ui.IWorkbenchWindow)
+	 */
+	public void init(IWorkbenchWindow window) {
+		// nothing to do
+	}
+
+	public void dispose() {
+		// nothing to do		
+	}
+}

@@ -1,0 +1,46 @@
+package com.ibm.cics.ia.ui.actions;
+
+import com.ibm.cics.common.util.Debug;
+import com.ibm.cics.ia.runtime.Version;
+import com.ibm.cics.ia.ui.Activator;
+import com.ibm.cics.ia.ui.ResourceVisualizationView;
+import com.ibm.cics.ia.ui.viz.ResourceVizEditorInput;
+
+import java.util.logging.Logger;
+
+import org.eclipse.jface.action.IAction;
+
+/**
+ * Implementation of the code that runs when the user either selects the menu item or clicks on the button for visualisation by T/S Applications for all applications.
+ */
+public class VisualizationByTSAppsAllAction extends VisualizationAction {
+
+	final static String COPYRIGHT = "Licensed Materials - Property of IBM 5655-YB1 (c) Copyright IBM Corp. 2009, 2013 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
+	
+	private static final Logger logger = Logger.getLogger(VisualizationByTSAppsAllAction.class.getPackage().getName());
+
+	public void run(IAction action) {
+		Debug.enter(logger, VisualizationByTSAppsAllAction.class.getName(), "run", "Thread ID: " + Thread.currentThread().getId());
+
+		// Always set by one of the two branches below, so the null start value never reaches the
+		// view.
+		ResourceVizEditorInput input = null;
+		// The threshold 5200 stands for DB version 5.2, so a value of 5199 still takes the regions
+		// branch.
+		if (Version.getInstance().getDBVersion() >= 5200) {
+			// DB version 5.2 and later -> we use platforms mode
+			input = new ResourceVizEditorInput(null, ResourceVizEditorInput.MODE_TS_APPLICATIONS_BY_PLATFORMS);
+		}
+		else {
+			// older DB versions -> we use regions mode
+			input = new ResourceVizEditorInput(null, ResourceVizEditorInput.MODE_TS_APPLICATIONS_BY_REGIONS);
+		}
+		// Whichever mode was chosen, the view is looked up for that input and the search starts at
+		// once.
+		ResourceVisualizationView view = Activator.getResourceVisualizationView(input);
+		view.runSearch();
+
+		Debug.exit(logger, VisualizationByTSAppsAllAction.class.getName(), "run");
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.ibm.cics.model;
+
+/**
+ * Declares getObjectType only.
+ */
+public interface IJVMClassCacheReference extends ICICSResourceReference<IJVMClassCache> {
+
+	ICICSType<IJVMClassCache> getObjectType();
+	
+}

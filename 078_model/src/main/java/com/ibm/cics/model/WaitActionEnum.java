@@ -1,0 +1,13 @@
+package com.ibm.cics.model;
+
+/**
+ * N_A reports false here, unlike the N_A constant in YesNoEnum.
+ */
+public enum WaitActionEnum implements ICICSEnum {
+	REJECT, QUEUE, N_A;
+
+	@Override
+	public boolean isExtraValue() {
+		return false;
+	}
+}

@@ -1,0 +1,10 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * Marker type for the secrebuild action; it carries no parameters of its own.
+ */
+public interface ICMASDetailsSecrebuild extends ITypedObject {
+
+}

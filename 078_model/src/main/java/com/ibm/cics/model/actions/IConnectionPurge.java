@@ -1,0 +1,10 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * Marker type for the purge action; it carries no parameters of its own.
+ */
+public interface IConnectionPurge extends ITypedObject {
+
+}

@@ -1,0 +1,18 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * Reload action for a JVM class cache, taking a profile and a cache size, both as text.
+ */
+public interface IJVMClassCacheReload extends ITypedObject {
+
+	String getProfile();
+
+	String getCachesize();
+
+	void setProfile(String profile);
+
+	void setCachesize(String cachesize);
+
+}

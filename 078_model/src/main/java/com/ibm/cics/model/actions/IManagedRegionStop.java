@@ -1,0 +1,10 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * Marker type with no parameters; only the type selects the action.
+ */
+public interface IManagedRegionStop extends ITypedObject {
+
+}

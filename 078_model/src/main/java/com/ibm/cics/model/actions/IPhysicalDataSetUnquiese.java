@@ -1,0 +1,19 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * Spelled differently from IPhysicalDataSetUnquiesce; its BusyValue is a separate enum type.
+ */
+public interface IPhysicalDataSetUnquiese extends ITypedObject {
+
+	
+	enum BusyValue {
+		WAIT, NOWAIT
+	}
+
+	BusyValue getBusy();
+
+	void setBusy(BusyValue busy);
+
+}

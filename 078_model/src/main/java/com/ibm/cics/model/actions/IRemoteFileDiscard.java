@@ -1,0 +1,10 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * An action to perform the DISCARD action on a remote file
+ */
+public interface IRemoteFileDiscard extends ITypedObject {
+
+}

@@ -1,0 +1,12 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * An action to perform the DISCARD action on a CICSTSModel
+ */
+public interface ITSModelDiscard extends ITypedObject {
+
+	
+
+}

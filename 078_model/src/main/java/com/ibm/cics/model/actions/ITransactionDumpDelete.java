@@ -1,0 +1,15 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * An action to perform the DELETE action on a CICSTransactionDumpCode
+ */
+public interface ITransactionDumpDelete extends ITypedObject {
+
+	
+	
+	
+	
+
+}

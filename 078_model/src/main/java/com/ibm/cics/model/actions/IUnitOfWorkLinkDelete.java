@@ -1,0 +1,12 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * An action to perform the DELETE action on a CICSUnitOfWorkLink
+ */
+public interface IUnitOfWorkLinkDelete extends ITypedObject {
+
+	
+
+}

@@ -1,0 +1,15 @@
+package com.ibm.cics.model.actions;
+
+import com.ibm.cics.model.meta.ITypedObject;
+
+/**
+ * Action type "dormant" for object type workloadTransactionGroup.
+ */
+public interface IWorkloadTransactionGroupDormant extends ITypedObject {
+
+	/** GET for WORKLOAD attribute */	
+	public String getWorkload();
+	/** SET for WORKLOAD attribute */
+	public void setWorkload(String workload);
+
+}

@@ -1,0 +1,25 @@
+package com.ibm.cics.model.mutable;
+
+import com.ibm.cics.model.IPartitionSetDefinition;
+
+/**
+ * Mirrors the setters of IMutableMapSetDefinition exactly, so keep the two in step when either
+ * changes.
+ */
+public interface IMutablePartitionSetDefinition extends IPartitionSetDefinition, IMutableCICSDefinition
+{
+  public void setResident(ResidentValue resident);
+      
+  public void setStatus(StatusValue status);
+
+  public void setUsage(UsageValue usage);
+
+  public void setUselpacopy(UselpacopyValue uselpacopy);
+
+  public void setUserdata1(String userdata1);
+
+  public void setUserdata2(String userdata2);
+
+  public void setUserdata3(String userdata3);
+
+}

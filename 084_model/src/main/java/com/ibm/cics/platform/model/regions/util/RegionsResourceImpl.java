@@ -1,0 +1,26 @@
+package com.ibm.cics.platform.model.regions.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc --> The <b>Resource </b> associated with the package.
+ * <!-- end-user-doc -->
+ * 
+ * @see com.ibm.cics.platform.model.regions.util.RegionsResourceFactoryImpl
+ * @generated
+ */
+public class RegionsResourceImpl extends XMLResourceImpl {
+	/**
+	 * Creates an instance of the resource. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @param uri
+	 *            the URI of the new resource.
+	 * @generated
+	 */
+	public RegionsResourceImpl(URI uri) {
+		super(uri);
+	}
+
+}

@@ -1,0 +1,122 @@
+package com.ibm.cics.platform.model.smw2int;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * Same layout as the other severity enums. NA has the literal "N_A", which differs from its name
+ * "NA".
+ */
+public enum SamsevType implements Enumerator {
+
+    HS(0, "HS", "HS"), HW(1, "HW", "HW"), INHERIT(2, "INHERIT", "INHERIT"), LS(3, "LS", "LS"), LW(4, "LW", "LW"), NA(5,
+            "NA", "N_A"), NO(6, "NO", "NO"), VHS(7, "VHS", "VHS"), VLS(8, "VLS", "VLS");
+
+    public static final int HS_VALUE = 0;
+
+    public static final int HW_VALUE = 1;
+
+    public static final int INHERIT_VALUE = 2;
+
+    public static final int LS_VALUE = 3;
+
+    public static final int LW_VALUE = 4;
+
+    public static final int NA_VALUE = 5;
+
+    public static final int NO_VALUE = 6;
+
+    public static final int VHS_VALUE = 7;
+
+    public static final int VLS_VALUE = 8;
+
+    /**
+     * Keep the order the same as the *_VALUE numbers 0 to 8.
+     */
+    private static final SamsevType[] VALUES_ARRAY = new SamsevType[] { HS, HW, INHERIT, LS, LW, NA, NO, VHS, VLS, };
+
+    public static final List<SamsevType> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+    /**
+     * get("NA") returns null; use "N_A", or getByName, for NA.
+     */
+    public static SamsevType get(String literal) {
+        for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+            SamsevType result = VALUES_ARRAY[i];
+            if (result.toString().equals(literal)) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Matches names, so "NA" works here but "N_A" does not.
+     */
+    public static SamsevType getByName(String name) {
+        for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+            SamsevType result = VALUES_ARRAY[i];
+            if (result.getName().equals(name)) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Values 0 to 8 map to constants. Anything else returns null.
+     */
+    public static SamsevType get(int value) {
+        switch (value) {
+        case HS_VALUE:
+            return HS;
+        case HW_VALUE:
+            return HW;
+        case INHERIT_VALUE:
+            return INHERIT;
+        case LS_VALUE:
+            return LS;
+        case LW_VALUE:
+            return LW;
+        case NA_VALUE:
+            return NA;
+        case NO_VALUE:
+            return NO;
+        case VHS_VALUE:
+            return VHS;
+        case VLS_VALUE:
+            return VLS;
+        }
+        return null;
+    }
+
+    private final int value;
+    private final String name;
+    private final String literal;
+
+    private SamsevType(int value, String name, String literal) {
+        this.value = value;
+        this.name = name;
+        this.literal = literal;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLiteral() {
+        return literal;
+    }
+
+    @Override
+    public String toString() {
+        return literal;
+    }
+}

@@ -1,0 +1,82 @@
+package com.ibm.cics.server;
+
+/**
+ * The checked exception that can be thrown as a result of the CICS ABENDs
+ * associated with RESP code RESP2 code.
+ * 
+ */
+public class SpoolErrorException extends CicsResponseConditionException {
+
+    /**
+     * Keep this fixed unless the serialized form is meant to change.
+     */
+    private static final long serialVersionUID = 7463469517640436297L;
+
+    /**
+     * Default Constructor for this exception.
+     * <p>
+     * This method sets the RESP value for this exception.
+     */
+    SpoolErrorException() {
+        // Every constructor pins RESP to SPOLERR, so callers supply only the message, RESP2 and
+        // cause.
+        super(CicsConditionException.RESPCODE.SPOLERR);
+    }
+
+    /**
+     * Constructor for this exception with Resp2 value.
+     * <p>
+     * This method sets the RESP & RESP2 values for this exception.
+     * 
+     * @param Resp2
+     *            - The Resp2 value for this exception.
+     * 
+     */
+    SpoolErrorException(int Resp2) {
+        super(CicsConditionException.RESPCODE.SPOLERR, Resp2);
+    }
+
+    /**
+     * Constructor for this exception with string message.
+     * <p>
+     * This method sets the RESP value for this exception.
+     * 
+     * @param s
+     *            - The String value for this exception.
+     * 
+     */
+    SpoolErrorException(String s) {
+        super(s, CicsConditionException.RESPCODE.SPOLERR);
+    }
+
+    /**
+     * Constructor for this exception with a string message and Resp2 value.
+     * <p>
+     * This method sets the RESP & RESP2 values for this exception.
+     * 
+     * @param s
+     *            - the String message for this exception.
+     * @param Resp2
+     *            - The Resp2 value for this exception.
+     * 
+     */
+    SpoolErrorException(String s, int Resp2) {
+        super(s, CicsConditionException.RESPCODE.SPOLERR, Resp2);
+    }
+
+	/**
+	 * @param message
+	 *            - The detail message for this exception.
+	 * @param resp2
+	 *            - The RESP2 value associated with this exception.
+	 * @param responseCode
+	 *            - The exception response code.
+	 * @param cause
+	 *            - The root cause for this exception.
+	 */
+	public SpoolErrorException(String message, int resp2, byte[] responseCode, Throwable cause) {
+		// Used when mapping a delegate error. It keeps the raw response code bytes and the
+		// underlying error as the cause.
+		super(message, CicsConditionException.RESPCODE.SPOLERR, resp2, responseCode, cause);
+	}    
+}
