@@ -1,0 +1,149 @@
+#!/usr/bin/env python3
+"""Finds the set of first-commit sources that compile together, and writes it into the build.
+
+Every NNN_*/src/main/java/**/*.java is a candidate. Out of the build from the start:
+fragments such as TaskType.2.java (pieces of a class still to be merged into it) and all but
+one copy of a class that stands in several folders (the copy named in KEEP, else the largest).
+Then javac compiles the rest in one run; every file with an error is left out with its first
+missing symbol as the reason, and the run is repeated until it is clean.
+
+Writes the exclude groups into product/pom.xml (between the EXCLUDES markers) and the list of
+files out of the build into README.md (between the OUT-OF-BUILD markers).
+
+usage: python3 tools/fixpoint.py [--classpath FILE] [--check FOLDER ...]
+  --check: report the errors of the named folders (after the fixpoint) and write nothing.
+"""
+import collections, os, re, subprocess, sys, tempfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+SRC = re.compile(r"^(\d{3}_[^/]+)/src/main/java/(.+\.java)$")
+FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
+# Duplicated class paths whose kept copy is not the largest (the callers are written against it).
+KEEP = {
+}
+
+
+def sources():
+    out = subprocess.check_output(["git", "ls-files", "-co", "--exclude-standard", "*/src/main/java/*.java"], text=True)
+    return sorted(p for p in out.split("\n") if SRC.match(p) and os.path.isfile(p))
+
+
+def classpath(args):
+    cpfile = None
+    if "--classpath" in args:
+        cpfile = args[args.index("--classpath") + 1]
+    else:
+        cpfile = os.path.join(tempfile.gettempdir(), "product-classpath.txt")
+        subprocess.check_call(["mvn", "-B", "-q", "install", "-pl", "stubs", "-am", "-DskipTests"])
+        subprocess.check_call(["mvn", "-B", "-q", "dependency:build-classpath", "-pl", "product",
+                               "-Dmdep.outputFile=" + cpfile])
+    with open(cpfile) as f:
+        return f.read().strip()
+
+
+def initial(files):
+    reasons = {}
+    groups = collections.defaultdict(list)
+    for p in files:
+        m = FRAGMENT.match(SRC.match(p).group(2))
+        if m:
+            reasons[p] = "fragment of %s.java, to be merged into it" % m.group(2)
+            continue
+        groups[SRC.match(p).group(2)].append(p)
+    for rel, copies in groups.items():
+        if len(copies) < 2:
+            continue
+        keep = KEEP.get(rel) or max(copies, key=lambda c: (os.path.getsize(c), c))
+        for c in copies:
+            if c != keep:
+                reasons[c] = "duplicate, copy in %s is built" % keep.split("/")[0]
+    return reasons
+
+
+ERR = re.compile(r"^(\d{3}_[^:]+\.java):(\d+): error: (.*)$")
+SYM = re.compile(r"^\s+symbol:\s+(?:class|interface|variable|method|static)?\s*(.*)$")
+
+
+def javac(files, cp, outdir):
+    with open(os.path.join(outdir, "files.txt"), "w") as f:
+        f.write("\n".join(files))
+    cmd = ["javac", "-J-Xmx8g", "-J-Xss8m", "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn",
+           "-implicit:none", "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-XDshould-stop.at=FLOW",
+           "-d", os.path.join(outdir, "classes"), "-cp", cp, "@" + os.path.join(outdir, "files.txt")]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    errors = collections.OrderedDict()
+    lines = (r.stdout + r.stderr).split("\n")
+    for i, line in enumerate(lines):
+        m = ERR.match(line)
+        if not m:
+            continue
+        msg = m.group(3)
+        if msg.startswith("cannot find symbol"):
+            for j in range(i + 1, min(i + 5, len(lines))):
+                s = SYM.match(lines[j])
+                if s:
+                    msg = "needs " + s.group(1).strip()
+                    break
+        elif msg.startswith("package ") and msg.endswith(" does not exist"):
+            msg = "needs package " + msg[len("package "):-len(" does not exist")]
+        errors.setdefault(m.group(1), []).append(msg)
+    return r.returncode, errors, lines
+
+
+def main(args):
+    cp = classpath(args)
+    files = sources()
+    reasons = initial(files)
+    check = args[args.index("--check") + 1:] if "--check" in args else None
+    with tempfile.TemporaryDirectory() as tmp:
+        rnd = 0
+        while True:
+            rnd += 1
+            todo = [p for p in files if p not in reasons]
+            rc, errors, lines = javac(todo, cp, tmp)
+            print("round %d: %d files, %d with errors" % (rnd, len(todo), len(errors)), flush=True)
+            if check is not None and rnd == 1:
+                for p, msgs in errors.items():
+                    if p.split("/")[0] in check:
+                        print(p + ": " + "; ".join(sorted(set(msgs))[:5]))
+            if not errors:
+                if rc != 0:
+                    sys.exit("javac failed without file errors:\n" + "\n".join(lines[-30:]))
+                break
+            for p, msgs in errors.items():
+                reasons[p] = msgs[0] if rnd == 1 else msgs[0] + " (round %d)" % rnd
+    if check is not None:
+        return
+    write(files, reasons)
+
+
+def write(files, reasons):
+    groups = collections.defaultdict(list)
+    for p, why in reasons.items():
+        groups[why].append(p)
+    order = sorted(groups, key=lambda w: (not w.startswith("duplicate"), not w.startswith("fragment"), w))
+    pom = []
+    readme = []
+    for why in order:
+        pom.append("            <!-- %s -->" % why.replace("--", "- -"))
+        pom += ["            <exclude>%s</exclude>" % p for p in sorted(groups[why])]
+        readme.append("- %s: %s" % (why, ", ".join("`%s`" % p for p in sorted(groups[why]))))
+    replace("product/pom.xml", "<!-- EXCLUDES BEGIN -->", "<!-- EXCLUDES END -->", "\n".join(pom))
+    summary = "%d of %d first-commit sources are built; %d are out of the build:" % (
+        len(files) - len(reasons), len(files), len(reasons))
+    replace("README.md", "<!-- OUT-OF-BUILD BEGIN -->", "<!-- OUT-OF-BUILD END -->", summary + "\n\n" + "\n".join(readme))
+    print(summary)
+
+
+def replace(path, begin, end, body):
+    with open(path) as f:
+        text = f.read()
+    a, b = text.index(begin) + len(begin), text.index(end)
+    indent = "            " if path.endswith(".xml") else ""
+    with open(path, "w") as f:
+        f.write(text[:a] + "\n" + body + "\n" + indent + text[b:])
+
+
+if __name__ == "__main__":
+    main(sys.argv[1:])
