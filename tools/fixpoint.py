@@ -21,6 +21,10 @@ SRC = re.compile(r"^(\d{3}_[^/]+)/src/main/java/(.+\.java)$")
 FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 # Duplicated class paths whose kept copy is not the largest (the callers are written against it).
 KEEP = {
+    "com/ibm/cics/server/invocation/InvocationProxy.java": "093_server/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
+    "com/ibm/cics/sm/comm/ScopedContext.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/ScopedContext.java",
+    "com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java": "130_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java",
+    "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java": "129_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java",
 }
 
 
@@ -68,7 +72,7 @@ SYM = re.compile(r"^\s+symbol:\s+(?:class|interface|variable|method|static)?\s*(
 def javac(files, cp, outdir):
     with open(os.path.join(outdir, "files.txt"), "w") as f:
         f.write("\n".join(files))
-    cmd = ["javac", "-J-Xmx8g", "-J-Xss8m", "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn",
+    cmd = ["javac", "-J-Xmx5g", "-J-Xss8m", "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn",
            "-implicit:none", "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-XDshould-stop.at=FLOW",
            "-d", os.path.join(outdir, "classes"), "-cp", cp, "@" + os.path.join(outdir, "files.txt")]
     r = subprocess.run(cmd, capture_output=True, text=True)
