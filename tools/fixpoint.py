@@ -34,16 +34,18 @@ def sources():
 
 
 def classpath(args):
-    cpfile = None
+    """The product's dependencies, with this tree's own compiled stubs in place of the stubs jar."""
     if "--classpath" in args:
-        cpfile = args[args.index("--classpath") + 1]
-    else:
-        cpfile = os.path.join(tempfile.gettempdir(), "product-classpath.txt")
-        subprocess.check_call(["mvn", "-B", "-q", "install", "-pl", "stubs", "-am", "-DskipTests"])
-        subprocess.check_call(["mvn", "-B", "-q", "dependency:build-classpath", "-pl", "product",
-                               "-Dmdep.outputFile=" + cpfile])
+        with open(args[args.index("--classpath") + 1]) as f:
+            return f.read().strip()
+    cpfile = os.path.join(ROOT, "product", "target", "fixpoint-classpath.txt")
+    subprocess.check_call(["mvn", "-B", "-q", "install", "-pl", "stubs", "-am", "-DskipTests"])
+    subprocess.check_call(["mvn", "-B", "-q", "dependency:build-classpath", "-pl", "product",
+                           "-Dmdep.outputFile=" + cpfile])
     with open(cpfile) as f:
-        return f.read().strip()
+        cp = f.read().strip().split(os.pathsep)
+    cp = [os.path.join(ROOT, "stubs", "target", "classes") if "/stubs/stubs/" in e else e for e in cp]
+    return os.pathsep.join(cp)
 
 
 def initial(files):
@@ -72,7 +74,7 @@ SYM = re.compile(r"^\s+symbol:\s+(?:class|interface|variable|method|static)?\s*(
 def javac(files, cp, outdir):
     with open(os.path.join(outdir, "files.txt"), "w") as f:
         f.write("\n".join(files))
-    cmd = ["javac", "-J-Xmx5g", "-J-Xss8m", "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn",
+    cmd = ["javac", "-J-Xmx4g", "-J-Xss8m", "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn",
            "-implicit:none", "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-XDshould-stop.at=FLOW",
            "-d", os.path.join(outdir, "classes"), "-cp", cp, "@" + os.path.join(outdir, "files.txt")]
     r = subprocess.run(cmd, capture_output=True, text=True)
