@@ -136,7 +136,7 @@ def write(files, reasons):
         pom += ["            <exclude>%s</exclude>" % p for p in sorted(groups[why])]
         readme.append("- %s: %s" % (why, ", ".join("`%s`" % p for p in sorted(groups[why]))))
     replace("product/pom.xml", "<!-- EXCLUDES BEGIN -->", "<!-- EXCLUDES END -->", "\n".join(pom))
-    summary = "%d of %d first-commit sources are built; %d are out of the build:" % (
+    summary = "%d of the %d sources in the parts are built; %d are out of the build:" % (
         len(files) - len(reasons), len(files), len(reasons))
     replace("README.md", "<!-- OUT-OF-BUILD BEGIN -->", "<!-- OUT-OF-BUILD END -->", summary + "\n\n" + "\n".join(readme))
     print(summary)
