@@ -23,6 +23,9 @@ FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 KEEP = {
     "com/ibm/cics/server/invocation/InvocationProxy.java": "093_server/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
     "com/ibm/cics/sm/comm/ScopedContext.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/ScopedContext.java",
+    "com/ibm/cics/sm/comm/AbstractCICSAction.java": "099_comm/src/main/java/com/ibm/cics/sm/comm/AbstractCICSAction.java",
+    "com/ibm/cics/sm/comm/SMUpdateException.java": "099_comm/src/main/java/com/ibm/cics/sm/comm/SMUpdateException.java",
+    "com/ibm/cics/sm/comm/AbstractSystemManagerConnection.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/AbstractSystemManagerConnection.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java": "130_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java": "129_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java",
 }

@@ -88,4 +88,17 @@ public class ConnectionException extends Exception {
 	public Type getExceptionType(){
 		return type;
 	}
+
+	/**
+	 * The configuration of the connection that failed, when known.
+	 */
+	private transient ConnectionConfiguration configuration;
+
+	public void setConfiguration(ConnectionConfiguration configuration) {
+		this.configuration = configuration;
+	}
+
+	public ConnectionConfiguration getConfiguration() {
+		return configuration;
+	}
 }

@@ -64,7 +64,10 @@ public class ConnectionRegistry {
 	 */
 	private void mapConnectionsToCategories() {
 		for (IConnectionDescriptor descriptor : connections) {
-			((ConnectionCategory) descriptor.getCategory()).addConnection(descriptor);
+			ConnectionCategory category = (ConnectionCategory) findCategory((String) descriptor.getCategory());
+			if (category != null) {
+				category.addConnection(descriptor);
+			}
 		}
 	}
 
@@ -178,6 +181,27 @@ public class ConnectionRegistry {
 	}
 
 	private static ConnectionRegistry registry;
+
+	private static IConnectionConfigurationStore configurationStore = ConfigurationStoreNotYetInitialized.INSTANCE;
+
+	private static ICredentialsConfigurationStore credentialsStore = ConfigurationStoreNotYetInitialized.INSTANCE;
+
+	/**
+	 * Sets the stores the connection configurations and credentials are read from; until then
+	 * they are read from a store that logs each use and holds nothing.
+	 */
+	public static void initStores(IConnectionConfigurationStore aConfigurationStore, ICredentialsConfigurationStore aCredentialsStore) {
+		configurationStore = aConfigurationStore;
+		credentialsStore = aCredentialsStore;
+	}
+
+	public static IConnectionConfigurationStore getConfigurationStore() {
+		return configurationStore;
+	}
+
+	public static ICredentialsConfigurationStore getCredentialsStore() {
+		return credentialsStore;
+	}
 
 	/**
 	 * Locate the singleton connection registry

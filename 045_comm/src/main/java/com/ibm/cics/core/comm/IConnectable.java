@@ -34,7 +34,7 @@ public interface IConnectable {
 	/**
 	 * Disconnect from the server
 	 */
-	public void disconnect();
+	public void disconnect() throws ConnectionException;
 
 	/**
 	 * Add a listener to this IConnectable

@@ -68,6 +68,11 @@ public interface IConnectionDescriptor extends IConnectingInfoParent {
 	public List<String> getChildCategories();
 
 	/**
+	 * @return true if connections of this descriptor may be made over SSL
+	 */
+	public boolean isSSLEnabled();
+
+	/**
 	 * Holds a key and its default value, both set once in the constructor.
 	 */
 	public static class ExtendedAttribute {

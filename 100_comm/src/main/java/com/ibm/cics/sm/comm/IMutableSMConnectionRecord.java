@@ -20,6 +20,11 @@ public interface IMutableSMConnectionRecord {
 	public String get(String attributeName);
 
 	/**
+	 * Sets an attribute's value for this connection.
+	 */
+	public void set(String attributeName, String value);
+
+	/**
 	 * The element type is not declared, so callers must cast each element.
 	 */
 	public Iterator iterator();

@@ -1,0 +1,394 @@
+/*
+ * Stand-in for the transaction server's system management interface over HTTP/XML (the server
+ * side that com.ibm.cics.sm.comm.sm.SMConnection talks to), which cannot be had here. It runs a
+ * single region on localhost, keeps its resource tables in memory and answers the requests the
+ * connection sends: reads into a result cache (SUMMONLY/NODISCARD), fetches and discards of the
+ * cache, actions, updates, creates and deletes, with filters given as CRITERIA, in the XML the
+ * connection's response handler parses. Users are checked with HTTP basic authentication.
+ */
+package stubs.cmci;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.NodeList;
+
+public class ManagementInterfaceServer {
+
+	static final int OK = 1024, NODATA = 1027, INVALIDPARM = 1028, FAILED = 1029, NOTPERMIT = 1031;
+	static final int CONTEXT = 1282, CRITERIA = 1299, ACTION = 1301, USRID = 1345, DUPE_REASON = 0;
+	private static final String PREFIX = "/CICSSystemManagement/";
+	private static final String CACHE = "CICSResultCache";
+
+	private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
+	private final Map<String, List<Map<String, String>>> caches = new HashMap<>();
+	private final Map<String, String> cacheModels = new HashMap<>();
+	private final Map<String, String[]> users = new HashMap<>();
+	private final AtomicInteger tokens = new AtomicInteger();
+	private final String region;
+	private final int requestedPort;
+	private HttpServer server;
+
+	/**
+	 * A server for one region, with the given port (0 for any free port) and no users yet.
+	 */
+	public ManagementInterfaceServer(int port, String region) {
+		this.requestedPort = port;
+		this.region = region;
+	}
+
+	/**
+	 * Adds a user; a read-only user may read but not change resources.
+	 */
+	public ManagementInterfaceServer user(String userID, String password, boolean readOnly) {
+		users.put(userID.toUpperCase(Locale.ENGLISH), new String[] { password, readOnly ? "R" : "W" });
+		return this;
+	}
+
+	/**
+	 * Adds a record (attribute names in lower case) to the table of a resource type given by its
+	 * model name, e.g. CICSProgram.
+	 */
+	public synchronized ManagementInterfaceServer add(String modelName, String... attributeValuePairs) {
+		Map<String, String> record = new LinkedHashMap<>();
+		for (int i = 0; i + 1 < attributeValuePairs.length; i += 2) {
+			record.put(attributeValuePairs[i].toLowerCase(Locale.ENGLISH), attributeValuePairs[i + 1]);
+		}
+		table(modelName).add(record);
+		return this;
+	}
+
+	/**
+	 * A region with a few programs, transactions and definitions.
+	 */
+	public ManagementInterfaceServer withSampleRegion() {
+		add("CICSRegion", "eyu_cicsname", region, "eyu_cicsrel", "0730", "sysid", region.substring(0, Math.min(4, region.length())),
+				"applid", region, "jobname", region, "ctslevel", "050200", "cicsstatus", "ACTIVE", "gmmtext", "Stand-in region");
+		for (String[] p : new String[][] { { "PAYROLL", "ENABLED", "COBOL" }, { "PAYCALC", "ENABLED", "COBOL" }, { "ORDERS", "DISABLED", "JAVA" } }) {
+			add("CICSProgram", "eyu_cicsname", region, "program", p[0], "status", p[1], "language", p[2], "newcopycnt", "0", "usecount", "0");
+		}
+		for (String[] t : new String[][] { { "PAY1", "PAYROLL" }, { "ORD1", "ORDERS" } }) {
+			add("CICSLocalTransaction", "eyu_cicsname", region, "tranid", t[0], "program", t[1], "status", "ENABLED");
+		}
+		add("CICSProgramDefinition", "eyu_cicsname", region, "name", "PAYROLL", "csdgroup", "PAYGRP", "defver", "0", "status", "ENABLED", "language", "COBOL");
+		return this;
+	}
+
+	public void start() throws IOException {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+		server.createContext(PREFIX, this::handle);
+		server.start();
+	}
+
+	public void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	public int getPort() {
+		return server.getAddress().getPort();
+	}
+
+	private List<Map<String, String>> table(String modelName) {
+		return tables.computeIfAbsent(modelName.toLowerCase(Locale.ENGLISH), k -> new ArrayList<>());
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		try {
+			String[] user = authenticate(exchange);
+			if (user == null) {
+				exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"management interface\"");
+				send(exchange, 401, "");
+				return;
+			}
+			synchronized (this) {
+				answer(exchange, user);
+			}
+		} catch (RuntimeException e) {
+			send(exchange, 500, String.valueOf(e));
+		} finally {
+			exchange.close();
+		}
+	}
+
+	private String[] authenticate(HttpExchange exchange) {
+		String header = exchange.getRequestHeaders().getFirst("Authorization");
+		if (header == null || !header.startsWith("Basic ")) {
+			return null;
+		}
+		String[] pair = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+		String[] user = users.get(pair[0].toUpperCase(Locale.ENGLISH));
+		return user != null && pair.length == 2 && user[0].equals(pair[1]) ? user : null;
+	}
+
+	private void answer(HttpExchange exchange, String[] user) throws IOException {
+		String method = exchange.getRequestMethod();
+		String[] path = exchange.getRequestURI().getRawPath().substring(PREFIX.length()).split("/", -1);
+		Map<String, List<String>> query = query(exchange.getRequestURI().getRawQuery());
+		if (path[0].equals(CACHE)) {
+			answerCache(exchange, method, path);
+			return;
+		}
+		String model = path[0];
+		if (!tables.containsKey(model.toLowerCase(Locale.ENGLISH)) && !model.startsWith("CICS")) {
+			send(exchange, 404, "");
+			return;
+		}
+		if (model.equalsIgnoreCase("CICSCICSManagingAddressSpace") || model.equalsIgnoreCase("CICSCICSPlex")) {
+			// a single region is not managed by a CMAS, so the CICSplex tables are not there
+			send(exchange, 404, "");
+			return;
+		}
+		String context = path.length > 1 ? decode(path[1]) : "";
+		if (!context.isEmpty() && !context.equalsIgnoreCase(region)) {
+			send(exchange, 200, summary(model, INVALIDPARM, CONTEXT, 0, null, null, ""));
+			return;
+		}
+		List<Map<String, String>> matches = new ArrayList<>();
+		try {
+			Criteria criteria = query.containsKey("CRITERIA") ? new Criteria(query.get("CRITERIA").get(0)) : null;
+			for (Map<String, String> record : table(model)) {
+				if (criteria == null || criteria.matches(record)) {
+					matches.add(record);
+				}
+			}
+		} catch (IllegalArgumentException e) {
+			send(exchange, 200, summary(model, INVALIDPARM, CRITERIA, 0, null, null, ""));
+			return;
+		}
+		if (method.equals("GET")) {
+			if (query.containsKey("NODISCARD")) {
+				String token = String.format("%016X", tokens.incrementAndGet());
+				caches.put(token, new ArrayList<>(matches));
+				cacheModels.put(token, model);
+				send(exchange, 200, summary(model, matches.isEmpty() ? NODATA : OK, 0, matches.size(), token, null, ""));
+			} else {
+				send(exchange, 200, summary(model, matches.isEmpty() ? NODATA : OK, 0, matches.size(), null, matches.size(), records(model, matches)));
+			}
+			return;
+		}
+		if (user[1].equals("R")) {
+			send(exchange, 200, summary(model, NOTPERMIT, USRID, 0, null, null, ""));
+			return;
+		}
+		Element request = body(exchange);
+		if (method.equals("DELETE")) {
+			table(model).removeAll(matches);
+			send(exchange, 200, summary(model, matches.isEmpty() ? NODATA : OK, 0, matches.size(), null, 0, ""));
+		} else if (method.equals("POST")) {
+			create(exchange, model, request);
+		} else if (method.equals("PUT") && matches.isEmpty()) {
+			send(exchange, 200, summary(model, NODATA, 0, 0, null, null, ""));
+		} else if (method.equals("PUT")) {
+			Element action = first(request, "action");
+			Element update = first(request, "update");
+			if (action != null && !perform(action.getAttribute("name"), matches)) {
+				send(exchange, 200, summary(model, INVALIDPARM, ACTION, 0, null, null, ""));
+				return;
+			}
+			if (update != null) {
+				Element attributes = first(update, "attributes");
+				NamedNodeMap values = attributes.getAttributes();
+				for (Map<String, String> record : matches) {
+					for (int i = 0; i < values.getLength(); i++) {
+						record.put(values.item(i).getNodeName().toLowerCase(Locale.ENGLISH), values.item(i).getNodeValue());
+					}
+				}
+			}
+			send(exchange, 200, summary(model, OK, 0, matches.size(), null, matches.size(), records(model, matches)));
+		} else {
+			send(exchange, 405, "");
+		}
+	}
+
+	/**
+	 * The actions of the sample resources: enabling and disabling, a new copy of a program,
+	 * opening and closing; any other action is an invalid parameter.
+	 */
+	private static boolean perform(String action, List<Map<String, String>> records) {
+		for (Map<String, String> record : records) {
+			switch (action) {
+			case "ENABLE": record.put("status", "ENABLED"); break;
+			case "DISABLE": record.put("status", "DISABLED"); break;
+			case "NEWCOPY": case "PHASEIN":
+				record.put("newcopycnt", String.valueOf(Integer.parseInt(record.getOrDefault("newcopycnt", "0")) + 1)); break;
+			case "OPEN": record.put("openstatus", "OPEN"); break;
+			case "CLOSE": record.put("openstatus", "CLOSED"); break;
+			case "INSTALL": break;
+			default: return false;
+			}
+		}
+		return true;
+	}
+
+	private void create(HttpExchange exchange, String model, Element request) throws IOException {
+		Element create = first(request, "create");
+		Element attributes = create == null ? null : first(create, "attributes");
+		if (attributes == null) {
+			send(exchange, 200, summary(model, INVALIDPARM, 0, 0, null, null, ""));
+			return;
+		}
+		Map<String, String> record = new LinkedHashMap<>();
+		record.put("eyu_cicsname", region);
+		NamedNodeMap values = attributes.getAttributes();
+		for (int i = 0; i < values.getLength(); i++) {
+			record.put(values.item(i).getNodeName().toLowerCase(Locale.ENGLISH), values.item(i).getNodeValue());
+		}
+		for (Map<String, String> other : table(model)) {
+			if (String.valueOf(other.get("name")).equals(record.get("name")) && String.valueOf(other.get("csdgroup")).equals(record.get("csdgroup"))) {
+				send(exchange, 200, summary(model, FAILED, 0, 0, null, null,
+						"<errors><feedback action=\"CREATE\" errorcode=\"3\" attribute1=\"NAME\" resp=\"14\" resp_alt=\"DUPREC\" resp2=\"0\" eibfn_alt=\"CREATE\"/></errors>"));
+				return;
+			}
+		}
+		table(model).add(record);
+		List<Map<String, String>> created = new ArrayList<>();
+		created.add(record);
+		send(exchange, 200, summary(model, OK, 0, 1, null, 1, records(model, created)));
+	}
+
+	/**
+	 * Fetches records position..position+count-1 (1-based; all remaining without a count) of a
+	 * kept result, or discards it.
+	 */
+	private void answerCache(HttpExchange exchange, String method, String[] path) throws IOException {
+		List<Map<String, String>> cached = path.length > 1 ? caches.get(path[1]) : null;
+		if (cached == null) {
+			send(exchange, 200, summary(CACHE, INVALIDPARM, 0, 0, null, null, ""));
+			return;
+		}
+		if (method.equals("DELETE")) {
+			caches.remove(path[1]);
+			cacheModels.remove(path[1]);
+			send(exchange, 200, summary(CACHE, OK, 0, 0, null, null, ""));
+			return;
+		}
+		int position = path.length > 2 ? Integer.parseInt(path[2]) : 1;
+		int count = path.length > 3 ? Integer.parseInt(path[3]) : cached.size() - position + 1;
+		List<Map<String, String>> page = cached.subList(Math.min(position - 1, cached.size()), Math.min(position - 1 + count, cached.size()));
+		String model = cacheModels.get(path[1]);
+		send(exchange, 200, summary(CACHE, OK, 0, cached.size(), path[1], page.size(), records(model, page)));
+	}
+
+	private String records(String model, List<Map<String, String>> records) {
+		StringBuilder xml = new StringBuilder("<records>");
+		for (Map<String, String> record : records) {
+			xml.append('<').append(model.toLowerCase(Locale.ENGLISH));
+			for (Map.Entry<String, String> e : record.entrySet()) {
+				xml.append(' ').append(e.getKey()).append("=\"").append(escape(e.getValue())).append('"');
+			}
+			xml.append("/>");
+		}
+		return xml.append("</records>").toString();
+	}
+
+	private static String summary(String model, int response, int reason, int recordCount, String token, Integer displayed, String content) {
+		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><response version=\"3.0\" connect_version=\"0730\">"
+				+ "<resultsummary api_response1=\"" + response + "\" api_response2=\"" + reason + "\" recordcount=\"" + recordCount + "\""
+				+ (displayed != null ? " displayed_recordcount=\"" + displayed + "\"" : "") + (token != null ? " cachetoken=\"" + token + "\"" : "")
+				+ " api_function=\"" + model + "\"/>" + content + "</response>";
+	}
+
+	private static String escape(String value) {
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+	}
+
+	private static Element body(HttpExchange exchange) throws IOException {
+		byte[] bytes = exchange.getRequestBody().readAllBytes();
+		if (bytes.length == 0) {
+			return null;
+		}
+		try (InputStream in = new ByteArrayInputStream(bytes)) {
+			Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+			return document.getDocumentElement();
+		} catch (Exception e) {
+			throw new IllegalStateException("bad request body", e);
+		}
+	}
+
+	private static Element first(Element parent, String name) {
+		if (parent == null) {
+			return null;
+		}
+		NodeList list = parent.getElementsByTagName(name);
+		return list.getLength() == 0 ? null : (Element) list.item(0);
+	}
+
+	private static Map<String, List<String>> query(String rawQuery) {
+		Map<String, List<String>> query = new HashMap<>();
+		if (rawQuery != null) {
+			for (String part : rawQuery.split("&")) {
+				int eq = part.indexOf('=');
+				String key = eq == -1 ? part : part.substring(0, eq);
+				query.computeIfAbsent(key.toUpperCase(Locale.ENGLISH), k -> new ArrayList<>()).add(eq == -1 ? "" : decode(part.substring(eq + 1)));
+			}
+		}
+		return query;
+	}
+
+	private static String decode(String s) {
+		return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+	}
+
+	private static void send(HttpExchange exchange, int status, String body) throws IOException {
+		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
+		exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+		if (bytes.length > 0) {
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(bytes);
+			}
+		}
+	}
+
+	/**
+	 * Starts the stand-in: [--port N] [--region NAME] [--user ID:PASSWORD[:readonly]]...; with no
+	 * user, ADMIN:ADMIN may change resources and VIEWER:VIEWER only read them.
+	 */
+	public static void main(String[] args) throws IOException {
+		int port = 28300;
+		String region = "IYK2Z1V1";
+		List<String[]> userArgs = new ArrayList<>();
+		for (int i = 0; i + 1 < args.length; i += 2) {
+			switch (args[i]) {
+			case "--port": port = Integer.parseInt(args[i + 1]); break;
+			case "--region": region = args[i + 1]; break;
+			case "--user": userArgs.add(args[i + 1].split(":")); break;
+			default: throw new IllegalArgumentException("unknown option " + args[i]);
+			}
+		}
+		ManagementInterfaceServer server = new ManagementInterfaceServer(port, region).withSampleRegion();
+		if (userArgs.isEmpty()) {
+			server.user("ADMIN", "ADMIN", false).user("VIEWER", "VIEWER", true);
+		}
+		for (String[] u : userArgs) {
+			server.user(u[0], u[1], u.length > 2 && u[2].equals("readonly"));
+		}
+		server.start();
+		System.out.println("management interface stand-in for region " + region + " on http://localhost:" + server.getPort() + PREFIX);
+	}
+}
