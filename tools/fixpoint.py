@@ -7,7 +7,8 @@ one copy of a class that stands in several folders (the copy named in KEEP, else
 Then javac compiles the rest in one run; every file with an error is left out with its first
 missing symbol as the reason, and the run is repeated until it is clean.
 
-Writes the exclude groups into product/pom.xml (between the EXCLUDES markers) and the list of
+Writes the exclude groups and the parts' resource folders into product/pom.xml (between the
+EXCLUDES and RESOURCES markers) and the list of
 files out of the build into README.md (between the OUT-OF-BUILD markers).
 
 usage: python3 tools/fixpoint.py [--classpath FILE] [--check FOLDER ...]
@@ -138,6 +139,9 @@ def write(files, reasons):
         pom.append("            <!-- %s -->" % why.replace("--", "- -"))
         pom += ["            <exclude>%s</exclude>" % p for p in sorted(groups[why])]
         readme.append("- %s: %s" % (why, ", ".join("`%s`" % p for p in sorted(groups[why]))))
+    res = sorted(d for d in (p.split("/")[0] + "/src/main/resources" for p in files) if os.path.isdir(d))
+    replace("product/pom.xml", "<!-- RESOURCES BEGIN -->", "<!-- RESOURCES END -->", "\n".join(
+        "      <resource><directory>${project.basedir}/../%s</directory></resource>" % d for d in sorted(set(res))))
     replace("product/pom.xml", "<!-- EXCLUDES BEGIN -->", "<!-- EXCLUDES END -->", "\n".join(pom))
     summary = "%d of the %d sources in the parts are built; %d are out of the build:" % (
         len(files) - len(reasons), len(files), len(reasons))
@@ -149,7 +153,7 @@ def replace(path, begin, end, body):
     with open(path) as f:
         text = f.read()
     a, b = text.index(begin) + len(begin), text.index(end)
-    indent = "            " if path.endswith(".xml") else ""
+    indent = (" " * (6 if begin.startswith("<!-- RES") else 12)) if path.endswith(".xml") else ""
     with open(path, "w") as f:
         f.write(text[:a] + "\n" + body + "\n" + indent + text[b:])
 
