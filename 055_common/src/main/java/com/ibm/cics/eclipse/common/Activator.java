@@ -402,6 +402,13 @@ public class Activator extends AbstractUIPlugin {
 	}
 
 	/**
+	 * Writes the debug records held in memory to the trace file.
+	 */
+	public static void flushTrace() {
+		com.ibm.cics.eclipse.common.runtime.Activator.flushTrace();
+	}
+
+	/**
 	 * Get access to the memory handler for debug logs.
 	 * 
 	 * @return Memory Handler

@@ -571,4 +571,20 @@ public class Utilities {
 		}
 	}
 
+
+	/**
+	 * @return the ID of the workbench theme in use, or "DEFAULT" if none is set
+	 */
+	public static String getCurrentThemeID() {
+		IEclipsePreferences themePrefs = InstanceScope.INSTANCE.getNode("org.eclipse.e4.ui.css.swt.theme"); //$NON-NLS-1$
+		return themePrefs.get("themeid", "DEFAULT"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * @param themeID the ID of a workbench theme
+	 * @return true if it names a dark theme
+	 */
+	public static boolean isCurrentlyDarkTheme(String themeID) {
+		return themeID.toLowerCase(Locale.ENGLISH).contains("dark"); //$NON-NLS-1$
+	}
 }

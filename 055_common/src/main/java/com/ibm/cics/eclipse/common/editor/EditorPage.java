@@ -203,7 +203,6 @@ public abstract class EditorPage extends EditorPart implements FormEditorConstan
 	 * Created lazily in the editor container on first call; the same composite is returned
 	 * afterwards.
 	 */
-	@Override
 	public Control getControl() {
 		if (mainComposite == null) {
 			mainComposite = getFormToolkit().createComposite(parentEditorPart.getContainer());

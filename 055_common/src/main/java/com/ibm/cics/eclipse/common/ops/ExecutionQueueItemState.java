@@ -1,0 +1,8 @@
+package com.ibm.cics.eclipse.common.ops;
+
+/**
+ * The state of an item in the execution queue
+ */
+public enum ExecutionQueueItemState {
+	QUEUED, RUNNING, SUCCEEDED, FAILED;
+}
