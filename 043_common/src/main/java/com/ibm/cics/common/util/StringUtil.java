@@ -164,4 +164,32 @@ public class StringUtil
 
     return result.toString();
   }
+
+  /**
+   * @param chars characters, e.g. of a password, or null
+   * @return the characters as a string, or null
+   */
+  public static String charArrayToString(final char[] chars)
+  {
+    return chars == null ? null : new String(chars);
+  }
+
+  /**
+   * Removes every character that is not a digit, e.g. "12a34" becomes "1234".
+   * 
+   * @param aString the string
+   * @return the digits of the string
+   */
+  public static String removeNonNumericCharsFrom(final String aString)
+  {
+    StringBuilder result = new StringBuilder();
+    for (char c : aString.toCharArray())
+    {
+      if (c >= '0' && c <= '9')
+      {
+        result.append(c);
+      }
+    }
+    return result.toString();
+  }
 }

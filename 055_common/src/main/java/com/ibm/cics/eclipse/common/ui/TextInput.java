@@ -69,6 +69,15 @@ public class TextInput extends Composite implements FormEditorConstants {
 		setAccessibleLabel(text, anAccessibleString);
 	}
 
+	/**
+	 * Create a single line, editable text box, without an accessible description.
+	 * @param parent
+	 */
+	public TextInput(Composite parent) {
+		super(parent, SWT.NONE);
+		constructTextInput(parent, null);
+	}
+
 	public TextInput(Composite parent, boolean isReadOnly) {
 		super(parent, SWT.NONE);
 		// Must be set before construction, because the style chosen there reads this field.
@@ -191,7 +200,7 @@ public class TextInput extends Composite implements FormEditorConstants {
 		return t;
 	}
 
-	private static Text createText(Composite parent, int numberOfCharacters){
+	public static Text createText(Composite parent, int numberOfCharacters){
 		// The empty accessible string is not null, so the adapter reports "" as the name rather
 		// than reading a label.
 		TextInput textInput = new TextInput(parent, (FormToolkit)null, "");
