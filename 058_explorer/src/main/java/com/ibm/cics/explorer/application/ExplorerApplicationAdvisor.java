@@ -12,7 +12,7 @@ import org.eclipse.ui.application.IWorkbenchConfigurer;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
-import org.eclipse.ui.internal.ide.model.WorkbenchAdapterBuilder;
+import org.eclipse.ui.ide.IDE;
 import org.osgi.framework.Bundle;
 
 /**
@@ -36,7 +36,7 @@ public class ExplorerApplicationAdvisor extends WorkbenchAdvisor {
 		configurer.setSaveAndRestore(true);
 		TrayDialog.setDialogHelpAvailable(true);
 		// registers the workbench adapter factories
-		WorkbenchAdapterBuilder.registerAdapters();
+		IDE.registerAdapters();
 
 		// workbench images taken from the org.eclipse.ui.ide bundle
 		Bundle ideBundle = Platform.getBundle("org.eclipse.ui.ide");
