@@ -27,7 +27,7 @@ if [ -n "$WIN" ]; then
   echo "start check: window '$(xdotool getwindowname $WIN)' open after $((i / 10)) s"
   sleep ${SETTLE:-8}
   command -v import >/dev/null && import -window root "$SHOT" && echo "start check: screenshot $SHOT"
-  echo ss >&3; sleep 3
+  echo ss >&3; echo diag >&3; sleep 3
 else
   echo "start check: NO workbench window"; RC=1
 fi

@@ -20,6 +20,9 @@ WRAP = {
     'xmlgraphics-commons': ('org.apache.xmlgraphics', []),
     'xml-apis-ext':     ('org.w3c.dom.svg', ['org.w3c.css.sac', 'org.w3c.css.sac.helpers']),  # SAC comes from the org.w3c.css.sac bundle
     'commons-io':       ('org.apache.commons.io', []),
+    'ant':              ('org.apache.ant', []),                     # ant.core, jdt.apt.core
+    'junit':            ('org.junit', []),                          # jdt.junit.runtime
+    'hamcrest-core':    ('org.hamcrest.core', []),
     'lucene-core':      ('org.apache.lucene.core', []),             # help.base (runtime: help system)
     'lucene-analyzers-common':  ('org.apache.lucene.analyzers-common', []),
     'lucene-analyzers-smartcn': ('org.apache.lucene.analyzers-smartcn', []),
@@ -91,6 +94,9 @@ def main(d):
         elif m['Bundle-SymbolicName'].split(';')[0].strip() == 'jakarta.annotation-api':
             m['Bundle-SymbolicName'] = 'javax.annotation'
             rewrite(p, m); print('renamed', f, '-> javax.annotation')
+        elif m['Bundle-SymbolicName'].split(';')[0].strip() == 'jakarta.inject.jakarta.inject-api':
+            m['Bundle-SymbolicName'] = 'javax.inject'  # e4.ui.progress: Require-Bundle javax.inject
+            rewrite(p, m); print('renamed', f, '-> javax.inject')
         elif m['Bundle-SymbolicName'].split(';')[0].strip() == 'org.apache.commons.jxpath':
             cl = split_clauses(m['Import-Package'])
             cl = [c + ';resolution:=optional' if re.match(r'(javax\.servlet|org\.apache\.commons\.beanutils|org\.jdom)', c) and 'resolution:=' not in c else c for c in cl]
