@@ -49,6 +49,8 @@ for b in bsns:
     ok = state.get(b) in ('ACTIVE', 'STARTING', 'RESOLVED')
     if win or not ok: print('  %-40s %s' % (b, state.get(b, 'NOT LISTED')))
     bad += bool(win) and not ok
+other = sorted(b for b, s in state.items() if s == 'INSTALLED' and b not in bsns)
+if other: print('  (platform bundles not resolved: %s)' % ', '.join(other))
 seen = set()
 for blk in re.split(r'\n(?=!ENTRY )', log):
     m = re.match(r'!ENTRY (\S+) 4 ', blk)

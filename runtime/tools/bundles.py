@@ -105,6 +105,7 @@ def main(root, outdir):
             else:
                 d = os.path.dirname(f)
                 part = src.get((d + '/' if d else '') + (source or this.split('/')[-1].split('$')[0] + '.java'))
+                if part is None: continue  # stale: its source is no longer built
                 b = bundle_of_part.get(part, LIBRARY)
             cls_bundle[this] = b
             content.setdefault(b, {})[f] = data
@@ -142,6 +143,9 @@ def main(root, outdir):
                 files.setdefault(name, full)
         if 'plugin.xml' in files and 'singleton:=' not in m['Bundle-SymbolicName']:
             m['Bundle-SymbolicName'] += ';singleton:=true'
+        act = m.get('Bundle-Activator', '').strip()
+        if act and act.replace('.', '/') + '.class' not in classes:
+            print('bundles.py: warning: %s: Bundle-Activator %s is not built' % (b, act))
         jar = os.path.join(outdir, '%s_%s.jar' % (b, m['Bundle-Version']))
         with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as z:
             z.writestr('META-INF/MANIFEST.MF', fmt_manifest(m))
