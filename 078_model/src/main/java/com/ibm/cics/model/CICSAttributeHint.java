@@ -32,7 +32,7 @@ public class CICSAttributeHint implements ICICSAttributeHint {
 	 *            maximum value of range inclusive
 	 * @return the new range hint
 	 */
-	public static ICICSAttributeHint range(long min, long max) {
+	public static CICSAttributeHint range(long min, long max) {
 		CICSAttributeHint result = new CICSAttributeHint();
 		// The range is stored as a two-element array, index 0 the inclusive minimum and index 1
 		// the inclusive maximum, and is not checked for min <= max.
@@ -51,7 +51,7 @@ public class CICSAttributeHint implements ICICSAttributeHint {
 	 * @param unnamedSpecials
 	 * @return the new hint
 	 */
-	public static ICICSAttributeHint rangeAndSpecial(long min, long max, Map<String, Long> specialValues, Long... unnamedSpecials) {
+	public static CICSAttributeHint rangeAndSpecial(long min, long max, Map<String, Long> specialValues, Long... unnamedSpecials) {
 		// A null map is replaced by a new one only when unnamed specials exist, so the loop below
 		// has somewhere to put them.
 		if (unnamedSpecials != null && specialValues == null) {
@@ -77,7 +77,7 @@ public class CICSAttributeHint implements ICICSAttributeHint {
 	 * @param maxLength
 	 * @return the attribute hint
 	 */
-	public static ICICSAttributeHint maxLength(Integer maxLength) {
+	public static CICSAttributeHint maxLength(Integer maxLength) {
 		CICSAttributeHint result = new CICSAttributeHint();
 		result.maxLength = maxLength;
 		return result;

@@ -14,7 +14,7 @@ public interface ICICSAttributeHint extends IAttributeHint {
 	/**
 	 * Shared hint instance. ICICSAttributeValidator.NULLOBJ returns it.
 	 */
-	public static final ICICSAttributeHint NONE = new CICSAttributeHint();
+	public static final CICSAttributeHint NONE = new CICSAttributeHint();
 
 	@Override
 	boolean hasMaxLength();

@@ -1,6 +1,6 @@
 package com.ibm.cics.core.model;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.common.util.FieldReflectionUtility;
 import com.ibm.cics.core.model.internal.SpecialValue;
 import com.ibm.cics.model.CICSAttributeHint;
@@ -221,7 +221,7 @@ public abstract class AbstractCICSType<T extends ICICSObject> implements ICICSTy
 	 * 
 	 * @return the primary key
 	 */
-	protected IPrimaryKey constructPrimaryKey(IContext context, Object[] values) {
+	protected IPrimaryKey constructPrimaryKey(IContext context, Object... values) {
 		return new CICSObjectPrimaryKey(context, createKeyMap(values));
 	}
 
@@ -273,7 +273,7 @@ public abstract class AbstractCICSType<T extends ICICSObject> implements ICICSTy
 		Map<String, Long> specialValues = new HashMap<String, Long>();
 		for (SpecialValue specialValue : specials) {
 			// Reference comparison against the shared NO_MNEMONIC constant; a special without a
-			// mnemonic is keyed by its number as text, so special(NO_MNEMONIC, 0L) is stored under
+			// mnemonic is keyed by its number as text, so s(NO_MNEMONIC, 0L) is stored under
 			// "0".
 			if (specialValue.getMnemonic() == SpecialValue.NO_MNEMONIC) {
 				specialValues.put(specialValue.getValue().toString(), specialValue.getValue());
@@ -286,7 +286,7 @@ public abstract class AbstractCICSType<T extends ICICSObject> implements ICICSTy
 		return CICSAttributeHint.rangeAndSpecial(min, max, specialValues, new Long[0]);
 	}
 	
-	static SpecialValue special(String mnemonic, Long value) {
+	static SpecialValue s(String mnemonic, Long value) {
 		return new SpecialValue(mnemonic, value);
 	}
 }

@@ -5,6 +5,8 @@ import com.ibm.cics.model.ICICSDefinition;
 import com.ibm.cics.model.ICICSDefinitionContainer;
 import com.ibm.cics.model.ICICSDefinitionReference;
 import com.ibm.cics.model.ICICSType;
+import com.ibm.cics.core.model.internal.CICSDefinitionContainer;
+import com.ibm.cics.sm.comm.IContext;
 
 /**
  * Identifies an CICS object definition by its composite key and container
@@ -80,6 +82,17 @@ public class CICSDefinitionReference<T extends ICICSDefinition> extends CICSObje
 	 * @param version version
 	 * @return reference
 	 */
+	/**
+	 * A reference to a definition read in the given context, through the shared system manager.
+	 */
+	public CICSDefinitionReference(ICICSType<T> type, IContext context, String name, Long version, String csdGroup) {
+		this(type, new CICSDefinitionContainer(CICSCore.getCPSM(), context), name, version, csdGroup);
+	}
+
+	public CICSDefinitionReference(ICICSType<T> type, IContext context, T cicsObject) {
+		this(type, new CICSDefinitionContainer(CICSCore.getCPSM(), context), cicsObject);
+	}
+
 	public static <E extends ICICSDefinition> CICSDefinitionReference<E> create(ICICSType<E> type, ICICSDefinitionContainer container, String name, Long version) {
 		// The factory methods let callers get a typed reference without spelling out the type
 		// parameter.

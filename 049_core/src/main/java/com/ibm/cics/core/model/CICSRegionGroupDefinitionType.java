@@ -36,21 +36,21 @@ public class CICSRegionGroupDefinitionType extends AbstractCPSMDefinitionType<co
 	 */
 	public static final ICICSAttribute<String> PLATDEF = CICSAttribute.create("platdef", "default", "PLATDEF", String.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.maxLength(8)),
-		null , com.ibm.cics.common.CICSRelease.e680 , null );
+		null , com.ibm.cics.model.CICSRelease.e680 , null );
 
 	/**
 	 * The region type, up to 64 characters.
 	 */
 	public static final ICICSAttribute<String> REGIONTYPE = CICSAttribute.create("regiontype", "default", "REGIONTYPE", String.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.maxLength(64)),
-		null , com.ibm.cics.common.CICSRelease.e680 , null );
+		null , com.ibm.cics.model.CICSRelease.e680 , null );
 
 	/**
 	 * Represents the origin of a GROUP definition creation.
 	 */
 	public static final ICICSAttribute<CreateOriginValue> CREATE_ORIGIN = CICSAttribute.create("createOrigin", "default", "CREATEORIGIN", CreateOriginValue.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.NONE),
-		null , com.ibm.cics.common.CICSRelease.e680 , null );
+		null , com.ibm.cics.model.CICSRelease.e680 , null );
 
 	/**
 	 * Get the singleton instance of the CICSRegionGroupDefinition type

@@ -72,14 +72,14 @@ public class CICSSharedTSQueueType extends AbstractCICSResourceType<com.ibm.cics
 	 */
 	public static final ICICSAttribute<Long> LASTUSEDINT = CICSAttribute.create("lastusedint", "TSQ.expiryInterval", "LASTUSEDINT", Long.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.range(0, 99999999)),
-		null , com.ibm.cics.common.CICSRelease.e510 , null );
+		null , com.ibm.cics.model.CICSRelease.e510 , null );
 
 	/**
 	 * The transaction ID associated with the queue, up to 4 characters.
 	 */
 	public static final ICICSAttribute<String> TRANSID = CICSAttribute.create("transid", "TSQ.statistics", "TRANSID", String.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.maxLength(4)),
-		null , com.ibm.cics.common.CICSRelease.e510 , null );
+		null , com.ibm.cics.model.CICSRelease.e510 , null );
 
 	/**
 	 * The recovery status of the queue.
@@ -93,7 +93,7 @@ public class CICSSharedTSQueueType extends AbstractCICSResourceType<com.ibm.cics
 	 */
 	public static final ICICSAttribute<Long> EXPIRYINT = CICSAttribute.create("expiryint", "TSQ.expiryInterval", "EXPIRYINT", Long.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.range(0, 15000)),
-		null , com.ibm.cics.common.CICSRelease.e670 , null );
+		null , com.ibm.cics.model.CICSRelease.e670 , null );
 
 	/**
 	 * The expiry interval of the queue in minutes, from 0 through 900000.
@@ -102,7 +102,7 @@ public class CICSSharedTSQueueType extends AbstractCICSResourceType<com.ibm.cics
 	 */
 	public static final ICICSAttribute<Long> EXPIRYINTMIN = CICSAttribute.create("expiryintmin", "TSQ.expiryInterval", "EXPIRYINTMIN", Long.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.range(0, 900000)),
-		0l , com.ibm.cics.common.CICSRelease.e690 , null );
+		0l , com.ibm.cics.model.CICSRelease.e690 , null );
 
 	/**
 	 * Get the singleton instance of the CICSSharedTSQueue type

@@ -117,7 +117,7 @@ public class CICSplexDefinitionType extends AbstractCPSMConfigurationDefinitionT
 	 */
 	public static final ICICSAttribute<StateValue> STATE = CICSAttribute.create("state", "default", "STATE", StateValue.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.NONE),
-		null , com.ibm.cics.common.CICSRelease.e650 , null );
+		null , com.ibm.cics.model.CICSRelease.e650 , null );
 
 	/**
 	 * The READRS value, from 0 through 2000.
@@ -126,7 +126,7 @@ public class CICSplexDefinitionType extends AbstractCPSMConfigurationDefinitionT
 	 */
 	public static final ICICSAttribute<Long> READRS = CICSAttribute.create("readrs", "default", "READRS", Long.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.range(0, 2000)),
-		200l , com.ibm.cics.common.CICSRelease.e660 , null );
+		200l , com.ibm.cics.model.CICSRelease.e660 , null );
 
 	/**
 	 * The UPDATERS value, from 0 through 25.
@@ -135,7 +135,7 @@ public class CICSplexDefinitionType extends AbstractCPSMConfigurationDefinitionT
 	 */
 	public static final ICICSAttribute<Long> UPDATERS = CICSAttribute.create("updaters", "default", "UPDATERS", Long.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.range(0, 25)),
-		15l , com.ibm.cics.common.CICSRelease.e660 , null );
+		15l , com.ibm.cics.model.CICSRelease.e660 , null );
 
 	/**
 	 * The TOPRSUPD value, from 1 through 25.
@@ -144,7 +144,7 @@ public class CICSplexDefinitionType extends AbstractCPSMConfigurationDefinitionT
 	 */
 	public static final ICICSAttribute<Long> TOPRSUPD = CICSAttribute.create("toprsupd", "default", "TOPRSUPD", Long.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.range(1, 25)),
-		5l , com.ibm.cics.common.CICSRelease.e660 , null );
+		5l , com.ibm.cics.model.CICSRelease.e660 , null );
 
 	/**
 	 * The BOTRSUPD value, from 1 through 25.
@@ -153,7 +153,7 @@ public class CICSplexDefinitionType extends AbstractCPSMConfigurationDefinitionT
 	 */
 	public static final ICICSAttribute<Long> BOTRSUPD = CICSAttribute.create("botrsupd", "default", "BOTRSUPD", Long.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.range(1, 25)),
-		1l , com.ibm.cics.common.CICSRelease.e660 , null );
+		1l , com.ibm.cics.model.CICSRelease.e660 , null );
 
 	/**
 	 * The RS pool ID, up to 8 characters.
@@ -162,7 +162,7 @@ public class CICSplexDefinitionType extends AbstractCPSMConfigurationDefinitionT
 	 */
 	public static final ICICSAttribute<String> RSPOOLID = CICSAttribute.create("rspoolid", "default", "RSPOOLID", String.class, //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$ //$NON-NLS-4$
 		new CICSAttributeValidator(CICSAttributeHint.maxLength(8)),
-		"DFHRSTAT" , com.ibm.cics.common.CICSRelease.e660 , null );
+		"DFHRSTAT" , com.ibm.cics.model.CICSRelease.e660 , null );
 
 	/**
 	 * Get the singleton instance of the CICSplexDefinition type

@@ -1,6 +1,6 @@
 package com.ibm.cics.core.model;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.core.model.internal.CICSAttributeValidator;
 import com.ibm.cics.core.model.internal.JVMServer;
 import com.ibm.cics.core.model.internal.MutableJVMServer;

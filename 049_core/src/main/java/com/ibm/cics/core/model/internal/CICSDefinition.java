@@ -5,6 +5,7 @@ import com.ibm.cics.core.model.CICSAttribute;
 import com.ibm.cics.core.model.CICSDefinitionReference;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.model.ICICSDefinition;
+import com.ibm.cics.model.ICICSDefinitionContainer;
 import com.ibm.cics.model.ICICSEnums;
 import com.ibm.cics.model.meta.IAttribute;
 import com.ibm.cics.sm.comm.IContext;
@@ -72,6 +73,10 @@ public abstract class CICSDefinition extends CICSObject implements ICICSDefiniti
 	
 	public IContext getContext(){
 		return context;
+	}
+
+	public ICICSDefinitionContainer getCICSContainer() {
+		return new CICSDefinitionContainer(cpsm, context);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.ibm.cics.core.model.internal;
 
 import com.ibm.cics.core.model.CICSCore;
+import com.ibm.cics.core.model.CICSObjectListFactory;
 import com.ibm.cics.core.model.CICSObjectSet;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.model.CICSActionException;
@@ -62,6 +63,10 @@ public class GenericContainer<T extends ICICSObject> implements ICICSObjectConta
 	public <X extends T> ObjectGetter<X> getGetter(ICICSType<X>type, FilterExpression filterExpression) {
 		IContext context = getContext(filterExpression);
 		return new ObjectGetter<X>(cpsm, type, context);
+	}
+
+	public <X extends T> CICSObjectListFactory<X> getListFactory(ICICSType<X> type, FilterExpression filterExpression) {
+		return new CICSObjectListFactory<X>(cpsm, type, getContext(filterExpression));
 	}
 
 	/**

@@ -16,7 +16,7 @@ import java.util.List;
  * </p>
  */
 
-class ObjectGetter<T extends ICICSObject> {
+public class ObjectGetter<T extends ICICSObject> {
 	
 	private final ICPSM cpsm;
 	private final IContext context;
