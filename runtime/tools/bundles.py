@@ -146,6 +146,10 @@ def main(root, outdir):
         act = m.get('Bundle-Activator', '').strip()
         if act and act.replace('.', '/') + '.class' not in classes:
             print('bundles.py: warning: %s: Bundle-Activator %s is not built' % (b, act))
+        if 'plugin.xml' in files:
+            for c in sorted(set(re.findall(r'class="(com\.ibm\.[\w.$]+)', open(files['plugin.xml'], encoding='utf-8').read()))):
+                if c.replace('.', '/') not in cls_bundle:
+                    print('bundles.py: warning: %s: plugin.xml names %s, which is not built' % (b, c))
         jar = os.path.join(outdir, '%s_%s.jar' % (b, m['Bundle-Version']))
         with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as z:
             z.writestr('META-INF/MANIFEST.MF', fmt_manifest(m))
