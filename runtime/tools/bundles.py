@@ -88,6 +88,7 @@ def main(root, outdir):
         mfp = os.path.join(root, part, 'META-INF', 'MANIFEST.MF')
         if not os.path.isfile(mfp): continue
         m = read_manifest(mfp)
+        if 'Bundle-SymbolicName' not in m: sys.exit('bundles.py: %s has no Bundle-SymbolicName' % mfp)
         bsn = m['Bundle-SymbolicName'].split(';')[0].strip()
         if bsn in manifests: sys.exit('bundles.py: %s and %s both define %s' % (manifests[bsn][0], part, bsn))
         manifests[bsn] = (part, m)
