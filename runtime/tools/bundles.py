@@ -6,7 +6,9 @@ Bundle-SymbolicName; the header "Explorer-Parts: NNN_y, ..." folds further part 
 versions of the same plug-in) into it. A bundle holds the classes compiled from its parts' built
 sources (each .class is mapped to its source by package + SourceFile, so inner classes follow),
 and from each part folder everything but src/main/java and the manifest: plugin.xml, icons/, ...,
-plus src/main/resources/ at the bundle root.
+plus src/main/resources/ at the bundle root. "Explorer-Packages: a.b, c.d.*" limits a bundle to those
+packages of its parts (for a part folder holding more than one plug-in: the other bundle names the
+folder in Explorer-Parts, the packages no bundle names go to the bundle without the header).
 Classes of built parts without a manifest go into one bundle `explorer.library` (no plugin.xml,
 no activator); stubs/target/classes become `explorer.stubs`.
 Generated manifest headers: Export-Package = every package of the bundle; Require-Bundle += every
@@ -83,7 +85,7 @@ def built_sources(root):
 def main(root, outdir):
     src = built_sources(root)
     parts = sorted(d for d in os.listdir(root) if re.match(r'\d{3}_', d) and os.path.isdir(os.path.join(root, d)))
-    bundle_of_part, manifests = {}, {}
+    claims, home, manifests = {}, {}, {}  # part -> [(bsn, package patterns or None)]; part -> bsn of its files
     for part in parts:
         mfp = os.path.join(root, part, 'META-INF', 'MANIFEST.MF')
         if not os.path.isfile(mfp): continue
@@ -92,8 +94,19 @@ def main(root, outdir):
         bsn = m['Bundle-SymbolicName'].split(';')[0].strip()
         if bsn in manifests: sys.exit('bundles.py: %s and %s both define %s' % (manifests[bsn][0], part, bsn))
         manifests[bsn] = (part, m)
+        pats = [x.strip() for x in m.get('Explorer-Packages', '').split(',') if x.strip()] or None
+        home[part] = bsn
         for p in [part] + [x.strip() for x in m.get('Explorer-Parts', '').split(',') if x.strip()]:
-            bundle_of_part[p] = bsn
+            claims.setdefault(p, []).append((bsn, pats))
+    for p, cl in claims.items(): home.setdefault(p, cl[0][0])
+
+    def owner(part, pkg):
+        """The bundle of a part's package: a manifest naming it in Explorer-Packages, else one without."""
+        fallback = LIBRARY
+        for bsn, pats in claims.get(part, ()):
+            if pats is None: fallback = bsn if fallback == LIBRARY else fallback
+            elif any(pkg == x or (x.endswith('.*') and (pkg + '.').startswith(x[:-1])) for x in pats): return bsn
+        return fallback
     # classes -> bundles
     cls_bundle, content, refs_of = {}, {}, {}
     trees = [(os.path.join(root, 'product', 'target', 'classes'), None),
@@ -107,10 +120,23 @@ def main(root, outdir):
                 d = os.path.dirname(f)
                 part = src.get((d + '/' if d else '') + (source or this.split('/')[-1].split('$')[0] + '.java'))
                 if part is None: continue  # stale: its source is no longer built
-                b = bundle_of_part.get(part, LIBRARY)
+                b = owner(part, d.replace('/', '.'))
             cls_bundle[this] = b
             content.setdefault(b, {})[f] = data
             refs_of.setdefault(b, set()).update(refs)
+    # part files: src/main/resources/ by package, the rest (plugin.xml, icons/, ...) to the part's home bundle
+    files_of = {}
+    for p in parts:
+        pdir = os.path.join(root, p)
+        for f in glob.glob('**/*', root_dir=pdir, recursive=True, include_hidden=True):
+            full = os.path.join(pdir, f)
+            if not os.path.isfile(full) or f.startswith('src/main/java/') or f == 'META-INF/MANIFEST.MF': continue
+            if f.startswith('src/main/resources/'):
+                name = f[len('src/main/resources/'):]
+                b = owner(p, os.path.dirname(name).replace('/', '.'))
+            elif p in home: name, b = f, home[p]
+            else: continue  # parts without a manifest lend only resources
+            files_of.setdefault(b, {}).setdefault(name, full)
     os.makedirs(outdir, exist_ok=True)
     for old in glob.glob(os.path.join(outdir, '*.jar')): os.remove(old)
     jars = []
@@ -120,7 +146,7 @@ def main(root, outdir):
             m = {'Manifest-Version': '1.0', 'Bundle-ManifestVersion': '2', 'Bundle-SymbolicName': b,
                  'Bundle-Version': '1.0.0', 'Bundle-Name': b + ' (classes of the parts without a manifest)'
                  if b == LIBRARY else b + ' (stand-ins)'}
-        m = dict(m); m.pop('Explorer-Parts', None)
+        m = dict(m); m.pop('Explorer-Parts', None); m.pop('Explorer-Packages', None)
         m.setdefault('Bundle-ManifestVersion', '2'); m.setdefault('Bundle-Version', '1.0.0')
         classes = content.get(b, {})
         pkgs = sorted({os.path.dirname(f).replace('/', '.') for f in classes if '/' in f})
@@ -131,17 +157,7 @@ def main(root, outdir):
         req += [n for n in need if n not in have]
         if req: m['Require-Bundle'] = ','.join(req)
         m.setdefault('DynamicImport-Package', '*')
-        files = {}  # name in jar -> path on disk
-        my_parts = [p for p in parts if bundle_of_part.get(p) == b] if part else \
-            ([p for p in parts if p not in bundle_of_part] if b == LIBRARY else [])
-        for p in my_parts:
-            pdir = os.path.join(root, p)
-            for f in glob.glob('**/*', root_dir=pdir, recursive=True, include_hidden=True):
-                full = os.path.join(pdir, f)
-                if not os.path.isfile(full) or f.startswith('src/main/java/') or f == 'META-INF/MANIFEST.MF': continue
-                name = f[len('src/main/resources/'):] if f.startswith('src/main/resources/') else f
-                if b == LIBRARY and name == f: continue  # parts without a manifest lend only resources
-                files.setdefault(name, full)
+        files = files_of.get(b, {})  # name in jar -> path on disk
         if 'plugin.xml' in files and 'singleton:=' not in m['Bundle-SymbolicName']:
             m['Bundle-SymbolicName'] += ';singleton:=true'
         act = m.get('Bundle-Activator', '').strip()
