@@ -14,6 +14,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Item;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Widget;
 
 /**
  * Message Controller class.  A controller is responsible for
@@ -28,7 +29,7 @@ public class MessageController implements IMessageController, FormEditorConstant
 	private Map<Item, List<IError>> errorsForTableItem = new HashMap<Item, List<IError>>();
 	
 	public void clearError(IError anError) {
-		for (Control aControl : anError.getControls()) {
+		for (Control aControl : getControls(anError)) {
 			// Only controls decorated by recordError need the decoration removed, but the error
 			// list below is cleaned either way.
 			ControlDecoration decoration = (ControlDecoration) aControl.getData("ERROR_DECORATION");
@@ -95,10 +96,35 @@ public class MessageController implements IMessageController, FormEditorConstant
 		return !errorsForControl.isEmpty() || !errorsForTableItem.isEmpty();
 	}
 
+	public boolean hasErrors(int severity) {
+		List<List<IError>> allErrors = new ArrayList<List<IError>>(errorsForControl.values());
+		allErrors.addAll(errorsForTableItem.values());
+		for (List<IError> errors : allErrors) {
+			for (IError error : errors) {
+				if (error.getSeverity() >= severity) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** The controls among the widgets of the error */
+	private static List<Control> getControls(IError anError) {
+		List<Control> controls = new ArrayList<Control>();
+		for (Widget widget : anError.getWidgets()) {
+			if (widget instanceof Control) {
+				controls.add((Control) widget);
+			}
+		}
+		return controls;
+	}
+
 	public void recordError(IError anError) {
 		// Descriptions are kept in the same order as getControls.
-		List<String> controlDescriptions = new ArrayList<String>(anError.getControls().size());
-		for (Control aControl : anError.getControls()) {
+		List<Control> controls = getControls(anError);
+		List<String> controlDescriptions = new ArrayList<String>(controls.size());
+		for (Control aControl : controls) {
 			controlDescriptions.add(EditorHelper.getDescription(aControl));
 			ControlDecoration decoration = (ControlDecoration) aControl.getData("ERROR_DECORATION");
 			// A control already decorated keeps the first error's image and text; the new error is
@@ -106,7 +132,7 @@ public class MessageController implements IMessageController, FormEditorConstant
 			if (decoration == null) {
 				decoration = new ControlDecoration(aControl, SWT.LEFT | SWT.TOP);
 				decoration.setImage(anError.getOverlayImage());
-				decoration.setDescriptionText(anError.getMessage());
+				decoration.setDescriptionText(anError.getWidgetMessage());
 				aControl.setData("ERROR_DECORATION", decoration);
 			}
 			// Add this 'anError' to the list of errors for this control, creating the list if needed
@@ -118,12 +144,12 @@ public class MessageController implements IMessageController, FormEditorConstant
 			errors.add(anError);
 		}
 		// Tell the error object the list of control descriptions
-		anError.setControlDescriptions(controlDescriptions);
+		anError.addControlDescriptions(controlDescriptions);
 	}
 
 	public void recordSevereError(Control aControl, String errorMessage) {
 
-		IError error = new SevereError(aControl,errorMessage);
+		IError error = new SevereError(errorMessage, aControl);
 		// Clear any existing error for this control
 		clearSevereError(aControl);
 		// Tag this control as having an severe error
@@ -143,7 +169,7 @@ public class MessageController implements IMessageController, FormEditorConstant
 	}
 
 	public void recordSevereError(TableItem aTableItem, String errorMessage) {
-		IError error = new SevereError(aTableItem,errorMessage);
+		IError error = new SevereError(errorMessage, aTableItem);
 		// Clear any existing error for this table item
 		clearSevereError(aTableItem);
 		aTableItem.setData("ERROR", error);
