@@ -120,7 +120,7 @@ public class ls2ws extends GenericSetup implements IDFHLS2WSHelper
                                                             + "Request.com"); //$NON-NLS-1$
       int messageType = 0; // 0 for request
       boolean extraChecks = true; // do all extra checks
-      String perTranType = lang;
+      int perTranType = lang;
       ls.createICM(messageType, namespace, lang, operationName, mappingLevel, SOAP_1_1, charVaryingLimit, charVarying, defaultCharMaxlength, charMultiplier, useHexFloat, inlineMaxOccursLimit, extraChecks, perTranType);
 
       // read the language structure to create its ICM via
@@ -164,7 +164,7 @@ public class ls2ws extends GenericSetup implements IDFHLS2WSHelper
                                                              + "Response.com"); //$NON-NLS-1$
       int messageType = 1; // 1 for response
       boolean extraChecks = true; // do all extra checks
-      String perTranType = lang;
+      int perTranType = lang;
       ls.createICM(messageType, namespace, lang, operationName, mappingLevel, SOAP_1_1, charVaryingLimit, charVarying, defaultCharMaxlength, charMultiplier, useHexFloat, inlineMaxOccursLimit, extraChecks, perTranType);
 
       // read the language structure to create its ICM via

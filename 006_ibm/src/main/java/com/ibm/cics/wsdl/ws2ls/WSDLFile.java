@@ -928,7 +928,7 @@ public class WSDLFile implements ErrorHandler {
 		BindingOperation bop = getBindingOperation_2_0(operationName);
 
 		if (bop != null) {
-			Object o = bop.getComponentExtensionsForNamespace(
+			Object o = bop.getComponentExtensionContext(
 			   WSDL_2_0_SOAP_BINDING_URI);
 			
 			if ((o != null)
@@ -1792,7 +1792,7 @@ public class WSDLFile implements ErrorHandler {
 	 */
 	private SOAPBindingExtensions getSOAPBinding_2_0() throws CICSWSDLException{
 		Object o =
-			binding_2_0.getComponentExtensionsForNamespace(WSDL_2_0_SOAP_BINDING_URI);
+			binding_2_0.getComponentExtensionContext(WSDL_2_0_SOAP_BINDING_URI);
 
 		if ((o != null)
 		  && (o instanceof SOAPBindingExtensions)) {
@@ -2853,7 +2853,7 @@ public boolean isDocWrappedStyle() {
 	private void handleAllFeatures_2_0 (List operationNames){
 
 		// <SOAP:Binding> feature processing here.
-		Object o = binding_2_0.getComponentExtensionsForNamespace(WSDL_2_0_SOAP_BINDING_URI);
+		Object o = binding_2_0.getComponentExtensionContext(WSDL_2_0_SOAP_BINDING_URI);
 		if (o instanceof SOAPBindingExtensions) {
 			SOAPBindingExtensions sbe = (SOAPBindingExtensions) o;
 			handleSOAPModules(sbe.getSoapModules(), FEATURE_TYPE_SERVICE,null);
@@ -2866,7 +2866,7 @@ public boolean isDocWrappedStyle() {
 			// Only binding operations for the selected operations are reported.
 			String opName = bops[i].getInterfaceOperation().getName().getLocalPart();
 			if (operationNames.contains(opName)) {
-				o = bops[i].getComponentExtensionsForNamespace(WSDL_2_0_SOAP_BINDING_URI);
+				o = bops[i].getComponentExtensionContext(WSDL_2_0_SOAP_BINDING_URI);
 				if (o instanceof SOAPBindingOperationExtensions) {
 					SOAPBindingOperationExtensions sboe = (SOAPBindingOperationExtensions) o;
 					handleSOAPModules(sboe.getSoapModules(), FEATURE_TYPE_OPERATION, opName);
@@ -2877,7 +2877,7 @@ public boolean isDocWrappedStyle() {
 				
 				for (int j = 0; j < bmrs.length; j++) {
 				
-						o = bmrs[j].getComponentExtensionsForNamespace(WSDL_2_0_SOAP_BINDING_URI);
+						o = bmrs[j].getComponentExtensionContext(WSDL_2_0_SOAP_BINDING_URI);
 	
 						SOAPModule[] modules = null;
 	
@@ -3326,7 +3326,8 @@ public boolean isDocWrappedStyle() {
 
 	    // Read the document with this object as the error handler and get
 	    // its element model.
-	    DescriptionElement desc = reader.readWSDL(uri.toString(), this).toElement();			
+	    reader.getErrorReporter().setErrorHandler(this);
+	    DescriptionElement desc = reader.readWSDL(uri.toString()).toElement();			
 
 		// Woden reports problems through the error handler rather than by throwing, so the first
 		// recorded message is raised here after parsing; later ones were already logged by

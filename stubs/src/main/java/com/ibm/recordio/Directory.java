@@ -1,0 +1,26 @@
+// Stand-in for the maker's record I/O library (com.ibm.recordio), which is not served: a
+// partitioned library is a plain folder here. Only the members the project calls.
+package com.ibm.recordio;
+
+import java.io.File;
+
+public class Directory implements IDirectory {
+
+    private final File dir;
+
+    public Directory(String name) {
+        dir = new File(name);
+    }
+
+    public boolean exists() {
+        return dir.isDirectory();
+    }
+
+    public boolean canRead() {
+        return dir.canRead();
+    }
+
+    public boolean canWrite() {
+        return dir.canWrite();
+    }
+}
