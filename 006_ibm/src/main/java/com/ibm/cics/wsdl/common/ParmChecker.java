@@ -406,8 +406,10 @@ public class ParmChecker {
         }
         for (String out : new String[] { "WSBIND", "LOGFILE", tool == 1 ? "WSDL" : null, "WSDL_1.1", "WSDL_2.0", "SCHEMA" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
             if (out != null && p.getProperty(out) != null && !(tool == 2 && "SCHEMA".equals(out))) { //$NON-NLS-1$
-                File parent = new File(p.getProperty(out)).getAbsoluteFile().getParentFile();
-                checkDirectory(parent, true);
+                // The writers take the folder of the named file, so a name is made a full path.
+                File file = new File(p.getProperty(out)).getAbsoluteFile();
+                p.setProperty(out, file.getPath());
+                checkDirectory(file.getParentFile(), true);
             }
         }
         String wsdl = p.getProperty(tool == 2 ? "SCHEMA" : "WSDL"); //$NON-NLS-1$ //$NON-NLS-2$
