@@ -439,4 +439,71 @@ public interface ICM
 	public abstract String getTargetNameSpace();
 
 	public abstract String getTopLevelElementLocalName();
+
+	/**
+	 * The record types above as an enumeration; each constant carries its record type value.
+	 */
+	enum ICMRecord {
+		DATA_ELEMENT_RECORD_TYPE(ICM.DATA_ELEMENT_RECORD_TYPE),
+		FIXED_REPEAT_RECORD_TYPE(ICM.FIXED_REPEAT_RECORD_TYPE),
+		VARIABLE_REPEAT_RECORD_TYPE(ICM.VARIABLE_REPEAT_RECORD_TYPE),
+		END_REPEAT_RECORD_TYPE(ICM.END_REPEAT_RECORD_TYPE),
+		END_DATA_SECTION_TYPE(ICM.END_DATA_SECTION_TYPE),
+		EXTENDED_DATA_ELEMENT_RECORD_TYPE(ICM.EXTENDED_DATA_ELEMENT_RECORD_TYPE),
+		EXTENDED_FIXED_REPEAT_RECORD(ICM.EXTENDED_FIXED_REPEAT_RECORD),
+		EXTENDED_VARIABLE_REPEAT_RECORD(ICM.EXTENDED_VARIABLE_REPEAT_RECORD),
+		ATTRIBUTE_RECORD_TYPE(ICM.ATTRIBUTE_RECORD_TYPE),
+		RAW_XML_RECORD_TYPE(ICM.RAW_XML_RECORD_TYPE),
+		START_CHOICE_GROUP_ENTRY_TYPE(ICM.START_CHOICE_GROUP_ENTRY_TYPE),
+		END_CHOICE_GROUP_ENTRY_TYPE(ICM.END_CHOICE_GROUP_ENTRY_TYPE),
+		CHOICE_GROUP_ENTRY_START_TYPE(ICM.CHOICE_GROUP_ENTRY_START_TYPE),
+		CHOICE_GROUP_ENTRY_END_TYPE(ICM.CHOICE_GROUP_ENTRY_END_TYPE),
+		ABSTRACT_TYPE_START_TYPE(ICM.ABSTRACT_TYPE_START_TYPE),
+		ABSTRACT_TYPE_END_TYPE(ICM.ABSTRACT_TYPE_END_TYPE),
+		ABSTRACT_TYPE_OPTION_TYPE(ICM.ABSTRACT_TYPE_OPTION_TYPE);
+
+		private final int code;
+
+		ICMRecord(int code) {
+			this.code = code;
+		}
+
+		/** The constant of a record type value, null for a value with none. */
+		public static ICMRecord get(int code) {
+			for (ICMRecord r : values()) {
+				if (r.code == code) {
+					return r;
+				}
+			}
+			return null;
+		}
+	}
+
+	/**
+	 * The data types above (DATA_TYPES) as an enumeration; each constant carries its data type value.
+	 */
+	enum ICMDataType {
+		CHAR_ARRAY(CHAR_ARRAY_TYPE), HEX_ARRAY(HEX_ARRAY_TYPE), BYTE(BYTE_TYPE), UNSIGNED_BYTE(UNSIGNED_BYTE_TYPE),
+		SHORT(SHORT_TYPE), UNSIGNED_SHORT(UNSIGNED_SHORT_TYPE), INT(INT_TYPE), UNSIGNED_INT(UNSIGNED_INT_TYPE),
+		LONG(LONG_TYPE), UNSIGNED_LONG(UNSIGNED_LONG_TYPE), BOOLEAN(BOOLEAN_TYPE), BFP_FLOAT(ICM.BFP_FLOAT),
+		BFP_DOUBLE(ICM.BFP_DOUBLE), DECIMAL(DECIMAL_TYPE), UNSIGNED_DECIMAL(UNSIGNED_DECIMAL_TYPE),
+		BASE64_ARRAY(ICM.BASE64_ARRAY), ZONED(ZONED_TYPE), UNSIGNED_ZONED(UNSIGNED_ZONED_TYPE), HFP_SHORT(ICM.HFP_SHORT),
+		HFP_LONG(ICM.HFP_LONG), WIDE_CHAR_ARRAY(WIDE_CHAR_ARRARY_TYPE), ENUM(ENUM_TYPE), BIT_ARRAY(BIT_ARRAY_TYPE);
+
+		private final int code;
+
+		ICMDataType(int code) {
+			this.code = code;
+		}
+
+		/** The constant of a data type value, null for a value with none. */
+		public static ICMDataType get(int code) {
+			for (ICMDataType t : values()) {
+				if (t.code == code) {
+					return t;
+				}
+			}
+			return null;
+		}
+	}
 }

@@ -17,6 +17,9 @@ public interface ICMDataElementEntry extends ICMEntry
    */
   public int getDataType();
 
+  /** The data type as an enumeration constant. */
+  public ICM.ICMDataType getDataTypeEnum();
+
    public String getDefaultValue();
    
   public boolean getAligned();

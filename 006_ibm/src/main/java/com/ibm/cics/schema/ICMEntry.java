@@ -41,4 +41,7 @@ public interface ICMEntry
 	 * strings, for getting the "path" to a particular element.
 	 */
 	public String getSimplifiedXPath();
+
+	/** The record type as an enumeration constant. */
+	public ICM.ICMRecord getTypeEnum();
 }

@@ -764,6 +764,10 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
         return dataType;
     } /* end getDataType() */
 
+    public ICM.ICMDataType getDataTypeEnum() {
+        return ICM.ICMDataType.get(dataType);
+    }
+
     public String getDefaultValue() {
         if (defaultValue == null) {
             return null;

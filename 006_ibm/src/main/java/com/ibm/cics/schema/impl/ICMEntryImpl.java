@@ -173,6 +173,10 @@ abstract class ICMEntryImpl implements ICMEntry {
     return type;
   }
 
+  public ICM.ICMRecord getTypeEnum() {
+    return ICM.ICMRecord.get(type);
+  }
+
   /**
    * Record types run from 1 to 17. The value is stored before the check, so an invalid type stays
    * on the object after the throw.
