@@ -255,7 +255,7 @@ public class XSDBind extends GeneratedXML {
 		// When bundling, the XML goes to a temporary file first so it can be streamed into the
 		// bundle archive and then discarded.
 		File tempLocation = File.createTempFile("temp", ".xsdbind");
-		writeToFile(tempLocation, output);
+		writeToFile(tempLocation.getPath(), output);
 		FileInputStream tempIS = new FileInputStream(tempLocation);
 		File bundle = null;
 		try {
