@@ -1,5 +1,5 @@
 // Stand-in for the maker's record I/O library (com.ibm.recordio), which is not served: reads the
-// records of a plain file, as many whole 80-byte records as fit in the caller's buffer.
+// 80-byte records of a plain file, one record a read.
 package com.ibm.recordio;
 
 import java.io.FileInputStream;
@@ -14,9 +14,9 @@ public class FileInputRecordStream {
         in = new FileInputStream(file.getFile());
     }
 
+    /** Reads the next record into the buffer: its length, or -1 after the last record. */
     public int read(byte[] buffer) throws IOException {
-        int whole = buffer.length - buffer.length % RecordFile.LRECL;
-        int n = in.readNBytes(buffer, 0, whole > 0 ? whole : buffer.length);
+        int n = in.readNBytes(buffer, 0, Math.min(RecordFile.LRECL, buffer.length));
         return n == 0 ? -1 : n;
     }
 

@@ -14,10 +14,15 @@ public class RecordFile implements IRecordFile {
     public RecordFile(String name) {
         int open = name.indexOf('(');
         if (open > 0 && name.endsWith(")")) {
-            file = new File(name.substring(0, open), name.substring(open + 1, name.length() - 1));
+            file = new File(toPath(name.substring(0, open)), name.substring(open + 1, name.length() - 1));
         } else {
-            file = new File(name);
+            file = new File(toPath(name));
         }
+    }
+
+    /** A data set name written "//'HLQ.LIB'" is the folder HLQ.LIB; other names are paths. */
+    static String toPath(String name) {
+        return name.startsWith("//") ? name.substring(2).replace("'", "") : name;
     }
 
     File getFile() {

@@ -186,6 +186,7 @@ public class ParmChecker {
         if (p.getProperty("PGMNAME") != null) { //$NON-NLS-1$
             p.setProperty("INTERNAL_PGMNAME", p.getProperty("PGMNAME")); //$NON-NLS-1$ //$NON-NLS-2$
         }
+        checkStructure();
         checkPgmInt();
         checkMappingLevel();
         checkRuntimeLevel();
@@ -303,6 +304,29 @@ public class ParmChecker {
         Logging.writeMessage(Logging.MSG_PARM_ERROR, "DFHPI9504E", new Object[] { key, value }); //$NON-NLS-1$
         errors = true;
         return dflt;
+    }
+
+    /** STRUCTURE=(request,response) names the top-level structures; either name may be left out. */
+    private void checkStructure() {
+        String value = p.getProperty("STRUCTURE"); //$NON-NLS-1$
+        if (value == null) {
+            return;
+        }
+        if (!value.startsWith("(") || !value.endsWith(")")) { //$NON-NLS-1$ //$NON-NLS-2$
+            error("DFHPI9531E", value); //$NON-NLS-1$
+            return;
+        }
+        String[] names = value.substring(1, value.length() - 1).split(",", -1); //$NON-NLS-1$
+        if (names.length > 2) {
+            error("DFHPI9532E", value); //$NON-NLS-1$
+            return;
+        }
+        String[] keys = { "REQUEST_STRUCT", "RESPONSE_STRUCT" }; //$NON-NLS-1$ //$NON-NLS-2$
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].trim().length() > 0) {
+                p.setProperty(keys[i], names[i].trim());
+            }
+        }
     }
 
     private void checkPgmInt() {

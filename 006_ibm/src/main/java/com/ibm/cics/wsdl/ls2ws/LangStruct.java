@@ -238,8 +238,8 @@ public abstract class LangStruct {
   }
   
   /**
-   * Member name is "lib(member)". The bytes are read in 2048-byte chunks and each chunk is decoded
-   * on its own. So preProcessLine here gets chunks of the member, not lines.
+   * Member name is "lib(member)". Each record read returns one record of the member (into a
+   * 2048-byte buffer), decoded on its own, so preProcessLine gets the member line by line.
    */
   private ICM readLangStructFromPDSLib(String filename,String operationName, String codepage) 
     throws CICSWSDLException {
