@@ -24,7 +24,10 @@ public enum CICSRelease {
 	e680("050100"),
 	e690("050200"),
 	e700("050300"),
-	e710("050400");
+	e710("050400"),
+	e730("050600"),
+	e740("060100"),
+	e760("060300");
 	
 	private final String cicsTSLevel;
 	

@@ -175,7 +175,7 @@ public abstract class AbstractCICSType<T extends ICICSObject> implements ICICSTy
 		// Gathers the ICICSAttribute constants declared on the runtime class and its supertypes by
 		// reflection, so a new public static attribute field becomes visible here with no
 		// registration step.
-		List<ICICSAttribute<?>> attributesList = FieldReflectionUtility.getBetaAwareFieldValuesList( getClass(), ICICSAttribute.class);
+		List<ICICSAttribute<?>> attributesList = (List) FieldReflectionUtility.getBetaAwareFieldValuesList( getClass(), ICICSAttribute.class);
 		ICICSAttribute<?>[] attributes = (ICICSAttribute<?>[]) attributesList.toArray(new CICSAttribute<?>[attributesList.size()]);
 		return attributes;
 	} 

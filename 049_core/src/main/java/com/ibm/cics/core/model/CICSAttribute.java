@@ -184,7 +184,7 @@ public abstract class CICSAttribute<T> implements
 			return (ICICSAttribute<T>) new CICSDateAttribute(propertyId, categoryId,
 					cicsName, (ICICSAttributeValidator<Date>)validator, (Date) defaultValue, validFrom, validTo);
 		} else if (ICICSEnum.class.isAssignableFrom(type) && Enum.class.isAssignableFrom(type)) {
-			return (ICICSAttribute<T>) new CICSEnumAttribute<Enum>(propertyId, categoryId,
+			return (ICICSAttribute<T>) new CICSEnumAttribute(propertyId, categoryId,
 					cicsName, (Class<Enum>)type, validator, (Enum) defaultValue, validFrom, validTo);
 		} else {
 			throw new RuntimeException("CICSAttribute.create() could not create a CICS attribute for type: " + type);

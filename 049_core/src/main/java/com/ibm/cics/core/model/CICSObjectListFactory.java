@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.osgi.util.NLS;
+
 /**
  * Builds a list of {@link ICICSObject}s of a given {@link ICICSType}
  * 
@@ -165,7 +167,7 @@ public class CICSObjectListFactory<T extends ICICSObject> implements ICICSObject
 	/**
 	 * Prefetch add and latches onto a context
 	 */
-	private synchronized void activate() throws CICSSystemManagerException {
+	public synchronized void activate() throws CICSSystemManagerException {
 		DEBUG.enter("activate",this,cpsm,lastResponse); //$NON-NLS-1$
 		// Each call issues a new get, which replaces any earlier response and resets every slot to
 		// null.
@@ -225,10 +227,10 @@ public class CICSObjectListFactory<T extends ICICSObject> implements ICICSObject
 			lastResponse = cpsm.fetch(lastResponse, bounds.lower + 1,
 					numberToFetch);
 			DEBUG.event("getData",lastResponse);
-			// Index i is the record's position within this response, and it is stored at list
-			// index i, not at bounds.lower + i.
+			// Index i is the record's position within this response; it is stored at list index
+			// bounds.lower + i.
 			for (int i=0; i<lastResponse.getRecordCount(); i++) {
-				addResourceFromLastResponse(i);
+				addResourceFromLastResponse(bounds.lower, i);
 			}
 		} catch (ConnectionException e) {
 			DEBUG.warning("getData",this, e);
@@ -242,21 +244,59 @@ public class CICSObjectListFactory<T extends ICICSObject> implements ICICSObject
 	/**
 	 * Add a resource at the given index in the last resource
 	 * 
+	 * @param listStart
+	 *            the index in this factory's list of the response's first record
 	 * @param recordLogicalIndex
-	 *            the index that we want in this factories list
+	 *            the index of the record in the last response
 	 */
-	private void addResourceFromLastResponse(int recordLogicalIndex) {
+	private void addResourceFromLastResponse(int listStart, int recordLogicalIndex) {
 		T object=null;
 		SMConnectionRecord record = lastResponse.getRecord(recordLogicalIndex);
 		if (record != null) {
 			// A null record leaves the slot null, so it still counts as unfetched.
 			object = CICSCore.create(cpsm, record, type);
 		}
-		resources.set(recordLogicalIndex, object);
+		resources.set(listStart + recordLogicalIndex, object);
 	}
 
 	
 	
+	public int getSize() {
+		return resources == null ? 0 : resources.size();
+	}
+
+	public synchronized T get(int index) throws CICSSystemManagerException {
+		populate(index, 1);
+		return resources.get(index);
+	}
+
+	public synchronized List<T> get(int fromIndex, int toIndex) throws CICSSystemManagerException {
+		populate(fromIndex, toIndex - fromIndex);
+		return Collections.unmodifiableList(resources.subList(fromIndex, toIndex));
+	}
+
+	public synchronized List<T> getAll() throws CICSSystemManagerException {
+		if (!isActivated()) {
+			activate();
+		}
+		return get(0, resources.size());
+	}
+
+	/**
+	 * Hands the result set back to CPSM; the list must be activated again before it is read.
+	 */
+	public synchronized void deactivate() throws CICSSystemManagerException {
+		if (lastResponse != null) {
+			cpsm.discard(lastResponse.getStub());
+		}
+		lastResponse = null;
+		resources = null;
+	}
+
+	public String getDescription() {
+		return NLS.bind(Messages.CICSObjectListFactory_description, type.getResourceTableName(), getContext().getContext());
+	}
+
 	public ICICSType<T> getCICSType() {
 		return type;
 	}

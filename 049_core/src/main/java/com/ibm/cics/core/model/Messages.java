@@ -21,6 +21,20 @@ public class Messages extends NLS {
 	public static String CICSAttribute_invalidNumber;
 	
 	public static String CICSObjectListFactory_description;
+
+	public static String SimpleValidationRules_nullArgument;
+
+	public static String SimpleValidationRules_onlyLatin1charsAllowed;
+
+	public static String SimpleValidationRules_maxLength;
+
+	public static String SimpleValidationRules_maxValue;
+
+	public static String SimpleValidationRules_minValue;
+
+	public static String SimpleValidationRules_invalidCharacters;
+
+	public static String SimpleValidationRules_initialNumberInvalid;
 	
 	private Messages() {
 	}

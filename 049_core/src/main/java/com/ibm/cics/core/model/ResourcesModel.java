@@ -396,7 +396,7 @@ public class ResourcesModel extends AbstractResourcesModel  {
 					IPrimaryKey key = (IPrimaryKey) ((ICoreObject)resource).getAdapter(IPrimaryKey.class);
 					// Matches on primary key, so the new object replaces the cached one in place.
 					if (key.equals(updatedKey)) {
-						com.ibm.cics.common.util.Debug.event(logger, ResourcesModel.class.getName(), "updated", String.valueOf(i), key, resource, cicsObject); //$NON-NLS-1$
+						com.ibm.cics.common.util.Debug.event(logger, ResourcesModel.class.getName(), "updated", new Object[] { String.valueOf(i), key, resource, cicsObject }); //$NON-NLS-1$
 						resources[i] = cicsObject;
 						fireContentsChanged(i, i);
 						break;
@@ -423,7 +423,7 @@ public class ResourcesModel extends AbstractResourcesModel  {
 			if (resource != null) {
 				IPrimaryKey key = (IPrimaryKey) ((ICoreObject)resource).getAdapter(IPrimaryKey.class);
 				if (key.equals(updatedKey)) {
-					com.ibm.cics.common.util.Debug.event(logger, ResourcesModel.class.getName(), "removed", String.valueOf(i), key, resource, updatedKey); //$NON-NLS-1$
+					com.ibm.cics.common.util.Debug.event(logger, ResourcesModel.class.getName(), "removed", new Object[] { String.valueOf(i), key, resource, updatedKey }); //$NON-NLS-1$
 					int newLength = resources.length-1;
 					// No removal event when the last element goes; only the size change is
 					// reported.

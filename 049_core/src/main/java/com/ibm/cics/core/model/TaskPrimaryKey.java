@@ -1,6 +1,5 @@
 package com.ibm.cics.core.model;
 
-import com.ibm.cics.core.model.internal.CICSObjectPrimaryKey;
 import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ITask;
 import com.ibm.cics.sm.comm.IPrimaryKey;

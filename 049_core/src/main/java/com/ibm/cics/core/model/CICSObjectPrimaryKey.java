@@ -1,4 +1,4 @@
-package com.ibm.cics.core.model.internal;
+package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSObject;

@@ -1,0 +1,82 @@
+package com.ibm.cics.core.model.internal;
+
+import com.ibm.cics.core.model.AbstractCPSMConfigurationDefinitionType;
+import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.core.model.ICoreObject;
+import com.ibm.cics.core.model.mutable.IMutableCoreObject;
+import com.ibm.cics.model.ICICSEnums;
+import com.ibm.cics.model.ICPSMConfigurationDefinition;
+import com.ibm.cics.model.ICPSMConfigurationDefinitionContainer;
+import com.ibm.cics.model.meta.IAttribute;
+import com.ibm.cics.model.mutable.IMutableCPSMConfigurationDefinition;
+import com.ibm.cics.sm.comm.IContext;
+
+import java.util.Date;
+
+/**
+ * Base of editable CPSM configuration definition wrappers; the signature fields are read from the wrapped
+ * definition.
+ */
+public abstract class MutableCPSMConfigurationDefinition extends CICSObject implements IMutableCoreObject, IMutableCPSMConfigurationDefinition {
+
+	private final ICPSMConfigurationDefinition definition;
+
+	public MutableCPSMConfigurationDefinition(ICPSM cpsm, IContext context, ICPSMConfigurationDefinition definition) {
+		super(cpsm, context);
+		this.definition = definition;
+	}
+
+	public IContext getIContext() {
+		return context;
+	}
+
+	@Override
+	public Object getAdapter(@SuppressWarnings("rawtypes") Class adapter) {
+		return ((ICoreObject) definition).getAdapter(adapter);
+	}
+
+	public Date getCreateTime() {
+		return definition.getCreateTime();
+	}
+
+	public Date getChangeTime() {
+		return definition.getChangeTime();
+	}
+
+	public ICICSEnums.ChangeagentDefinitionValue getChangeAgent() {
+		return definition.getChangeAgent();
+	}
+
+	public String getChangeUserID() {
+		return definition.getChangeUserID();
+	}
+
+	public String getChangeAgentRelease() {
+		return definition.getChangeAgentRelease();
+	}
+
+	public ICPSMConfigurationDefinitionContainer getCICSContainer() {
+		return new CPSMConfigurationDefinitionContainer(cpsm, context);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T> T getAttributeValue(IAttribute<T> attribute) {
+		if (attribute == AbstractCPSMConfigurationDefinitionType.CREATE_TIME) {
+			return (T) getCreateTime();
+		}
+		if (attribute == AbstractCPSMConfigurationDefinitionType.CHANGE_TIME) {
+			return (T) getChangeTime();
+		}
+		if (attribute == AbstractCPSMConfigurationDefinitionType.CHANGE_AGENT) {
+			return (T) getChangeAgent();
+		}
+		if (attribute == AbstractCPSMConfigurationDefinitionType.CHANGE_USER_ID) {
+			return (T) getChangeUserID();
+		}
+		if (attribute == AbstractCPSMConfigurationDefinitionType.CHANGE_AGENT_RELEASE) {
+			return (T) getChangeAgentRelease();
+		}
+		return super.getAttributeValue(attribute);
+	}
+}

@@ -1,0 +1,55 @@
+package com.ibm.cics.model;
+
+import java.util.Date;
+
+/**
+ * The SystemSystemGroupEntry resource table (CSGLCGCS), as its attributes are read.
+ */
+public interface ISystemSystemGroupEntry extends ICPSMDefinition {
+
+	public ICICSType<ISystemSystemGroupEntry> getObjectType();
+
+	public ISystemSystemGroupEntryReference getCICSObjectReference();
+
+	public String getGroup();
+
+	public String getSystemName();
+
+	public CreateOriginValue getCreateOrigin();
+
+	public static enum CreateOriginValue implements ICICSEnum {
+		PLATFORM,
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		CreateOriginValue() {
+			this(Direction.INOUT, false);
+		}
+
+		CreateOriginValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.ibm.cics.model;
+
+import java.util.Date;
+
+/**
+ * The TransactionClassDefinition resource table (TRNCLDEF), as its attributes are read.
+ */
+public interface ITransactionClassDefinition extends ICICSDefinition {
+
+	public ICICSType<ITransactionClassDefinition> getObjectType();
+
+	public Long getMaxactive();
+
+	public Long getPurgethresh();
+
+	public String getUserdata1();
+
+	public String getUserdata2();
+
+	public String getUserdata3();
+
+}
