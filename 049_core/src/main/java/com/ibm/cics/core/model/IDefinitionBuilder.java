@@ -35,4 +35,9 @@ public interface IDefinitionBuilder extends ICICSObject {
 	 * @return the record
 	 */
 	public SMConnectionRecord getRecord();
+
+	/**
+	 * @return the description the definition is built with
+	 */
+	public String getDescription();
 }

@@ -16,7 +16,7 @@ public abstract class AbstractType<T extends ITypedObject> implements IType<T> {
 	public IAttribute<?>[] attributes() {
 		// Reflects over the concrete subclass's fields on every call and builds a new array each
 		// time, so cache the result in hot loops.
-		List<IAttribute<?>> attributesList = FieldReflectionUtility.getBetaAwareFieldValuesList(getClass(), IAttribute.class);
+		List<IAttribute<?>> attributesList = (List) FieldReflectionUtility.getBetaAwareFieldValuesList(getClass(), IAttribute.class);
 		IAttribute[] attributes = new IAttribute[attributesList.size()];
 		attributes = attributesList.toArray(attributes);
 		return attributes;
