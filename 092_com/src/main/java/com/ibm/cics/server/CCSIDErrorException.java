@@ -28,4 +28,8 @@ public class CCSIDErrorException extends CicsConditionException {
     CCSIDErrorException(String message,int resp2){
         super(message,RESPCODE.CCSIDERR,resp2);
     }
+
+    CCSIDErrorException(String message,int resp2,Throwable cause){
+        super(message,RESPCODE.CCSIDERR,resp2,cause);
+    }
 }

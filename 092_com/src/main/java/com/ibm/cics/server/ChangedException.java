@@ -25,4 +25,8 @@ public class ChangedException extends CicsResponseConditionException {
 		super(message,RESPCODE.CHANGED,resp2);
 	}
 
+	ChangedException(String message, int resp2, byte[] response, Throwable cause){
+		super(message,RESPCODE.CHANGED,resp2,response,cause);
+	}
+
 }

@@ -49,6 +49,10 @@ public class ChannelErrorException
 		// CHANNELERR.
 		super(s, RESPCODE.CHANNELERR, resp2);
 	}
+
+	ChannelErrorException(String s, int resp2, Throwable cause) {
+		super(s, RESPCODE.CHANNELERR, resp2, cause);
+	}
 	/**
 	 * Keeps the serialized form compatible across builds of this class.
 	 */

@@ -17,4 +17,8 @@ public class CicsError extends Error {
 	CicsError(String message) {
 		super(message);
 	}
+
+	CicsError(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

@@ -16,4 +16,8 @@ public class CicsException extends Exception {
 	CicsException(String message) {
 		super(message);
 	}
+
+	public CicsException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

@@ -4,10 +4,18 @@ package com.ibm.cics.server;
  * Exception indicating a CICS specific runtime error has occurred (e.g. an ABEND)
  * 
  */
-public abstract class CicsRuntimeException extends RuntimeException {
+public class CicsRuntimeException extends RuntimeException {
   /**
-   * Abstract with a package-private constructor, so subclasses must live in this package.
+   * Package-private constructors, so subclasses must live in this package.
    */
   CicsRuntimeException() {
 	}
+
+  CicsRuntimeException(String message) {
+    super(message);
+  }
+
+  CicsRuntimeException(String message, Throwable cause) {
+    super(message, cause);
+  }
 }

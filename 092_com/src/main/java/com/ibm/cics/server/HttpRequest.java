@@ -11,7 +11,6 @@ import com.ibm.cics.delegate.DelegateFactoryLoader;
 import com.ibm.cics.delegate.web.DelegateHostType;
 import com.ibm.cics.delegate.web.DelegateHttpRequest;
 import com.ibm.cics.delegate.web.DelegateNameValue;
-import com.ibm.cics.ras.server.WrapperHelper;
 
 /**
  * Per-thread facade over the web request of the current task: header, form field and query

@@ -12,8 +12,6 @@ import com.ibm.cics.delegate.web.DelegateHostType;
 import com.ibm.cics.delegate.web.DelegatePrivacy;
 import com.ibm.cics.delegate.web.DelegateSSL;
 import com.ibm.cics.delegate.web.DelegateTcpipInfo;
-import com.ibm.cics.ras.server.TidyUpOnTermination;
-import com.ibm.cics.ras.server.WrapperHelper;
 
 /**
 * A class for using CICS terminal control facilities to receive input from an HTTP terminal.

@@ -24,7 +24,6 @@ import com.ibm.cics.delegate.jvmevents.DelegateJvmShutdownHelper;
 import com.ibm.cics.domains.Dfhsjthj;
 import com.ibm.cics.ras.CICSRas;
 import com.ibm.cics.ras.RASInitializationProtector;
-import com.ibm.cics.ras.server.WrapperHelper;
 import com.ibm.cics.server.Wrapper.ApplicationResponse.ReturnCode;
 import com.ibm.cics.server.internal.Activator;
 import com.ibm.cics.server.internal.MainMethodInvocationProxy;

@@ -1,0 +1,8 @@
+package com.ibm.cics.delegate;
+
+public interface DelegateApplicationContext {
+    String getApplication();
+    String getOperation();
+    String getPlatform();
+    DelegateVersion getVersion();
+}

@@ -1,0 +1,6 @@
+package com.ibm.cics.delegate;
+
+public interface DelegateDataHolder {
+    byte[] getValue();
+    void setValue(byte[] a0);
+}

@@ -1,0 +1,5 @@
+package com.ibm.cics.delegate;
+
+public interface DelegateIsCics {
+    DelegateCicsApiPermissions isCics();
+}

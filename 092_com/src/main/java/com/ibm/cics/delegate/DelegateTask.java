@@ -1,0 +1,19 @@
+package com.ibm.cics.delegate;
+
+public interface DelegateTask {
+    void abend(String a0, boolean a1, boolean a2);
+    DelegateApplicationContext getApplicationContext();
+    DelegateChannel getCurrentChannel();
+    String getMaxSupportedCicsServerApiVersion();
+    String getMinSupportedCicsServerApiVersion();
+    DelegatePrincipalFacility getPrincipalFacility();
+    String getProgramName();
+    int getTaskNumber();
+    DelegateTaskStartReason getTaskStartReason();
+    String getThreadName();
+    int getThreadPosition();
+    DelegateChannel getTransactionChannel();
+    DelegateTransactionWorkArea getTransactionWorkArea();
+    DelegateUnitOfWork getUnitOfWork();
+    String getUserId();
+}

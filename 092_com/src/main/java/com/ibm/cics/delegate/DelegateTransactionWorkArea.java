@@ -1,0 +1,6 @@
+package com.ibm.cics.delegate;
+
+public interface DelegateTransactionWorkArea {
+    byte[] getContents();
+    void setContents(byte[] a0);
+}

@@ -1,0 +1,8 @@
+package com.ibm.cics.delegate;
+
+public interface DelegateVerifyPhraseResponse {
+    int getDaysLeft();
+    int getEsmReason();
+    int getEsmResp();
+    int getInvalidCount();
+}

@@ -1,0 +1,6 @@
+package com.ibm.cics.delegate;
+
+public interface OwnedDelegate {
+    DelegateOwner getOwner();
+    void setOwner(DelegateOwner a0);
+}

@@ -1,0 +1,6 @@
+package com.ibm.cics.delegate;
+
+public interface ServerStatsCollector {
+    void collectServerStats();
+    void startCollecting();
+}

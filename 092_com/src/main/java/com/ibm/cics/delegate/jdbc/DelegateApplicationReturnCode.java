@@ -1,0 +1,5 @@
+package com.ibm.cics.delegate.jdbc;
+
+public enum DelegateApplicationReturnCode {
+    SUCCESS;
+}

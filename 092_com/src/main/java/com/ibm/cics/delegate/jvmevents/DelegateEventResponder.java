@@ -1,0 +1,6 @@
+package com.ibm.cics.delegate.jvmevents;
+
+public interface DelegateEventResponder {
+    void postSelfTermination();
+    void start();
+}

@@ -1,0 +1,5 @@
+package com.ibm.cics.delegate.jvmevents;
+
+public interface DelegateJvmShutdownHelper {
+
+}

@@ -1,0 +1,6 @@
+package com.ibm.cics.delegate.resource;
+
+public interface DelegateRemotableResource extends DelegateResource {
+    String getSysId();
+    void setSysId(String a0);
+}

@@ -1,0 +1,8 @@
+package com.ibm.cics.delegate.resource.vsam;
+
+import com.ibm.cics.delegate.resource.DelegateRemotableResource;
+
+public interface DelegateFile extends DelegateRemotableResource {
+    void setName(String a0);
+    void unlock();
+}

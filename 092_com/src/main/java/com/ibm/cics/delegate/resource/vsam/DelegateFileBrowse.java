@@ -1,0 +1,6 @@
+package com.ibm.cics.delegate.resource.vsam;
+
+public interface DelegateFileBrowse {
+    void end();
+    short getRequestID();
+}

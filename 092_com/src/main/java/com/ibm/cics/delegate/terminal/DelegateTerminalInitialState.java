@@ -1,0 +1,7 @@
+package com.ibm.cics.delegate.terminal;
+
+public interface DelegateTerminalInitialState {
+    int getTCTUALength();
+    byte[] getTCTUAP();
+    byte[] getTermCode();
+}

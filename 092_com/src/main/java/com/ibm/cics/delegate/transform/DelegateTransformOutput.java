@@ -1,0 +1,8 @@
+package com.ibm.cics.delegate.transform;
+
+public interface DelegateTransformOutput {
+    String getElementName();
+    String getElementNamespace();
+    String getTypeName();
+    String getTypeNamespace();
+}
