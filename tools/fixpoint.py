@@ -21,7 +21,7 @@ SRC = re.compile(r"^(\d{3}_[^/]+)/src/main/java/(.+\.java)$")
 FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 # Duplicated class paths whose kept copy is not the largest (the callers are written against it).
 KEEP = {
-    "com/ibm/cics/server/invocation/InvocationProxy.java": "093_server/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
+    "com/ibm/cics/server/invocation/InvocationProxy.java": "092_com/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
     "com/ibm/cics/sm/comm/ScopedContext.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/ScopedContext.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java": "130_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java": "129_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java",

@@ -126,7 +126,6 @@ public class KeyedFileBrowse extends FileBrowse {
    */
 
   @InjectLogging
-  @Override
   public void next(final byte[] inputKey, final RecordHolder record, final KeyHolder outputKey)
       throws FileDisabledException, DuplicateKeyException, EndOfFileException,
       FileNotFoundException, LogicException, InvalidRequestException, IOErrorException,
@@ -224,7 +223,6 @@ public class KeyedFileBrowse extends FileBrowse {
    * @see com.ibm.cics.server.FileBrowse#next(RecordHolder, KeyHolder)
    */
   @InjectLogging
-  @Override
   public void next(final RecordHolder record, final KeyHolder outputKey)
       throws FileDisabledException, DuplicateKeyException, EndOfFileException,
       FileNotFoundException, LogicException, InvalidRequestException, IOErrorException,
@@ -263,7 +261,6 @@ public class KeyedFileBrowse extends FileBrowse {
    * @see com.ibm.cics.server.FileBrowse#previous(byte[], RecordHolder, KeyHolder)
    */
   @InjectLogging
-  @Override
   public void previous(final byte[] inputKey, final RecordHolder record, final KeyHolder outputKey)
       throws FileDisabledException, DuplicateKeyException, EndOfFileException,
       FileNotFoundException, LogicException, InvalidRequestException, IOErrorException,
@@ -301,7 +298,6 @@ public class KeyedFileBrowse extends FileBrowse {
    * @see com.ibm.cics.server.FileBrowse#previous(RecordHolder, KeyHolder)
    */
   @InjectLogging
-  @Override
   public void previous(final RecordHolder record, final KeyHolder outputKey)
       throws FileDisabledException, DuplicateKeyException, EndOfFileException,
       FileNotFoundException, LogicException, InvalidRequestException, IOErrorException,
@@ -333,7 +329,6 @@ public class KeyedFileBrowse extends FileBrowse {
    * @see com.ibm.cics.server.FileBrowse#reset(byte[])
    */
   @InjectLogging
-  @Override
   public void reset(final byte[] key) throws FileDisabledException, FileNotFoundException,
       LogicException, InvalidRequestException, IOErrorException, ISCInvalidRequestException,
       NotAuthorisedException, RecordNotFoundException, NotOpenException, InvalidSystemIdException,
@@ -374,7 +369,6 @@ public class KeyedFileBrowse extends FileBrowse {
    * @see com.ibm.cics.server.SearchType
    */
   @InjectLogging
-  @Override
   public void reset(final byte[] key, final SearchType theSearchType)
       throws FileDisabledException, FileNotFoundException, LogicException, InvalidRequestException,
       IOErrorException, ISCInvalidRequestException, NotAuthorisedException,
@@ -410,7 +404,6 @@ public class KeyedFileBrowse extends FileBrowse {
    * @see com.ibm.cics.server.FileBrowse#reset(byte[], boolean)
    */
   @InjectLogging
-  @Override
   public void reset(final byte[] key, final boolean generic) throws FileDisabledException,
       FileNotFoundException, LogicException, InvalidRequestException, IOErrorException,
       ISCInvalidRequestException, NotAuthorisedException, RecordNotFoundException, NotOpenException,
@@ -441,7 +434,6 @@ public class KeyedFileBrowse extends FileBrowse {
    * @see com.ibm.cics.server.FileBrowse#reset(byte[], boolean, com.ibm.cics.server.SearchType)
    */
   @InjectLogging
-  @Override
   public void reset(final byte[] key, final boolean generic, final SearchType theSearchType)
       throws FileDisabledException, FileNotFoundException, LogicException, InvalidRequestException,
       IOErrorException, ISCInvalidRequestException, NotAuthorisedException,
