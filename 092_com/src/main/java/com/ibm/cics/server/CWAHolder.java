@@ -1,6 +1,7 @@
 package com.ibm.cics.server;
 
 import com.ibm.cics.common.CommonConstants;
+import com.ibm.cics.delegate.DelegateDataHolder;
 
 import java.io.UnsupportedEncodingException;
 
@@ -53,5 +54,18 @@ public class CWAHolder implements IHolder{
 			result = new String(value);
 		}
 		return result;
+	}
+
+	/** The holder the region fills in place: it reads and writes this holder's value. */
+	DelegateDataHolder getDelegate() {
+		return new DelegateDataHolder() {
+			public byte[] getValue() {
+				return value;
+			}
+
+			public void setValue(byte[] data) {
+				value = data;
+			}
+		};
 	}
 }

@@ -19,7 +19,7 @@ public class TransformOutput {
      * The constructor is private, so instances are created only from inside this class or by the
      * native transform code.
      */
-    private TransformOutput(String elemname, String elemns, String typename, String typens) {
+    TransformOutput(String elemname, String elemns, String typename, String typens) {
         this.elemname = elemname;
         this.elemns = elemns;
         this.typename = typename;

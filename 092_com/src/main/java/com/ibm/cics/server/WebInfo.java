@@ -263,7 +263,6 @@ class WebInfo extends API {
    * Resetting is passed on to the delegate, since all request state is held there rather than in
    * this object.
    */
-  @Override
   protected void resetObject() {
     delegate.resetObject();
   }

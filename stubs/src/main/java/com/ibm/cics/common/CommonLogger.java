@@ -17,4 +17,8 @@ public final class CommonLogger {
     public static void setTraceLevel(int level) {
         Logger.getLogger("com.ibm.cics").setLevel(level <= 0 ? Level.INFO : level == 1 ? Level.FINE : Level.FINER);
     }
+
+    public static void logDebug(String component, String className, String method, String message) {
+        Logger.getLogger(className).logp(Level.FINE, className, method, component + " " + message);
+    }
 }

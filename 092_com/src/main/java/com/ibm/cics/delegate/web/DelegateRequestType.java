@@ -15,4 +15,8 @@ public enum DelegateRequestType {
     public int getValue() {
         return value;
     }
+
+    public String getStringValue() {
+        return name();
+    }
 }

@@ -16,6 +16,10 @@ public enum DelegateScheme {
         return value;
     }
 
+    public String getStringValue() {
+        return name();
+    }
+
     public static DelegateScheme lookup(String value) {
         for (DelegateScheme x : values()) {
             if (x.name().equalsIgnoreCase(value)) {

@@ -8,8 +8,8 @@ public interface DelegateWebInfo {
     String getPath();
     int getPortNumber();
     String getQueryString();
-    String getRequestType();
-    String getScheme();
+    DelegateRequestType getRequestType();
+    DelegateScheme getScheme();
     String getUrimap();
     boolean isDataHttp();
     boolean isSchemeHttp();

@@ -94,7 +94,7 @@ public class ShutdownResponder implements Runnable {
                 // and the waiting side is always answered for flag 5.
                 try {
                     // Mark the coming shutdown as expected
-                    Activator.expectedShutdown = true;
+                    Activator.setExpectShutDown(true);
                 }
                 catch (Throwable t) {
                     // Ignored
