@@ -22,6 +22,9 @@ FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 # Duplicated class paths whose kept copy is not the largest (the callers are written against it).
 KEEP = {
     "com/ibm/cics/server/invocation/InvocationProxy.java": "092_com/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
+    "com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java": "092_com/src/main/java/com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java",
+    "com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java": "092_com/src/main/java/com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java",
+    "com/ibm/cics/server/invocation/template/StaticInvocationProxyTemplate.java": "092_com/src/main/java/com/ibm/cics/server/invocation/template/StaticInvocationProxyTemplate.java",
     "com/ibm/cics/sm/comm/ScopedContext.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/ScopedContext.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java": "130_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java": "129_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java",

@@ -191,6 +191,12 @@ public class LinkableTargetMetadata {
          */
         @XmlAttribute(name = "proxy", required = true)
         protected boolean proxy;
+        @XmlAttribute(name = "targetType")
+        protected String targetType;
+
+        public void setTargetType(String value) {
+            this.targetType = value;
+        }
 
         /**
          * Gets the value of the name property.
