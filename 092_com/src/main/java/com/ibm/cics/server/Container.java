@@ -860,6 +860,13 @@ public class Container extends API {
 	}
 	
 	/**
+	 * Puts a String into the container, the same as {@link #putString(String)}.
+	 */
+	public void put(String containerData) throws ContainerErrorException, ChannelErrorException, InvalidRequestException, CCSIDErrorException, CodePageErrorException{
+		putString(containerData);
+	}
+
+	/**
 	 * Puts the value of this container.
 	 * The String data is put into the container after translation to a byte array
 	 * using the UTF-16 Charset.

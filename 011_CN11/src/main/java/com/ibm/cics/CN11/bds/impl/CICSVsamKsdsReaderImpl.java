@@ -309,10 +309,10 @@ public class CICSVsamKsdsReaderImpl extends	AbstractBatchDataStream	implements	C
 
 		CICSDataRecord returnValue = null;
 		RecordHolder recordHolder = new RecordHolder();
-		recordHolder.value = null;
+		recordHolder.setValue(null);
 		
 		KeyHolder keyHolder = new KeyHolder();
-		keyHolder.value = null;
+		keyHolder.setValue(null);
 		
 		if (isPerformanceMeasurementEnabled) {
 			perfAnalyzer.startMeasurement(methodName);
@@ -331,10 +331,10 @@ public class CICSVsamKsdsReaderImpl extends	AbstractBatchDataStream	implements	C
 				// still skips that record.
 				if (needToReadFirstRecord == false) {
 					RecordHolder dummyRecordHolder = new RecordHolder();
-					dummyRecordHolder.value = null;
+					dummyRecordHolder.setValue(null);
 					
 					KeyHolder dummyKeyHolder = new KeyHolder();
-					dummyKeyHolder.value = null;
+					dummyKeyHolder.setValue(null);
 					
 					keyedFileBrowser.next(dummyRecordHolder, dummyKeyHolder);
 				}
@@ -361,10 +361,10 @@ public class CICSVsamKsdsReaderImpl extends	AbstractBatchDataStream	implements	C
 
 					// set return value to recordHolder/keyHolder
 					returnValue = new CICSDataRecord();
-					returnValue.setRecord	(recordHolder.value);
-					returnValue.setKey		(keyHolder.value);
+					returnValue.setRecord	(recordHolder.getValue());
+					returnValue.setKey		(keyHolder.getValue());
 					// set the browsekey to be the new key of the next read operation
-					browseKey = keyHolder.value;
+					browseKey = keyHolder.getValue();
 					
 					this.needToReadFirstRecord = false;
 				}
@@ -375,10 +375,10 @@ public class CICSVsamKsdsReaderImpl extends	AbstractBatchDataStream	implements	C
 				
 				// set return value to recordHolder/keyHolder
 				returnValue = new CICSDataRecord();
-				returnValue.setRecord	(recordHolder.value);
-				returnValue.setKey		(keyHolder.value);
+				returnValue.setRecord	(recordHolder.getValue());
+				returnValue.setKey		(keyHolder.getValue());
 				// set the browsekey to be the new key of the next read operation
-				browseKey = keyHolder.value;
+				browseKey = keyHolder.getValue();
 				this.needToReadFirstRecord = false;
 			}
 			

@@ -191,9 +191,9 @@ private Properties xJCL_Properties = null;
 
 		CICSDataRecord returnValue = null;
 		RecordHolder recordHolder = new RecordHolder();
-		recordHolder.value = null;
+		recordHolder.setValue(null);
 		KeyHolder keyHolder = new KeyHolder();
-		keyHolder.value = null;
+		keyHolder.setValue(null);
 		
 
 		if (isPerformanceMeasurementEnabled) {
@@ -206,7 +206,7 @@ private Properties xJCL_Properties = null;
 		// of work.
 		IOFile.readForUpdate(key,SearchType.EQUAL,recordHolder);
 		returnValue = new CICSDataRecord();
-		returnValue.setRecord(recordHolder.value);
+		returnValue.setRecord(recordHolder.getValue());
 		// The returned record carries the caller's key array as given, not the key that KSDS
 		// reports.
 		returnValue.setKey(key);
