@@ -136,7 +136,7 @@ public class EventResponder implements Runnable {
             // Any Throwable, including a class loading error, is swallowed so the post below still
             // happens.
             try {
-                Activator.expectedShutdown = true;
+                Activator.setExpectShutDown(true);
             } catch (Throwable e) {
                 // ignored, the responder is posted regardless
             }

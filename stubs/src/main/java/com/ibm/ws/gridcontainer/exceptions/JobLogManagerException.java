@@ -1,5 +1,5 @@
 // Stand-in for the grid container's JobLogManagerException (com.ibm.ws.gridcontainer.exceptions): a failure with the
-// method, probe id and message text where it arose.
+// method, probe id and message text where it arose (unchecked).
 package com.ibm.ws.gridcontainer.exceptions;
 
 public class JobLogManagerException extends GridContainerServiceException {
