@@ -1,7 +1,7 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateApplication {
-    void invoke(String a0, String a1, String a2, int a3, int a4, int a5);
-    void invokeChannel(String a0, String a1, String a2, int a3, int a4, int a5, String a6);
-    void invokeCommArea(String a0, String a1, String a2, int a3, int a4, int a5, byte[] a6);
+    void invoke(String operation, String application, String platform, int majorVersion, int minorVersion, int matchStyle);
+    void invokeChannel(String operation, String application, String platform, int majorVersion, int minorVersion, int matchStyle, String name);
+    void invokeCommArea(String operation, String application, String platform, int majorVersion, int minorVersion, int matchStyle, byte[] commarea);
 }

@@ -3,11 +3,11 @@ package com.ibm.cics.delegate;
 public interface DelegateContainer {
     void delete();
     int getCCSID();
-    byte[] getData(String a0, boolean a1, int a2, int a3);
-    int getDataType(String a0);
-    int getInto(int a0, int a1, byte[] a2, int a3, boolean a4);
-    int getLength(String a0, boolean a1);
+    byte[] getData(String codePage, boolean flag, int length, int value);
+    int getDataType(String name);
+    int getInto(int length, int sourceIndex, byte[] targetBuffer, int targetIndex, boolean flag);
+    int getLength(String codePage, boolean flag);
     boolean isDataInCICS();
-    void put(byte[] a0, String a1, int a2, boolean a3);
-    void setDataInCICS(boolean a0);
+    void put(byte[] containerData, String codePage, int dataType, boolean append);
+    void setDataInCICS(boolean containerData);
 }

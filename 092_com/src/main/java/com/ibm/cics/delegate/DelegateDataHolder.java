@@ -2,5 +2,5 @@ package com.ibm.cics.delegate;
 
 public interface DelegateDataHolder {
     byte[] getValue();
-    void setValue(byte[] a0);
+    void setValue(byte[] value);
 }

@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateHPOutputWriter {
-    void write(String a0, byte[] a1, String a2, boolean a3);
+    void write(String name1, byte[] data, String name2, boolean flag);
 }

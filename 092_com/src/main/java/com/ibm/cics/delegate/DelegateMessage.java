@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateMessage {
-    void write(int a0, int a1, String a2, String a3, String a4, String a5, String a6);
+    void write(int msgno, int seqno, String ins1, String ins2, String ins3, String ins4, String ins5);
 }

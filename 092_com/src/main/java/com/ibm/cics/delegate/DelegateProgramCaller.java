@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateProgramCaller {
-    void returnExplicitly(String a0, byte[] a1, String a2);
+    void returnExplicitly(String name1, byte[] data, String name2);
 }

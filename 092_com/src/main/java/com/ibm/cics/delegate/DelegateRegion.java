@@ -2,9 +2,9 @@ package com.ibm.cics.delegate;
 
 public interface DelegateRegion {
     String getAPPLID();
-    void getCWAContents(DelegateDataHolder a0);
+    void getCWAContents(DelegateDataHolder dateHolder);
     String getSYSID();
-    void setCWAContents(byte[] a0);
-    void setTemporaryApplIdOverride(String a0);
-    void setTemporarySYSIDOverride(String a0);
+    void setCWAContents(byte[] data);
+    void setTemporaryApplIdOverride(String applid);
+    void setTemporarySYSIDOverride(String name);
 }

@@ -7,8 +7,8 @@ public interface DelegateRetrievedData {
     String getQueueNameAsString();
     String getTermId();
     String getTransId();
-    void setData(byte[] a0);
-    void setQueueName(byte[] a0);
-    void setTermId(String a0);
-    void setTransId(String a0);
+    void setData(byte[] value);
+    void setQueueName(byte[] queueName);
+    void setTermId(String termId);
+    void setTransId(String transId);
 }

@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateSecurity {
-    DelegateVerifyPhraseResponse verifyPhrase(String a0, char[] a1, String a2);
+    DelegateVerifyPhraseResponse verifyPhrase(String userid, char[] phrase, String securityManager);
 }

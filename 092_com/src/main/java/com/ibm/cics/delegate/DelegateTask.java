@@ -1,7 +1,7 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateTask {
-    void abend(String a0, boolean a1, boolean a2);
+    void abend(String abcode1, boolean flag, boolean causeDump);
     DelegateApplicationContext getApplicationContext();
     DelegateChannel getCurrentChannel();
     String getMaxSupportedCicsServerApiVersion();

@@ -4,5 +4,5 @@ public interface DelegateTaskStartReason {
     byte getFCI();
     String getInvokingProgramName();
     String getStartCode();
-    void retrieve(boolean a0, boolean a1, boolean a2, boolean a3, DelegateRetrievedData a4);
+    void retrieve(boolean flag1, boolean flag2, boolean flag3, boolean flag4, DelegateRetrievedData retrievedData);
 }

@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateThreadFactory {
-    int createCICSThread(String a0, String a1, int a2, boolean a3, String a4, int a5, int a6, String a7, int a8, int a9, boolean a10, String a11);
+    int createCICSThread(String name1, String name2, int value1, boolean flag1, String name3, int value2, int value3, String name4, int value4, int value5, boolean flag2, String name5);
 }

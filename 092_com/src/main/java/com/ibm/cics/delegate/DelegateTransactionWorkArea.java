@@ -2,5 +2,5 @@ package com.ibm.cics.delegate;
 
 public interface DelegateTransactionWorkArea {
     byte[] getContents();
-    void setContents(byte[] a0);
+    void setContents(byte[] data);
 }

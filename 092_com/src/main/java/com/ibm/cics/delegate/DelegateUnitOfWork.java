@@ -9,6 +9,6 @@ public interface DelegateUnitOfWork {
     boolean isJTATranActive();
     DelegateApplicationReturnCode jdbcReset();
     void rollback();
-    void setDB2JDBCActive(boolean a0);
-    void setJTATranActive(boolean a0);
+    void setDB2JDBCActive(boolean status);
+    void setJTATranActive(boolean active);
 }

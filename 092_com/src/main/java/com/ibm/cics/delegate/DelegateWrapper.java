@@ -1,10 +1,10 @@
 package com.ibm.cics.delegate;
 
 public interface DelegateWrapper {
-    int dtcGetThreadLocation(int a0);
+    int dtcGetThreadLocation(int threadPosition);
     void dtcMarkJvmserverDisabling();
-    byte[] getCommArea(String a0, String a1);
-    void setAbend(String a0);
-    void setAbendForCondition(int a0);
-    void setCommArea(String a0, String a1, byte[] a2);
+    byte[] getCommArea(String channelName, String containerName);
+    void setAbend(String code);
+    void setAbendForCondition(int resp);
+    void setCommArea(String channelName, String containerName, byte[] data);
 }

@@ -2,5 +2,5 @@ package com.ibm.cics.delegate;
 
 public interface OwnedDelegate {
     DelegateOwner getOwner();
-    void setOwner(DelegateOwner a0);
+    void setOwner(DelegateOwner delegateOwnerAdapter);
 }

@@ -1,7 +1,7 @@
 package com.ibm.cics.delegate.async;
 
 public interface DelegateAsyncService {
-    byte[] fetchAny(int a0, boolean a1);
-    void freeChild(byte[] a0);
-    byte[] runTransaction(String a0, String a1);
+    byte[] fetchAny(int timeoutValue, boolean noSuspend);
+    void freeChild(byte[] data);
+    byte[] runTransaction(String tranid, String sChannel);
 }

@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate.async;
 
 public interface DelegateCICSFuture {
-    byte[] fetchChild(byte[] a0, int a1, boolean a2);
+    byte[] fetchChild(byte[] token, int cicsTimeout, boolean flag);
 }

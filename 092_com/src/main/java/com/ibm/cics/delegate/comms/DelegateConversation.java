@@ -3,8 +3,8 @@ package com.ibm.cics.delegate.comms;
 import com.ibm.cics.delegate.DelegateDataHolder;
 
 public interface DelegateConversation {
-    void converse(DelegateDataHolder a0);
-    void converse(DelegateDataHolder a0, int a1, boolean a2);
+    void converse(DelegateDataHolder dd);
+    void converse(DelegateDataHolder dd, int invite, boolean wait);
     void flush();
     void free();
     byte[] getConvId();
@@ -20,13 +20,13 @@ public interface DelegateConversation {
     void issueError();
     void issuePrepare();
     void issueSignal();
-    void receive(DelegateDataHolder a0);
-    void receive(DelegateDataHolder a0, int a1, boolean a2);
-    void send(boolean a0, boolean a1, boolean a2, boolean a3);
-    void send(byte[] a0);
-    void send(byte[] a0, boolean a1, boolean a2, boolean a3, boolean a4);
-    void setBits(boolean a0, boolean a1, boolean a2, boolean a3);
-    void setConvId(byte[] a0);
-    void setErrorCode(int a0);
-    void setSyncLevel(DelegateSyncLevel a0);
+    void receive(DelegateDataHolder dd);
+    void receive(DelegateDataHolder dd, int maxLength, boolean flush);
+    void send(boolean invite, boolean last, boolean confirm, boolean wait);
+    void send(byte[] buffer);
+    void send(byte[] buffer, boolean invite, boolean last, boolean confirm, boolean wait);
+    void setBits(boolean invite, boolean last, boolean confirm, boolean wait);
+    void setConvId(byte[] convId);
+    void setErrorCode(int errorCode);
+    void setSyncLevel(DelegateSyncLevel syncLevel);
 }

@@ -6,9 +6,9 @@ public interface DelegateConversationPrincipalFacility extends DelegateConversat
     String getPrinSysId();
     String getProcess();
     String getUserId();
-    void setNetName(String a0);
-    void setPipData(byte[] a0);
-    void setPrinSysId(String a0);
-    void setProcess(String a0);
-    void setUserId(String a0);
+    void setNetName(String netName);
+    void setPipData(byte[] pipData);
+    void setPrinSysId(String printSysId);
+    void setProcess(String process);
+    void setUserId(String userId);
 }

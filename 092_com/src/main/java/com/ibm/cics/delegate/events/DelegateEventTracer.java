@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate.events;
 
 public interface DelegateEventTracer {
-    void traceEvent(short a0, String a1, boolean a2, byte[] a3);
+    void traceEvent(short value, String name, boolean flag, byte[] data);
 }

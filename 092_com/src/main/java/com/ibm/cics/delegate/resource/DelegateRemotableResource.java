@@ -2,5 +2,5 @@ package com.ibm.cics.delegate.resource;
 
 public interface DelegateRemotableResource extends DelegateResource {
     String getSysId();
-    void setSysId(String a0);
+    void setSysId(String sysId);
 }

@@ -1,8 +1,8 @@
 package com.ibm.cics.delegate.resource;
 
 public interface DelegateSynchronizationResource {
-    void dequeue(byte[] a0, int a1);
-    void enqueue(byte[] a0, int a1, boolean a2);
+    void dequeue(byte[] name, int value);
+    void enqueue(byte[] name, int value, boolean wait);
     String getDescription();
-    void setDescription(String a0);
+    void setDescription(String description);
 }

@@ -5,10 +5,10 @@ public interface DelegateCursor {
     int getColumn();
     int getRow();
     void increment();
-    void increment(int a0);
+    void increment(int count);
     void incrementRow();
-    void setColumn(int a0);
-    void setRow(int a0);
+    void setColumn(int column);
+    void setRow(int row);
     int toBinary();
-    void toSBA(byte[] a0);
+    void toSBA(byte[] buffer);
 }

@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate.terminal;
 
 public interface DelegateTerminalOutputStream {
-    void send(byte[] a0, boolean a1);
+    void send(byte[] b, boolean ensureAttributesSet);
 }

@@ -1,6 +1,6 @@
 package com.ibm.cics.delegate.transform;
 
 public interface DelegateTransform {
-    DelegateTransformOutput dataToXml(String a0, String a1, String a2, String a3, String a4, String a5, String a6, String a7);
-    DelegateTransformOutput xmlToData(String a0, String a1, String a2, String a3, String a4, String a5, String a6);
+    DelegateTransformOutput dataToXml(String name1, String name2, String name3, String name4, String name5, String name6, String name7, String name8);
+    DelegateTransformOutput xmlToData(String name1, String name2, String name3, String name4, String name5, String name6, String name7);
 }

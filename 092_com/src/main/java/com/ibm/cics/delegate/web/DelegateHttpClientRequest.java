@@ -1,26 +1,26 @@
 package com.ibm.cics.delegate.web;
 
 public interface DelegateHttpClientRequest {
-    void send(byte[] a0);
-    void sendChunk(byte[] a0, String a1, String a2);
-    void sendChunk(byte[] a0, byte[] a1);
-    void sendContainer(byte[] a0, String a1, String a2);
-    boolean sendDocument(byte[] a0, byte[] a1);
-    void sendFrom(byte[] a0, String a1, String a2);
-    void sendFrom(byte[] a0, byte[] a1);
-    void sendLastChunk(byte[] a0);
+    void send(byte[] buffer);
+    void sendChunk(byte[] sessionToken, String codePageCharsetName, String requestData);
+    void sendChunk(byte[] sessionToken, byte[] bytes);
+    void sendContainer(byte[] sessionToken, String name, String channelName);
+    boolean sendDocument(byte[] sessionToken, byte[] docToken);
+    void sendFrom(byte[] sessionToken, String codePageCharsetName, String requestData);
+    void sendFrom(byte[] sessionToken, byte[] requestData);
+    void sendLastChunk(byte[] sessionToken);
     void setActionExpect();
     void setAuthenticationBasic();
-    void setAuthenticationBasic(String a0, String a1);
+    void setAuthenticationBasic(String userid, String password);
     void setAuthenticationNone();
-    void setCharacterset(String a0);
-    void setClientConvert(boolean a0);
-    void setClose(boolean a0);
-    void setDocDelete(boolean a0);
-    void setMediaType(String a0);
-    void setMethod(DelegateHttpRequestType a0);
-    void setPath(String a0);
-    void setQueryString(String a0);
-    void setUrimap(String a0);
-    void writeHeader(byte[] a0, String a1, String a2);
+    void setCharacterset(String characterset);
+    void setClientConvert(boolean flag);
+    void setClose(boolean flag);
+    void setDocDelete(boolean flag);
+    void setMediaType(String mediaType);
+    void setMethod(DelegateHttpRequestType httpRequestType);
+    void setPath(String locationPath);
+    void setQueryString(String querystring);
+    void setUrimap(String urimapName);
+    void writeHeader(byte[] sessionToken, String headerName, String headerValue);
 }

@@ -4,14 +4,14 @@ public interface DelegateHttpRequest {
     void endBrowseFormField();
     void endBrowseHeader();
     void endBrowseQueryParm();
-    String getFormField(String a0, String a1, String a2);
-    byte[] getFormFieldData(String a0, String a1, String a2);
-    String getHeader(String a0);
+    String getFormField(String name1, String name2, String name3);
+    byte[] getFormFieldData(String name1, String name2, String name3);
+    String getHeader(String name);
     DelegateNameValue getNextFormField();
     DelegateNameValue getNextHeader();
     DelegateNameValue getNextQueryParm();
-    String getQueryParm(String a0);
-    void startBrowseFormField(String a0, String a1, String a2);
+    String getQueryParm(String name);
+    void startBrowseFormField(String name1, String name2, String name3);
     void startBrowseHeader();
-    void startBrowseQueryParm(String a0);
+    void startBrowseQueryParm(String name);
 }

@@ -1,21 +1,21 @@
 package com.ibm.cics.delegate.web;
 
 public interface DelegateHttpResponse {
-    void sendChunk(String a0);
-    void sendChunk(byte[] a0);
-    void sendContainer(String a0, String a1);
-    boolean sendDocument(byte[] a0);
-    boolean sendDocument(byte[] a0, short a1, String a2, String a3);
-    void sendFrom(String a0);
-    void sendFrom(byte[] a0);
+    void sendChunk(String from);
+    void sendChunk(byte[] from);
+    void sendContainer(String name, String channelName);
+    boolean sendDocument(byte[] docToken);
+    boolean sendDocument(byte[] docToken, short statusCode, String statusText, String characterset);
+    void sendFrom(String from);
+    void sendFrom(byte[] from);
     void sendLastChunk();
-    void setAction(boolean a0);
-    void setCharacterset(String a0);
-    void setClose(boolean a0);
-    void setDocDelete(boolean a0);
-    void setHostCodePage(String a0);
-    void setMediaType(String a0);
-    void setServerConvert(boolean a0);
-    void setStatus(short a0, String a1);
-    void writeHeader(String a0, String a1);
+    void setAction(boolean flag);
+    void setCharacterset(String characterset);
+    void setClose(boolean flag);
+    void setDocDelete(boolean flag);
+    void setHostCodePage(String hostCodePage);
+    void setMediaType(String mediaType);
+    void setServerConvert(boolean flag);
+    void setStatus(short statusCode, String statusText);
+    void writeHeader(String header, String value);
 }

@@ -15,8 +15,8 @@ public interface DelegateHttpSession {
     String getUrimap();
     String getVersion();
     void open();
-    void open(boolean a0);
-    void setCertificate(String a0);
-    void setCiphers(String a0, short a1);
-    void setCodePage(String a0);
+    void open(boolean options);
+    void setCertificate(String certificate);
+    void setCiphers(String ciphers, short numberCiphers);
+    void setCodePage(String codePage);
 }

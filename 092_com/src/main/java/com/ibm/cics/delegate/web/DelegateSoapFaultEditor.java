@@ -1,8 +1,8 @@
 package com.ibm.cics.delegate.web;
 
 public interface DelegateSoapFaultEditor {
-    void addFaultstring(String a0, String a1);
-    void addSubcode(String a0);
-    void create(int a0, String a1, String a2, String a3, String a4, String a5, String a6);
+    void addFaultstring(String faultstring, String natlang);
+    void addSubcode(String subcode);
+    void create(int faultCode, String faultCodeString, String faultString, String nationalLanguage, String faultActor, String role, String detail);
     void delete();
 }

@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate.web;
 
 public interface DelegateWSAEndpointReferenceFactory {
-    String createWSAEndpointReference(String a0, String a1, String a2, String a3);
+    String createWSAEndpointReference(String address, String referenceParameters, String metadata, String natlang);
 }

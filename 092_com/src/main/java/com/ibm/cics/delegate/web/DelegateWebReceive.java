@@ -7,12 +7,12 @@ public interface DelegateWebReceive {
     boolean isBodyPartial();
     boolean isBodyTruncated();
     byte[] receive();
-    void receiveContainer(String a0, String a1);
+    void receiveContainer(String containerName, String channel);
     void resetObject();
-    void setCharacterset(String a0);
-    void setHostCodePage(String a0);
-    void setMaxLength(int a0);
-    void setNativeCodeThrowsHttpDataException(boolean a0);
-    void setServerConvert(boolean a0);
-    void setTruncate(boolean a0);
+    void setCharacterset(String characterset);
+    void setHostCodePage(String hostCodePage);
+    void setMaxLength(int maxLength);
+    void setNativeCodeThrowsHttpDataException(boolean flag);
+    void setServerConvert(boolean flag);
+    void setTruncate(boolean flag);
 }

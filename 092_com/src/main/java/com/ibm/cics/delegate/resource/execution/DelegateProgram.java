@@ -6,7 +6,7 @@ import com.ibm.cics.delegate.resource.DelegateRemotableResource;
 public interface DelegateProgram extends DelegateRemotableResource {
     String getTransId();
     boolean isSyncOnReturn();
-    void link(byte[] a0, int a1, String a2, DelegateUnitOfWork a3);
-    void setSyncOnReturn(boolean a0);
-    void setTransId(String a0);
+    void link(byte[] data, int value, String name, DelegateUnitOfWork unitOfWork);
+    void setSyncOnReturn(boolean syncOnReturn);
+    void setTransId(String transId);
 }

@@ -1,5 +1,5 @@
 package com.ibm.cics.delegate.resource.execution;
 
 public interface DelegateService extends DelegateWebService {
-    void setName(String a0);
+    void setName(String name);
 }

@@ -3,5 +3,5 @@ package com.ibm.cics.delegate.resource.execution;
 import com.ibm.cics.delegate.resource.DelegateResource;
 
 public interface DelegateUriMap extends DelegateResource {
-    void setName(String a0);
+    void setName(String name);
 }

@@ -3,6 +3,6 @@ package com.ibm.cics.delegate.resource.execution;
 import com.ibm.cics.delegate.resource.DelegateResource;
 
 public interface DelegateWebService extends DelegateResource {
-    void invoke(String a0, String a1, String a2, String a3, String a4);
-    void setName(String a0);
+    void invoke(String name, String operationName, String uri, String baseUrimapName, String scope);
+    void setName(String name);
 }

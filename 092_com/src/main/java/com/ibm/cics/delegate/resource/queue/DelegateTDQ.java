@@ -5,8 +5,8 @@ import com.ibm.cics.delegate.resource.DelegateRemotableResource;
 
 public interface DelegateTDQ extends DelegateRemotableResource {
     void delete();
-    void readData(DelegateDataHolder a0);
-    void readDataConditional(DelegateDataHolder a0);
-    void writeData(byte[] a0);
-    void writeString(String a0);
+    void readData(DelegateDataHolder delegate);
+    void readDataConditional(DelegateDataHolder delegate);
+    void writeData(byte[] data);
+    void writeString(String text);
 }

@@ -7,14 +7,14 @@ public interface DelegateTSQ extends DelegateRemotableResource {
     void delete();
     String getName();
     byte[] getQueueName();
-    int readItem(int a0, DelegateDataHolder a1);
-    int readNextItem(DelegateDataHolder a0);
-    void rewriteItem(int a0, byte[] a1);
-    void rewriteItemConditional(int a0, byte[] a1);
-    void setName(String a0);
-    void setQueueName(byte[] a0);
-    void setQueueTypeHashCode(int a0);
-    int writeItem(byte[] a0);
-    int writeItemConditional(byte[] a0);
-    int writeString(String a0);
+    int readItem(int item, DelegateDataHolder delegateHolder);
+    int readNextItem(DelegateDataHolder holderDelegate);
+    void rewriteItem(int item, byte[] buffer);
+    void rewriteItemConditional(int item, byte[] buffer);
+    void setName(String name);
+    void setQueueName(byte[] queueName);
+    void setQueueTypeHashCode(int value);
+    int writeItem(byte[] buffer);
+    int writeItemConditional(byte[] buffer);
+    int writeString(String text);
 }

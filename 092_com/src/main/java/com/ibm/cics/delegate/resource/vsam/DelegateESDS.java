@@ -2,10 +2,10 @@ package com.ibm.cics.delegate.resource.vsam;
 
 public interface DelegateESDS extends DelegateKeyedFile {
     boolean isXRBA();
-    byte[] read(long a0);
-    byte[] readForUpdate(long a0);
-    void rewrite(byte[] a0);
-    void setXRBA(boolean a0);
-    long write(byte[] a0);
-    long write(byte[] a0, byte[] a1);
+    byte[] read(long rba);
+    byte[] readForUpdate(long rba);
+    void rewrite(byte[] record);
+    void setXRBA(boolean isXRBA);
+    long write(byte[] record);
+    long write(byte[] key, byte[] record);
 }

@@ -3,13 +3,13 @@ package com.ibm.cics.delegate.resource.vsam;
 import com.ibm.cics.delegate.DelegateDataHolder;
 
 public interface DelegateKeyedFile extends DelegateFile {
-    void read(byte[] a0, DelegateDataHolder a1);
-    void read(byte[] a0, DelegateSearchType a1, DelegateDataHolder a2);
-    void readForUpdate(byte[] a0, DelegateDataHolder a1);
-    void readForUpdate(byte[] a0, DelegateSearchType a1, DelegateDataHolder a2);
-    void readGeneric(byte[] a0, DelegateDataHolder a1);
-    void readGeneric(byte[] a0, DelegateSearchType a1, DelegateDataHolder a2);
-    void readGenericForUpdate(byte[] a0, DelegateDataHolder a1);
-    void readGenericForUpdate(byte[] a0, DelegateSearchType a1, DelegateDataHolder a2);
-    void rewrite(byte[] a0);
+    void read(byte[] key, DelegateDataHolder delegateDataHolder);
+    void read(byte[] key, DelegateSearchType delegateSearchType, DelegateDataHolder delegateDataHolder);
+    void readForUpdate(byte[] key, DelegateDataHolder delegateDataHolder);
+    void readForUpdate(byte[] key, DelegateSearchType delegateSearchType, DelegateDataHolder delegateDataHolder);
+    void readGeneric(byte[] key, DelegateDataHolder delegateDataHolder);
+    void readGeneric(byte[] key, DelegateSearchType delegateSearchType, DelegateDataHolder delegateDataHolder);
+    void readGenericForUpdate(byte[] key, DelegateDataHolder delegateDataHolder);
+    void readGenericForUpdate(byte[] key, DelegateSearchType delegateSearchType, DelegateDataHolder delegateDataHolder);
+    void rewrite(byte[] record);
 }

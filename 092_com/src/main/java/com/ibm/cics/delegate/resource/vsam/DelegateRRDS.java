@@ -4,9 +4,9 @@ import com.ibm.cics.delegate.DelegateDataHolder;
 
 public interface DelegateRRDS extends DelegateFile {
     void delete();
-    void delete(long a0);
-    void read(long a0, DelegateDataHolder a1);
-    void readForUpdate(long a0, DelegateDataHolder a1);
-    void rewrite(byte[] a0);
-    void write(long a0, byte[] a1);
+    void delete(long channel);
+    void read(long key, DelegateDataHolder delegateDataHolder);
+    void readForUpdate(long key, DelegateDataHolder delegateDataHolder);
+    void rewrite(byte[] record);
+    void write(long key, byte[] record);
 }

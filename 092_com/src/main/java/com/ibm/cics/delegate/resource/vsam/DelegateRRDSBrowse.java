@@ -3,9 +3,9 @@ package com.ibm.cics.delegate.resource.vsam;
 import com.ibm.cics.delegate.DelegateDataHolder;
 
 public interface DelegateRRDSBrowse extends DelegateFileBrowse {
-    long next(DelegateDataHolder a0);
-    long next(long a0, DelegateDataHolder a1);
-    long previous(DelegateDataHolder a0);
-    long previous(long a0, DelegateDataHolder a1);
-    void reset(long a0);
+    long next(DelegateDataHolder delegate);
+    long next(long recordNumber, DelegateDataHolder delegate);
+    long previous(DelegateDataHolder delegate);
+    long previous(long recordNumber, DelegateDataHolder delegate);
+    void reset(long key);
 }
