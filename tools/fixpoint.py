@@ -22,7 +22,10 @@ SRC = re.compile(r"^(\d{3}_[^/]+)/src/main/java/(.+\.java)$")
 FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 # Duplicated class paths whose kept copy is not the largest (the callers are written against it).
 KEEP = {
-    "com/ibm/cics/server/invocation/InvocationProxy.java": "093_server/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
+    "com/ibm/cics/server/invocation/InvocationProxy.java": "092_com/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
+    "com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java": "092_com/src/main/java/com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java",
+    "com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java": "092_com/src/main/java/com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java",
+    "com/ibm/cics/server/invocation/template/StaticInvocationProxyTemplate.java": "092_com/src/main/java/com/ibm/cics/server/invocation/template/StaticInvocationProxyTemplate.java",
     "com/ibm/cics/sm/comm/ScopedContext.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/ScopedContext.java",
     "com/ibm/cics/sm/comm/AbstractCICSAction.java": "099_comm/src/main/java/com/ibm/cics/sm/comm/AbstractCICSAction.java",
     "com/ibm/cics/sm/comm/SMUpdateException.java": "099_comm/src/main/java/com/ibm/cics/sm/comm/SMUpdateException.java",

@@ -1,0 +1,5 @@
+package com.ibm.cics.delegate.web;
+
+public interface DelegateWSAEndpointReferenceFactory {
+    String createWSAEndpointReference(String address, String referenceParameters, String metadata, String natlang);
+}
