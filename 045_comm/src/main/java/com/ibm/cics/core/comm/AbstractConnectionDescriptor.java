@@ -18,7 +18,12 @@ public abstract class AbstractConnectionDescriptor implements IConnectionDescrip
 	private String id;
 	private String name;
 	private String category;
+	/**
+	 * The category named by {@link #category}, set by the connection registry once its categories are read.
+	 */
+	private IConnectionCategory connectionCategory;
 	private boolean ssl;
+	private boolean transientConnections;
 	/**
 	 * Starts as a shared immutable empty list; replaced by an ArrayList only when the first
 	 * attribute child is found, so most descriptors allocate nothing.
@@ -39,6 +44,7 @@ public abstract class AbstractConnectionDescriptor implements IConnectionDescrip
 		// parseBoolean treats a missing or non-"true" value as false, so SSL is off unless
 		// declared.
 		this.ssl = Boolean.parseBoolean(this.element.getAttribute("ssl_enabled"));
+		this.transientConnections = Boolean.parseBoolean(this.element.getAttribute("transient"));
 
 		this.namespaceIndentifier = element.getDeclaringExtension()
 				.getNamespaceIdentifier();
@@ -46,7 +52,8 @@ public abstract class AbstractConnectionDescriptor implements IConnectionDescrip
 		IConfigurationElement[] childrenAttributes = this.element.getChildren("attribute");
 		for(int i=0;i<childrenAttributes.length;i++){
 			IConfigurationElement child = childrenAttributes[i];
-			ExtendedAttribute extendedAttribute = new ExtendedAttribute(child.getAttribute("key"),child.getAttribute("defaultValue"));
+			ExtendedAttribute extendedAttribute = new ExtendedAttribute(child.getAttribute("key"),child.getAttribute("defaultValue"),
+					"connectionId".equals(child.getAttribute("type")) ? ExtendedAttributeType.CONNECTION_ID : ExtendedAttributeType.STRING);
 			// The emptiness check is true only before the first add, so the immutable list is
 			// swapped out exactly once. Calling this method twice appends to the existing list
 			// rather than replacing it.
@@ -88,13 +95,26 @@ public abstract class AbstractConnectionDescriptor implements IConnectionDescrip
 	}
 
 	@Override
-	public Object getCategory() {
+	public IConnectionCategory getCategory() {
+		return connectionCategory;
+	}
+
+	String getCategoryId() {
 		return category;
+	}
+
+	void setCategory(IConnectionCategory connectionCategory) {
+		this.connectionCategory = connectionCategory;
 	}
 	
 	@Override
 	public boolean isSSLEnabled() {
 		return ssl;
+	}
+
+	@Override
+	public boolean isTransient() {
+		return transientConnections;
 	}
 
 	@Override

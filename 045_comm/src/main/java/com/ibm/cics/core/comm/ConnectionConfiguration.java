@@ -36,6 +36,12 @@ public class ConnectionConfiguration {
 	private boolean ssl;
 
 	/**
+	 * Whether the user has confirmed the connection's SSL setting (a secure hint that was tried
+	 * and answered).
+	 */
+	private boolean sslConfirmed;
+
+	/**
 	 * Non-null marks a remote configuration; toString then shows the provider ID, and copies carry
 	 * the same provider.
 	 */
@@ -145,6 +151,11 @@ public class ConnectionConfiguration {
 		this.ssl = secureHint;
 	}
 
+	public ConnectionConfiguration(String id, String name, String host, int port, String credentialsID, boolean secureHint, boolean sslConfirmed) {
+		this(id, name, host, port, credentialsID, secureHint);
+		this.sslConfirmed = sslConfirmed;
+	}
+
 	public ConnectionConfiguration(String newID, ConnectionConfiguration other) {
 		this.configID = newID;
 		this.name = other.name;
@@ -155,6 +166,7 @@ public class ConnectionConfiguration {
 		this.credentialsID = other.credentialsID;
 		this.connectionProvider = other.connectionProvider;
 		this.ssl = other.ssl;
+		this.sslConfirmed = other.sslConfirmed;
 		// Copies each entry into a new HashMap, so later changes to either object's attributes do
 		// not show in the other; with no entries the shared empty map is kept.
 		Iterator<String> otherKeys = other.extendedAttributes.keySet().iterator();
@@ -349,6 +361,14 @@ public class ConnectionConfiguration {
 
 	public void setSecureHint(boolean hint){
 		ssl = hint;
+	}
+
+	public boolean isSSLConfirmed() {
+		return sslConfirmed;
+	}
+
+	public void setSslConfirmation(boolean confirmed) {
+		sslConfirmed = confirmed;
 	}
 
 	public String getExtendedAttribute(String key) {

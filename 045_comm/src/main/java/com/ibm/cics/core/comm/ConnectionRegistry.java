@@ -64,8 +64,9 @@ public class ConnectionRegistry {
 	 */
 	private void mapConnectionsToCategories() {
 		for (IConnectionDescriptor descriptor : connections) {
-			ConnectionCategory category = (ConnectionCategory) findCategory((String) descriptor.getCategory());
+			ConnectionCategory category = (ConnectionCategory) findCategory(((AbstractConnectionDescriptor) descriptor).getCategoryId());
 			if (category != null) {
+				((AbstractConnectionDescriptor) descriptor).setCategory(category);
 				category.addConnection(descriptor);
 			}
 		}

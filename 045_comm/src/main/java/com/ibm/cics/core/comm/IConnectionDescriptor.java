@@ -44,7 +44,7 @@ public interface IConnectionDescriptor extends IConnectingInfoParent {
 	/**
 	 * @return a connection category
 	 */
-	public Object getCategory();
+	public IConnectionCategory getCategory();
 
 	/**
 	 * @deprecated
@@ -73,16 +73,39 @@ public interface IConnectionDescriptor extends IConnectingInfoParent {
 	public boolean isSSLEnabled();
 
 	/**
+	 * @return true if connections of this descriptor are made by the program for its own use
+	 *         (not shown, exported or edited by the user)
+	 */
+	public boolean isTransient();
+
+	/**
+	 * What the value of an extended attribute holds: plain text, or the ID of another connection.
+	 */
+	public static enum ExtendedAttributeType {
+		STRING, CONNECTION_ID
+	}
+
+	/**
 	 * Holds a key and its default value, both set once in the constructor.
 	 */
 	public static class ExtendedAttribute {
 
 		private String key;
 		private String defaultValue;
+		private ExtendedAttributeType type = ExtendedAttributeType.STRING;
 
 		public ExtendedAttribute(String key, String defaultValue) {
 			this.key = key;
 			this.defaultValue = defaultValue;
+		}
+
+		public ExtendedAttribute(String key, String defaultValue, ExtendedAttributeType type) {
+			this(key, defaultValue);
+			this.type = type;
+		}
+
+		public ExtendedAttributeType getType() {
+			return type;
 		}
 
 		public String getKey() {

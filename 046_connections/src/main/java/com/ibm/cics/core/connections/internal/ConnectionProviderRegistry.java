@@ -231,6 +231,7 @@ public class ConnectionProviderRegistry implements IConnectionProviderRegistry {
 				} else if (event instanceof IConnectionProvider.ConnectionProviderStatusChangedEvent) {
 					IStatus status = ((IConnectionProvider.ConnectionProviderStatusChangedEvent) event).getStatus();
 					connectionProviders.put(connectionProvider, status);
+					eventManager.notifyListeners(new ConnectionProviderUpdatedEvent(connectionProvider));
 				}
 			}
 

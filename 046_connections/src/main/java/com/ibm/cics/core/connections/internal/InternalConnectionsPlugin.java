@@ -385,9 +385,16 @@ public class InternalConnectionsPlugin extends ConnectionsPlugin {
 	}
 
 	/**
-	 * Same instance as getInternalDefault, typed as the public ConnectionsPlugin.
+	 * Same instance as getInternalDefault (the name its callers use).
 	 */
-	public static ConnectionsPlugin getDefault() {
+	public static InternalConnectionsPlugin getDefault_2() {
+		return getInternalDefault();
+	}
+
+	/**
+	 * Same instance as getInternalDefault.
+	 */
+	public static InternalConnectionsPlugin getDefault() {
 		return getInternalDefault();
 	}
 }

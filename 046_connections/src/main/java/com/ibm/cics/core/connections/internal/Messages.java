@@ -185,6 +185,11 @@ public class Messages extends NLS {
 	public static String Invalid_truststore_empty;
 	public static String Invalid_store_format_message;
 
+	public static String ConnectionPreferencePage_open_manage_connections_view_lbl;
+	public static String ConnectionPreferencePage_moved_msg;
+	public static String CredentialsPreferencePage_moved_msg;
+	public static String ConnectionImportExportPreferencePage_moved_msg;
+
 	static {
 		NLS.initializeMessages(BUNDLE_NAME, Messages.class);
 	}

@@ -2,7 +2,7 @@ package com.ibm.cics.core.connections.internal;
 
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.comm.EnhancedConnectionException;
-import com.ibm.cics.core.comm.internal.ConnectionExceptionUtils;
+import com.ibm.cics.core.comm.ConnectionExceptionUtils;
 import com.ibm.cics.core.connections.ConfigurationUtils;
 import com.ibm.cics.core.connections.ConnectionParameters;
 import com.ibm.cics.core.connections.IConnectionProvider;
