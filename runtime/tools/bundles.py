@@ -13,7 +13,8 @@ Classes of built parts without a manifest go into one bundle `explorer.library` 
 no activator); stubs/target/classes become `explorer.stubs`.
 Generated manifest headers: Export-Package = every package of the bundle; Require-Bundle += every
 project bundle whose classes this bundle's classes reference; DynamicImport-Package: * (fallback
-for platform packages); singleton:=true when the bundle has a plugin.xml.
+for platform packages); singleton:=true when the bundle has a plugin.xml. A Bundle-Activator whose
+class is not built is left out (with a warning) until it is.
 usage: bundles.py REPO_ROOT OUT_DIR   (prints the written jars)"""
 import glob, os, re, struct, sys, zipfile
 sys.path.insert(0, os.path.dirname(__file__))
@@ -162,7 +163,9 @@ def main(root, outdir):
             m['Bundle-SymbolicName'] += ';singleton:=true'
         act = m.get('Bundle-Activator', '').strip()
         if act and act.replace('.', '/') + '.class' not in classes:
-            print('bundles.py: warning: %s: Bundle-Activator %s is not built' % (b, act))
+            # no built class can reach it (fixpoint leaves out its users), so the bundle starts without it
+            print('bundles.py: warning: %s: Bundle-Activator %s is not built; left out' % (b, act))
+            del m['Bundle-Activator']
         if 'plugin.xml' in files:
             for c in sorted(set(re.findall(r'class="(com\.ibm\.[\w.$]+)', open(files['plugin.xml'], encoding='utf-8').read()))):
                 if c.replace('.', '/') not in cls_bundle:

@@ -1,5 +1,7 @@
 package com.ibm.cics.core.connections;
 
+import org.eclipse.jface.preference.PreferenceDialog;
+import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 
 /**
@@ -36,4 +38,14 @@ public abstract class ConnectionsPlugin extends AbstractUIPlugin {
 	public abstract IConnectionProviderRegistry getConnectionProviderRegistry();
 
 	public abstract IConnectionCredentialsManager getConnectionCredentialsManager();
+
+	/**
+	 * @return a preferences dialog (not yet open) on the connection preference pages: connections,
+	 *         credentials, certificates, import and export
+	 */
+	public static PreferenceDialog createConnectionPreferencesDialog() {
+		return PreferencesUtil.createPreferenceDialogOn(null, "com.ibm.cics.core.ui.connectionpreferencepage", //$NON-NLS-1$
+				new String[] { "com.ibm.cics.core.ui.connectionpreferencepage", "com.ibm.cics.core.ui.credentialpreferencepage", //$NON-NLS-1$ //$NON-NLS-2$
+						"com.ibm.cics.core.connections.certificates", "com.ibm.cics.core.connections.importexport" }, null); //$NON-NLS-1$ //$NON-NLS-2$
+	}
 }

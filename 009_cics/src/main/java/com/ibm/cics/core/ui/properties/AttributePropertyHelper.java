@@ -84,7 +84,7 @@ public abstract class AttributePropertyHelper {
 		return descriptorMap.get(id);
 	}
 	
-	protected abstract IAttributePropertyDescriptor createPropertyDescriptor(IType objectType, IAttribute attribute, String className, boolean mutable);
+	protected abstract IAttributePropertyDescriptor createPropertyDescriptor(IType<?> objectType, IAttribute<?> attribute, String className, boolean mutable);
 
 	/**
 	 * Failures are returned as the exception object instead of being thrown, so callers must check

@@ -51,5 +51,5 @@ public abstract class AttributePropertyHelper2 {
 		return descriptorMap.get(id);
 	}
 	
-	protected abstract IAttributePropertyDescriptor createPropertyDescriptor(IType objectType, IAttribute attribute, boolean mutable);
+	protected abstract IAttributePropertyDescriptor createPropertyDescriptor(IType<?> objectType, IAttribute<?> attribute, boolean mutable);
 }

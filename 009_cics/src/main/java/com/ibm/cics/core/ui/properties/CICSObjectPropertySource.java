@@ -47,7 +47,7 @@ public class CICSObjectPropertySource extends TypedObjectPropertySource implemen
 	}
 	
 	@Override
-	protected AttributePropertyHelper createHelper(IType objectType, Class<?> interfaceType) {
+	protected AttributePropertyHelper createHelper(IType<?> objectType, Class<?> interfaceType) {
 		return new CICSTypePropertySource((ICICSType) objectType, interfaceType);
 	}
 	

@@ -28,7 +28,7 @@ public abstract class TypedObjectPropertySource implements
 		object= cicsObject;
 	}
 	
-	protected abstract AttributePropertyHelper createHelper(IType objectType, Class<?> interfaceType);
+	protected abstract AttributePropertyHelper createHelper(IType<?> objectType, Class<?> interfaceType);
 
 	/*
 	 * @see org.eclipse.ui.views.properties.IPropertySource#getEditableValue()
