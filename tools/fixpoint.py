@@ -22,6 +22,7 @@ SRC = re.compile(r"^(\d{3}_[^/]+)/src/main/java/(.+\.java)$")
 FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 # Duplicated class paths whose kept copy is not the largest (the callers are written against it).
 KEEP = {
+    "com/ibm/cics/pa/model/definitions/ColumnDefinition2.java": "081_pa/src/main/java/com/ibm/cics/pa/model/definitions/ColumnDefinition2.java",
     "com/ibm/cics/server/invocation/InvocationProxy.java": "093_server/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
     "com/ibm/cics/sm/comm/ScopedContext.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/ScopedContext.java",
     "com/ibm/cics/sm/comm/AbstractCICSAction.java": "099_comm/src/main/java/com/ibm/cics/sm/comm/AbstractCICSAction.java",

@@ -68,6 +68,8 @@ class StringConstants {
 	static final String TABLE_NAME="name";
 	static final String TIMELINE="timeline";
 	static final String TITLE="title";
+	static final String UNION="union";
+	static final String ALL="all";
 	static final String VALUE="value";
 	static final String VALUES="values";
 	static final String WHERE="where";
@@ -114,6 +116,8 @@ class StringConstants {
 	static final char SQL_Question='?';
 	static final String SQL_Call="CALL ";
 	static final String SQL_Union="||";
+	static final String SQL_Union_keyword=" UNION ";
+	static final String SQL_All="ALL ";
 	static final String SQL_Distinct="DISTINCT ";
 	static final String SQL_FROM=" FROM ";
 	static final String SQL_Group=" GROUP BY ";

@@ -719,4 +719,7 @@ public class ColumnDefinition2 {
 	public static final ColumnDefinition X_NOTCB_DTACH_GMT = new ColumnDefinition("X_NOTCB_DTACH_GMT", DataType.Timestamp, new RGB(153, 0, 153));
 	public static final ColumnDefinition X_NOTCB_DTACH_L = new ColumnDefinition("X_NOTCB_DTACH_L", DataType.Timestamp, new RGB(255, 0, 153));
 
+	// Columns the column definitions name that were not yet declared here.
+	public static final ColumnDefinition SOTUNING_SETTINGS = new ColumnDefinition("SOTUNING_SETTINGS", DataType.String, new RGB(127, 125, 255));
+	public static final ColumnDefinition STOPPING_PERSIST = new ColumnDefinition("STOPPING_PERSIST", DataType.Integer, new RGB(0, 0, 0));
 }
