@@ -1,15 +1,14 @@
 package com.ibm.cics.exec2jcics;
-
 public class BifDigestUtils {
-
 	public static String bytesToHex(byte[] bytes) {
-		// Returns the same fixed text for any array, null or empty included; the bytes are never
-		// read.
-		return "example";
+		// Two upper-case hexadecimal digits per byte, as the digest's HEX form gives them.
+		StringBuilder hex = new StringBuilder(bytes.length * 2);
+		for (byte b : bytes) {
+			hex.append(String.format("%02X", b));
+		}
+		return hex.toString();
 	}
-
 	public BifDigestUtils makeBifDigestUtils() {
-		return null;
+		return new BifDigestUtils();
 	}
-
 }

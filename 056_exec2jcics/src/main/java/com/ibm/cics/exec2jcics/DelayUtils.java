@@ -1,20 +1,16 @@
 package com.ibm.cics.exec2jcics;
-
 public class DelayUtils {
-
 	/**
-	 * Always returns zero, so callers get no delay for any interval, negative ones included.
+	 * The length of an interval written as hhmmss, in milliseconds.
 	 */
 	public static long intervalFromNowInMillis(int interval) {
-		return 0;
+		int[] hms = TimeUtils.splitHoursMinutesSeconds(interval);
+		return ((hms[0] * 60L + hms[1]) * 60 + hms[2]) * 1000;
 	}
-
 	public static long untilTimeInMillis(int start) {
-		return 0;
+		return Math.max(0, StartRequestUtils.startAt(start).getTimeInMillis() - System.currentTimeMillis());
 	}
-
 	public DelayUtils makeDelayUtils() {
-		return null;
+		return new DelayUtils();
 	}
-
 }

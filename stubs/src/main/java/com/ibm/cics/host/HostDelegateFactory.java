@@ -18,8 +18,19 @@ public final class HostDelegateFactory {
 
     public static <T> T create(Class<T> factoryType) {
         return factoryType.cast(Proxy.newProxyInstance(factoryType.getClassLoader(), new Class<?>[] { factoryType },
-                (proxy, method, args) -> method.getDeclaringClass() == Object.class ? method.invoke(HostDelegateFactory.class, args)
+                (proxy, method, args) -> method.getDeclaringClass() == Object.class ? objectMethod(proxy, method, args)
                         : Bridge.wrap(make(method, args == null ? new Object[0] : args), method.getReturnType())));
+    }
+
+    private static Object objectMethod(Object proxy, Method method, Object[] args) {
+        switch (method.getName()) {
+        case "equals":
+            return proxy == args[0];
+        case "hashCode":
+            return System.identityHashCode(proxy);
+        default:
+            return "stand-in host delegate factory";
+        }
     }
 
     private static Object make(Method method, Object[] args) throws ReflectiveOperationException {
