@@ -5,16 +5,12 @@ import com.ibm.ws.gridcontainer.communication.SchedulerMetaDataStore;
 import com.ibm.ws.gridcontainer.communication.StatusUpdateMessage;
 import com.ibm.ws.gridcontainer.exceptions.GridCommunicationException;
 
-import java.util.logging.Level;
-import java.util.logging.Logger;
-
 /**
  * Posts job status updates to the job schedulers of the store: to all of them, or to the one named.
  */
 public class StatusUpdateSender {
 
 	private static final int RETRIES = 3;
-	private static Logger logger = Logger.getLogger(StatusUpdateSender.class.getPackage().getName());
 
 	private final SchedulerMetaDataStore store;
 	private final HTTPMessager messager = new HTTPMessager();
@@ -38,10 +34,8 @@ public class StatusUpdateSender {
 	}
 
 	private void send(String url, StatusUpdateMessage message) throws GridCommunicationException {
-		int rc = messager.sendPOSTMessageWithRetries(url, message, RETRIES);
-		if (rc != 200 && logger.isLoggable(Level.WARNING)) {
-			logger.warning("Status update to " + url + " failed with " + rc);
-		}
+		// A failed post surfaces as a GridCommunicationException; the returned code carries no HTTP status.
+		messager.sendPOSTMessageWithRetries(url, message, RETRIES);
 	}
 
 	public void shutdown() {
