@@ -21,6 +21,7 @@ class WrapperTest {
             ItemHolder item = new ItemHolder();
             new TSQ("WRAPLOG").readItem(1, item);
             result = channel.getContainer("OUT").getString() + " " + item.getStringValue();
+            System.out.println(result);
         }
     }
 
