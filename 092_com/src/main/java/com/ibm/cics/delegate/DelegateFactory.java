@@ -50,6 +50,11 @@ import com.ibm.cics.delegate.web.DelegateWSAEndpointReferenceFactory;
 import com.ibm.cics.delegate.web.DelegateWebInfo;
 import com.ibm.cics.delegate.web.DelegateWebReceive;
 
+/**
+ * The server side of the API: makes the delegate behind each API object (createDelegate...) and
+ * hands out the server's shared delegates (getDelegate...). The host JVM supplies it; see
+ * {@link DelegateFactoryLoader}.
+ */
 public interface DelegateFactory {
     DelegateApplication createDelegateApplication();
     DelegateAsyncService createDelegateAsyncService();
