@@ -38,6 +38,7 @@ class AnnotationProcessorTest {
             assertTrue(files.anyMatch(p -> p.getFileName().toString().startsWith("LinkBean_")
                     && p.toString().endsWith(".class") && !p.toString().contains(File.separator + "osgi" + File.separator)));
         }
+        assertTrue(Files.readString(dir.resolve("com/ibm/cics/server/invocation/metadata/demo.Hello.xml")).contains("HELLO"));
     }
 
     @Test
