@@ -98,4 +98,9 @@ public interface ICICSType<T extends ICICSObject> extends IType<T> {
 	 */
 	public ICICSAttribute<?> findAttributeByCicsName(String cicsName);
 	
+
+	/**
+	 * @return the reference interface of this type's objects (for example IProgramReference)
+	 */
+	public Class<?> getReferenceType();
 }

@@ -829,4 +829,209 @@ public interface ICompletedTask extends ICICSResource {
      */
     public ICompletedTaskReference getCICSObjectReference();
 
+
+	public static enum DettrantypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		DettrantypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		DettrantypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum FacilitytypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		FacilitytypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		FacilitytypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum IndoubtValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		IndoubtValue() {
+			this(Direction.INOUT, false);
+		}
+
+		IndoubtValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum OrigintypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		OrigintypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		OrigintypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum TaskdatakeyValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		TaskdatakeyValue() {
+			this(Direction.INOUT, false);
+		}
+
+		TaskdatakeyValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum TaskdatalocValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		TaskdatalocValue() {
+			this(Direction.INOUT, false);
+		}
+
+		TaskdatalocValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
 }

@@ -793,4 +793,311 @@ public interface IPhysicalDataSet extends ICICSResource
 	 * Constant fields declared in an interface are implicitly public static final.
 	 */
 	final String COPYRIGHT = "Licensed Materials - Property of Acme Holdings 5655-S97 (c) Copyright Acme Holdings 2009, 2012 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Acme Holdings.";
+
+	public static enum AccessMethodValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		AccessMethodValue() {
+			this(Direction.INOUT, false);
+		}
+
+		AccessMethodValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum BackUpTypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		BackUpTypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		BackUpTypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum DataSetTypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		DataSetTypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		DataSetTypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum DataSetValidityValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		DataSetValidityValue() {
+			this(Direction.INOUT, false);
+		}
+
+		DataSetValidityValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum LostLocksValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		LostLocksValue() {
+			this(Direction.INOUT, false);
+		}
+
+		LostLocksValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum QuiesceStateValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		QuiesceStateValue() {
+			this(Direction.INOUT, false);
+		}
+
+		QuiesceStateValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum RecoveryStatusValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		RecoveryStatusValue() {
+			this(Direction.INOUT, false);
+		}
+
+		RecoveryStatusValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum ReplicationLoggingStatusValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		ReplicationLoggingStatusValue() {
+			this(Direction.INOUT, false);
+		}
+
+		ReplicationLoggingStatusValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum RetainedRecordLocksValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		RetainedRecordLocksValue() {
+			this(Direction.INOUT, false);
+		}
+
+		RetainedRecordLocksValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
 }

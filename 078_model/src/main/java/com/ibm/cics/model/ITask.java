@@ -1876,4 +1876,617 @@ public interface ITask extends ICICSResource {
 	 */
 	ITaskReference getCICSObjectReference();
 
+
+	public static enum CmdsecValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		CmdsecValue() {
+			this(Direction.INOUT, false);
+		}
+
+		CmdsecValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum DettrantypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		DettrantypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		DettrantypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum DtbValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		DtbValue() {
+			this(Direction.INOUT, false);
+		}
+
+		DtbValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum DumpingValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		DumpingValue() {
+			this(Direction.INOUT, false);
+		}
+
+		DumpingValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum FacilitytypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		FacilitytypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		FacilitytypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum IndoubtValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		IndoubtValue() {
+			this(Direction.INOUT, false);
+		}
+
+		IndoubtValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum IndoubtwaitValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		IndoubtwaitValue() {
+			this(Direction.INOUT, false);
+		}
+
+		IndoubtwaitValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum IsolatestValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		IsolatestValue() {
+			this(Direction.INOUT, false);
+		}
+
+		IsolatestValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum OrigintypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		OrigintypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		OrigintypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum PurgetypeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		PurgetypeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		PurgetypeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum RessecValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		RessecValue() {
+			this(Direction.INOUT, false);
+		}
+
+		RessecValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum RoutingValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		RoutingValue() {
+			this(Direction.INOUT, false);
+		}
+
+		RoutingValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum ScrnsizeValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		ScrnsizeValue() {
+			this(Direction.INOUT, false);
+		}
+
+		ScrnsizeValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum StorageclearValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		StorageclearValue() {
+			this(Direction.INOUT, false);
+		}
+
+		StorageclearValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum TaskdatakeyValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		TaskdatakeyValue() {
+			this(Direction.INOUT, false);
+		}
+
+		TaskdatakeyValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum TaskdatalocValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		TaskdatalocValue() {
+			this(Direction.INOUT, false);
+		}
+
+		TaskdatalocValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum TcbValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		TcbValue() {
+			this(Direction.INOUT, false);
+		}
+
+		TcbValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
+	public static enum TracingValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		TracingValue() {
+			this(Direction.INOUT, false);
+		}
+
+		TracingValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
 }

@@ -771,4 +771,39 @@ public interface IWorkloadTarget extends ICPSMManager {
 	 * workload owner.
 	 */
 	public IWorkloadTargetReference getCICSObjectReference();
+
+	public static enum HlthnrmValue implements ICICSEnum {
+		_UNSPECIFIED(Direction.INOUT, true),
+		_UNSUPPORTED(Direction.OUT, true),
+		_UNEXPECTED(Direction.OUT, true);
+
+		private final Direction direction;
+
+		private final boolean specialValue;
+
+		HlthnrmValue() {
+			this(Direction.INOUT, false);
+		}
+
+		HlthnrmValue(Direction direction, boolean specialValue) {
+			this.direction = direction;
+			this.specialValue = specialValue;
+		}
+
+		public boolean isSpecialValue() {
+			return specialValue;
+		}
+
+		public Direction getDirection() {
+			return direction;
+		}
+
+		public String toString() {
+			if ("_UNSPECIFIED".equals(name())) {
+				return "";
+			}
+			return super.toString();
+		}
+	}
+
 }

@@ -8,6 +8,7 @@ import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSAttributeHint;
 import com.ibm.cics.model.ICICSDefinition;
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.model.ICICSObjectReference;
 import com.ibm.cics.model.ICICSResource;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.ICPSMConfigurationDefinition;
@@ -262,6 +263,17 @@ public abstract class AbstractCICSType<T extends ICICSObject> implements ICICSTy
 	public final CICSRelease getValidTo() {
 		return validTo;
 	}
+	/**
+	 * @see com.ibm.cics.model.ICICSType#getReferenceType()
+	 */
+	public Class<?> getReferenceType() {
+		try {
+			return Class.forName(interfaceType.getName() + "Reference", false, interfaceType.getClassLoader()); //$NON-NLS-1$
+		} catch (ClassNotFoundException e) {
+			return ICICSObjectReference.class;
+		}
+	}
+
 	/**
 	 * Construct an ICICSAttributeHint for a given range and set of special values
 	 * @param specials one of more special values

@@ -9,11 +9,7 @@ import com.ibm.cics.sm.comm.SMConnectionRecord;
 public class ProgramDefinitionBuilder extends DefinitionBuilder implements
 		IDefinitionBuilder {
 
-	/**
-	 * The record is created with the pipeline definition table name, while getResourceName reports
-	 * PROGDEF.
-	 */
-	private MutableSMRecord record = new MutableSMRecord(PipelineDefinitionType.getInstance().getResourceTableName());
+	private MutableSMRecord record = new MutableSMRecord(ProgramDefinitionType.getInstance().getResourceTableName());
 
 	/**
 	 * The version argument is accepted but not stored.

@@ -1507,6 +1507,18 @@ public class TaskType extends AbstractCICSResourceType<ITask> {
 	 * moved above TASK_ID, the singleton would be built while TASK_ID is still null, and that null
 	 * would sit in the array for good.
 	 */
+	// The task's identity, state and origin.
+	public static final ICICSAttribute<Long> PRIORITY = CICSAttribute.create("priority", "default", "PRIORITY", Long.class, new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, null, null);
+
+	public static final ICICSAttribute<ITask.RunStatusValue> RUN_STATUS = CICSAttribute.create("runStatus", "default", "RUNSTATUS", ITask.RunStatusValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
+
+	public static final ICICSAttribute<String> CLASS_NAME = CICSAttribute.create("className", "default", "TRANCLASS", String.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
+
+	public static final ICICSAttribute<String> TRANSACTION_ID = CICSAttribute.create("transactionID", "default", "TRANID", String.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
+
+	public static final ICICSAttribute<String> USER_ID = CICSAttribute.create("userID", "default", "USERID", String.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
+
+	public static final ICICSAttribute<String> LU_NAME = CICSAttribute.create("lUName", "default", "LUNAME", String.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
 	private static final TaskType instance = new TaskType();
 
 	/**

@@ -1,11 +1,16 @@
 package com.ibm.cics.core.model.internal;
 
+import com.ibm.cics.core.model.CICSObjectPrimaryKey;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
+import com.ibm.cics.core.model.mutable.IMutableCICSObject;
+import com.ibm.cics.core.model.mutable.IMutableCoreObject;
+import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.meta.IAttribute;
 import com.ibm.cics.sm.comm.IContext;
+import com.ibm.cics.sm.comm.IPrimaryKey;
 
 import org.eclipse.core.runtime.Platform;
 
@@ -29,10 +34,26 @@ public abstract class CICSObject implements ICICSObject, ICoreObject {
 	}
 
 	/**
-	 * Adapters (for example to the mutable form) come from the factories registered with the
-	 * platform's adapter manager.
+	 * The object answers for its primary key and its mutable form itself; other adapters come
+	 * from the factories registered with the platform's adapter manager.
 	 */
 	public Object getAdapter(@SuppressWarnings("rawtypes") Class adapter) {
+		ICICSType<? extends ICICSObject> type = getObjectType();
+		if (adapter == IPrimaryKey.class) {
+			return new CICSObjectPrimaryKey(context, this, type.getKeyAttributes().toArray(new ICICSAttribute<?>[0]));
+		}
+		if (IMutableCoreObject.class.isAssignableFrom(adapter) || adapter == IMutableCICSObject.class || adapter == type.getMutableInterface()) {
+			Class<?> mutableImplementation = type.getMutableImplementation();
+			if (mutableImplementation == null) {
+				return null;
+			}
+			try {
+				Object mutable = mutableImplementation.getConstructor(ICPSM.class, IContext.class, type.getInterfaceType()).newInstance(cpsm, context, this);
+				return adapter.isInstance(mutable) ? mutable : null;
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		return Platform.getAdapterManager().getAdapter(this, adapter);
 	}
 

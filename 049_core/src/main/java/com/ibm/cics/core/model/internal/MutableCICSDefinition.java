@@ -6,6 +6,7 @@ import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.mutable.IMutableCoreObject;
 import com.ibm.cics.model.ICICSDefinition;
+import com.ibm.cics.model.ICICSDefinitionContainer;
 import com.ibm.cics.model.ICICSEnums;
 import com.ibm.cics.model.meta.IAttribute;
 import com.ibm.cics.model.mutable.IMutableCICSDefinition;
@@ -47,6 +48,10 @@ public abstract class MutableCICSDefinition extends CICSObject implements IMutab
 	@Override
 	public IContext getIContext() {
 		return context;
+	}
+
+	public ICICSDefinitionContainer getCICSContainer() {
+		return new CICSDefinitionContainer(cpsm, context);
 	}
 
 	@Override
