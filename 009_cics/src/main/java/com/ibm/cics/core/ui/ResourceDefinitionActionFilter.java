@@ -23,6 +23,10 @@ public class ResourceDefinitionActionFilter implements IActionFilter
 	{		
 	}
 
+	public ResourceDefinitionActionFilter()
+	{
+	}
+
 	/**
 	 * Calls the target's "get" + name method and compares its result with the value.
 	 */
