@@ -43,7 +43,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "metaDirectives",
     "_import",
     "export",
-    "define"
+    "define",
+    "modify"
 })
 @XmlRootElement(name = "manifest")
 public class Manifest {
@@ -73,6 +74,7 @@ public class Manifest {
     protected List<Export> export;
     // The element name defaults to the field name, define.
     protected List<Define> define;
+    protected List<Modify> modify;
     @XmlAttribute
     protected String build;
     // Being an Integer, a null value omits the bundleRelease attribute.
@@ -82,6 +84,14 @@ public class Manifest {
     // out, even though the attribute is required.
     @XmlAttribute(required = true)
     protected int bundleVersion;
+    @XmlAttribute
+    protected String id;
+    @XmlAttribute
+    protected Integer bundleMajorVer;
+    @XmlAttribute
+    protected Integer bundleMinorVer;
+    @XmlAttribute
+    protected Integer bundleMicroVer;
 
     /**
      * Gets the value of the metaDirectives property.
@@ -263,6 +273,48 @@ public class Manifest {
     public void setBuild(String value) {
         // Passing null removes the build attribute from the output.
         this.build = value;
+    }
+
+    /**
+     * The live list of modify elements (entry points and policy scopes the bundle declares).
+     */
+    public List<Modify> getModify() {
+        if (modify == null) {
+            modify = new ArrayList<Modify>();
+        }
+        return this.modify;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public Integer getBundleMajorVer() {
+        return bundleMajorVer;
+    }
+
+    public void setBundleMajorVer(Integer value) {
+        this.bundleMajorVer = value;
+    }
+
+    public Integer getBundleMinorVer() {
+        return bundleMinorVer;
+    }
+
+    public void setBundleMinorVer(Integer value) {
+        this.bundleMinorVer = value;
+    }
+
+    public Integer getBundleMicroVer() {
+        return bundleMicroVer;
+    }
+
+    public void setBundleMicroVer(Integer value) {
+        this.bundleMicroVer = value;
     }
 
 
@@ -819,4 +871,104 @@ public class Manifest {
 
     }
 
+
+    /**
+     * A modify element: an entry point or a policy scope, each named by name, type and operation.
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {
+        "entrypoint",
+        "policyscope"
+    })
+    public static class Modify {
+
+        protected Entrypoint entrypoint;
+        protected Policyscope policyscope;
+
+        public Entrypoint getEntrypoint() {
+            return entrypoint;
+        }
+
+        public void setEntrypoint(Entrypoint value) {
+            this.entrypoint = value;
+        }
+
+        public Policyscope getPolicyscope() {
+            return policyscope;
+        }
+
+        public void setPolicyscope(Policyscope value) {
+            this.policyscope = value;
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "")
+        public static class Entrypoint {
+            @XmlAttribute(required = true)
+            protected String name;
+            @XmlAttribute(required = true)
+            protected String type;
+            @XmlAttribute(required = true)
+            protected String operation;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String value) {
+                this.name = value;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String value) {
+                this.type = value;
+            }
+
+            public String getOperation() {
+                return operation;
+            }
+
+            public void setOperation(String value) {
+                this.operation = value;
+            }
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "")
+        public static class Policyscope {
+            @XmlAttribute(required = true)
+            protected String name;
+            @XmlAttribute(required = true)
+            protected String type;
+            @XmlAttribute(required = true)
+            protected String operation;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String value) {
+                this.name = value;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String value) {
+                this.type = value;
+            }
+
+            public String getOperation() {
+                return operation;
+            }
+
+            public void setOperation(String value) {
+                this.operation = value;
+            }
+        }
+    }
 }

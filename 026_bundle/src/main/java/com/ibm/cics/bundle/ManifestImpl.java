@@ -12,6 +12,8 @@ import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
@@ -22,6 +24,7 @@ import org.apache.xerces.dom.DocumentImpl;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
 
 public class ManifestImpl extends Manifest {
 
@@ -138,6 +141,23 @@ public class ManifestImpl extends Manifest {
         cloneManifest(unmarshallManifest(manifestInStream));
     }
     
+    /**
+     * Reads the manifest with the JAXB classes of the given class loader (the bundle's, under OSGi);
+     * the XML is parsed first, so malformed input fails with a SAXException.
+     */
+    public ManifestImpl(InputStream manifestInStream, ClassLoader classLoader) throws JAXBException, SAXException {
+        try {
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setNamespaceAware(true);
+            Document document = dbf.newDocumentBuilder().parse(manifestInStream);
+            cloneManifest((Manifest) JAXBContext.newInstance(packageName, classLoader).createUnmarshaller().unmarshal(document));
+        } catch (ParserConfigurationException e) {
+            throw new JAXBException(e);
+        } catch (IOException e) {
+            throw new JAXBException(e);
+        }
+    }
+
     public void readInManifest(InputStream manifestInStream) throws JAXBException{
         cloneManifest(unmarshallManifest(manifestInStream));
     }
@@ -147,6 +167,11 @@ public class ManifestImpl extends Manifest {
      * the unmarshalled object rather than duplicated.
      */
     private void cloneManifest(Manifest man){
+        this.id=man.id;
+        this.bundleMajorVer=man.bundleMajorVer;
+        this.bundleMinorVer=man.bundleMinorVer;
+        this.bundleMicroVer=man.bundleMicroVer;
+        this.modify=man.modify;
         this.bundleVersion=man.bundleVersion;
         this.bundleRelease=man.bundleRelease;
         this.build=man.build;
@@ -161,6 +186,11 @@ public class ManifestImpl extends Manifest {
      * in both.
      */
     public void setManifest(ManifestImpl man){
+        this.id=man.id;
+        this.bundleMajorVer=man.bundleMajorVer;
+        this.bundleMinorVer=man.bundleMinorVer;
+        this.bundleMicroVer=man.bundleMicroVer;
+        this.modify=man.modify;
         this.bundleVersion=man.bundleVersion;
         this.bundleRelease=man.bundleRelease;
         this.build=man.build;
@@ -436,6 +466,39 @@ public class ManifestImpl extends Manifest {
     public void deleteDefine(String name, String type) {
     	getDefine().remove(checkManifestDefine(name,type));
     }
+
+    /**
+     * Adds the define at the index given (where a removed define stood); one of the same name and
+     * type is moved there.
+     */
+    public void addDefine(String name, String type, String path, int index) {
+    	Define newDefine = checkManifestDefine(name,type);
+    	if (newDefine==null) {
+    		newDefine = factory.createManifestDefine();
+    	} else {
+    		getDefine().remove(newDefine);
+    	}
+        newDefine.setName(name);
+        newDefine.setType(type);
+        newDefine.setPath(path);
+        newDefine.setOptional(null);
+        newDefine.setWarn(null);
+        getDefine().add(Math.min(index, getDefine().size()), newDefine);
+    }
+
+    /**
+     * Deletes the define of this name, type and path.
+     */
+    public void deleteDefine(String name, String type, String path) {
+        Iterator<Define> iter = getDefine().iterator();
+        while (iter.hasNext()) {
+            Define defElement = iter.next();
+            if (sameValue(defElement.getName(), name) && sameValue(defElement.getType(), type) && sameValue(defElement.getPath(), path)) {
+                iter.remove();
+                return;
+            }
+        }
+    }
     
     public void deleteDefine(String name, int type) {
     	deleteDefine(name, getType(type));
@@ -478,6 +541,12 @@ public class ManifestImpl extends Manifest {
         return null;
     }
     
+    public void writeManifest(OutputStream manifestOutStream, ClassLoader classLoader) throws JAXBException, SAXException {
+        Marshaller marshaller = JAXBContext.newInstance(packageName, classLoader).createMarshaller();
+        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+        marshaller.marshal(this, manifestOutStream);
+    }
+
     public void writeManifest(OutputStream manifestOutStream) throws JAXBException, IOException{
         marshallManifest(this, manifestOutStream);
     }

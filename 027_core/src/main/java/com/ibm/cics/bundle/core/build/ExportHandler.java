@@ -397,7 +397,7 @@ public abstract class ExportHandler implements IExportHandler {
 				// The filter is a suffix match on the type URI. For example, "OSGIBUNDLE" also
 				// matches the type ending "...$WDT" only if the extension is written to cover it.
 				if(type.endsWith(getFileExtension())){
-					debug.event("startElement", this, name, type, path); //$NON-NLS-1$
+					debug.event("startElement", new Object[] { this, name, type, path }); //$NON-NLS-1$
 					paths.add(path);
 				}
 			}
