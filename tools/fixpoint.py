@@ -22,6 +22,18 @@ SRC = re.compile(r"^(\d{3}_[^/]+)/src/main/java/(.+\.java)$")
 FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 # Duplicated class paths whose kept copy is not the largest (the callers are written against it).
 KEEP = {
+    # bundle UI: the 024_bundle copies are written against the bundle core (027_core) that the other callers use
+    "com/ibm/cics/bundle/internal/editor/EntryPointDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/EntryPointDialog.java",
+    "com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java",
+    "com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java",
+    "com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java",
+    "com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java",
+    "com/ibm/cics/bundle/ui/BundleProjectExportWizardPage.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/BundleProjectExportWizardPage.java",
+    "com/ibm/cics/bundle/ui/BundleProjectLabelProvider.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/BundleProjectLabelProvider.java",
+    "com/ibm/cics/bundle/ui/BundleTypeHelper.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/BundleTypeHelper.java",
+    "com/ibm/cics/bundle/ui/BundleUIMessages.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/BundleUIMessages.java",
+    "com/ibm/cics/bundle/ui/DeploymentMasterDetailsBlock.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/DeploymentMasterDetailsBlock.java",
+    "com/ibm/cics/bundle/ui/actions/SortDropDownAction.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/actions/SortDropDownAction.java",
     "com/ibm/cics/server/invocation/InvocationProxy.java": "093_server/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
     "com/ibm/cics/sm/comm/ScopedContext.java": "100_comm/src/main/java/com/ibm/cics/sm/comm/ScopedContext.java",
     "com/ibm/cics/sm/comm/AbstractCICSAction.java": "099_comm/src/main/java/com/ibm/cics/sm/comm/AbstractCICSAction.java",
