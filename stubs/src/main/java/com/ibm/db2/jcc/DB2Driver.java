@@ -41,7 +41,16 @@ public class DB2Driver implements Driver {
 			return null;
 		}
 		int port = m.group(2) == null ? 50000 : Integer.parseInt(m.group(2));
-		return new org.h2.Driver().connect(toH2(m.group(1), port, m.group(3)), info);
+		try {
+			return new org.h2.Driver().connect(toH2(m.group(1), port, m.group(3)), info);
+		} catch (SQLException e) {
+			if ("28000".equals(e.getSQLState())) { //$NON-NLS-1$
+				// A refused sign-on is reported in the driver's form: client error codes in brackets, no SQLCA.
+				throw new DB2Exception("[jcc][t4][2013][11249] Connection authorization failure occurred. Reason: User ID or Password invalid. ERRORCODE=-4214, SQLSTATE=28000", //$NON-NLS-1$
+						"28000", -4214, null, e); //$NON-NLS-1$
+			}
+			throw e;
+		}
 	}
 
 	@Override

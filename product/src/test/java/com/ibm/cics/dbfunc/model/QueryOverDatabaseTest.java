@@ -3,7 +3,9 @@ package com.ibm.cics.dbfunc.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cics.dbfunc.DBUtilities;
 import com.ibm.cics.dbfunc.model.ColumnReference.DataType;
 import com.ibm.cics.dbfunc.model.QueryElement.Predicate;
 
@@ -97,7 +99,10 @@ class QueryOverDatabaseTest {
 
 	@Test
 	void unknownDatabaseOrWrongPasswordIsRefused() {
-		assertThrows(SQLException.class, () -> DriverManager.getConnection("jdbc:db2://localhost:" + server.getPort() + "/NODB", "PAUSER", "SECRET"));
-		assertThrows(SQLException.class, () -> DriverManager.getConnection(url, "PAUSER", "WRONG"));
+		SQLException noDatabase = assertThrows(SQLException.class, () -> DriverManager.getConnection("jdbc:db2://localhost:" + server.getPort() + "/NODB", "PAUSER", "SECRET"));
+		assertFalse(DBUtilities.isPasswordInvalid(noDatabase));
+		SQLException wrongPassword = assertThrows(SQLException.class, () -> DriverManager.getConnection(url, "PAUSER", "WRONG"));
+		assertTrue(DBUtilities.isPasswordInvalid(wrongPassword));
+		assertFalse(DBUtilities.isUserIDRevoked(wrongPassword));
 	}
 }
