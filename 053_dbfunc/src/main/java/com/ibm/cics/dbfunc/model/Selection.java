@@ -73,6 +73,12 @@ public interface Selection extends SelectionObject {
 
 	public abstract void setOrderBy(OrderBy orderBy);
 
+	/**
+	 * Follows this selection's rows with those of the given selection (UNION, or UNION ALL to
+	 * keep duplicate rows).
+	 */
+	public abstract void setUnion(Selection selection, boolean all);
+
 	public abstract GroupBy addGroupByCondition(String id, String columnName);
 
 	/**

@@ -98,6 +98,20 @@ class QueryOverDatabaseTest {
 	}
 
 	@Test
+	void unionOfTwoSelections() throws SQLException {
+		Selection pay = PresentationFactory.getInstance().createSelectForTable("PERFSUMM", PresentationFactory.SCHEMA_ALIAS);
+		pay.getSelect().addSelectionColumn("APPLID", "PERFSUMM", DataType.String, ColumnReference.Function.NONE);
+		pay.appendCondition("TRAN", "PERFSUMM", DataType.String, Comparator.EQ, new Object[] { "PAY1" }, Predicate.AND, false);
+		Selection cemt = PresentationFactory.getInstance().createSelectForTable("PERFSUMM", PresentationFactory.SCHEMA_ALIAS);
+		cemt.getSelect().addSelectionColumn("APPLID", "PERFSUMM", DataType.String, ColumnReference.Function.NONE);
+		cemt.appendCondition("TRAN", "PERFSUMM", DataType.String, Comparator.EQ, new Object[] { "CEMT" }, Predicate.AND, false);
+		pay.setUnion(cemt, false);
+		assertEquals(2, run(pay).size());
+		pay.setUnion(cemt, true);
+		assertEquals(4, run(pay).size());
+	}
+
+	@Test
 	void unknownDatabaseOrWrongPasswordIsRefused() {
 		SQLException noDatabase = assertThrows(SQLException.class, () -> DriverManager.getConnection("jdbc:db2://localhost:" + server.getPort() + "/NODB", "PAUSER", "SECRET"));
 		assertFalse(DBUtilities.isPasswordInvalid(noDatabase));

@@ -34,6 +34,7 @@ public class SelectionImpl extends QueryElementImpl implements Selection, Stored
 	private SelectImpl select;
 	private OrderByImpl orderBy;
 	private GroupByImpl groupBy;
+	private UnionImpl union;
 	private ConstraintImpl condition;
 	private ParametersImpl parameters;
 	private boolean isHaving=false;
@@ -240,6 +241,9 @@ public class SelectionImpl extends QueryElementImpl implements Selection, Stored
 			if(first){
 				buffer.append(" FETCH FIRST ROW ONLY");
 			}
+			if (union != null) {
+				union.resolveSQL(buffer, multiplevaluesMap);
+			}
 		}
 	}
 
@@ -351,6 +355,12 @@ public class SelectionImpl extends QueryElementImpl implements Selection, Stored
 		}
 		return this.groupBy;
 
+	}
+
+	public void setUnion(Selection selection, boolean all) {
+		union = new UnionImpl();
+		union.setSelection(selection);
+		union.setAll(all);
 	}
 
 	public GroupBy getGroupBy() {
