@@ -33,6 +33,7 @@ KEEP = {
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java": "130_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java": "129_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantPreferencesStore.java": "128_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantPreferencesStore.java",
+    "com/ibm/cics/sm/comm/ftp/FTPConnection.java": "105_ftp/src/main/java/com/ibm/cics/sm/comm/ftp/FTPConnection.java",
 }
 
 

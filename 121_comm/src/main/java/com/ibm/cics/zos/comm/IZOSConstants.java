@@ -17,7 +17,7 @@ public interface IZOSConstants {
 	/**
 	 * Describes the JES job execution status
 	 */
-	public enum JobStatus { ACTIVE, OUTPUT, ALL, INPUT }
+	public enum JobStatus { ACTIVE, OUTPUT, ALL, INPUT, UNKNOWN }
 	
 	/**
 	 * Value used for a numeric setting that has not been initialized
@@ -451,4 +451,9 @@ public interface IZOSConstants {
 	public static final String ACTION_CANCEL = "ACTION_CANCEL";
  
 	
+
+	/**
+	 * Action ID: whether jobs can be filtered by JES attributes (owner, status) on this connection.
+	 */
+	public static final String ACTION_FILTER_JESATTRIBUTES = "ACTION_FILTER_JESATTRIBUTES";
 }

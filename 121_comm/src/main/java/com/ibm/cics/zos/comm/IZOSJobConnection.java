@@ -2,6 +2,7 @@ package com.ibm.cics.zos.comm;
 
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.comm.IConnection;
+import com.ibm.cics.zos.comm.IZOSConstants.JobStatus;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;

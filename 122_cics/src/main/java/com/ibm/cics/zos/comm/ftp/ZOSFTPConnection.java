@@ -312,12 +312,11 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConst
 		// The SSLContext is created once and reused, so all clients of this connection share one
 		// session cache.
 		if (sslContext == null) {
-			Object[] o= ExplorerSecurityHelper.getSSLContext(getConfiguration().getName(), getConfiguration().getHost(), getConfiguration().getCertificateDetails());			
-			sslContext= (SSLContext)o[0];
+			sslContext= ExplorerSecurityHelper.setUpSSlContextAndInitialiseHostnameVerifier(getConfiguration().getName(), getConfiguration().getHost());
 		}
 		
 		FTPSClient newClient= new FTPSClient(isImplicit, sslContext);
-		newClient.setHostnameVerifier(new ExplorerHostnameVerifier(getConfiguration().getHost()));
+		newClient.setHostnameVerifier(new ExplorerHostnameVerifier());
 		
 		DEBUG.exit("getNewFTPSClient", newClient); //$NON-NLS-1$
 		return newClient;
@@ -530,7 +529,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConst
 		anFTPClient.connect(host, port);
 
 		String userID = getConfiguration().getUserID();
-		char[] password = getConfiguration().getPasswordAsCharArray();
+		char[] password = getConfiguration().getPassword().toCharArray();
 		String strPass = StringUtil.charArrayToString(password);
 		anFTPClient.login(userID, strPass);
 		anFTPClient.setSoTimeout(45000);
@@ -1027,9 +1026,9 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConst
 			VSAMFile vsamFile = (VSAMFile)file;
 			response.addAttribute(FILE_VOLUME, vsamFile.volumneName);
 			response.addAttribute(FILE_UNIT, vsamFile.unit);
-			response.addAttribute(VSAM_FILE_DATA, vsamFile.dataName);
+			response.addAttribute(FILE_VSAM_DATA, vsamFile.dataName);
 			if (vsamFile.indexName != null) {
-				response.addAttribute(VSAM_FILE_INDEX, vsamFile.indexName);
+				response.addAttribute(FILE_VSAM_INDEX, vsamFile.indexName);
 			}
 		} else if (file instanceof MigratedFTPFile) {
 			response.addAttribute(NAME, file.getName());
@@ -1555,7 +1554,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConst
 				responses.add(response);
 			}
 
-			DEBUG.exit("getHFSChildren", StringUtil.join(responses, "\n") ); //$NON-NLS-1$
+			DEBUG.exit("getHFSChildren", responses ); //$NON-NLS-1$
 			return responses;
 		} finally {
 			try { ftpClient.disconnect(); } catch (IOException e) { }
@@ -2812,15 +2811,15 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConst
 
 		if (dsArgs.spaceUnits != null) {
 			
-			if (dsArgs.spaceUnits.equals(BLOCKS)) {
+			if (dsArgs.spaceUnits.equals(DS_BLOCKS)) {
 				siteBuffer.append(' ');
-				siteBuffer.append(BLOCKS);
-			} else if (dsArgs.spaceUnits.equals(CYLINDERS)) {
+				siteBuffer.append(DS_BLOCKS);
+			} else if (dsArgs.spaceUnits.equals(DS_CYLINDERS)) {
 				siteBuffer.append(' ');
-				siteBuffer.append(CYLINDERS);
-			} else if (dsArgs.spaceUnits.equals(TRACKS)) {
+				siteBuffer.append(DS_CYLINDERS);
+			} else if (dsArgs.spaceUnits.equals(DS_TRACKS)) {
 				siteBuffer.append(' ');
-				siteBuffer.append(TRACKS);
+				siteBuffer.append(DS_TRACKS);
 			}
 		}
 

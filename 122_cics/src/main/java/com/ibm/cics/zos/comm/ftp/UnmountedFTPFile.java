@@ -1,0 +1,21 @@
+package com.ibm.cics.zos.comm.ftp;
+
+import org.apache.commons.net.ftp.FTPFile;
+
+/**
+ * A data set in a listing whose volume is not mounted.
+ */
+public class UnmountedFTPFile extends FTPFile {
+
+	private static final long serialVersionUID = 1L;
+
+	private String volume;
+
+	public void setVolume(String volume) {
+		this.volume = volume;
+	}
+
+	public String getVolume() {
+		return volume;
+	}
+}
