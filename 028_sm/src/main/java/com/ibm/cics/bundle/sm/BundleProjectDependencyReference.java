@@ -1,6 +1,7 @@
 package com.ibm.cics.bundle.sm;
 
 import com.ibm.cics.bundle.core.IBundleProjectDependencyReference;
+import com.ibm.cics.bundle.ui.OSGiHandlerBase;
 
 import java.io.IOException;
 import java.io.InputStream;
