@@ -3,6 +3,7 @@ package com.ibm.cics.core.ui.actions;
 import com.ibm.cics.core.model.ScopedContext;
 import com.ibm.cics.core.model.context.CSDDefinitionPrimaryKey;
 import com.ibm.cics.core.ui.decorators.CICSObjectLabelProvider;
+import com.ibm.cics.core.ui.ops.delegates.RemoveFromCSDListExecutionDelegate;
 import com.ibm.cics.eclipse.common.ops.DefaultOperationUIDelegate;
 import com.ibm.cics.eclipse.common.ops.IOperationUIDelegate;
 import com.ibm.cics.model.ICSDGroupDefinition;
