@@ -41,6 +41,6 @@ public class ActiveWorkloadDefinitionType extends AbstractCICSType<IActiveWorklo
 	}
 
 	private ActiveWorkloadDefinitionType() {
-		super(ActiveWorkloadDefinition.class, IActiveWorkloadDefinition.class, "WLMAWDEF", MutableActiveWorkloadDefinition.class, IMutableActiveWorkloadDefinition.class, "NAME", new ICICSAttribute[] { NAME }, null, null);
+		super(ActiveWorkloadDefinition.class, IActiveWorkloadDefinition.class, "WLMAWDEF", MutableActiveWorkloadDefinition.class, IMutableActiveWorkloadDefinition.class, "NAME", new ICICSAttribute[] { NAME, WORKLOAD, WORKLOAD_OWNER }, null, null);
 	}
 }

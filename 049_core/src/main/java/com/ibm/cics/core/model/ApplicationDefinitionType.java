@@ -40,6 +40,6 @@ public class ApplicationDefinitionType extends AbstractCPSMDefinitionType<IAppli
 	}
 
 	private ApplicationDefinitionType() {
-		super(ApplicationDefinition.class, IApplicationDefinition.class, "APPLDEF", MutableApplicationDefinition.class, IMutableApplicationDefinition.class, "NAME", new ICICSAttribute[] { NAME }, null, null);
+		super(ApplicationDefinition.class, IApplicationDefinition.class, "APPLDEF", MutableApplicationDefinition.class, IMutableApplicationDefinition.class, "NAME", new ICICSAttribute[] { NAME, PLATFORM_DEFINITION, MAJOR_VERSION, MINOR_VERSION, MICRO_VERSION }, null, null);
 	}
 }

@@ -35,6 +35,6 @@ public class BatchedRepositoryUpdateRequestType extends AbstractCICSType<IBatche
 	}
 
 	private BatchedRepositoryUpdateRequestType() {
-		super(BatchedRepositoryUpdateRequest.class, IBatchedRepositoryUpdateRequest.class, "BATCHREP", "INPUTDSN", new ICICSAttribute[] { NAME }, null, null);
+		super(BatchedRepositoryUpdateRequest.class, IBatchedRepositoryUpdateRequest.class, "BATCHREP", "INPUTDSN", new ICICSAttribute[] { NAME, INPUT_MEMBER }, null, null);
 	}
 }

@@ -47,6 +47,6 @@ public class CMASToCMASLinkDefinitionType extends AbstractCPSMConfigurationDefin
 	}
 
 	private CMASToCMASLinkDefinitionType() {
-		super(CMASToCMASLinkDefinition.class, ICMASToCMASLinkDefinition.class, "CMTCMDEF", MutableCMASToCMASLinkDefinition.class, IMutableCMASToCMASLinkDefinition.class, "DESC", new ICICSAttribute[] { DESCRIPTION }, null, null);
+		super(CMASToCMASLinkDefinition.class, ICMASToCMASLinkDefinition.class, "CMTCMDEF", MutableCMASToCMASLinkDefinition.class, IMutableCMASToCMASLinkDefinition.class, "TARGETNAME", new ICICSAttribute[] { TARGETNAME }, null, null);
 	}
 }

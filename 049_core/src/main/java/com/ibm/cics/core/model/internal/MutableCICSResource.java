@@ -35,6 +35,13 @@ public abstract class MutableCICSResource extends CICSObject implements IMutable
 		return context;
 	}
 
+	/**
+	 * The name cannot be changed; it is that of the wrapped object.
+	 */
+	public String getName() {
+		return resource.getName();
+	}
+
 	@Override
 	public Object getAdapter(@SuppressWarnings("rawtypes") Class adapter) {
 		return ((ICoreObject) resource).getAdapter(adapter);

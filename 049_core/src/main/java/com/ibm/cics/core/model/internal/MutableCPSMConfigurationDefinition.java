@@ -30,6 +30,13 @@ public abstract class MutableCPSMConfigurationDefinition extends CICSObject impl
 		return context;
 	}
 
+	/**
+	 * The name cannot be changed; it is that of the wrapped object.
+	 */
+	public String getName() {
+		return definition.getName();
+	}
+
 	@Override
 	public Object getAdapter(@SuppressWarnings("rawtypes") Class adapter) {
 		return ((ICoreObject) definition).getAdapter(adapter);

@@ -24,6 +24,13 @@ public abstract class MutableCPSMManager extends CICSObject implements IMutableC
 		return context;
 	}
 
+	/**
+	 * The name cannot be changed; it is that of the wrapped object.
+	 */
+	public String getName() {
+		return manager.getName();
+	}
+
 	@Override
 	public Object getAdapter(@SuppressWarnings("rawtypes") Class adapter) {
 		return ((ICoreObject) manager).getAdapter(adapter);
