@@ -1,5 +1,7 @@
 package com.ibm.cics.model;
 
+import java.util.Date;
+
 /**
  * An interface for a CPSM System Group.
  * 
@@ -9,9 +11,9 @@ public interface ISystemGroup extends ICPSMDefinition {
 	public String getName();
 
 	/**
-	 * The change time is exposed as a string, not a Date.
+	 * @return the time this system group was last changed
 	 */
-	public String getChangeTime();
+	public Date getChangeTime();
 
 	/**
 	 * @return The description of this system group.
