@@ -22,6 +22,9 @@ SRC = re.compile(r"^(\d{3}_[^/]+)/src/main/java/(.+\.java)$")
 FRAGMENT = re.compile(r"^(.*/)?([A-Za-z_$][\w$]*)\.(\d+)\.java$")
 # Duplicated class paths whose kept copy is not the largest (the callers are written against it).
 KEEP = {
+    "com/ibm/cics/cm/model/runtime/ObjectCriteria.java": "035_cm/src/main/java/com/ibm/cics/cm/model/runtime/ObjectCriteria.java",
+    "com/ibm/cics/cm/model/Constants.java": "035_cm/src/main/java/com/ibm/cics/cm/model/Constants.java",
+    "com/ibm/cics/cm/model/runtime/SelectionCriteria.java": "035_cm/src/main/java/com/ibm/cics/cm/model/runtime/SelectionCriteria.java",
     "com/ibm/cics/server/invocation/InvocationProxy.java": "092_com/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
     "com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java": "092_com/src/main/java/com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java",
     "com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java": "092_com/src/main/java/com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java",

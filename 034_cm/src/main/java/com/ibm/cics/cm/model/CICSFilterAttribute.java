@@ -42,7 +42,7 @@ public class CICSFilterAttribute extends FilterAttribute {
 		// valuesToDisplayNames stays null, and getValues and getDisplayName(Object) will then
 		// throw.
 		if (ICICSEnum.class.isAssignableFrom(attributeType)) {
-			valuesToDisplayNames = getDisplayValues(attribute);
+			valuesToDisplayNames = getDisplayValues((ICICSAttribute) attribute);
 		}
 		
 		valuesHint = attribute.getValuesHint();

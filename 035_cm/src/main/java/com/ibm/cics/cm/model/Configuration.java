@@ -285,7 +285,7 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 								groups.remove(attributes.get("RESGROUP")); //$NON-NLS-1$
 							}
 						}
-						return new ArrayList<ResourceDefinitionGroup>(groups.values());
+						return new ArrayList<ICMObject>(groups.values());
 					}
 				});
 		return resourceGroups;

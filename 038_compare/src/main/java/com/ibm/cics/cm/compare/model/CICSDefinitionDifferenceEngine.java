@@ -1,5 +1,7 @@
 package com.ibm.cics.cm.compare.model;
 
+import com.ibm.cics.cm.compare.model.CompareResult.DifferenceType;
+
 import com.ibm.cics.core.ui.properties.CICSObjectPropertyDescriptor;
 import com.ibm.cics.core.ui.properties.CICSObjectPropertySource;
 import com.ibm.cics.model.ICICSAttribute;

@@ -1,5 +1,7 @@
 package com.ibm.cics.cm.compare.model;
 
+import com.ibm.cics.cm.compare.model.CompareResult.DifferenceType;
+
 import com.ibm.cics.cm.model.CMUtilities;
 import com.ibm.cics.cm.model.ICMDefinition;
 import com.ibm.cics.cm.model.IFilteredCollection;

@@ -1,0 +1,37 @@
+package com.ibm.cics.cm.model;
+
+/**
+ * A variable that transformation rules refer to: a name with the value it has at the source of a
+ * migration and at its target (a configuration's own variables have one value).
+ */
+public class TransformationVariable {
+
+	private final String name;
+
+	private final String sourceValue;
+
+	private final String targetValue;
+
+	public TransformationVariable(String aName, String aSourceValue, String aTargetValue) {
+		name = aName;
+		sourceValue = aSourceValue;
+		targetValue = aTargetValue;
+	}
+
+	/** A configuration's variable, with the same value at source and target. */
+	public TransformationVariable(String aName, String aValue) {
+		this(aName, aValue, aValue);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getSourceValue() {
+		return sourceValue;
+	}
+
+	public String getTargetValue() {
+		return targetValue;
+	}
+}

@@ -1,0 +1,427 @@
+/*
+ * Stand-in for the configuration server (the configuration manager's command API that
+ * com.ibm.cics.cm.model.runtime.CMConnection talks to), which cannot be had here. A small HTTP
+ * server (the JDK's) on localhost that takes the SOAP requests the connection posts and keeps a
+ * repository in memory: configurations and other repository objects, and the resource
+ * definitions of each configuration. It answers the API level query, the server information list,
+ * LIST (with OBJTYPE/OBJNAME/OBJGROUP and restriction criteria), INQUIRE, CREATE, UPDATE (checked
+ * against the integrity token) and DELETE, with return and reason codes and error elements.
+ * Users are checked with HTTP basic authentication.
+ */
+package stubs.cm;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public class ConfigurationServer {
+
+	static final String API_LEVEL = "CCV540";
+	static final String NOT_FOUND = "00000003", EXISTS = "00000029", TOKEN_MISMATCH = "00000007", INVALID = "00000001";
+	private static final String CODE_PAGE = "cp037";
+
+	/** Repository objects by type (CCONFIG, SCHEME, ...), each by name. */
+	private final Map<String, Map<String, Map<String, String>>> repository = new LinkedHashMap<>();
+	/** Resource definitions by configuration name. */
+	private final Map<String, List<Map<String, String>>> definitions = new HashMap<>();
+	private final Map<Map<String, String>, Integer> versions = new IdentityHashMap<>();
+	private final Map<String, String> users = new HashMap<>();
+	private final int requestedPort;
+	private HttpServer server;
+
+	public ConfigurationServer(int port) {
+		this.requestedPort = port;
+	}
+
+	public void addUser(String user, String password) {
+		users.put(user, password);
+	}
+
+	/** Adds a configuration (a CSD file) with no definitions. */
+	public synchronized void addConfiguration(String name, String description) {
+		Map<String, String> config = new LinkedHashMap<>();
+		config.put("NAME", name);
+		config.put("DESCRIPTION", description);
+		config.put("FILETYPE", "CSD");
+		store("CCONFIG", config);
+		definitions.put(name, new ArrayList<>());
+	}
+
+	/** Adds a resource definition of the given type, group and name to a configuration. */
+	public synchronized void addDefinition(String configuration, String type, String group, String name, String... attributeValues) {
+		Map<String, String> definition = new LinkedHashMap<>();
+		definition.put("NAME", name);
+		definition.put("TYPE", type);
+		definition.put("RESGROUP", group);
+		for (int i = 0; i + 1 < attributeValues.length; i += 2) {
+			definition.put(attributeValues[i], attributeValues[i + 1]);
+		}
+		definitions.get(configuration).add(definition);
+	}
+
+	public int start() throws IOException {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+		server.createContext("/", this::handle);
+		server.start();
+		return server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	private void store(String type, Map<String, String> object) {
+		repository.computeIfAbsent(type, t -> new LinkedHashMap<>()).put(object.get("NAME"), object);
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		try {
+			if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
+				exchange.sendResponseHeaders(401, -1);
+				return;
+			}
+			if (!"POST".equals(exchange.getRequestMethod())) {
+				exchange.sendResponseHeaders(405, -1);
+				return;
+			}
+			byte[] body = exchange.getRequestBody().readAllBytes();
+			String answer;
+			try {
+				answer = answer(body);
+			} catch (Exception e) {
+				exchange.sendResponseHeaders(400, -1);
+				return;
+			}
+			byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
+			exchange.sendResponseHeaders(200, bytes.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(bytes);
+			}
+		} finally {
+			exchange.close();
+		}
+	}
+
+	private boolean authorized(String header) {
+		if (users.isEmpty()) {
+			return true;
+		}
+		if (header == null || !header.startsWith("Basic ")) {
+			return false;
+		}
+		String[] pair = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+		return pair.length == 2 && pair[1].equals(users.get(pair[0]));
+	}
+
+	/** The answer to one request: the wrapper (API level) element holds the verb element. */
+	synchronized String answer(byte[] body) throws Exception {
+		Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(body));
+		Element body0 = first(document.getDocumentElement(), null);
+		Element wrapper = first(body0, null);
+		Element verb = first(wrapper, null);
+		Reply reply = new Reply(wrapper.getTagName(), verb.getTagName());
+		Map<String, String> location = values(first(verb, "LOCATIONCRITERIA"));
+		Map<String, String> criteria = values(first(verb, "OBJECTCRITERIA"));
+		switch (verb.getTagName()) {
+		case "QUERYVRM":
+			reply.object(Map.of("APILEVEL", API_LEVEL));
+			break;
+		case "LIST":
+			if ("SVRINFO".equals(criteria.get("OBJTYPE"))) {
+				reply.object(Map.of("CICSREL", "710", "CMREL", "540"));
+				break;
+			}
+			List<Map<String, String>> found = select(reply, location, criteria, first(verb, "RESTRICTIONCRITERIA"));
+			if (found != null) {
+				found.forEach(reply::object);
+			}
+			break;
+		case "INQUIRE":
+			List<Map<String, String>> matches = select(reply, location, criteria, null);
+			if (matches != null && matches.isEmpty()) {
+				reply.fail(8, NOT_FOUND, criteria.get("OBJNAME"), "No object matches the criteria");
+			} else if (matches != null) {
+				reply.token(token(matches.get(0)));
+				reply.object(matches.get(0));
+			}
+			break;
+		case "CREATE":
+			create(reply, location, criteria, values(first(first(verb, "INPUTDATA"), "OBJECTDATA")));
+			break;
+		case "UPDATE":
+			update(reply, location, criteria, values(first(verb, "PROCESSPARMS")).get("INTEGRITYTOKEN"),
+					values(first(first(verb, "INPUTDATA"), "OBJECTDATA")));
+			break;
+		case "DELETE":
+			List<Map<String, String>> victims = select(reply, location, criteria, null);
+			if (victims != null && victims.isEmpty()) {
+				reply.fail(8, NOT_FOUND, criteria.get("OBJNAME"), "No object matches the criteria");
+			} else if (victims != null) {
+				container(location).removeAll(victims);
+			}
+			break;
+		default:
+			reply.fail(8, INVALID, verb.getTagName(), "Request not supported");
+		}
+		return reply.toString();
+	}
+
+	private void create(Reply reply, Map<String, String> location, Map<String, String> criteria, Map<String, String> data) {
+		Map<String, String> object = new LinkedHashMap<>(data);
+		object.putIfAbsent("NAME", criteria.get("OBJNAME"));
+		object.putIfAbsent("TYPE", criteria.get("OBJTYPE"));
+		if (criteria.get("OBJGROUP") != null) {
+			object.putIfAbsent("RESGROUP", criteria.get("OBJGROUP"));
+		}
+		List<Map<String, String>> existing = select(reply, location, exact(object), null);
+		if (existing == null) {
+			return;
+		}
+		if (!existing.isEmpty()) {
+			reply.fail(8, EXISTS, object.get("NAME"), "The object already exists");
+			return;
+		}
+		if ("REPOSITORY".equals(location.get("LOCATIONTYPE"))) {
+			store(object.get("TYPE"), object);
+			if ("CCONFIG".equals(object.get("TYPE"))) {
+				definitions.put(object.get("NAME"), new ArrayList<>());
+			}
+		} else {
+			definitions.get(location.get("LOCATIONNAME")).add(object);
+		}
+		reply.token(token(object));
+		reply.object(object);
+	}
+
+	private void update(Reply reply, Map<String, String> location, Map<String, String> criteria, String token, Map<String, String> data) {
+		List<Map<String, String>> matches = select(reply, location, criteria, null);
+		if (matches == null) {
+			return;
+		}
+		if (matches.isEmpty()) {
+			reply.fail(8, NOT_FOUND, criteria.get("OBJNAME"), "No object matches the criteria");
+			return;
+		}
+		Map<String, String> object = matches.get(0);
+		if (!token(object).equals(token)) {
+			reply.fail(16, TOKEN_MISMATCH, object.get("NAME"), "The object was changed since it was read");
+			return;
+		}
+		object.putAll(data);
+		versions.put(object, versions.getOrDefault(object, 1) + 1);
+		reply.token(token(object));
+	}
+
+	private static Map<String, String> exact(Map<String, String> object) {
+		Map<String, String> criteria = new HashMap<>();
+		criteria.put("OBJNAME", object.get("NAME"));
+		criteria.put("OBJTYPE", object.get("TYPE"));
+		criteria.put("OBJGROUP", object.get("RESGROUP"));
+		return criteria;
+	}
+
+	private String token(Map<String, String> object) {
+		return object.get("NAME") + "." + versions.getOrDefault(object, 1);
+	}
+
+	private List<Map<String, String>> container(Map<String, String> location) {
+		if ("CCONFIG".equals(location.get("LOCATIONTYPE"))) {
+			return definitions.get(location.get("LOCATIONNAME"));
+		}
+		List<Map<String, String>> all = new ArrayList<>();
+		repository.values().forEach(byName -> all.addAll(byName.values()));
+		return all;
+	}
+
+	/** The objects the criteria select, or null (with the failure set) if the location is unknown. */
+	private List<Map<String, String>> select(Reply reply, Map<String, String> location, Map<String, String> criteria, Element restrictions) {
+		List<Map<String, String>> container = container(location);
+		if (container == null) {
+			reply.fail(8, NOT_FOUND, location.get("LOCATIONNAME"), "Configuration not found");
+			return null;
+		}
+		List<Map<String, String>> selected = new ArrayList<>();
+		for (Map<String, String> object : container) {
+			if (matches(criteria.get("OBJTYPE"), object.get("TYPE")) && matches(criteria.get("OBJNAME"), object.get("NAME"))
+					&& matches(criteria.get("OBJGROUP"), object.get("RESGROUP")) && restricted(restrictions, object)) {
+				selected.add(object);
+			}
+		}
+		return selected;
+	}
+
+	private static boolean matches(String pattern, String value) {
+		if (pattern == null || pattern.equals("*")) {
+			return true;
+		}
+		if (value == null) {
+			return false;
+		}
+		return pattern.endsWith("*") ? value.startsWith(pattern.substring(0, pattern.length() - 1)) : pattern.equals(value);
+	}
+
+	/** True if the object meets every restriction (field, operator, value) of the request. */
+	private static boolean restricted(Element restrictions, Map<String, String> object) throws IllegalArgumentException {
+		if (restrictions == null) {
+			return true;
+		}
+		NodeList elements = restrictions.getElementsByTagName("LISTELEMENT");
+		for (int i = 0; i < elements.getLength(); i++) {
+			Map<String, String> restriction = values((Element) elements.item(i));
+			String value = object.get(restriction.get("RESTRICTIONFIELD"));
+			String wanted = restriction.get("RESTRICTIONVALUE");
+			int order = value == null ? -1 : value.compareTo(wanted);
+			boolean ok;
+			switch (restriction.get("RESTRICTIONOPERATOR")) {
+			case "EQ": ok = matches(wanted, value); break;
+			case "NE": ok = !matches(wanted, value); break;
+			case "LT": ok = value != null && order < 0; break;
+			case "LE": ok = value != null && order <= 0; break;
+			case "GT": ok = value != null && order > 0; break;
+			case "GE": ok = value != null && order >= 0; break;
+			default: throw new IllegalArgumentException(restriction.get("RESTRICTIONOPERATOR"));
+			}
+			if (!ok) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private static Element first(Element parent, String tag) {
+		if (parent == null) {
+			return null;
+		}
+		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && (tag == null || tag.equals(((Element) node).getTagName()))) {
+				return (Element) node;
+			}
+		}
+		return null;
+	}
+
+	/** The text children of an element, decoded as the connection encodes values. */
+	private static Map<String, String> values(Element parent) {
+		Map<String, String> values = new LinkedHashMap<>();
+		for (Element child = first(parent, null); child != null; child = next(child)) {
+			if (first(child, null) == null) {
+				values.put(child.getTagName(), decode(child.getTextContent().trim()));
+			}
+		}
+		return values;
+	}
+
+	private static Element next(Element element) {
+		for (Node node = element.getNextSibling(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element) {
+				return (Element) node;
+			}
+		}
+		return null;
+	}
+
+	private static String decode(String value) {
+		try {
+			return URLDecoder.decode(value.replace("+", "%4E"), CODE_PAGE);
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, CODE_PAGE).replace("+", "%40");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** An answer in the envelope and wrapper the request came in. */
+	private static final class Reply {
+		private final String wrapper, verb;
+		private int returnCode;
+		private String reasonCode = "00000000";
+		private String token;
+		private final StringBuilder objects = new StringBuilder();
+		private String error = "";
+
+		Reply(String wrapper, String verb) {
+			this.wrapper = wrapper;
+			this.verb = verb;
+		}
+
+		void object(Map<String, String> attributes) {
+			objects.append("<LISTELEMENT><OBJECTDATA>");
+			attributes.forEach((k, v) -> objects.append('<').append(k).append('>').append(encode(v)).append("</").append(k).append('>'));
+			objects.append("</OBJECTDATA></LISTELEMENT>");
+		}
+
+		void token(String aToken) {
+			token = aToken;
+		}
+
+		void fail(int rc, String reason, String target, String message) {
+			returnCode = rc;
+			reasonCode = reason;
+			error = "<ERRORELEMENT><TARGET><OBJNAME>" + encode(String.valueOf(target)) + "</OBJNAME></TARGET><MESSAGES><MSGELEMENT>"
+					+ encode(message) + "</MSGELEMENT></MESSAGES></ERRORELEMENT>";
+		}
+
+		@Override
+		public String toString() {
+			return "<?xml version=\"1.0\"?><SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\"><SOAP-ENV:Body><"
+					+ wrapper + "><" + verb + "><OUTPUTDATA><RETURNCODE>" + returnCode + "</RETURNCODE><REASONCODE>" + reasonCode
+					+ "</REASONCODE>" + (token == null ? "" : "<INTEGRITYTOKEN>" + token + "</INTEGRITYTOKEN>") + error
+					+ (returnCode == 0 ? objects : "") + "</OUTPUTDATA></" + verb + "></" + wrapper + "></SOAP-ENV:Body></SOAP-ENV:Envelope>";
+		}
+	}
+
+	public static void main(String[] args) throws IOException {
+		int port = 28400;
+		ConfigurationServer server = new ConfigurationServer(port);
+		for (int i = 0; i < args.length - 1; i += 2) {
+			if (args[i].equals("--port")) {
+				port = Integer.parseInt(args[i + 1]);
+				server = new ConfigurationServer(port);
+			}
+		}
+		for (int i = 0; i < args.length - 1; i += 2) {
+			if (args[i].equals("--user")) {
+				String[] pair = args[i + 1].split(":", 2);
+				server.addUser(pair[0], pair[1]);
+			}
+		}
+		if (server.users.isEmpty()) {
+			server.addUser("ADMIN", "ADMIN");
+		}
+		server.addConfiguration("PRODCSD", "Production regions");
+		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
+		server.addDefinition("PRODCSD", "TRANSACTION", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1");
+		server.addConfiguration("TESTCSD", "Test regions");
+		System.out.println("configuration server on localhost:" + server.start());
+	}
+}
