@@ -50,6 +50,10 @@ public class ObjectCriteriaList extends Node {
 		listElements.add(le);		
 		return le;
 	}
+
+	public void addListElement(ListElement le) {
+		listElements.add(le);
+	}
 	
 	/**
 	 * Add an optional ObjectCriteria parameter. For example a CSDGROUP can be provided so that

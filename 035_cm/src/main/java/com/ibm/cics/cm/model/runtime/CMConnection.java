@@ -229,6 +229,18 @@ public class CMConnection {
 		return request(MessageFactory.getKillMessage(aToken), new MessageResponse());
 	}
 
+	/**
+	 * Sends a deployment analysis request made by the caller.
+	 * @return the answer with its report, also when the server refused the request (its codes tell)
+	 */
+	public DeployMessageResponse deploy(String anXmlMessage) {
+		try {
+			return request(anXmlMessage, new DeployMessageResponse());
+		} catch (CMServerException e) {
+			return (DeployMessageResponse) e.getMessageResponse();
+		}
+	}
+
 	/** Sends a request; a failure to reach the server is an unchecked exception, as callers expect. */
 	private <T extends MessageResponse> T request(String aMessage, T aResponse) throws CMServerException {
 		try {
