@@ -28,6 +28,12 @@ public class CMConnection {
 	/** The API level of the server, the wrapper element of every request; "CCV" until connected. */
 	public static String apiLevel = "CCV"; //$NON-NLS-1$
 
+	/** Whether the answers of the server are logged (a debug option of the user interface). */
+	public static boolean logIncomingSOAPmessages;
+
+	/** Whether the requests sent to the server are logged. */
+	public static boolean logOutgoingSOAPmessages;
+
 	private static final Logger logger = Logger.getLogger("com.ibm.cics.cm.model"); //$NON-NLS-1$
 
 	private ConnectionConfiguration configuration;
@@ -267,7 +273,9 @@ public class CMConnection {
 			String credentials = Base64.getEncoder().encodeToString((userID + ":" + password).getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
 			http.setRequestProperty("Authorization", "Basic " + credentials); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		logger.logp(Level.FINER, CMConnection.class.getName(), "send", aMessage); //$NON-NLS-1$
+		if (logOutgoingSOAPmessages) {
+			logger.logp(Level.INFO, CMConnection.class.getName(), "send", aMessage); //$NON-NLS-1$
+		}
 		try (OutputStream out = http.getOutputStream()) {
 			out.write(aMessage.getBytes(StandardCharsets.UTF_8));
 		}
@@ -278,6 +286,9 @@ public class CMConnection {
 		byte[] answer;
 		try (InputStream in = http.getInputStream()) {
 			answer = in.readAllBytes();
+		}
+		if (logIncomingSOAPmessages) {
+			logger.logp(Level.INFO, CMConnection.class.getName(), "send", new String(answer, StandardCharsets.UTF_8)); //$NON-NLS-1$
 		}
 		try {
 			SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(answer), aResponse);
