@@ -468,6 +468,24 @@ public class ZOSCoreUIMessages extends NLS {
 	public static String JobView_ID_label;
 	public static String Root_Project_Name;
 	
+	public static String ZOSConsole_zfsSaved;
+	public static String ZOSConsole_zfsCreated;
+	public static String ZOSConsole_dsnSaved;
+	public static String ZOSConsole_dsnDeleted;
+	public static String ZOSConsole_dsnCreated;
+	public static String ZOSConsole_zfsFolderDeleted;
+	public static String ZOSConsole_zfsFileDeleted;
+	public static String ZOSConsole_jobDeleted;
+	public static String DeleteAction_confirmDelete;
+	public static String DeleteAction_areYouSureYouWantToDelete;
+	public static String DeleteJobAction_unable_to_delete_job;
+	public static String DeleteJobAction_delete_job_question;
+	public static String DeleteJobAction_delete_job;
+	public static String ZOSConnectionRequiredDialog_title_area_message;
+	public static String ZOSConnectionRequiredDialog_title;
+	public static String ZOSConnectionRequiredDialog_connection;
+	public static String FtpConnectionCustomizer_Secure_checkbox_tooltip;
+	public static String FtpConnectionCustomizer_Secure_Checkbox_label;
 	public static String IZE0800W;
 	
 	public static String ConnectionDoesNotSupportJobs;

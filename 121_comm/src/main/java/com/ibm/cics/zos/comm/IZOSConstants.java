@@ -18,6 +18,13 @@ public interface IZOSConstants {
 	 * Describes the JES job execution status
 	 */
 	public enum JobStatus { ACTIVE, OUTPUT, ALL, INPUT, UNKNOWN }
+
+	/**
+	 * The IDs of the properties shown for z/OS data sets, members, files and jobs.
+	 */
+	public enum PropertyDescriptorID { Path, Name, Type, User, Group, ID, VV, MM, Init, Mod, CreationDate, ChangedDate, ChangedTime,
+		ReferencedDate, Size, Allocated, Attributes, Alias, AMode, RMode, BlockSize, RecordFormat, RecordLength, Organization,
+		DeviceType, Volume, NumberOfExtends, VSAMData, VSAMIndex, Permission_User, Permission_Group, Permission_Other }
 	
 	/**
 	 * Value used for a numeric setting that has not been initialized

@@ -6,4 +6,6 @@ package com.ibm.cics.zos.model;
 public interface IEditableDataEntry extends IZOSObject {
 
 	String getName();
+
+	String toDisplayName();
 }
