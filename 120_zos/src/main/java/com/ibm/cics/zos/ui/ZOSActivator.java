@@ -3,6 +3,7 @@ package com.ibm.cics.zos.ui;
 import com.ibm.cics.core.connections.ConnectionsPlugin;
 import com.ibm.cics.eclipse.common.Activator;
 import com.ibm.cics.eclipse.common.Utilities;
+import com.ibm.cics.zos.model.IZOSConnectable;
 import com.ibm.cics.zos.ui.builder.IResourceProcessor;
 import com.ibm.cics.zos.ui.builder.JCLResourceProcessor;
 import com.ibm.cics.zos.ui.editor.DataEntryDocumentProvider;
@@ -231,6 +232,13 @@ public class ZOSActivator extends AbstractUIPlugin {
 	 */
 	public static ZOSActivator getDefault() {
 		return plugin;
+	}
+
+	/**
+	 * The connectable of the current z/OS connection, or null when there is none.
+	 */
+	public static IZOSConnectable getZOSConnectable() {
+		return (IZOSConnectable) ConnectionsPlugin.getDefault().getConnectionService().getConnectable("com.ibm.cics.zos.comm.connection"); //$NON-NLS-1$
 	}
 
 	/**

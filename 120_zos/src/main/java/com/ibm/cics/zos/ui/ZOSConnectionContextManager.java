@@ -38,7 +38,7 @@ public class ZOSConnectionContextManager extends AbstractContextManager {
 			// Events from other connection categories are ignored; only z/OS connections affect
 			// these contexts.
 			if (event.getConnectionCategoryId().equals("com.ibm.cics.zos.comm.connection")) { //$NON-NLS-1$
-				if (event instanceof ConnectionServiceListener.ConnectedEvent<?>) {
+				if (event instanceof ConnectionServiceListener.ConnectedEvent) {
 					IZOSConnectable zosConnectable = (IZOSConnectable)event.getConnectable();
 					connected(zosConnectable);
 				} else if (event instanceof ConnectionServiceListener.DisconnectedEvent){

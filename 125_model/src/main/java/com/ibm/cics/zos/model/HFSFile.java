@@ -18,6 +18,8 @@ public class HFSFile extends HFSEntry {
 
     private static final String TRANSFER_MODE = "TRANSFER_MODE"; //$NON-NLS-1$
 
+    private String hostEncoding;
+
     public HFSFile(ZOSConnectionResponse hfsEntry, IZOSConnectable connectable) {
         super(connectable, hfsEntry.getAttribute("HFS_PARENT_PATH"), hfsEntry //$NON-NLS-1$
                 .getAttribute("NAME")); //$NON-NLS-1$
@@ -28,7 +30,15 @@ public class HFSFile extends HFSEntry {
         this.setRawPermissions(hfsEntry.getAttribute("HFS_PERMISSIONS")); //$NON-NLS-1$
         this.setUser(hfsEntry.getAttribute("HFS_USER")); //$NON-NLS-1$
         this.setGroup(hfsEntry.getAttribute("HFS_GROUP")); //$NON-NLS-1$
+        this.hostEncoding = hfsEntry.getAttribute("HFS_HOST_ENCODING"); //$NON-NLS-1$
         DEBUG.exit("HFSFile"); //$NON-NLS-1$
+    }
+
+    /**
+     * @return the code page the file is tagged with on z/OS, or null when it is untagged
+     */
+    public String getHostEncoding() {
+        return hostEncoding;
     }
 
     /**

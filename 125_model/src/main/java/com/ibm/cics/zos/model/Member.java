@@ -9,7 +9,7 @@ import java.util.Date;
  * Member of a DataSet.
  * 
  */
-public class Member extends DataEntry implements IEditableDataEntry {
+public class Member<T extends DataSet> extends DataEntry implements IEditableDataEntry {
 
 	static final String COPYRIGHT = 
 		"Licensed Materials - Property of Contoso 5655EXP (c) Copyright Contoso Ltd. 2011, 2013 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Contoso Ltd."; //$NON-NLS-1$

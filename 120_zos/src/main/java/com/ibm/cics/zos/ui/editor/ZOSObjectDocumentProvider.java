@@ -57,7 +57,7 @@ public abstract class ZOSObjectDocumentProvider extends AbstractDocumentProvider
 	protected ElementInfo createElementInfo(Object element) throws CoreException {
 		DEBUG.enter("createElementInfo", element);
 		final IDocument document = createDocument(element);
-		final ElementInfo elementInfo = new ElementInfo(this, document, createAnnotationModel(element));
+		final ElementInfo elementInfo = new ElementInfo(document, createAnnotationModel(element));
 		DEBUG.exit("createElementInfo", elementInfo);
 		return elementInfo;
 	}
