@@ -33,6 +33,20 @@ KEEP = {
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java": "130_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/IWebServicesAssistantPreferenceStore.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java": "129_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantPreferencesStore.java": "128_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantPreferencesStore.java",
+    # dependency analyser (007/008): the fuller copy; both have the members the callers use.
+    "com/ibm/cics/core/ia/actions/IntegrationUtilities.java": "008_cics/src/main/java/com/ibm/cics/core/ia/actions/IntegrationUtilities.java",
+    "com/ibm/cics/core/ia/decorators/IARegionLabelDecorator.java": "007_cics/src/main/java/com/ibm/cics/core/ia/decorators/IARegionLabelDecorator.java",
+    "com/ibm/cics/core/ia/handlers/AssetDetailsHandler.java": "007_cics/src/main/java/com/ibm/cics/core/ia/handlers/AssetDetailsHandler.java",
+    "com/ibm/cics/core/ia/handlers/NoConnectionHandler.java": "007_cics/src/main/java/com/ibm/cics/core/ia/handlers/NoConnectionHandler.java",
+    "com/ibm/cics/core/ia/handlers/ProgramsUsedHandler.java": "007_cics/src/main/java/com/ibm/cics/core/ia/handlers/ProgramsUsedHandler.java",
+    "com/ibm/cics/core/ia/handlers/RegionHandler.java": "007_cics/src/main/java/com/ibm/cics/core/ia/handlers/RegionHandler.java",
+    "com/ibm/cics/core/ia/handlers/ResourceHandler.java": "008_cics/src/main/java/com/ibm/cics/core/ia/handlers/ResourceHandler.java",
+    "com/ibm/cics/core/ia/handlers/SelectionTester.java": "008_cics/src/main/java/com/ibm/cics/core/ia/handlers/SelectionTester.java",
+    "com/ibm/cics/core/ia/handlers/ShowCommandFlowRunsHandler.java": "008_cics/src/main/java/com/ibm/cics/core/ia/handlers/ShowCommandFlowRunsHandler.java",
+    "com/ibm/cics/core/ia/handlers/UsesResourcesHandler.java": "008_cics/src/main/java/com/ibm/cics/core/ia/handlers/UsesResourcesHandler.java",
+    "com/ibm/cics/core/ia/handlers/WebservicesUsedHandler.java": "008_cics/src/main/java/com/ibm/cics/core/ia/handlers/WebservicesUsedHandler.java",
+    "com/ibm/cics/ia/core/views/PMR.java": "008_cics/src/main/java/com/ibm/cics/ia/core/views/PMR.java",
+    "com/ibm/cics/ia/core/views/Publications.java": "008_cics/src/main/java/com/ibm/cics/ia/core/views/Publications.java",
 }
 
 

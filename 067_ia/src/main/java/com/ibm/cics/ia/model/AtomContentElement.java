@@ -64,6 +64,11 @@ public class AtomContentElement {
 		return this.value;
 	}
 	
+	/** The child elements with the name, as getChildElementsByName. */
+	public List<AtomContentElement> getElementsByName(String aName){
+		return getChildElementsByName(aName);
+	}
+
 	public List<AtomContentElement> getChildElementsByName(String aName){
 		Debug.enter(logger, AtomContentElement.class.getName(), "getElementsByName", "Thread ID: " + Thread.currentThread().getId());
 		ArrayList<AtomContentElement> newElements = new ArrayList<AtomContentElement>();

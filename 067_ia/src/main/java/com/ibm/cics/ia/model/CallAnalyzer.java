@@ -328,7 +328,7 @@ public class CallAnalyzer extends Command {
     /**
      * Clear the queue and the completed resources
      */
-    private void clear() {
+    public void clear() {
         if (queue != null)
             queue.clear();
         this.completedResources.clear();

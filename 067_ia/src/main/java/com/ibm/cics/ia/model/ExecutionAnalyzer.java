@@ -676,7 +676,7 @@ public class ExecutionAnalyzer extends Command {
 				"reset");
 	}
 
-	private void clear() {
+	public void clear() {
 		if(this.transactionQueue != null)
 		{
 			this.transactionQueue.clear();

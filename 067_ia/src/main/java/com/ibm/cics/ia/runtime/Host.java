@@ -252,6 +252,25 @@ public class Host {
 	}
 
 	/**
+	 * The schemas of the database that hold the analyser's tables (a version table), in name order.
+	 */
+	static public List getSchemas(Connection aConnection) throws SQLException {
+		List schemas = new ArrayList();
+		ResultSet tables = aConnection.getMetaData().getTables(null, null, FILE_PREFIX + "_VERSION", null); //$NON-NLS-1$
+		try {
+			while (tables.next()) {
+				if (!schemas.contains(tables.getString("TABLE_SCHEM").trim())) { //$NON-NLS-1$
+					schemas.add(tables.getString("TABLE_SCHEM").trim()); //$NON-NLS-1$
+				}
+			}
+		} finally {
+			tables.close();
+		}
+		java.util.Collections.sort(schemas);
+		return schemas;
+	}
+
+	/**
 	 * Check that the version table exists and is compatible
 	 * 
 	 * @param aConnection

@@ -148,6 +148,14 @@ public class RuntimePlugin extends Plugin {
 		threadIDsToStatus.clear();
 	}
 
+	public boolean isSQLLoggingActive() {
+		return logSQL;
+	}
+
+	public boolean isCommandLoggingActive() {
+		return logCommand;
+	}
+
 	public void logInformation(String message) {
 		logMessage(message, IStatus.INFO, null);
 

@@ -60,7 +60,6 @@ public class ProgramExplorer extends ResourceExplorer {
 	/* (non-Javadoc)
 	 * @see com.ibm.cics.ia.ui.ResourceExplorer#getContributorId()
 	 */
-	@Override
 	public String getContributorId() {
 		return getSite().getId();
 	}

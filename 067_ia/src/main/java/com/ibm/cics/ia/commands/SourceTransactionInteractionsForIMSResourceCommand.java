@@ -1,0 +1,20 @@
+package com.ibm.cics.ia.commands;
+
+import com.ibm.cics.dbfunc.model.SelectionObject;
+import com.ibm.cics.ia.model.Resource;
+import com.ibm.cics.ia.runtime.IAUtilities;
+
+/**
+ * The transactions that use a IMS resource, read from the IMS data table instead of the CICS data table.
+ */
+public class SourceTransactionInteractionsForIMSResourceCommand extends SourceTransactionInteractionsForResourceCommand {
+
+	public SourceTransactionInteractionsForIMSResourceCommand(Resource aResource) {
+		super(aResource);
+	}
+
+	@Override
+	public SelectionObject getSelectionObject() {
+		return getCommonSelectionObject(IAUtilities.getIMSDataTableName());
+	}
+}

@@ -1,0 +1,51 @@
+package com.ibm.cics.ia.model;
+
+import com.ibm.cics.ia.commands.IASQLCommand;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.ui.views.properties.PropertyDescriptor;
+
+/**
+ * An application's properties: its name and description.
+ */
+public class ApplicationPropertySource extends ResourcePropertySource {
+
+	private static final String[] propertyIDs = new String[] { "APPLICATION_NAME", "APPLICATION_DESCRIPTION" }; //$NON-NLS-1$ //$NON-NLS-2$
+
+	public ApplicationPropertySource(Resource resource) {
+		super(resource);
+	}
+
+	public static String[] getPropertyIDs() {
+		return propertyIDs;
+	}
+
+	public IPropertyDescriptor[] getPropertyDescriptors() {
+		if (propertyDescriptors != null || collectionID2Props.containsKey(IASQLCommand.getCollectionId())) {
+			return getPropertiesInCurrentCollectionId();
+		}
+		List properties = resource.getProperties();
+		for (int i = 0; i < properties.size(); i++) {
+			Map row = (Map) properties.get(i);
+			List<IPropertyDescriptor> descriptors = collectionID2Props.get((String) row.get(COLLECTION_ID));
+			if (descriptors == null) {
+				descriptors = new ArrayList<IPropertyDescriptor>();
+				collectionID2Props.put((String) row.get(COLLECTION_ID), descriptors);
+			}
+			for (String id : propertyIDs) {
+				if (row.containsKey(id)) {
+					String key = id + i;
+					values.put(key, row.get(id));
+					PropertyDescriptor descriptor = new PropertyDescriptor(key, Messages.getString(id));
+					descriptor.setCategory(resource.getName());
+					descriptors.add(descriptor);
+				}
+			}
+		}
+		return getPropertiesInCurrentCollectionId();
+	}
+}

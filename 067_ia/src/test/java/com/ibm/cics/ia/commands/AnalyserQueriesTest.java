@@ -1,0 +1,156 @@
+package com.ibm.cics.ia.commands;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ibm.cics.dbfunc.DBFuncPlugin;
+import com.ibm.cics.dbfunc.command.SQLCommand;
+import com.ibm.cics.ia.model.Interaction;
+import com.ibm.cics.ia.model.Resource;
+import com.ibm.cics.ia.model.ResourceFactory;
+import com.ibm.cics.ia.runtime.Host;
+import com.ibm.cics.ia.runtime.IAPlugin;
+import com.ibm.cics.ia.runtime.RuntimePlugin;
+import com.ibm.cics.ia.runtime.VersionException;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import org.eclipse.core.runtime.Plugin;
+import org.h2.tools.Server;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleContext;
+
+/** The dependency analyser's queries, run through the database driver stand-in over rows the test inserts. */
+class AnalyserQueriesTest {
+
+	private static Server server;
+	private static Connection keepOpen;
+	private static Connection connection;
+
+	@BeforeAll
+	static void start() throws Exception {
+		new IAPlugin().start(context(IAPlugin.ID));
+		new RuntimePlugin().start(context(RuntimePlugin.ID));
+		// The query engine's plug-in starts with the connections view; only its bundle is needed here.
+		DBFuncPlugin dbfunc = new DBFuncPlugin();
+		set(DBFuncPlugin.class, null, "plugin", dbfunc);
+		set(Plugin.class, dbfunc, "bundle", context(DBFuncPlugin.ID).getBundle());
+
+		server = Server.createTcpServer("-tcpPort", "0", "-ifNotExists").start();
+		keepOpen = DriverManager.getConnection("jdbc:h2:mem:IA;MODE=DB2;DB_CLOSE_DELAY=-1");
+		try (Statement s = keepOpen.createStatement()) {
+			s.execute("CREATE USER IAUSER PASSWORD 'SECRET' ADMIN");
+			for (String sql : Files.readString(Path.of("../067_ia/db/ia-schema.sql"), StandardCharsets.UTF_8).split(";\\s*\\n")) {
+				if (!sql.replaceAll("--.*", "").isBlank()) {
+					s.execute(sql);
+				}
+			}
+		}
+		Class.forName("com.ibm.db2.jcc.DB2Driver");
+		connection = Host.getConnection("localhost", server.getPort(), "IA", "IAUSER", "SECRET");
+		// The analyser's schema is the connection's current schema, as for a user named after it.
+		connection.setSchema("CIU");
+		insert("INSERT INTO CIU.CIU_CICS_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT) VALUES (?, ?, ?, ?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "PAY1", "PAYPGM", "READ", "FILE", "PAYFILE" },
+						{ "IYK2Z1V1", "PAY1", "PAYPGM", "WRITEQ TS", "TS", "PAYQ" },
+						{ "IYK2Z1V2", "PAY2", "PAYPGM", "LINK", "PROGRAM", "TAXPGM" },
+						{ "IYK2Z1V1", "PAY1", "PAYPGM", "INQUIRE", "PROGRAM", "CFGPGM" },
+						{ "IYK2Z1V1", "HR01", "HRPGM", "READ", "FILE", "HRFILE" } });
+		insert("INSERT INTO CIU.CIU_RESOURCE (APPLID, TYPE, OBJECT) VALUES (?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "PROGRAM", "PAYPGM" }, { "IYK2Z1V2", "PROGRAM", "PAYPGM" }, { "IYK2Z1V2", "PROGRAM", "HRPGM" } });
+	}
+
+	@AfterAll
+	static void stop() throws SQLException {
+		connection.close();
+		keepOpen.close();
+		server.stop();
+	}
+
+	@Test
+	void resourcesUsedByAProgram() throws SQLException {
+		List<Object> interactions = run(new TargetCICSInteractionsForProgramCommand(ResourceFactory.getSingleton().getProgram("PAYPGM")));
+
+		// Commands that only ask about a program (INQUIRE) are no use of it.
+		Map<String, List<String>> byType = new TreeMap<>();
+		Interaction.getTargetsByType(interactions).forEach((type, targets) -> ((List<?>) targets)
+				.forEach(target -> byType.computeIfAbsent((String) type, t -> new ArrayList<>()).add(((Resource) target).getName())));
+		assertEquals(Map.of("FILE", List.of("PAYFILE"), "PROGRAM", List.of("TAXPGM"), "TS", List.of("PAYQ")), byType);
+	}
+
+	@Test
+	void regionsWhereAProgramIsDefined() throws SQLException {
+		List<Object> regions = run(new RegionsForProgramCommand(ResourceFactory.getSingleton().getProgram("PAYPGM")));
+
+		assertEquals(Set.of(ResourceFactory.getSingleton().getRegion("IYK2Z1V1"), ResourceFactory.getSingleton().getRegion("IYK2Z1V2")), Set.copyOf(regions));
+		assertEquals(2, regions.size());
+	}
+
+	@Test
+	void versionCheckAcceptsASupportedDatabaseAndRefusesANewerOne() throws Exception {
+		try (Statement s = connection.createStatement()) {
+			s.execute("INSERT INTO CIU.CIU_VERSION VALUES ('3100', '3100', '', 'Level 3.1')");
+			assertNull(Host.getDefault().checkVersion(connection, "CIU"));
+
+			s.execute("UPDATE CIU.CIU_VERSION SET EXP_MIN_VER = '5200', VER_CUST_DESC = 'Use the 5.2 client'");
+			assertEquals("Use the 5.2 client", assertThrows(VersionException.class, () -> Host.getDefault().checkVersion(connection, "CIU")).getMessage());
+			s.execute("DELETE FROM CIU.CIU_VERSION");
+		}
+	}
+
+	/** The command's own SQL for the schema CIU, each row turned into a result by the command. */
+	private static List<Object> run(SQLCommand command) throws SQLException {
+		Map<String, Object> parameters = command.getParameterMap();
+		parameters.put(":schema", "CIU");
+		List<Object> results = new ArrayList<>();
+		try (Statement s = connection.createStatement(); ResultSet rs = s.executeQuery(command.getSelectionObject().getSQLString(parameters, false))) {
+			while (rs.next()) {
+				results.add(command.processRow(rs));
+			}
+		}
+		return results;
+	}
+
+	private static void insert(String sql, String[][] rows) throws SQLException {
+		try (PreparedStatement insert = connection.prepareStatement(sql)) {
+			for (String[] row : rows) {
+				for (int i = 0; i < row.length; i++) {
+					insert.setString(i + 1, row[i]);
+				}
+				insert.executeUpdate();
+			}
+		}
+	}
+
+	private static BundleContext context(String symbolicName) {
+		Bundle bundle = (Bundle) Proxy.newProxyInstance(AnalyserQueriesTest.class.getClassLoader(), new Class<?>[] { Bundle.class },
+				(proxy, method, args) -> "getSymbolicName".equals(method.getName()) ? symbolicName : null);
+		return (BundleContext) Proxy.newProxyInstance(AnalyserQueriesTest.class.getClassLoader(), new Class<?>[] { BundleContext.class },
+				(proxy, method, args) -> "getBundle".equals(method.getName()) ? bundle : null);
+	}
+
+	private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
+		Field f = type.getDeclaredField(field);
+		f.setAccessible(true);
+		f.set(target, value);
+	}
+}
