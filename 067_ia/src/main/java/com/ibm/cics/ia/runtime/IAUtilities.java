@@ -698,6 +698,20 @@ public static String getProgramInfoTableName() {
 	return "CIU_PROGRAM_INFO";
 }
 
+/**
+ * @return the table name which contains the index of task flows (one row per task, its root and tree group)
+ */
+public static String getTaskFlowIndexTableName() {
+	return "CIU_TASK_FLOW_INDEX";
+}
+
+/**
+ * @return the table name which contains the nodes of the program flows
+ */
+public static String getProgramFlowTableName() {
+	return "CIU_PROGRAM_FLOW";
+}
+
 public static List<String> getTablesWithCollectionId() {
 	// Built lazily on first call without synchronization. The same mutable list is returned to
 	// every caller.
