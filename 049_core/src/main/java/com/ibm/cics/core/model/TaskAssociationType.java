@@ -154,6 +154,10 @@ public class TaskAssociationType extends AbstractCICSResourceType<ITaskAssociati
 	public static final ICICSAttribute<Long> PREV_HOP_COUNT = CICSAttribute.create("prevHopCount", //$NON-NLS-1$
 			"TASKASSC.previousHopData", "PHCOUNT", Long.class, //$NON-NLS-1$ //$NON-NLS-2$
 			new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, CICSRelease.e670, null);
+	public static final ICICSAttribute<Long> ORIGIN_SERVER_PORT = CICSAttribute.create("originServerPort", "TASKASCC.originData", "ODSERVERPORT", Long.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+			new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, CICSRelease.e670, null);
+	public static final ICICSAttribute<String> ORIGIN_TCPIP_SERVICE = CICSAttribute.create("originTCPIPService", "TASKASCC.originData", "ODTCPIPS", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+			new CICSAttributeValidator(CICSAttributeHint.maxLength(8)), null, CICSRelease.e670, null);
 	public static final ICICSAttribute<String> ORIGIN_ADAPTER_ID = CICSAttribute.create("originAdapterID", "TASKASCC.originData", "ODAPTRID", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$ 
 			new CICSAttributeValidator(CICSAttributeHint.maxLength(64)), null, CICSRelease.e670, null);
 	public static final ICICSAttribute<String> ORIGIN_ADAPTER_DATA_1 = CICSAttribute.create("originAdapterData1", "TASKASCC.originData", "ODAPTRDATA1", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$ 
