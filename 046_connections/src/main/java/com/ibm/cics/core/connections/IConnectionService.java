@@ -15,6 +15,8 @@ public interface IConnectionService {
 
 	void addConnectionServiceListener(ConnectionServiceListener listener);
 
+	void removeConnectionServiceListener(ConnectionServiceListener listener);
+
 	/**
 	 * @return the connectable registered for the category, or null
 	 */

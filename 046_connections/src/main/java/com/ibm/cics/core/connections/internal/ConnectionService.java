@@ -88,6 +88,11 @@ public class ConnectionService implements IConnectionService {
 	private Map<String, IConnectable> connectables = new HashMap<String, IConnectable>();
 
 	/**
+	 * The connectables contributed by extension, for categories no plug-in has set one for
+	 */
+	private ConnectablesRegistry connectablesRegistry;
+
+	/**
 	 * The listeners for the various connectables, kept so that they can be
 	 * removed or killed when the connectable is replaced.
 	 */
@@ -422,9 +427,26 @@ public class ConnectionService implements IConnectionService {
 		eventManager.addListener(listener);
 	}
 
+	/**
+	 * The listener is made stale; the event manager drops it at the next notification.
+	 */
+	@Override
+	public void removeConnectionServiceListener(ConnectionServiceListener listener) {
+		listener.makeStale();
+	}
+
 	@Override
 	public IConnectable getConnectable(String connectionCategoryId) {
 		IConnectable connectable = connectables.get(connectionCategoryId);
+		if (connectable == null) {
+			if (connectablesRegistry == null) {
+				connectablesRegistry = new ConnectablesRegistry();
+			}
+			connectable = connectablesRegistry.loadConnectable(connectionCategoryId);
+			if (connectable != null) {
+				setConnectable(connectionCategoryId, connectable);
+			}
+		}
 		return connectable;
 	}
 
