@@ -31,7 +31,12 @@ public class ApplicationDefinitionType extends AbstractCPSMDefinitionType<IAppli
 
 	public static final ICICSAttribute<Long> MICRO_VERSION = CICSAttribute.create("microVersion", "default", "MICROVERSION", Long.class, new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, null, null);
 
-	public static final ICICSAttribute<IPlatformDefinitionReference> PLATFORM_DEFINITION_REFERENCE = CICSAttribute.create("platformDefinitionReference", "default", "PLATFORMDEFINITIONREFERENCE", IPlatformDefinitionReference.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
+	public static final IToReferenceAttribute<IApplicationDefinition, IPlatformDefinition, IPlatformDefinitionReference> PLATFORM_DEFINITION_REFERENCE = new ToReferenceAttribute<IApplicationDefinition, IPlatformDefinition, IPlatformDefinitionReference>("platformDefinitionReference", PlatformDefinitionType.getInstance()) {
+		@Override
+		public IPlatformDefinitionReference getTo(IApplicationDefinition from) {
+			return new PlatformDefinitionReference(from.getCICSContainer(), from.getPlatformDefinition());
+		}
+	};
 
 	private static final ApplicationDefinitionType instance = new ApplicationDefinitionType();
 

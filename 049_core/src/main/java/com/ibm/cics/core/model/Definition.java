@@ -3,6 +3,7 @@ package com.ibm.cics.core.model;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSObjectReference;
 import com.ibm.cics.model.ICICSType;
+import com.ibm.cics.model.meta.IAttribute;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.SMConnectionRecord;
 
@@ -135,5 +136,12 @@ public abstract class Definition implements ICICSObject, IDescribable, ICoreObje
 
 	public ICICSObjectReference getReference() {
 	  return null;
+	}
+
+	/**
+	 * As in CICSObject, no attribute is held at this level; subclasses answer their own.
+	 */
+	public <T> T getAttributeValue(IAttribute<T> attribute) {
+		return null;
 	}
 }

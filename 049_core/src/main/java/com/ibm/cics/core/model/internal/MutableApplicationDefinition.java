@@ -155,7 +155,7 @@ public class MutableApplicationDefinition extends MutableCPSMDefinition implemen
 	public ApplicationDefinitionReference getCICSObjectReference() {
 		// The reference uses name, the three version numbers and the platform definition, all read
 		// from the wrapped object, so edits made here never change it.
-		return new ApplicationDefinitionReference(getCICSContainer(), getName(), getMajorVersion(), getMinorVersion(), getMicroVersion(), getPlatformDefinition());
+		return new ApplicationDefinitionReference(getCICSContainer(), getName(), getPlatformDefinition(), getMajorVersion(), getMinorVersion(), getMicroVersion());
 	}
 
 	public IPlatformDefinitionReference getPlatformDefinitionReference() {

@@ -1033,7 +1033,6 @@ public class MutableFileDefinition extends MutableCICSDefinition implements IMut
 		return FileDefinitionType.getInstance();
 	}
 
-	@Override
 	public <From extends ICICSObject> ICICSObjectListFactory<From> findReferences(
 			IReferenceAttribute<From, IFileDefinition> referenceAttribute) {
 		// The factory lists objects of the reference's source type in this object's context; the

@@ -214,6 +214,12 @@ public class MutableIPICConnectionDefinition extends MutableCICSDefinition imple
 		return ((CICSAttribute<String>) IPICConnectionDefinitionType.HOST).get(result, recordSM.getNormalizers());
 	}
 	
+	public IIPICConnectionDefinition.HighAvailabilityValue getHighAvailability() {
+		String result = recordSM.get("HA");
+		if (result == null) return delegate.getHighAvailability();
+		return ((CICSAttribute<IIPICConnectionDefinition.HighAvailabilityValue>) IPICConnectionDefinitionType.HIGH_AVAILABILITY).get(result, recordSM.getNormalizers());
+	}
+	
 	/**
 	 * Get the receivecount
 	 */
@@ -437,6 +443,12 @@ public class MutableIPICConnectionDefinition extends MutableCICSDefinition imple
 		recordSM.set("HOST", connectionSpecificExternalValue);
 	}
 	
+	public void setHighAvailability(IIPICConnectionDefinition.HighAvailabilityValue _highAvailability) {
+		IPICConnectionDefinitionType.HIGH_AVAILABILITY.validate(_highAvailability);
+		String connectionSpecificExternalValue = ((CICSAttribute<IIPICConnectionDefinition.HighAvailabilityValue>) IPICConnectionDefinitionType.HIGH_AVAILABILITY).set(_highAvailability, recordSM.getNormalizers());
+		recordSM.set("HA", connectionSpecificExternalValue);
+	}
+	
 	/**
 	 * Set the receivecount
 	 */
@@ -534,6 +546,7 @@ public class MutableIPICConnectionDefinition extends MutableCICSDefinition imple
 		if (attribute == IPICConnectionDefinitionType.USERDATA_2) return (V) getUserdata2();
 		if (attribute == IPICConnectionDefinitionType.USERDATA_3) return (V) getUserdata3();
 		if (attribute == IPICConnectionDefinitionType.HOST) return (V) getHost();
+		if (attribute == IPICConnectionDefinitionType.HIGH_AVAILABILITY) return (V) getHighAvailability();
 		if (attribute == IPICConnectionDefinitionType.RECEIVECOUNT) return (V) getReceivecount();
 		if (attribute == IPICConnectionDefinitionType.SENDCOUNT) return (V) getSendcount();
 		if (attribute == IPICConnectionDefinitionType.CERTIFICATE) return (V) getCertificate();

@@ -312,6 +312,16 @@ public class MutableTCPIPServiceDefinition extends MutableCICSDefinition
 		}
 	}
 
+	public java.lang.String getSpecificTCPIPService() {
+		String result = record.get("SPECIFTCPS"); //$NON-NLS-1$
+		if (result == null) {
+			return delegate.getSpecificTCPIPService();
+		}
+		else {
+			return (java.lang.String)((CICSAttribute)TCPIPServiceDefinitionType.SPECIFIC_TCPIP_SERVICE).get(result , record.getNormalizers());
+		}
+	}
+
 	public java.lang.Long getMaxpersist() {
 		String result = record.get("MAXPERSIST"); //$NON-NLS-1$
 		if (result == null) {
@@ -473,6 +483,12 @@ public class MutableTCPIPServiceDefinition extends MutableCICSDefinition
 		record.set("HOST", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 
+	public void setSpecificTCPIPService(java.lang.String _specificTCPIPService) {
+		TCPIPServiceDefinitionType.SPECIFIC_TCPIP_SERVICE.validate(_specificTCPIPService);
+		java.lang.String connectionSpecificExternalValue = ((CICSAttribute)TCPIPServiceDefinitionType.SPECIFIC_TCPIP_SERVICE).set(_specificTCPIPService, record.getNormalizers());
+		record.set("SPECIFTCPS", connectionSpecificExternalValue); //$NON-NLS-1$
+	}
+
 	public void setMaxpersist(java.lang.Long _maxpersist) {
 		TCPIPServiceDefinitionType.MAXPERSIST.validate(_maxpersist);
 		java.lang.String connectionSpecificExternalValue = ((CICSAttribute)TCPIPServiceDefinitionType.MAXPERSIST).set(_maxpersist, record.getNormalizers());
@@ -551,6 +567,9 @@ public class MutableTCPIPServiceDefinition extends MutableCICSDefinition
 		}
 		else if (attribute == TCPIPServiceDefinitionType.HOST) {
 			return (V)getHost();
+		}
+		else if (attribute == TCPIPServiceDefinitionType.SPECIFIC_TCPIP_SERVICE) {
+			return (V)getSpecificTCPIPService();
 		}
 		else if (attribute == TCPIPServiceDefinitionType.MAXPERSIST) {
 			return (V)getMaxpersist();

@@ -37,7 +37,6 @@ public class ResourceGroupEntry extends ResourceGroupEntryGen {
 	/**
 	 * The description comes from the definition's description.
 	 */
-	@Override
 	public String getDescription() {
 		return getDefdesc();
 	}

@@ -47,6 +47,7 @@ public class TCPIPServiceDefinition extends CICSDefinition implements
 	private Long _maxdatalen;
 	private String _realm;
 	private String _host;
+	private String _specifictcpipservice;
 	private Long _maxpersist;
 
 	/**
@@ -156,6 +157,7 @@ public class TCPIPServiceDefinition extends CICSDefinition implements
 		// Calculate the value of the host attribute
 		stringValue = record.get("HOST");
 		_host = (String) ((CICSAttribute) TCPIPServiceDefinitionType.HOST).get(stringValue, normalizers);
+		_specifictcpipservice = (String) ((CICSAttribute) TCPIPServiceDefinitionType.SPECIFIC_TCPIP_SERVICE).get(record.get("SPECIFTCPS"), normalizers);
 		
 		// Calculate the value of the maxpersist attribute
 		stringValue = record.get("MAXPERSIST");
@@ -277,6 +279,10 @@ public class TCPIPServiceDefinition extends CICSDefinition implements
 	public String getHost() {
 		return _host;
 	}
+
+	public String getSpecificTCPIPService() {
+		return _specifictcpipservice;
+	}
 	
 	@Override
 	public Long getMaxpersist() {
@@ -380,6 +386,9 @@ public class TCPIPServiceDefinition extends CICSDefinition implements
 		}
 		if (attribute == TCPIPServiceDefinitionType.HOST) {
 			return (V) getHost();
+		}
+		if (attribute == TCPIPServiceDefinitionType.SPECIFIC_TCPIP_SERVICE) {
+			return (V) getSpecificTCPIPService();
 		}
 		if (attribute == TCPIPServiceDefinitionType.MAXPERSIST) {
 			return (V) getMaxpersist();
