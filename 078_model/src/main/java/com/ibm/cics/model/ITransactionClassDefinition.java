@@ -20,39 +20,9 @@ public interface ITransactionClassDefinition extends ICICSDefinition {
 	public String getUserdata3();
 
 
-	public static enum PurgethreshValue implements ICICSEnum {
-		NO,
-		_UNSPECIFIED(Direction.INOUT, true),
-		_UNSUPPORTED(Direction.OUT, true),
-		_UNEXPECTED(Direction.OUT, true);
+	public static interface PurgethreshValue {
 
-		private final Direction direction;
-
-		private final boolean specialValue;
-
-		PurgethreshValue() {
-			this(Direction.INOUT, false);
-		}
-
-		PurgethreshValue(Direction direction, boolean specialValue) {
-			this.direction = direction;
-			this.specialValue = specialValue;
-		}
-
-		public boolean isSpecialValue() {
-			return specialValue;
-		}
-
-		public Direction getDirection() {
-			return direction;
-		}
-
-		public String toString() {
-			if ("_UNSPECIFIED".equals(name())) {
-				return "";
-			}
-			return super.toString();
-		}
+		public static final Long NO = new Long(-38140131L);
 	}
 
 }
