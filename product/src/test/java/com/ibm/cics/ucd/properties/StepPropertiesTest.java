@@ -39,8 +39,8 @@ class StepPropertiesTest {
 
 	@Test
 	void dataSetNamesAndPathsAndJobCards() throws Exception {
-		assertEquals("CICS.V6.SDFHLOAD", new DataSetNameProperty("HLQ", true).parse("cics.v6.sdfhload").getValue());
-		assertThrows(ParsePropertyException.class, () -> new DataSetNameProperty("HLQ", true).parse("CICS.SDFHLOADXX"));
+		assertEquals("TS.V6.SDFHLOAD", new DataSetNameProperty("HLQ", true).parse("ts.v6.sdfhload").getValue());
+		assertThrows(ParsePropertyException.class, () -> new DataSetNameProperty("HLQ", true).parse("TS.SDFHLOADXX"));
 		assertThrows(ParsePropertyException.class, () -> new DataSetNameProperty("HLQ", true).parse("1CICS"));
 		assertThrows(ParsePropertyException.class, () -> new USSPathProperty("Dir", true).parse("/u/a$b"));
 		assertThrows(ParsePropertyException.class, () -> new HostProperty("Host", true).parse("http://host"));
