@@ -1,8 +1,10 @@
 package com.ibm.cics.core.model;
 
+import com.ibm.cics.core.model.internal.CPSMDefinitionContainer;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSObjectReference;
 import com.ibm.cics.model.ICICSType;
+import com.ibm.cics.model.ICPSMDefinitionContainer;
 import com.ibm.cics.model.meta.IAttribute;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.SMConnectionRecord;
@@ -108,6 +110,10 @@ public abstract class Definition implements ICICSObject, IDescribable, ICoreObje
 
 	public ICPSM getCpsm() {
 		return cpsm;
+	}
+
+	public ICPSMDefinitionContainer getCICSContainer() {
+		return new CPSMDefinitionContainer(cpsm, context);
 	}
 
 	public String toString() {

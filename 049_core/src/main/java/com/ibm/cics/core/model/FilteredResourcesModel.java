@@ -1,6 +1,7 @@
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.sm.comm.IContext;
 
 import java.util.logging.Logger;
 
@@ -154,6 +155,18 @@ public class FilteredResourcesModel extends AbstractResourcesModel {
 	
 	public void dispose() {
 		delegate.dispose();
+	}
+
+	public boolean isDisposed() {
+		return delegate.isDisposed();
+	}
+
+	public ModelStatus getStatus() {
+		return delegate.getStatus();
+	}
+
+	public IContext getContext() {
+		return delegate.getContext();
 	}
 	
 	@Override

@@ -27,6 +27,14 @@ public class GroupSystemGroupEntry extends Definition implements IGroupSystemGro
 		return groupName;
 	}
 
+	public String getTogroup() {
+		return getName();
+	}
+
+	public GroupSystemGroupEntryReference getCICSObjectReference() {
+		return new GroupSystemGroupEntryReference(getCICSContainer(), getTogroup(), getGroupName());
+	}
+
 	/**
 	 * The record carries no change-agent, user or create-time data for this entry, so fixed
 	 * unspecified values are returned.

@@ -31,7 +31,7 @@ public class ModelUtilities {
 	 */
 	public static String findApplID(final IManagedRegion managedRegion) {
 		ICoreObject coreObject = (ICoreObject)managedRegion;
-		IPrimaryKey key = coreObject.getAdapter(IPrimaryKey.class);
+		IPrimaryKey key = (IPrimaryKey) coreObject.getAdapter(IPrimaryKey.class);
 		ICPSM cpsm = coreObject.getCPSM();
 		ICICSplex cicsPlex;
 		// The context names the managed region's CMAS, so the plex is fetched through that CMAS.
@@ -43,7 +43,7 @@ public class ModelUtilities {
 			}
 		};
 		try {
-			cicsPlex = cpsm.get(CICSplexType.getInstance(), CICSplexType.getPrimaryKey(context, key.getContext(), managedRegion.getCMASName()));
+			cicsPlex = (ICICSplex) cpsm.get(CICSplexType.getInstance(), CICSplexType.getPrimaryKey(context, key.getContext(), managedRegion.getCMASName()));
 			IRegion region = findRegion(cicsPlex, managedRegion.getName());
 			if (region == null) {
 				return null;

@@ -35,6 +35,13 @@ public class RPLListPrimaryKey extends AbstractFilteredContext implements IPrima
 	public Set getAttributeNames() {
 		return attributes.keySet();
 	}
+
+	/**
+	 * Matches another RPL list key with the same RPL number; the scopes are not compared.
+	 */
+	public boolean matches(IPrimaryKey other) {
+		return other instanceof RPLListPrimaryKey && attributes.equals(((RPLListPrimaryKey) other).attributes);
+	}
 	
     @Override
      public String toString(){

@@ -72,6 +72,14 @@ public class ResourcesModel extends AbstractResourcesModel  {
 			String scope, IModelListener listener, ICICSType<? extends ICICSObject> resourceType) {
 		this(cpsm, new ScopedContext(context, scope), listener, resourceType);
 	}
+
+	/**
+	 * As above, for callers that also name the resource table; the table is the type's own.
+	 */
+	protected ResourcesModel(ICPSM cpsm, String context, String scope, IModelListener listener,
+			String resourceTableName, ICICSType<? extends ICICSObject> resourceType) {
+		this(cpsm, context, scope, listener, resourceType);
+	}
 	
 	/**
 	 * FOR INTERNAL USE ONLY.

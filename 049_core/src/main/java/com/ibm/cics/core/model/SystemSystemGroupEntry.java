@@ -18,15 +18,29 @@ public class SystemSystemGroupEntry extends Definition implements
 	private final static String SYSTEM_NAME = "CICSNAME";
 	
 	private String systemName;
+	private CreateOriginValue createOrigin;
 
 	public SystemSystemGroupEntry(ICPSM cpsm, IContext context, SMConnectionRecord record) {
 		super(cpsm,context,record.get(NAME),record);
 		systemName = record.get(SYSTEM_NAME);
+		createOrigin = (CreateOriginValue) ((CICSAttribute) SystemSystemGroupEntryType.CREATE_ORIGIN).get(record.get("CREATEORIGIN"), record.getNormalizers());
 	}
 
 	
 	public String getSystemName() {
 		return systemName;
+	}
+
+	public String getGroup() {
+		return getName();
+	}
+
+	public CreateOriginValue getCreateOrigin() {
+		return createOrigin;
+	}
+
+	public SystemSystemGroupEntryReference getCICSObjectReference() {
+		return new SystemSystemGroupEntryReference(getCICSContainer(), getGroup(), getSystemName());
 	}
 
 	/**

@@ -1,11 +1,12 @@
 package com.ibm.cics.core.model.actions;
 
+import com.ibm.cics.sm.comm.AbstractCICSAction;
 import com.ibm.cics.sm.comm.ICICSAction;
 
 /**
  * Action whose name is the fixed word NEWCOPY, passed as the action to perform.
  */
-public class NewCopyCICSAction implements ICICSAction {
+public class NewCopyCICSAction extends AbstractCICSAction implements ICICSAction {
 	
 	public String getActionName() {
 		return "NEWCOPY";

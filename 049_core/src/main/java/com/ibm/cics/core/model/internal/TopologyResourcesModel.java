@@ -3,6 +3,7 @@ package com.ibm.cics.core.model.internal;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.model.AbstractResourcesModel;
 import com.ibm.cics.core.model.CPSM;
+import com.ibm.cics.core.model.ModelStatus;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.IContext;
@@ -18,12 +19,14 @@ public class TopologyResourcesModel extends AbstractResourcesModel {
 
 	private final ICICSType type;
 	private final String topologyTypeName;
+	private final IContext context;
 
 	private static final Debug debug = new Debug(
 			TopologyResourcesModel.class);
 
 	public TopologyResourcesModel(CPSM cpsm, ICICSType resourceType, IContext context) {
 		this.type = resourceType;
+		this.context = context;
 		// Resolved in the constructor, so a type with no topology table fails at construction.
 		this.topologyTypeName = getTopologyTypeNameFor(resourceType);
 	}
@@ -85,5 +88,17 @@ public class TopologyResourcesModel extends AbstractResourcesModel {
 
 	public boolean isActivated() {
 		return false;
+	}
+
+	public boolean isDisposed() {
+		return false;
+	}
+
+	public ModelStatus getStatus() {
+		return ModelStatus.OK;
+	}
+
+	public IContext getContext() {
+		return context;
 	}
 }
