@@ -1,6 +1,7 @@
 package com.ibm.cics.core.model;
 
 import com.ibm.cics.core.model.internal.CPSMDefinitionContainer;
+import com.ibm.cics.model.ICICSEnums;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSObjectReference;
 import com.ibm.cics.model.ICICSType;
@@ -28,6 +29,14 @@ public abstract class Definition implements ICICSObject, IDescribable, ICoreObje
 	private String modified;
 
 	private java.util.Date changeTime;
+
+	private Date createTime;
+
+	private ICICSEnums.ChangeagentDefinitionValue changeAgent;
+
+	private String changeUserID;
+
+	private String changeAgentRelease;
 	
 	private ICICSType type;
 
@@ -57,6 +66,11 @@ public abstract class Definition implements ICICSObject, IDescribable, ICoreObje
 		// Conversion goes through the shared CHANGE_TIME attribute so the record's normalizers
 		// apply, the same as for other definition types.
 		this.changeTime = (java.util.Date)((CICSAttribute) AbstractCICSDefinitionType.CHANGE_TIME).get(timeStamp,record.getNormalizers());
+		// The other signature fields are read as CPSMDefinition reads them.
+		this.createTime = (Date) ((CICSAttribute) AbstractCPSMDefinitionType.CREATE_TIME).get(record.get("CREATETIME"), record.getNormalizers());
+		this.changeAgent = (ICICSEnums.ChangeagentDefinitionValue) ((CICSAttribute) AbstractCPSMDefinitionType.CHANGE_AGENT).get(record.get("CHANGEAGENT"), record.getNormalizers());
+		this.changeUserID = (String) ((CICSAttribute) AbstractCPSMDefinitionType.CHANGE_USER_ID).get(record.get("CHANGEUSRID"), record.getNormalizers());
+		this.changeAgentRelease = (String) ((CICSAttribute) AbstractCPSMDefinitionType.CHANGE_AGENT_RELEASE).get(record.get("CHANGEAGREL"), record.getNormalizers());
 	}
 
 	/**
@@ -106,6 +120,22 @@ public abstract class Definition implements ICICSObject, IDescribable, ICoreObje
 
 	public String getName() {
 		return name;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public ICICSEnums.ChangeagentDefinitionValue getChangeAgent() {
+		return changeAgent;
+	}
+
+	public String getChangeUserID() {
+		return changeUserID;
+	}
+
+	public String getChangeAgentRelease() {
+		return changeAgentRelease;
 	}
 
 	public ICPSM getCpsm() {

@@ -27,9 +27,9 @@ public class ResourceGroupDefinition extends Definition implements IResourceGrou
 	private IContext context = new IDefinitionContext() {
 
 		public String getContext() {
-			// Reads the superclass context, because getContext on this class returns this very
+			// Reads the superclass context, because getIContext on this class returns this very
 			// object and would recurse.
-			return ResourceGroupDefinition.super.getContext().getContext();
+			return ResourceGroupDefinition.super.getIContext().getContext();
 		}
 
 		public String getResourceGroup() {
@@ -74,8 +74,12 @@ public class ResourceGroupDefinition extends Definition implements IResourceGrou
 	}
 
 	@Override
-	public IContext getContext() {
+	public IContext getIContext() {
 		return context;
+	}
+
+	public ResourceGroupDefinitionReference getCICSObjectReference() {
+		return new ResourceGroupDefinitionReference(getCICSContainer(), getName());
 	}
 
 	

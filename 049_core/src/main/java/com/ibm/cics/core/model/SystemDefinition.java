@@ -43,4 +43,8 @@ public class SystemDefinition extends Definition implements ISystemDefinition, I
 		return context;
 	};
 
+	public CICSRegionDefinitionReference getCICSObjectReference() {
+		return new CICSRegionDefinitionReference(getCICSContainer(), getName());
+	}
+
 }

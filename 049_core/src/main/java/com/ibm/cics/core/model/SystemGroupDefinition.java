@@ -34,6 +34,10 @@ public class SystemGroupDefinition extends Definition implements
 		return context;
 	};
 
+	public CICSRegionGroupDefinitionReference getCICSObjectReference() {
+		return new CICSRegionGroupDefinitionReference(getCICSContainer(), getName());
+	}
+
 	@Override
 	public void dispose() {
 		// We don't currently have anything to dispose
