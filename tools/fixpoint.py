@@ -37,6 +37,9 @@ KEEP = {
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java": "129_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantParameters.java",
     "com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantPreferencesStore.java": "128_preferences/src/main/java/com/ibm/etools/xmlent/cics/pijv/gen/preferences/WebServicesAssistantPreferencesStore.java",
     "com/ibm/cics/sm/comm/ftp/FTPConnection.java": "105_ftp/src/main/java/com/ibm/cics/sm/comm/ftp/FTPConnection.java",
+    "com/ibm/cics/sm/comm/bundle/BundleConnection.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/BundleConnection.java",
+    "com/ibm/cics/sm/comm/bundle/BundleContext.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/BundleContext.java",
+    "com/ibm/cics/sm/comm/bundle/internal/Activator.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/internal/Activator.java",
 }
 
 

@@ -297,6 +297,14 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 		}
 	}
 
+	/**
+	 * Reads a definition (such as a template shipped in a plug-in) from a stream; variables in it
+	 * are not registered, as the stream belongs to no bundle project.
+	 */
+	public DefinitionBuilder readRecordFromStream(InputStream recordStream) throws ConnectionException {
+		return new BundlePartReader().readRecordFromStream(recordStream).definitionBuilder;
+	}
+
 	public static String removeCICSDefinition(String resourceType) {
 		// For example "CICSDefinitionJvmserver" becomes "jvmserver".
 		return resourceType.toLowerCase(Locale.ENGLISH).replace("cicsdefinition", ""); //$NON-NLS-1$
