@@ -1,12 +1,12 @@
 package com.ibm.cics.model;
 
-import com.ibm.cics.model.meta.ITypedObject;
+import com.ibm.cics.model.meta.ITypedObject2;
 
 /**
  * Read-only view of the system initialization parameters. Every value is a String, including
  * numbers, sizes, times and switches, so callers must parse and check each value themselves.
  */
-public interface ISITParameters extends ITypedObject
+public interface ISITParameters extends ITypedObject2
 {
 	public String getAlternateDelayInterval();
 	
