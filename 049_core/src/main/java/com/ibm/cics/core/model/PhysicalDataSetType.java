@@ -31,13 +31,13 @@ public class PhysicalDataSetType extends AbstractCICSResourceType<IPhysicalDataS
 	 * The enum-typed attributes use CICSAttributeHint.NONE, so their validators apply no length or
 	 * range hint. Values are limited to the enum constants.
 	 */
-	public static final ICICSAttribute<IPhysicalDataSet.AccessMethodValue> ACCESS_METHOD = CICSAttribute
-			.create("accessMethod", "default", "ACCESSMETHOD", IPhysicalDataSet.AccessMethodValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.AccessmethodValue> ACCESS_METHOD = CICSAttribute
+			.create("accessMethod", "default", "ACCESSMETHOD", IPhysicalDataSet.AccessmethodValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					null,
 					null);
-	public static final ICICSAttribute<IPhysicalDataSet.BackUpTypeValue> BACK_UP_TYPE = CICSAttribute
-			.create("backUpType", "default", "BACKUPTYPE", IPhysicalDataSet.BackUpTypeValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.BackuptypeValue> BACK_UP_TYPE = CICSAttribute
+			.create("backUpType", "default", "BACKUPTYPE", IPhysicalDataSet.BackuptypeValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					null,
 					null);
@@ -51,18 +51,18 @@ public class PhysicalDataSetType extends AbstractCICSResourceType<IPhysicalDataS
 					null,
 					null,
 					null);
-	public static final ICICSAttribute<IPhysicalDataSet.DataSetTypeValue> DATA_SET_TYPE = CICSAttribute
-			.create("dataSetType", "default", "OBJECT", IPhysicalDataSet.DataSetTypeValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.ObjectValue> DATA_SET_TYPE = CICSAttribute
+			.create("dataSetType", "default", "OBJECT", IPhysicalDataSet.ObjectValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					null,
 					null);
-	public static final ICICSAttribute<IPhysicalDataSet.RecoveryStatusValue> RECOVERY_STATUS = CICSAttribute
-			.create("recoveryStatus", "default", "RECOVSTATUS", IPhysicalDataSet.RecoveryStatusValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.RecovstatusValue> RECOVERY_STATUS = CICSAttribute
+			.create("recoveryStatus", "default", "RECOVSTATUS", IPhysicalDataSet.RecovstatusValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					null,
 					null);
-	public static final ICICSAttribute<IPhysicalDataSet.DataSetValidityValue> DATA_SET_VALIDITY = CICSAttribute
-			.create("dataSetValidity", "default", "VALIDITY", IPhysicalDataSet.DataSetValidityValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.ValidityValue> DATA_SET_VALIDITY = CICSAttribute
+			.create("dataSetValidity", "default", "VALIDITY", IPhysicalDataSet.ValidityValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					null,
 					null);
@@ -90,18 +90,18 @@ public class PhysicalDataSetType extends AbstractCICSResourceType<IPhysicalDataS
 					null,
 					CICSRelease.e510,
 					null);
-	public static final ICICSAttribute<IPhysicalDataSet.LostLocksValue> LOST_LOCKS = CICSAttribute
-			.create("lostLocks", "default", "LOSTLOCKS", IPhysicalDataSet.LostLocksValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.LostlocksValue> LOST_LOCKS = CICSAttribute
+			.create("lostLocks", "default", "LOSTLOCKS", IPhysicalDataSet.LostlocksValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					CICSRelease.e510,
 					null);
-	public static final ICICSAttribute<IPhysicalDataSet.QuiesceStateValue> QUIESCE_STATE = CICSAttribute
-			.create("quiesceState", "default", "QUIESCESTATE", IPhysicalDataSet.QuiesceStateValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.QuiescestateValue> QUIESCE_STATE = CICSAttribute
+			.create("quiesceState", "default", "QUIESCESTATE", IPhysicalDataSet.QuiescestateValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					CICSRelease.e510,
 					null);
-	public static final ICICSAttribute<IPhysicalDataSet.RetainedRecordLocksValue> RETAINED_RECORD_LOCKS = CICSAttribute
-			.create("retainedRecordLocks", "default", "RETLOCKS", IPhysicalDataSet.RetainedRecordLocksValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<IPhysicalDataSet.RetlocksValue> RETAINED_RECORD_LOCKS = CICSAttribute
+			.create("retainedRecordLocks", "default", "RETLOCKS", IPhysicalDataSet.RetlocksValue.class, new CICSAttributeValidator(CICSAttributeHint.NONE), //$NON-NLS-1$ //$NON-NLS-2$
 					null,
 					CICSRelease.e510,
 					null);

@@ -109,8 +109,10 @@ public class MutablePhysicalDataSet extends MutableCICSResource implements IMuta
 	}
 
 	public void setQuiesceState(QuiesceStateValue quiesceState) {
-		PhysicalDataSetType.QUIESCE_STATE.validate(quiesceState);
-		record.set("QUIESCESTATE", ((CICSAttribute<QuiesceStateValue>) PhysicalDataSetType.QUIESCE_STATE).set(quiesceState, record.getNormalizers()));
+		// The attribute holds the QuiescestateValue constants that getQuiescestate answers: take the one of the same name.
+		QuiescestateValue value = QuiescestateValue.valueOf(quiesceState.name());
+		PhysicalDataSetType.QUIESCE_STATE.validate(value);
+		record.set("QUIESCESTATE", ((CICSAttribute<QuiescestateValue>) PhysicalDataSetType.QUIESCE_STATE).set(value, record.getNormalizers()));
 	}
 
 	public String getName() {
