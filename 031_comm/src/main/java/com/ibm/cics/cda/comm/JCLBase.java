@@ -9,6 +9,7 @@ import com.ibm.cics.zos.comm.IZOSConnection;
 import com.ibm.cics.zos.comm.IZOSConstants;
 import com.ibm.cics.zos.comm.ZOSConnectionResponse;
 import com.ibm.cics.zos.comm.ZOSFileNotFoundException;
+import com.ibm.cics.zos.model.IJob.JobCompletion;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

@@ -50,8 +50,10 @@ public class CPSMDelegate {
 
 	/**
 	 * Disconnect cpsm connection
+	 * 
+	 * @throws ConnectionException
 	 */
-	public void disconnect() {
+	public void disconnect() throws ConnectionException {
 		cpsm.disconnect();
 	}
 
