@@ -72,6 +72,32 @@ public class DAUIMessages extends NLS {
 
 	public static String Hyperlink_contents_none;
 
+	public static String ReDiscoverMVSImageRunnable_discoveSubsystem_monitorMessage;
+	public static String UpdateAndPersistModelRunnable_updatingMVSImage_subTask;
+	public static String UpdateAndPersistSysplexRunnable_persistSysplex_monitorMessage;
+
+	public static String CICSRegionEditor_add_hyperlink;
+	public static String CICSRegionEditor_add_hyperlink_tooltip;
+	public static String CICSRegionEditor_clone_hyperlink;
+	public static String CICSRegionEditor_clone_hyperlink_tooltip;
+	public static String CNX60001_MVSImageDiscoveryError;
+	public static String DiscoveryProfilePreferencePage_addButton;
+	public static String DiscoveryProfilePreferencePage_addButton_tooltip;
+	public static String DiscoveryProfilePreferencePage_descriptionGroup_text;
+	public static String DiscoveryProfilePreferencePage_detailsGroup_text;
+	public static String DiscoveryProfilePreferencePage_invalid_job_card_message;
+	public static String DiscoveryProfilePreferencePage_invalid_job_prefix_message;
+	public static String DiscoveryProfilePreferencePage_invalid_library_message;
+	public static String DiscoveryProfilePreferencePage_invalid_name_message;
+	public static String DiscoveryProfilePreferencePage_jobCardGroup_text;
+	public static String DiscoveryProfilePreferencePage_jobNamePrefixLabel;
+	public static String DiscoveryProfilePreferencePage_name_label;
+	public static String DiscoveryProfilePreferencePage_removeButton;
+	public static String DiscoveryProfilePreferencePage_removeButton_tooltip;
+	public static String Editor_Job_label;
+	public static String MVSImageReadOnlyEditor_clear_plex_action;
+	public static String MVSImageReadOnlyEditor_link_to_selection_action;
+
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, DAUIMessages.class);
