@@ -37,6 +37,11 @@ public interface IZOSConstants {
 	public static final String HFS_SEPARATOR = "/";
 
 	/**
+	 * The line separator of this machine, used between the lines of a job or a data set member
+	 */
+	public static final String LINE_SEPARATOR = System.getProperty("line.separator");
+
+	/**
 	 * The HFS root path
 	 */
 	public static final String HFS_ROOT_PATH = "/";
