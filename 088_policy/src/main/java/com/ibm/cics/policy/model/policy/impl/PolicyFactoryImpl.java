@@ -17,6 +17,7 @@ import com.ibm.cics.policy.model.policy.PolicyPackage;
 import com.ibm.cics.policy.model.policy.ProgramRequestCondition;
 import com.ibm.cics.policy.model.policy.ProgramRequestConditionItemEnum;
 import com.ibm.cics.policy.model.policy.Rule;
+import com.ibm.cics.policy.model.policy.RuleGroup;
 import com.ibm.cics.policy.model.policy.RuleType;
 import com.ibm.cics.policy.model.policy.StartRequestCondition;
 import com.ibm.cics.policy.model.policy.StartRequestConditionItemEnum;
@@ -207,6 +208,8 @@ public class PolicyFactoryImpl extends EFactoryImpl implements PolicyFactory {
 				return createStartRequestConditionItemEnumObjectFromString(eDataType, initialValue);
 			case 61:
 				return createTdqRequestConditionItemEnumObjectFromString(eDataType, initialValue);
+			case 62:
+				return createRuleGroupFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
 		}
@@ -306,6 +309,8 @@ public class PolicyFactoryImpl extends EFactoryImpl implements PolicyFactory {
 				return convertStartRequestConditionItemEnumObjectToString(eDataType, instanceValue);
 			case 61:
 				return convertTdqRequestConditionItemEnumObjectToString(eDataType, instanceValue);
+			case 62:
+				return convertRuleGroupToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
 		}
@@ -826,6 +831,19 @@ public class PolicyFactoryImpl extends EFactoryImpl implements PolicyFactory {
 
 	public String convertTdqRequestConditionItemEnumObjectToString(EDataType eDataType, Object instanceValue) {
 		return convertTdqRequestConditionItemEnumToString(PolicyPackage.Literals.TDQ_REQUEST_CONDITION_ITEM_ENUM, instanceValue);
+	}
+
+	/**
+	 * The rule group (62) was added to the model after the data types, so it follows them.
+	 */
+	public RuleGroup createRuleGroupFromString(EDataType eDataType, String initialValue) {
+		RuleGroup result = RuleGroup.get(initialValue);
+		if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
+		return result;
+	}
+
+	public String convertRuleGroupToString(EDataType eDataType, Object instanceValue) {
+		return instanceValue == null ? null : instanceValue.toString();
 	}
 
 	/**

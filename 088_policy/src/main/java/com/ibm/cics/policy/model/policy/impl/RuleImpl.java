@@ -6,6 +6,7 @@ import com.ibm.cics.policy.model.policy.FileRequestCondition;
 import com.ibm.cics.policy.model.policy.PolicyPackage;
 import com.ibm.cics.policy.model.policy.ProgramRequestCondition;
 import com.ibm.cics.policy.model.policy.Rule;
+import com.ibm.cics.policy.model.policy.RuleGroup;
 import com.ibm.cics.policy.model.policy.RuleType;
 import com.ibm.cics.policy.model.policy.StartRequestCondition;
 import com.ibm.cics.policy.model.policy.StorageRequestCondition;
@@ -49,6 +50,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
  *   <li>{@link com.ibm.cics.policy.model.policy.impl.RuleImpl#getAny <em>Any</em>}</li>
  *   <li>{@link com.ibm.cics.policy.model.policy.impl.RuleImpl#getType <em>Type</em>}</li>
  *   <li>{@link com.ibm.cics.policy.model.policy.impl.RuleImpl#getAnyAttribute <em>Any Attribute</em>}</li>
+ *   <li>{@link com.ibm.cics.policy.model.policy.impl.RuleImpl#getGroup <em>Group</em>}</li>
  * </ul>
  */
 public class RuleImpl extends EObjectImpl implements Rule {
@@ -176,6 +178,23 @@ public class RuleImpl extends EObjectImpl implements Rule {
 	 * @see #getAnyAttribute()
 	 */
 	protected FeatureMap anyAttribute;
+
+	/**
+	 * The default value of the '{@link #getGroup() <em>Group</em>}' attribute: a task rule.
+	 * @see #getGroup()
+	 */
+	protected static final RuleGroup GROUP_EDEFAULT = RuleGroup.TASK;
+
+	/**
+	 * The cached value of the '{@link #getGroup() <em>Group</em>}' attribute.
+	 * @see #getGroup()
+	 */
+	protected RuleGroup group = GROUP_EDEFAULT;
+
+	/**
+	 * This is true if the Group attribute has been set.
+	 */
+	protected boolean groupESet;
 
 	/**
 	 * A fresh rule has every condition and the action null and a null name and description. Its
@@ -666,6 +685,36 @@ public class RuleImpl extends EObjectImpl implements Rule {
 		return anyAttribute;
 	}
 
+	@Override
+	public RuleGroup getGroup() {
+		return group;
+	}
+
+	@Override
+	public void setGroup(RuleGroup newGroup) {
+		RuleGroup oldGroup = group;
+		group = newGroup == null ? GROUP_EDEFAULT : newGroup;
+		boolean oldGroupESet = groupESet;
+		groupESet = true;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldGroup, group, !oldGroupESet));
+	}
+
+	@Override
+	public void unsetGroup() {
+		RuleGroup oldGroup = group;
+		boolean oldGroupESet = groupESet;
+		group = GROUP_EDEFAULT;
+		groupESet = false;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.UNSET, 17, oldGroup, GROUP_EDEFAULT, oldGroupESet));
+	}
+
+	@Override
+	public boolean isSetGroup() {
+		return groupESet;
+	}
+
 	/**
 	 * Called when a contained child is moved or removed from the other side. It only clears the
 	 * field through basicSet, because the child has already dropped its link; calling setX here
@@ -754,6 +803,8 @@ public class RuleImpl extends EObjectImpl implements Rule {
 			case 16:
 				if (coreType) return getAnyAttribute();
 				return ((FeatureMap.Internal)getAnyAttribute()).getWrapper();
+			case 17:
+				return getGroup();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -817,6 +868,9 @@ public class RuleImpl extends EObjectImpl implements Rule {
 				return;
 			case 16:
 				((FeatureMap.Internal)getAnyAttribute()).set(newValue);
+				return;
+			case 17:
+				setGroup((RuleGroup)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -882,6 +936,9 @@ public class RuleImpl extends EObjectImpl implements Rule {
 			case 16:
 				getAnyAttribute().clear();
 				return;
+			case 17:
+				unsetGroup();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -931,6 +988,8 @@ public class RuleImpl extends EObjectImpl implements Rule {
 				return isSetType();
 			case 16:
 				return anyAttribute != null && !anyAttribute.isEmpty();
+			case 17:
+				return isSetGroup();
 		}
 		return super.eIsSet(featureID);
 	}

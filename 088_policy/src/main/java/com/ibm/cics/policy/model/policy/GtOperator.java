@@ -1,0 +1,83 @@
+package com.ibm.cics.policy.model.policy;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * A representation of the literals of the enumeration '<em><b>GtOperator</b></em>'.
+ * @see com.ibm.cics.policy.model.policy.PolicyPackage#getGtOperator()
+ */
+public enum GtOperator implements Enumerator {
+	GT(0, "GT", "GT");
+
+	private static final GtOperator[] VALUES_ARRAY = new GtOperator[] {GT};
+
+	/**
+	 * A public read-only list of all the '<em><b>GtOperator</b></em>' enumerators.
+	 */
+	public static final List<GtOperator> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+	/**
+	 * Returns the '<em><b>GtOperator</b></em>' literal with the specified literal value, or null.
+	 */
+	public static GtOperator get(String literal) {
+		for (GtOperator result : VALUES_ARRAY) {
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>GtOperator</b></em>' literal with the specified name, or null.
+	 */
+	public static GtOperator getByName(String name) {
+		for (GtOperator result : VALUES_ARRAY) {
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>GtOperator</b></em>' literal with the specified integer value, or null.
+	 */
+	public static GtOperator get(int value) {
+		return value >= 0 && value < VALUES_ARRAY.length ? VALUES_ARRAY[value] : null;
+	}
+
+	private final int value;
+	private final String name;
+	private final String literal;
+
+	private GtOperator(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	public int getValue() {
+	  return value;
+	}
+
+	public String getName() {
+	  return name;
+	}
+
+	public String getLiteral() {
+	  return literal;
+	}
+
+	/**
+	 * Returns the literal value of the enumerator, which is its string representation.
+	 */
+	@Override
+	public String toString() {
+		return literal;
+	}
+} //GtOperator

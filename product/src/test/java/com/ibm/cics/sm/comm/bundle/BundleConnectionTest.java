@@ -1,0 +1,90 @@
+package com.ibm.cics.sm.comm.bundle;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.cics.core.model.ProgramDefinitionType;
+import com.ibm.cics.core.model.builders.TransactionDefinitionBuilder;
+import com.ibm.cics.sm.comm.MutableSMConnectionRecord;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectNature;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Path;
+import org.junit.jupiter.api.Test;
+
+class BundleConnectionTest {
+
+	/** Files of an in-memory bundle project "pay" (workspace path to content). */
+	private final Map<String, byte[]> files = new HashMap<>();
+
+	/** A workspace resource of the in-memory project: just the calls the bundle connection makes. */
+	private <T> T resource(Class<T> type, String path) {
+		return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { type }, (proxy, m, args) -> {
+			switch (m.getName()) {
+			case "exists":
+				return args == null ? type != IFile.class || files.containsKey(path) : files.containsKey(path + "/" + args[0]);
+			case "getFile":
+				return resource(IFile.class, path + "/" + args[0]);
+			case "getFolder":
+				return resource(IFolder.class, path + "/" + args[0]);
+			case "getProject":
+				return resource(IProject.class, "pay");
+			case "getName":
+				return new Path(path).lastSegment();
+			case "getFullPath":
+				return new Path("/" + path);
+			case "getNature":
+				return "com.ibm.cics.bundle.ui.bundlenature".equals(args[0]) ? resource(IProjectNature.class, path) : null;
+			case "create":
+			case "setContents":
+				files.put(path, ((InputStream) args[0]).readAllBytes());
+				return null;
+			case "getContents":
+				return new ByteArrayInputStream(files.get(path));
+			case "toString":
+				return path;
+			default:
+				return null;
+			}
+		}));
+	}
+
+	@Test
+	void definitionIsWrittenAsABundlePartAndReadBack() throws Exception {
+		BundleConnection connection = new BundleConnection();
+		MutableSMConnectionRecord record = new MutableSMConnectionRecord("TRANDEF", null);
+		record.set("NAME", "PAY1");
+		record.set("PROGRAM", "PAYPROG");
+		record.set("DESCRIPTION", " ");
+		connection.create("TRANDEF", new ContainerBundleContext(resource(IProject.class, "pay")), record);
+
+		String part = new String(files.get("pay/PAY1.transaction"), StandardCharsets.UTF_8);
+		assertTrue(part.contains("cicsdefinitiontransaction"), part);
+		assertTrue(!part.contains("description"), part);
+		TransactionDefinitionBuilder read = (TransactionDefinitionBuilder) connection
+				.readRecord(new FileBundleContext(resource(IFile.class, "pay/PAY1.transaction")));
+		assertEquals("PAY1", read.getName());
+		assertEquals("PAYPROG", read.getProgramName());
+	}
+
+	@Test
+	void duplicateBundlePartNameIsRefused() {
+		files.put("pay/PAY%2EA.program", new byte[0]);
+		BundlePartDuplicateValidator validator = new BundlePartDuplicateValidator(
+				new ContainerBundleContext(resource(IProject.class, "pay")), ProgramDefinitionType.getInstance());
+		IStatus duplicate = validator.validate("PAY.A");
+		assertEquals(IStatus.ERROR, duplicate.getSeverity());
+		assertEquals(Messages.BundlePartDuplicateValidator_alreadyExists, duplicate.getMessage());
+		assertTrue(validator.validate("PAY.B").isOK());
+	}
+}
