@@ -31,6 +31,12 @@ public class IAUserContext implements IUserContext {
 		}
 
 		@Override
+		public ConnectionConfiguration getConfiguration() {
+			// No configuration is kept (setConfiguration ignores it).
+			return null;
+		}
+
+		@Override
 		public boolean isConnected() {
 			// Any status other than CONNECTED counts as not connected.
 			if (host.getConnectionStatus() == Host.CONNECTED) {
