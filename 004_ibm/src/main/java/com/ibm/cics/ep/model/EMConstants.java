@@ -552,6 +552,9 @@ public interface EMConstants {
 
 	SchemaVersion spartacusSchemaVersion = new SchemaVersion(3, 0);
 
+	/** The latest schema version the tools support; the one after 3.0. */
+	SchemaVersion vulcanSchemaVersion = new SchemaVersion(4, 0);
+
 	// Command Status
 	enum CommandStatus
 	{RESTING, EXECUTE, UNDO, REDO};
@@ -767,4 +770,13 @@ public interface EMConstants {
 	String SysMessageCapSpecName   = "Message_DFHIE1003_ocurred";
 	String SysMessageCapSpecDesc   = "Check for message ID DFHIE1003";
 	String SysMessageCapPoint   = "MESSAGE";
+
+	/**
+	 * The operators RawFriendly lists first, each a raw value with its display form.
+	 */
+	RawFriendlyPair PREDICATE_OPERATOR_OFF = new RawFriendlyPair(RAW_VALUES[PREDICATE_OPERATOR_OFF_INDEX], FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
+	RawFriendlyPair PREDICATE_OPERATOR_EXISTS = new RawFriendlyPair(RAW_VALUES[PREDICATE_OPERATOR_EXISTS_INDEX], FRIENDLY_VALUES[PREDICATE_OPERATOR_EXISTS_INDEX]);
+	RawFriendlyPair PREDICATE_OPERATOR_DOESNTEXIST = new RawFriendlyPair(RAW_VALUES[PREDICATE_OPERATOR_DOESNTEXIST_INDEX], FRIENDLY_VALUES[PREDICATE_OPERATOR_DOESNTEXIST_INDEX]);
+	RawFriendlyPair PREDICATE_OPERATOR_GOESHIGHERTHAN = new RawFriendlyPair(RAW_VALUES[PREDICATE_OPERATOR_GOESHIGHERTHAN_INDEX], FRIENDLY_VALUES[PREDICATE_OPERATOR_GOESHIGHERTHAN_INDEX]);
+	RawFriendlyPair PREDICATE_OPERATOR_GOESLOWERTHAN = new RawFriendlyPair(RAW_VALUES[PREDICATE_OPERATOR_GOESLOWERTHAN_INDEX], FRIENDLY_VALUES[PREDICATE_OPERATOR_GOESLOWERTHAN_INDEX]);
 }

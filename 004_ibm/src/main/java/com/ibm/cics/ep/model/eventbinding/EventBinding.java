@@ -254,6 +254,10 @@ public abstract class EventBinding implements HierarchicalModelComponent, EMCons
         this.parent = parent;
     }
 
+	public EventAdapter getDispatcherAdapter() {
+		return eventDispatcher.getDispatcherAdapter();
+	}
+
 	/**
 	 * Sets the adapter of the dispatcher of this event binding.
 	 * It also sets the schema version of the event binding depending on the adapter.

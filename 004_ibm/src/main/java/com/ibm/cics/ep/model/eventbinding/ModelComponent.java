@@ -23,5 +23,9 @@ public enum ModelComponent {
 	MODEL_DISPATCHER, //Dispatcher
 	MODEL_CAPSPEC_LOCATIONFILTER, //Location filter model object
 	MODEL_CAPSPEC_CONTEXTFILTER, //Context filter model object
-	MODEL_DSPOLICY //Dispatch policy object
+	MODEL_DSPOLICY, //Dispatch policy object
+	MODEL_ADAPTER_SET, //EP adapter set
+	MODEL_CAPSPEC_APPLICATION_COMMAND_OPTIONS, //Application command options of a capture specification
+	MODEL_CAPSPEC_APPLICATION_DATA, //Application data predicates of a capture specification
+	MODEL_CAPSPEC_INFORMATION_SOURCE //Information sources of a capture specification
 }

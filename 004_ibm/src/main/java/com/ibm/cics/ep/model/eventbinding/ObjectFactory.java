@@ -1,6 +1,5 @@
 package com.ibm.cics.ep.model.eventbinding;
 
-import com.ibm.cics.ep.editor.editors.EventBindingEditor;
 import com.ibm.cics.ep.model.eventbinding.capture.ApiLocationFilter;
 import com.ibm.cics.ep.model.eventbinding.capture.ContextCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.ContextFilter;
@@ -41,7 +40,10 @@ public class ObjectFactory {
 	/**
 	 * Logger
 	 */
-	private static final Logger logger = Logger.getLogger(EventBindingEditor.class.getPackage().getName());
+	/** The editors' package, whose logger the model writes to (the model is built without the editors). */
+	private static final String EDITOR_PACKAGE = "com.ibm.cics.ep.editor.editors"; //$NON-NLS-1$
+
+	private static final Logger logger = Logger.getLogger(EDITOR_PACKAGE);
 
 	/**
 	 * The constructor.
@@ -77,7 +79,7 @@ public class ObjectFactory {
 			// rethrown unchecked, so callers never get null back.
 			toReturn = clazz.newInstance();
 		} catch(Exception e) {
-			logger.logp(Level.SEVERE, EventBindingEditor.class.getName(), "loadClass", e.getLocalizedMessage(), e);
+			logger.logp(Level.SEVERE, EDITOR_PACKAGE + ".EventBindingEditor", "loadClass", e.getLocalizedMessage(), e);
 			throw new RuntimeException("Error in schema loading", e);
 		}
 		return toReturn;
@@ -104,7 +106,7 @@ public class ObjectFactory {
 			Constructor constructor = clazz.getDeclaredConstructor(paramClass);
 			toReturn = constructor.newInstance(parameter);
 		} catch(Exception e) {
-			logger.logp(Level.SEVERE, EventBindingEditor.class.getName(), "loadClass", e.getLocalizedMessage(), e);
+			logger.logp(Level.SEVERE, EDITOR_PACKAGE + ".EventBindingEditor", "loadClass", e.getLocalizedMessage(), e);
 			throw new RuntimeException("Error in schema loading", e);
 		}
 		return toReturn;
@@ -134,7 +136,7 @@ public class ObjectFactory {
 			Constructor constructor = clazz.getDeclaredConstructor(paramClass1, paramClass2);
 			toReturn = constructor.newInstance(param1Obj, param2Obj);
 		} catch(Exception e) {
-			logger.logp(Level.SEVERE, EventBindingEditor.class.getName(), "loadClass", e.getLocalizedMessage(), e);
+			logger.logp(Level.SEVERE, EDITOR_PACKAGE + ".EventBindingEditor", "loadClass", e.getLocalizedMessage(), e);
 			throw new RuntimeException("Error in schema loading", e);
 		}
 		return toReturn;
@@ -152,6 +154,14 @@ public class ObjectFactory {
 		// Each class name here must match a class in the decoder package; a rename only fails at
 		// runtime, not at compile time.
 		return (EventBinding)loadClass("EventBinding_jax", Schema.class, schema);
+	}
+
+	public EPAdapter createEPAdapter() {
+		return (EPAdapter)loadClass("EPAdapter_jax", Schema.class, schema);
+	}
+
+	public EPAdapterSet createEPAdapterSet() {
+		return (EPAdapterSet)loadClass("EPAdapterSet_jax", Schema.class, schema);
 	}
 
 	public EventInformationItem createEventInformationItem(EventSpecification eventSpec) {

@@ -37,7 +37,7 @@ public final class Schema {
 	 * Constructor.
 	 * @throws Exception 
 	 */
-	protected Schema(String aVersion, String aRelease, String decoderPackage) throws Exception {
+	public Schema(String aVersion, String aRelease, String decoderPackage) throws Exception {
 		version = new SchemaVersion(aVersion, aRelease);
 		this.decoderPackage = decoderPackage;
 		

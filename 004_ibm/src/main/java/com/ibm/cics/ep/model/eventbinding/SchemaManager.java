@@ -1,7 +1,6 @@
 package com.ibm.cics.ep.model.eventbinding;
 
-import com.ibm.cics.ep.editor.editors.EditorMediator;
-import com.ibm.cics.ep.editor.editors.EventBindingEditor;
+import com.ibm.cics.ep.model.SchemaSupport;
 import com.ibm.cics.ep.resource.EditorMessages;
 
 import java.io.BufferedInputStream;
@@ -33,8 +32,10 @@ public final class SchemaManager {
 	/**
 	 * Logger
 	 */
-	private static final Logger logger = Logger.getLogger(EventBindingEditor.class
-			.getPackage().getName());
+	/** The editors' package, whose logger the model writes to (the model is built without the editors). */
+	private static final String EDITOR_PACKAGE = "com.ibm.cics.ep.editor.editors"; //$NON-NLS-1$
+
+	private static final Logger logger = Logger.getLogger(EDITOR_PACKAGE);
 	
 	/**
 	 * Statically load and initialise the known schemas
@@ -50,8 +51,7 @@ public final class SchemaManager {
 			addSchema(schema_v2_0);
 					
 		} catch (Exception e) {
-		  logger.logp(Level.SEVERE, EventBindingEditor.class
-		  .getName(), "initialise schema list", e.getLocalizedMessage(), e);		  
+		  logger.logp(Level.SEVERE, EDITOR_PACKAGE + ".EventBindingEditor", "initialise schema list", e.getLocalizedMessage(), e);		  
 		}		
 	}
 	
@@ -81,8 +81,7 @@ public final class SchemaManager {
 			// the trim below removes those zeros, so a short or empty file counts as blank.
 			input.read(buffer);
 		} catch (IOException e) {
-			logger.logp(Level.SEVERE, EventBindingEditor.class
-					  .getName(), "findSchemaVersion", e.getLocalizedMessage(), e);
+			logger.logp(Level.SEVERE, EDITOR_PACKAGE + ".EventBindingEditor", "findSchemaVersion", e.getLocalizedMessage(), e);
 			throw new Exception("IOException "+e.getLocalizedMessage(), e);
 		} 
 		String stringBuffer = new String(buffer);
@@ -129,9 +128,9 @@ public final class SchemaManager {
 		//to match the supplied file?
 		Schema toReturn = null;
 		SchemaVersion schemaVersionFound = new SchemaVersion(version, release);
-		// Files older than the editor's minimum version are rejected even when that schema is in
+		// Files newer than the latest version the tools support are rejected, even when that schema is in
 		// the supported list.
-		if (EditorMediator.isAtLeastSchemaVersion(schemaVersionFound)) {
+		if (SchemaSupport.isAtLeastSchemaVersion(schemaVersionFound)) {
 			//Can we find this one in the list of supported versions?
 			for (Schema schema : getSupportedSchemas()) {
 				if (schemaVersionFound.equalsVersion(schema.getVersion())) {

@@ -79,4 +79,15 @@ public enum DataType {
     	}
     	return valuesList;
     }    
+
+    /**
+     * The raw names of the floating point data types (hexadecimal, binary, decimal).
+     */
+    public static List<String> getFloatValueList() {
+    	List<String> valuesList = new ArrayList<String>(3);
+    	valuesList.add("HEXFLOAT"); //$NON-NLS-1$
+    	valuesList.add("BINFLOAT"); //$NON-NLS-1$
+    	valuesList.add("DECFLOAT"); //$NON-NLS-1$
+    	return valuesList;
+    }
 }

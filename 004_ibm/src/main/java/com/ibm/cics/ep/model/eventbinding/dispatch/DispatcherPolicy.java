@@ -27,6 +27,9 @@ public abstract class DispatcherPolicy implements HierarchicalModelComponent {
 	private boolean useContextUserid;
 
 	private String adapterTranId;
+	private String emissionSync = "ASYNC"; //$NON-NLS-1$
+	private String adapterProgId = ""; //$NON-NLS-1$
+	private FieldValidator adapterProgIdValidator;
 
 	private FieldValidator dispatchPriorityValidator;
 
@@ -74,6 +77,7 @@ public abstract class DispatcherPolicy implements HierarchicalModelComponent {
 				"[A-Za-z0-9$@#./\\-_%&?!:|\"=?;,<>]*", null,
 				false);
 		useContextUserIdValidator = new FieldValidator(useContextUserid);
+		adapterProgIdValidator = new FieldValidator(adapterProgId, 0, 8, "[A-Za-z0-9$@#]*", null, false); //$NON-NLS-1$
 		// Unlike the transaction adapter's id, this transaction id may be empty; when present it
 		// is up to 4 characters.
 		adapterTranIdValidator = new FieldValidator(
@@ -97,6 +101,48 @@ public abstract class DispatcherPolicy implements HierarchicalModelComponent {
 				useContextUserIdValidator);
 		modelValidator.addFieldValidator(ModelField.DISPATCH_ADVANCED_TRANSID,
 				adapterTranIdValidator);
+	}
+
+	/**
+	 * The emission mode: "SYNC" (the adapter program runs in the capturing task) or "ASYNC".
+	 */
+	public String getEmissionSync() {
+		return emissionSync;
+	}
+
+	public void setEmissionSync(String value) {
+		this.emissionSync = value;
+	}
+
+	public void setEmissionSync(boolean sync) {
+		setEmissionSync(sync ? "SYNC" : "ASYNC"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	public boolean isEmissionSync() {
+		return "SYNC".equalsIgnoreCase(emissionSync); //$NON-NLS-1$
+	}
+
+	/**
+	 * The program of a custom adapter, up to 8 characters; required only when set so.
+	 */
+	public String getAdapterProgId() {
+		return adapterProgId;
+	}
+
+	public FieldValidator setAdapterProgId(String value) {
+		this.adapterProgId = value;
+		adapterProgIdValidator.setValidationTarget(value);
+		return validateAdapterProgId();
+	}
+
+	public FieldValidator validateAdapterProgId() {
+		adapterProgIdValidator.validate();
+		return adapterProgIdValidator;
+	}
+
+	public void setAdapterProgIdRequired(boolean required) {
+		adapterProgIdValidator.resetValidationRulesToString(adapterProgId, required ? 1 : 0, 8,
+				"[A-Za-z0-9$@#]*", null, "", false); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/**

@@ -922,4 +922,35 @@ public class ObjectFactory {
                 EventBindingType.class, null, value);
     }
 
+
+    private final static QName _EPAdapter_QNAME = new QName(
+            "http://www.ibm.com/xmlns/prod/cics/eventprocessing/eventbinding",
+            "EPAdapter");
+
+    private final static QName _EPAdapterSet_QNAME = new QName(
+            "http://www.ibm.com/xmlns/prod/cics/eventprocessing/eventbinding",
+            "EPAdapterSet");
+
+    public EPAdapterType createEPAdapterType() {
+        return new EPAdapterType();
+    }
+
+    public EPAdapterSetType createEPAdapterSetType() {
+        return new EPAdapterSetType();
+    }
+
+    public StaticCaptureItemType createStaticCaptureItemType() {
+        return new StaticCaptureItemType();
+    }
+
+    @XmlElementDecl(namespace = "http://www.ibm.com/xmlns/prod/cics/eventprocessing/eventbinding", name = "EPAdapter")
+    public JAXBElement<EPAdapterType> createEPAdapter(EPAdapterType value) {
+        return new JAXBElement<EPAdapterType>(_EPAdapter_QNAME, EPAdapterType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://www.ibm.com/xmlns/prod/cics/eventprocessing/eventbinding", name = "EPAdapterSet")
+    public JAXBElement<EPAdapterSetType> createEPAdapterSet(EPAdapterSetType value) {
+        return new JAXBElement<EPAdapterSetType>(_EPAdapterSet_QNAME, EPAdapterSetType.class, null, value);
+    }
+
 }
