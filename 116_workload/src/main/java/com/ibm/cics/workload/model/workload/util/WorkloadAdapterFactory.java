@@ -203,7 +203,6 @@ public class WorkloadAdapterFactory extends AdapterFactoryImpl {
 	 * @return the adapter for the given class.
 	 * @generated
 	 */
-	@Override
 	public Adapter createAdapter(EClass eClass) {
 		return modelSwitch.doSwitch(eClass, null);
 	}
