@@ -40,6 +40,7 @@ KEEP = {
     "com/ibm/cics/sm/comm/bundle/BundleConnection.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/BundleConnection.java",
     "com/ibm/cics/sm/comm/bundle/BundleContext.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/BundleContext.java",
     "com/ibm/cics/sm/comm/bundle/internal/Activator.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/internal/Activator.java",
+    "com/ibm/cics/workload/model/workload/WorkloadsModel.java": "116_workload/src/main/java/com/ibm/cics/workload/model/workload/WorkloadsModel.java",
 }
 
 

@@ -1,6 +1,6 @@
 package com.ibm.cics.workload.model.workload.impl;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.workload.model.workload.AbendDetails;
 import com.ibm.cics.workload.model.workload.AffinityDetails;
 import com.ibm.cics.workload.model.workload.AffinityLifetime;

@@ -1,0 +1,68 @@
+package com.ibm.cics.workload.model.workload.provider;
+
+import com.ibm.cics.workload.model.workload.RuleInGroup;
+import com.ibm.cics.workload.model.workload.WorkloadPackage;
+import java.util.Collection;
+import java.util.List;
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.ViewerNotification;
+
+/**
+ * The item provider (labels, properties, children) of {@link com.ibm.cics.workload.model.workload.RuleInGroup} objects.
+ */
+public class RuleInGroupItemProvider extends CreatableItemProvider {
+
+	public RuleInGroupItemProvider(AdapterFactory adapterFactory) {
+		super(adapterFactory);
+	}
+
+	@Override
+	public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
+		if (itemPropertyDescriptors == null) {
+			super.getPropertyDescriptors(object);
+			addGroupPropertyDescriptor(object);
+			addRulePropertyDescriptor(object);
+		}
+		return itemPropertyDescriptors;
+	}
+
+	protected void addGroupPropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add(createItemPropertyDescriptor(
+				((ComposeableAdapterFactory) adapterFactory).getRootAdapterFactory(), getResourceLocator(),
+				getString("_UI_RuleInGroup_group_feature"), //$NON-NLS-1$
+				getString("_UI_PropertyDescriptor_description", "_UI_RuleInGroup_group_feature", "_UI_RuleInGroup_type"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				WorkloadPackage.Literals.RULE_IN_GROUP__GROUP, true, false, true, null, null, null));
+	}
+
+	protected void addRulePropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add(createItemPropertyDescriptor(
+				((ComposeableAdapterFactory) adapterFactory).getRootAdapterFactory(), getResourceLocator(),
+				getString("_UI_RuleInGroup_rule_feature"), //$NON-NLS-1$
+				getString("_UI_PropertyDescriptor_description", "_UI_RuleInGroup_rule_feature", "_UI_RuleInGroup_type"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				WorkloadPackage.Literals.RULE_IN_GROUP__RULE, true, false, true, null, null, null));
+	}
+
+	@Override
+	public Object getImage(Object object) {
+		return overlayImage(object, getResourceLocator().getImage("full/obj16/RuleInGroup")); //$NON-NLS-1$
+	}
+
+	@Override
+	public String getText(Object object) {
+		return getString("_UI_RuleInGroup_type"); //$NON-NLS-1$
+	}
+
+	@Override
+	public void notifyChanged(Notification notification) {
+		updateChildren(notification);
+		super.notifyChanged(notification);
+	}
+
+	@Override
+	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
+		super.collectNewChildDescriptors(newChildDescriptors, object);
+	}
+}
