@@ -1,6 +1,6 @@
 package com.ibm.cics.workload.ui;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.eclipse.common.ui.EnsureUppercaseListener;
 import com.ibm.cics.model.ICPSMDefinitionContainer;
 import com.ibm.cics.workload.model.workload.Algorithm;

@@ -1,6 +1,6 @@
 package com.ibm.cics.workload.ui;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.SimpleValidationHelper;
 import com.ibm.cics.core.model.LocalTransactionType;

@@ -1,6 +1,6 @@
 package com.ibm.cics.workload.ui.internal.loader;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.model.ITransactionGroup;
 import com.ibm.cics.model.ITransactionGroup.AffinityLifetimeValue;
 import com.ibm.cics.model.ITransactionGroup.AffinityRelationValue;

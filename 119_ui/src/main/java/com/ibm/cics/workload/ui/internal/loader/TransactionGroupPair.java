@@ -1,6 +1,6 @@
 package com.ibm.cics.workload.ui.internal.loader;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.TransactionGroupType;
 import com.ibm.cics.core.model.builders.TransactionGroupBuilder;
