@@ -171,6 +171,16 @@ public class ReleaseOverrides implements CMConnectionRecord.Overrides, CMConstan
 		}
 	}
 
+	/**
+	 * The attribute is fetched under its own name, or not at all where it is not supported.
+	 *
+	 * @see Overrides#getCMAttribute(String)
+	 */
+	@Override
+	public String getCMAttribute(String attributeName) {
+		return getOverride(attributeName) == null ? attributeName : null;
+	}
+
 
 	/**
      * Set the current connection release on all registered overrides.

@@ -1,7 +1,9 @@
 package com.ibm.cics.cm.model.runtime;
 
 import com.ibm.cics.cm.comm.CMConnectionRecord;
+import com.ibm.cics.sm.comm.SMConnectionRecord;
 
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -11,9 +13,16 @@ import java.util.Map;
 public class ObjectData extends Node {
 
 	/** @return object data holding all attributes of the record */
-	public static ObjectData newFrom(CMConnectionRecord aRecord) {
+	public static ObjectData newFrom(SMConnectionRecord aRecord) {
 		ObjectData objectData = new ObjectData();
-		objectData.setAttributes(aRecord.getAttributes());
+		if (aRecord instanceof CMConnectionRecord) {
+			objectData.setAttributes(((CMConnectionRecord) aRecord).getAttributes());
+		} else {
+			for (Iterator<?> names = aRecord.iterator(); names.hasNext();) {
+				String name = (String) names.next();
+				objectData.setAttribute(name, aRecord.get(name));
+			}
+		}
 		return objectData;
 	}
 
