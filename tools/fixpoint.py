@@ -25,6 +25,7 @@ KEEP = {
     "com/ibm/cics/cm/model/runtime/ObjectCriteria.java": "035_cm/src/main/java/com/ibm/cics/cm/model/runtime/ObjectCriteria.java",
     "com/ibm/cics/cm/model/Constants.java": "035_cm/src/main/java/com/ibm/cics/cm/model/Constants.java",
     "com/ibm/cics/cm/model/runtime/SelectionCriteria.java": "035_cm/src/main/java/com/ibm/cics/cm/model/runtime/SelectionCriteria.java",
+    "com/ibm/cics/cm/ui/views/MigrationSchemesView.java": "040_cm/src/main/java/com/ibm/cics/cm/ui/views/MigrationSchemesView.java",
     "com/ibm/cics/server/invocation/InvocationProxy.java": "092_com/src/main/java/com/ibm/cics/server/invocation/InvocationProxy.java",
     "com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java": "092_com/src/main/java/com/ibm/cics/server/internal/invocation/processor/AnnotationProcessor.java",
     "com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java": "092_com/src/main/java/com/ibm/cics/server/invocation/template/InstanceInvocationProxyTemplate.java",

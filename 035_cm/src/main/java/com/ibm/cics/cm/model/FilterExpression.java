@@ -10,7 +10,22 @@ public class FilterExpression {
 
 	/** The comparisons the configuration server understands, by their names in requests. */
 	public enum Operator {
-		EQ, NE, LT, LE, GT, GE
+		EQ, NE, LT, LE, GT, GE;
+
+		/** @return the operator as the user sees it in filters */
+		public String getDisplayName() {
+			return Messages.getString("FilterExpression.Operator." + name()); //$NON-NLS-1$
+		}
+
+		/** @return the operator as the user sees it in filters on times */
+		public String getTimeDisplayName() {
+			return Messages.getString("FilterExpression.Operator.time." + name()); //$NON-NLS-1$
+		}
+
+		/** @return the file name of the operator's icon */
+		public String getIconImageName() {
+			return name().toLowerCase() + ".gif"; //$NON-NLS-1$
+		}
 	}
 
 	private FilterAttribute attribute;
@@ -56,7 +71,7 @@ public class FilterExpression {
 	}
 
 	public String getOperatorDisplayName() {
-		return operator.toString();
+		return operator.getDisplayName();
 	}
 
 	/** @return the value as it is written in a request */

@@ -17,7 +17,7 @@ public class HistoryContext implements IHistoryContext {
 	}
 
 	public Configuration getConfiguration() {
-		return history.getConfiguration();
+		return history.getProvider().getConfiguration();
 	}
 
 	/** @return the attributes of the definition before the change */

@@ -1,5 +1,7 @@
 package com.ibm.cics.cm.utilities;
 
+import com.ibm.cics.eclipse.common.ui.SelectionProvider;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -220,10 +220,10 @@ public class ConfigurationsView extends CMViewPart {
 	/**
 	 * {@inheritDoc}
 	 * 
-	 * @see com.ibm.cics.cm.ui.views.CMViewPart#fillContextMenu(org.eclipse.jface.action.IMenuManager)
+	 * @see com.ibm.cics.cm.ui.views.CMViewPart#fillContextMenu(org.eclipse.jface.action.IMenuManager, boolean)
 	 */
 	@Override
-	protected void fillContextMenu(IMenuManager aMenuManager) {
+	protected void fillContextMenu(IMenuManager aMenuManager, boolean isCICSConfiguration) {
 		aMenuManager.add(new NewDefinitionWizardDropdownAction("com.ibm.cics.cm.ui.config.newwizard")); //$NON-NLS-1$
 		aMenuManager.add(new Separator("new")); //$NON-NLS-1$
 		aMenuManager.add(new Separator("open")); //$NON-NLS-1$

@@ -13,11 +13,11 @@ class MigrationSchemeChangeListener extends MigrationScheme.MigrationSchemeListe
 
 	/**
 	 * @param o the job that creates this listener
-	 * @param scheme the MigrationScheme passed to the superclass
+	 * @param scheme the MigrationScheme the listener is registered with (its enclosing instance)
 	 * @param target the MigrationScheme passed to the superclass
 	 */
 	MigrationSchemeChangeListener(MigrationSchemesFetchJob o, MigrationScheme scheme, MigrationScheme target) {
-		super(scheme, target);
+		scheme.super(target);
 		this.job = o;
 	}
 
