@@ -22,8 +22,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -64,6 +66,8 @@ public class ConfigurationServer {
 	public synchronized void addConfiguration(String name, String description) {
 		Map<String, String> config = new LinkedHashMap<>();
 		config.put("NAME", name);
+		config.put("TYPE", "CCONFIG");
+		config.put("CHANGETIME", now());
 		config.put("DESCRIPTION", description);
 		config.put("FILETYPE", "CSD");
 		store("CCONFIG", config);
@@ -91,6 +95,11 @@ public class ConfigurationServer {
 
 	public void stop() {
 		server.stop(0);
+	}
+
+	/** The time of a change as the server writes it. */
+	private static String now() {
+		return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
 	}
 
 	private void store(String type, Map<String, String> object) {
@@ -194,6 +203,7 @@ public class ConfigurationServer {
 		Map<String, String> object = new LinkedHashMap<>(data);
 		object.putIfAbsent("NAME", criteria.get("OBJNAME"));
 		object.putIfAbsent("TYPE", criteria.get("OBJTYPE"));
+		object.putIfAbsent("CHANGETIME", now());
 		if (criteria.get("OBJGROUP") != null) {
 			object.putIfAbsent("RESGROUP", criteria.get("OBJGROUP"));
 		}

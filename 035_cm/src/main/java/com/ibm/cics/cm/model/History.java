@@ -91,7 +91,9 @@ public class History extends CMObject implements IHistoricalEvent {
 	/** Oldest first; records of the same time by their journal instance. */
 	private static final Comparator<History> BY_CHANGE_DATE = new Comparator<History>() {
 		public int compare(History h1, History h2) {
-			int result = compareValues(h1.getAttributes().get(Constants.JNLCREATETIME), h2.getAttributes().get(Constants.JNLCREATETIME));
+			Date d1 = h1.getCreationTime();
+			Date d2 = h2.getCreationTime();
+			int result = d1 == null || d2 == null ? (d1 == null ? (d2 == null ? 0 : -1) : 1) : d1.compareTo(d2);
 			return result != 0 ? result : compareValues(h1.getAttributes().get(Constants.OBJECTINSTANCE), h2.getAttributes().get(Constants.OBJECTINSTANCE));
 		}
 	};
