@@ -27,6 +27,11 @@ public class TransformationVariable {
 		return name;
 	}
 
+	/** @return the value of a configuration's own variable (its value at source and target) */
+	public String getValue() {
+		return sourceValue;
+	}
+
 	public String getSourceValue() {
 		return sourceValue;
 	}

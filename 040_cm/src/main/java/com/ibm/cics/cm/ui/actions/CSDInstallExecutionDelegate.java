@@ -56,7 +56,7 @@ public class CSDInstallExecutionDelegate {
 
 		SMConnectionResponse smResponse =  null;
 		
-		RuntimeException e = null;
+		CMServerException e = null;
 		try {
 
 			ICMSMConnection icmsmConnection = ConfigurationManager.getCurrent().getICMSMConnection();

@@ -24,6 +24,7 @@ import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IViewSite;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.IWorkbenchWindowActionDelegate;
 import org.eclipse.ui.progress.IWorkbenchSiteProgressService;
 
 /**
@@ -37,7 +38,7 @@ import org.eclipse.ui.progress.IWorkbenchSiteProgressService;
  * </ol>
  * 
  */
-public class RestoreHistoryActionDelegate extends Action implements IObjectActionDelegate {
+public class RestoreHistoryActionDelegate extends Action implements IObjectActionDelegate, IWorkbenchWindowActionDelegate {
 	static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor (c) Copyright Example Vendor 2011, 2018 All Rights Reserved. Restricted Rights - Use, duplication or disclosure restricted by contract with Example Vendor."; //$NON-NLS-1$
 
 	private History history;
