@@ -40,6 +40,7 @@ KEEP = {
     "com/ibm/cics/sm/comm/bundle/BundleConnection.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/BundleConnection.java",
     "com/ibm/cics/sm/comm/bundle/BundleContext.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/BundleContext.java",
     "com/ibm/cics/sm/comm/bundle/internal/Activator.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/internal/Activator.java",
+    "com/ibm/cics/pa/model/Histogram.java": "082_pa/src/main/java/com/ibm/cics/pa/model/Histogram.java",
 }
 
 

@@ -69,4 +69,14 @@ public interface Presentation extends SelectionObject {
 	
 	@SuppressWarnings("javadoc")
 	public ColumnReference[] getFormattedLabelColumns();
+
+	/**
+	 * @return the lowest database version the presentation applies to, or null for any
+	 */
+	public String getMinimumVersion();
+
+	/**
+	 * @return the highest database version the presentation applies to, or null for any
+	 */
+	public String getMaximumVersion();
 }

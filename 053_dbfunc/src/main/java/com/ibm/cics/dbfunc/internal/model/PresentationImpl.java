@@ -19,7 +19,7 @@ public class PresentationImpl extends QueryElementImpl implements Presentation {
 	static final String COPYRIGHT = "Licensed Materials - Property of Acme Systems 5655-Y22,5655-Y23 (c) Copyright Acme Systems 2010 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Acme Systems.";
 
 	private String categorization, implementationType, title, menu_label,
-			code;
+			code, minimumVersion, maximumVersion;
 
 	private SelectionImpl selection;
 
@@ -138,6 +138,8 @@ public class PresentationImpl extends QueryElementImpl implements Presentation {
 				item.getAttribute("categorisation"), 
 				selection, 
 				params);
+		impl.minimumVersion = item.hasAttribute("min_version") ? item.getAttribute("min_version") : null;
+		impl.maximumVersion = item.hasAttribute("max_version") ? item.getAttribute("max_version") : null;
 		if(formattedtext!=null){
 			impl.setFormattedLabel(
 					(columns!=null)?columns.toArray(new ColumnReferenceImpl[columns.size()]):new ColumnReference[0], 
@@ -171,6 +173,10 @@ public class PresentationImpl extends QueryElementImpl implements Presentation {
 			element.setAttribute("code", code);		
 		if (implementationType != null)
 			element.setAttribute("implementation", implementationType);
+		if (minimumVersion != null)
+			element.setAttribute("min_version", minimumVersion);
+		if (maximumVersion != null)
+			element.setAttribute("max_version", maximumVersion);
 		if (parameters != null)
 			parameters.persist(document, element);
 		
@@ -282,5 +288,13 @@ public class PresentationImpl extends QueryElementImpl implements Presentation {
 	@Override
 	public void applyTableMapping(Map<String, String> mapping) {
 		selection.applyTableMapping(mapping);
+	}
+
+	public String getMinimumVersion() {
+		return minimumVersion;
+	}
+
+	public String getMaximumVersion() {
+		return maximumVersion;
 	}
 }

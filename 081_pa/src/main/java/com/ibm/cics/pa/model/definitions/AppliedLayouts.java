@@ -576,4 +576,16 @@ public enum AppliedLayouts {
 		}
 		return retValue;		
 	}	
+
+	/**
+	 * @return the fields of the first layout for the template, or null when no layout lists them
+	 */
+	public static List<String> getFields(PredefinedTemplate template) {
+		for (AppliedLayouts layout : values()) {
+			if (layout.template == template) {
+				return layout.fields;
+			}
+		}
+		return null;
+	}
 }
