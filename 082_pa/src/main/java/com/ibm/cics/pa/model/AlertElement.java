@@ -232,6 +232,13 @@ public class AlertElement {
 		return value == null ? "" : DataTypeUtilities.getAsString(value); //$NON-NLS-1$
 	}
 
+	/**
+	 * @return the text of the alert (its ALERT column)
+	 */
+	public String getDescription() {
+		return getLabel(ColumnDefinition.ALERT);
+	}
+
 	public Image getImage() {
 		return parent != null ? parent.getImage() : null;
 	}

@@ -1,6 +1,7 @@
 package com.ibm.cics.pa.model;
 
 import com.ibm.cics.pa.model.definitions.ChartSpecification;
+import com.ibm.cics.pa.model.definitions.ColumnDefinition;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -120,6 +121,21 @@ public abstract class Chart {
 	 */
 	public String getTitle() {
 		return chartTitle;
+	}
+
+	/**
+	 * @return the columns the chart shows: those of its data, unless a chart chooses its own
+	 */
+	public ColumnDefinition[] getColumnDefinitions() {
+		GenericDataProvider provider = getDataProvider();
+		return provider != null ? provider.getColumnDefinitions() : new ColumnDefinition[0];
+	}
+
+	/**
+	 * @return the context help ID of the chart, or null when it has none of its own
+	 */
+	public String getHelpId() {
+		return null;
 	}
 
 	public String getToolTipText() {

@@ -296,7 +296,7 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 	 */
 	private void addToolbar(IToolBarManager toolBarManager)
 	{
-		IAction summaryAction = new Action(null, AS_PUSH_BUTTON)
+		IAction summaryAction = new Action(null, IAction.AS_PUSH_BUTTON)
 		{
 			@Override
 			public void run()
