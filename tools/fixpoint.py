@@ -43,7 +43,7 @@ KEEP = {
     "com/ibm/cics/sm/comm/bundle/internal/Activator.java": "101_bundle/src/main/java/com/ibm/cics/sm/comm/bundle/internal/Activator.java",
     "com/ibm/cics/core/ia/actions/IntegrationUtilities.java": "007_cics/src/main/java/com/ibm/cics/core/ia/actions/IntegrationUtilities.java",
     "com/ibm/cics/workload/model/workload/WorkloadsModel.java": "116_workload/src/main/java/com/ibm/cics/workload/model/workload/WorkloadsModel.java",
-    "com/ibm/cics/cm/ui/views/MigrationSchemesView.java": "040_cm/src/main/java/com/ibm/cics/cm/ui/views/MigrationSchemesView.java",
+    "com/ibm/cics/pa/model/Histogram.java": "082_pa/src/main/java/com/ibm/cics/pa/model/Histogram.java",
 }
 
 

@@ -41,4 +41,11 @@ public class UIHelper {
 		ControlDecoration decoration = (ControlDecoration) control.getData(ERROR_DECORATION);
 		return decoration != null && decoration.isVisible();
 	}
+
+	/**
+	 * @return true when the text is not null and holds more than blanks
+	 */
+	public static boolean hasContent(String text) {
+		return text != null && text.trim().length() > 0;
+	}
 }
