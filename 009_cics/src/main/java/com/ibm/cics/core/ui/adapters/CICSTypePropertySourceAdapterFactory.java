@@ -88,9 +88,9 @@ public class CICSTypePropertySourceAdapterFactory implements IAdapterFactory {
 		initializePropertySource(BundleType.class, BundleType.STATUS);
 		initializePropertySource(BundlePartType.class, BundlePartType.ENABLE_STATUS);
 		initializePropertySource(TaskType.class, 
-				TaskType.AVG_STORAGE_USAGE_ABOVE_16MB,
+				TaskType.AVG_STORAGE_USAGE_ABOVE16_MB,
 				TaskType.AVG_CDSA_STORAGE,
-				TaskType.AVG_STORAGE_USAGE_BELOW_16MB,
+				TaskType.AVG_STORAGE_USAGE_BELOW16_MB,
 				TaskType.PROG_STORAGE_ABOVE,
 				TaskType.PROG_STORAGE_BELOW,
 				TaskType.FREEMAIN_BYTES_ABOVE_16MB,

@@ -3,15 +3,30 @@ package com.ibm.cics.core.ui.views;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.EventManager;
 import com.ibm.cics.common.util.StaleableEventListener;
+import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.ui.properties.IAttributePropertyDescriptor;
+import com.ibm.cics.model.ICICSAttribute;
+import com.ibm.cics.sm.comm.AbstractFilteredContext;
 import com.ibm.cics.sm.comm.FilterData;
+import com.ibm.cics.sm.comm.IContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.action.IContributionItem;
+import org.eclipse.jface.action.IMenuManager;
+import org.eclipse.jface.action.IToolBarManager;
+import org.eclipse.jface.action.MenuManager;
+import org.eclipse.jface.preference.IPreferenceStore;
 
 /**
  * Maintains a list of currently-applied filters and which are enabled/disabled. Also maintains a registry of
@@ -51,7 +66,7 @@ public class FilterManager<E> {
 		}
 	}
 
-	public static abstract class FilterListener<E> extends StaleableEventListener<FilterEvent> {
+	public static abstract class FilterListener extends StaleableEventListener<FilterEvent> {
 
 	}
 
@@ -90,6 +105,199 @@ public class FilterManager<E> {
 		}
 	}
 
+	/**
+	 * Indicates that the user ran or cleared the filter of a resources table, so its data is to
+	 * be fetched again through {@link FilterManager#applyFilters(IContext)}.
+	 */
+	public static class FilterChangedEvent implements FilterEvent {
+	}
+
+	/** The part of a resources table's tool bar that holds its filter editors and actions. */
+	private static final String FILTER_GROUP = "filter"; //$NON-NLS-1$
+	private static final String FILTER_ACTIONS_GROUP = "filterActions"; //$NON-NLS-1$
+
+	private IElementTypeService elementTypeService;
+	private PreferenceService preferenceService;
+	private boolean savePreferences;
+	private IToolBarManager toolBarManager;
+	/** The filter editors on the tool bar, one per attribute chosen in the filter menu. */
+	private final List<FilterControlContribution> filterContributions = new ArrayList<FilterControlContribution>();
+	private IAction runFilterAction;
+	private IAction clearFilterAction;
+
+	public FilterManager() {
+	}
+
+	/**
+	 * A filter for a resources table: the attributes chosen in the filter menu get editors on the
+	 * tool bar, and their values narrow the table's context.
+	 */
+	public FilterManager(TableManager tableManager, IElementTypeService elementTypeService,
+			PreferenceService preferenceService, boolean savePreferences, IToolBarManager toolBarManager) {
+		this.elementTypeService = elementTypeService;
+		this.preferenceService = preferenceService;
+		this.savePreferences = savePreferences;
+		this.toolBarManager = toolBarManager;
+		runFilterAction = new Action() {
+			public void run() {
+				eventManager.notifyListeners(new FilterChangedEvent());
+			}
+		};
+		runFilterAction.setToolTipText(Messages.getString("ResourcesView.runFilterAction.tooltip")); //$NON-NLS-1$
+		runFilterAction.setImageDescriptor(UIPlugin.getImageDescriptor("icons/full/elcl16/run.gif")); //$NON-NLS-1$
+		clearFilterAction = new Action() {
+			public void run() {
+				for (FilterControlContribution contribution : filterContributions) {
+					if (contribution.getValueEditor() != null) {
+						contribution.getValueEditor().setValue(""); //$NON-NLS-1$
+					}
+				}
+				eventManager.notifyListeners(new FilterChangedEvent());
+			}
+		};
+		clearFilterAction.setToolTipText(Messages.getString("ResourcesView.clearFilterAction.tooltip")); //$NON-NLS-1$
+		clearFilterAction.setImageDescriptor(UIPlugin.getImageDescriptor("icons/clear_filter.gif")); //$NON-NLS-1$
+		disableActions();
+	}
+
+	/**
+	 * Enables running and clearing the filter, once the table has data.
+	 */
+	public void enableActions() {
+		runFilterAction.setEnabled(true);
+		clearFilterAction.setEnabled(true);
+	}
+
+	public void disableActions() {
+		runFilterAction.setEnabled(false);
+		clearFilterAction.setEnabled(false);
+	}
+
+	/**
+	 * @return the context narrowed by the values typed into the filter editors, keyed by each
+	 *         attribute's CICS name; the context itself when no editor has a value.
+	 */
+	public IContext applyFilters(IContext context) {
+		final Properties attributes = new Properties();
+		for (FilterControlContribution contribution : filterContributions) {
+			String value = contribution.getValueEditor() == null ? null : contribution.getValueEditor().getValue();
+			if (value != null && value.trim().length() > 0) {
+				attributes.put(((ICICSAttribute<?>) contribution.getDescriptor().getAttribute()).getCicsName(), value);
+			}
+		}
+		if (context == null || attributes.isEmpty()) {
+			return context;
+		}
+		return new AbstractFilteredContext(context) {
+			public String getAttributeValue(String name) {
+				return attributes.getProperty(name);
+			}
+
+			@SuppressWarnings({ "unchecked", "rawtypes" })
+			public Set getAttributeNames() {
+				return attributes.keySet();
+			}
+		};
+	}
+
+	private String getFilterNamesPreferenceName() {
+		return new StringBuilder(String.valueOf(elementTypeService.getElementType().getResourceTableName()))
+				.append(".filterNames").toString(); //$NON-NLS-1$
+	}
+
+	/**
+	 * Puts on the tool bar an editor for each filter attribute saved in the table's preferences.
+	 */
+	public void refreshFilterToolBarContributionsFromPreferences() {
+		for (FilterControlContribution contribution : filterContributions) {
+			toolBarManager.remove(contribution);
+			contribution.dispose();
+		}
+		filterContributions.clear();
+		IPreferenceStore store = preferenceService.getPreferenceStore();
+		String names = store == null ? "" : store.getString(getFilterNamesPreferenceName()); //$NON-NLS-1$
+		for (String name : names.split(",")) { //$NON-NLS-1$
+			IAttributePropertyDescriptor descriptor = name.length() == 0 ? null
+					: preferenceService.getPropertySource().getPropertyDescriptor(name);
+			if (descriptor != null) {
+				addFilterContribution(descriptor);
+			}
+		}
+		toolBarManager.update(true);
+	}
+
+	private void addFilterContribution(IAttributePropertyDescriptor descriptor) {
+		FilterControlContribution contribution = new FilterControlContribution(descriptor, true, "", runFilterAction); //$NON-NLS-1$
+		filterContributions.add(contribution);
+		if (toolBarManager.find(FILTER_ACTIONS_GROUP) != null) {
+			toolBarManager.insertBefore(FILTER_ACTIONS_GROUP, contribution);
+		} else {
+			toolBarManager.appendToGroup(FILTER_GROUP, contribution);
+		}
+	}
+
+	/**
+	 * Adds the run and clear filter actions after the filter editors.
+	 */
+	public void fillToolBar(IToolBarManager toolBar) {
+		toolBar.appendToGroup(FILTER_ACTIONS_GROUP, runFilterAction);
+		toolBar.appendToGroup(FILTER_ACTIONS_GROUP, clearFilterAction);
+	}
+
+	/**
+	 * @return the filter menu: one check item per attribute of the table's type, which adds or
+	 *         removes that attribute's editor on the tool bar.
+	 */
+	public IContributionItem createFilterMenu() {
+		MenuManager filterMenu = new MenuManager(Messages.getString("ResourcesView.filterMenu.text")); //$NON-NLS-1$
+		filterMenu.setRemoveAllWhenShown(true);
+		filterMenu.addMenuListener(manager -> fillFilterMenu(manager));
+		// An empty menu is not shown, so it gets a placeholder until it is first opened.
+		filterMenu.add(new Action("") { }); //$NON-NLS-1$
+		return filterMenu;
+	}
+
+	private void fillFilterMenu(IMenuManager manager) {
+		for (final IAttributePropertyDescriptor descriptor : preferenceService.getPropertySource().getPropertyDescriptors()) {
+			IAction action = new Action(descriptor.getDisplayName(), IAction.AS_CHECK_BOX) {
+				public void run() {
+					FilterControlContribution shown = findFilterContribution(descriptor);
+					if (shown == null) {
+						addFilterContribution(descriptor);
+					} else {
+						filterContributions.remove(shown);
+						toolBarManager.remove(shown);
+						shown.dispose();
+					}
+					toolBarManager.update(true);
+					saveFilterNames();
+				}
+			};
+			action.setChecked(findFilterContribution(descriptor) != null);
+			manager.add(action);
+		}
+	}
+
+	private FilterControlContribution findFilterContribution(IAttributePropertyDescriptor descriptor) {
+		for (FilterControlContribution contribution : filterContributions) {
+			if (contribution.getDescriptor().getId().equals(descriptor.getId())) {
+				return contribution;
+			}
+		}
+		return null;
+	}
+
+	private void saveFilterNames() {
+		IPreferenceStore store = preferenceService.getPreferenceStore();
+		if (savePreferences && store != null) {
+			StringBuilder names = new StringBuilder();
+			for (FilterControlContribution contribution : filterContributions) {
+				names.append(names.length() == 0 ? "" : ",").append(contribution.getDescriptor().getId()); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			store.putValue(getFilterNamesPreferenceName(), names.toString());
+		}
+	}
+
 	private EventManager eventManager = new EventManager();
 	/** A list of IDs of enabled filters */
 	private List<E> enabledFilters = new ArrayList<E>();
@@ -101,7 +309,7 @@ public class FilterManager<E> {
 	 * 
 	 * @param listener
 	 */
-	public synchronized void addListener(FilterListener<E> listener) {
+	public synchronized void addListener(FilterListener listener) {
 		eventManager.addListener(listener);
 	}
 
@@ -110,7 +318,7 @@ public class FilterManager<E> {
 	 * 
 	 * @param listener
 	 */
-	public void removeListener(FilterListener<E> listener) {
+	public void removeListener(FilterListener listener) {
 		// Nothing is removed from the event manager here; the listener is only marked stale, and
 		// whether it is dropped is up to the StaleableEventListener handling.
 		listener.makeStale();

@@ -289,6 +289,13 @@ public class PreferenceService {
 	}
 	
 	/**
+	 * @return the store of the user's choices for this table, as last set.
+	 */
+	public IPreferenceStore getPreferenceStore() {
+		return preferenceStore;
+	}
+
+	/**
 	 * Returns the current {@link CICSTypePropertySource} being displayed.
 	 * 
 	 * @return the {@link CICSTypePropertySource} being used to populate this view.

@@ -133,7 +133,7 @@ public class ResourcesTable {
 	 * Static, so the connection service holds no implicit reference to the table. makeStale breaks
 	 * the explicit one when the table is disposed.
 	 */
-	private static class ResourcesTableConnectionServiceListener extends ConnectionServiceListener {
+	static class ResourcesTableConnectionServiceListener extends ConnectionServiceListener {
 
 		ResourcesTable table;
 

@@ -22,7 +22,7 @@ import com.ibm.cics.eclipse.common.editor.EditorHelper;
 import com.ibm.cics.eclipse.common.editor.FormEditorConstants;
 import com.ibm.cics.eclipse.common.jobs.CancellableRunnable;
 import com.ibm.cics.eclipse.common.ui.EnsureUppercaseListener;
-import com.ibm.cics.eclipse.common.ui.QueryCompositeImageDescriptor;
+import com.ibm.cics.core.ui.QueryCompositeImageDescriptor;
 import com.ibm.cics.eclipse.common.ui.TextInput;
 import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSDefinition;
@@ -105,7 +105,7 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	private Button regionCheckbox;
 	private Text regionText;
 	ICICSType cicsType;
-	private IContext context;
+	protected IContext context;
 	Button openEditorButton;
 	private Display display;
 
@@ -130,7 +130,7 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow();
 	}
 
-	private ICPSM cpsm;
+	protected ICPSM cpsm;
 
 	/**
 	 * @param cpsm
