@@ -21,6 +21,15 @@ public interface IUpdateProvider {
 	IPropertySource update() throws UpdateException;
 	
 	/**
+	 * @return a Property Source read anew from where the contents come from, or null when this
+	 *         provider cannot read them again (the contents are kept)
+	 * @throws UpdateException
+	 */
+	default IPropertySource refresh() throws UpdateException {
+		return null;
+	}
+
+	/**
 	 * @return the name that describes this update provider
 	 */
 	String getName();
