@@ -1,5 +1,7 @@
 package com.ibm.cics.core.ui.editors;
 
+import java.text.DateFormat;
+
 import org.eclipse.jface.action.IMenuListener;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.swt.widgets.Control;
@@ -8,6 +10,9 @@ import org.eclipse.swt.widgets.Control;
  * Small helpers shared by the editors and wizards.
  */
 public class EditorUtilities {
+
+	/** How the editors show a date and time. */
+	public static final DateFormat dateFormat = DateFormat.getDateTimeInstance();
 
 	private EditorUtilities() {
 	}

@@ -4,6 +4,7 @@ import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.ui.editors.ResourceDefinitionEditor;
 import com.ibm.cics.eclipse.common.editor.EditorControlFactory;
 import com.ibm.cics.eclipse.common.editor.ErrorStateManager;
+import com.ibm.cics.eclipse.common.editor.IEditorMessageManagedPage;
 import com.ibm.cics.eclipse.common.editor.HelpAction;
 import com.ibm.cics.eclipse.common.editor.IError;
 
@@ -27,7 +28,7 @@ import org.eclipse.ui.forms.widgets.TableWrapLayout;
 /**
  * Form page for ResourceDefinitionEditor
  */
-public class ResourceDefinitionEditorPage extends FormPage {
+public class ResourceDefinitionEditorPage extends FormPage implements IEditorMessageManagedPage {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of Example Corp 5655-S97 (c) Copyright Example Corp. 2012 All Rights Reserved. US Government Users Restricted Rights" //$NON-NLS-1$
 			+ " - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
