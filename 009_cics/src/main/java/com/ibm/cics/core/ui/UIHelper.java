@@ -4,48 +4,67 @@ import org.eclipse.jface.fieldassist.ControlDecoration;
 import org.eclipse.jface.fieldassist.FieldDecorationRegistry;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Label;
 
 /**
- * Marks input fields in error: an error decoration beside the field, with the message as its
- * hover text.
+ * Marks the controls of dialogs, wizards and editors: errors and warnings against a value, and
+ * the required-field marker beside a label. Errors are those of {@link Utilities}.
  */
 public class UIHelper {
 
-	private static final String ERROR_DECORATION = UIHelper.class.getName() + ".error"; //$NON-NLS-1$
+	/** The key under which a control keeps its warning decoration. */
+	public final static String WARNING_DECORATION = "WARNING_DECORATION"; //$NON-NLS-1$
 
 	protected UIHelper() {
 	}
 
-	/** Shows the error decoration with the message beside the control. */
-	public static void errorControl(Control control, String message) {
-		ControlDecoration decoration = (ControlDecoration) control.getData(ERROR_DECORATION);
-		if (decoration == null) {
-			decoration = new ControlDecoration(control, SWT.LEFT | SWT.TOP);
-			decoration.setImage(FieldDecorationRegistry.getDefault().getFieldDecoration(FieldDecorationRegistry.DEC_ERROR).getImage());
-			control.setData(ERROR_DECORATION, decoration);
-		}
-		decoration.setDescriptionText(message);
-		decoration.show();
+	public static void errorControl(Control control, String errorMessage) {
+		Utilities.errorControl(control, errorMessage);
 	}
 
-	/** Hides the error decoration of the control, if it has one. */
 	public static void clearError(Control control) {
-		ControlDecoration decoration = (ControlDecoration) control.getData(ERROR_DECORATION);
-		if (decoration != null) {
-			decoration.hide();
-		}
+		Utilities.clearError(control);
 	}
 
-	/** @return true if the control shows an error decoration */
 	public static boolean hasError(Control control) {
-		ControlDecoration decoration = (ControlDecoration) control.getData(ERROR_DECORATION);
-		return decoration != null && decoration.isVisible();
+		return Utilities.hasError(control);
+	}
+
+	public static boolean hasContent(String value) {
+		return Utilities.hasContent(value);
 	}
 
 	/**
-	 * @return true when the text is not null and holds more than blanks
+	 * Shows a warning marker with the message beside the control; a later call replaces the
+	 * message.
 	 */
-	public static boolean hasContent(String text) {
-		return text != null && text.trim().length() > 0;
+	public static void warningControl(Control control, String warningMessage) {
+		ControlDecoration decoration = (ControlDecoration) control.getData(WARNING_DECORATION);
+		if (decoration == null) {
+			decoration = new ControlDecoration(control, SWT.LEFT | SWT.TOP);
+			decoration.setImage(FieldDecorationRegistry.getDefault()
+					.getFieldDecoration(FieldDecorationRegistry.DEC_WARNING).getImage());
+			control.setData(WARNING_DECORATION, decoration);
+		}
+		decoration.setDescriptionText(warningMessage);
+		decoration.show();
+	}
+
+	public static void clearWarning(Control control) {
+		ControlDecoration decoration = (ControlDecoration) control.getData(WARNING_DECORATION);
+		if (decoration != null) {
+			decoration.dispose();
+			control.setData(WARNING_DECORATION, null);
+		}
+	}
+
+	/**
+	 * Marks the label of a field that must be filled in.
+	 */
+	public static void addRequiredControlDecoration(Label label) {
+		ControlDecoration decoration = new ControlDecoration(label, SWT.RIGHT | SWT.TOP);
+		decoration.setImage(FieldDecorationRegistry.getDefault()
+				.getFieldDecoration(FieldDecorationRegistry.DEC_REQUIRED).getImage());
+		decoration.setMarginWidth(2);
 	}
 }
