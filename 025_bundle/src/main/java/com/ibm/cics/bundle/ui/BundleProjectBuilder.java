@@ -4,7 +4,9 @@ import com.ibm.cics.bundle.Manifest;
 import com.ibm.cics.bundle.ManifestImpl;
 import com.ibm.cics.bundle.internal.editor.DefineWrapper;
 import com.ibm.cics.bundle.internal.editor.DefineWrapperList;
-import com.ibm.cics.bundle.internal.editor.ModifyWrapper;
+import com.ibm.cics.bundle.core.BundleProjectNature;
+import com.ibm.cics.bundle.core.ModifyWrapper;
+import com.ibm.cics.bundle.core.build.IExportHandler;
 import com.ibm.cics.bundle.internal.editor.ModifyWrapperList;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.eclipse.common.Utilities;
@@ -59,7 +61,6 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.osgi.util.NLS;
 import org.eclipse.ui.actions.WorkspaceModifyOperation;
-import org.xml.sax.SAXException;
 
 public class BundleProjectBuilder extends IncrementalProjectBuilder {
 
@@ -285,9 +286,6 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 					catch (JAXBException e) {
 						logger.log(Level.SEVERE, "Unable to parse existing manifest file for project "+aProject.getName() + e); //$NON-NLS-1$
 					} 
-					catch (SAXException e) {
-						logger.log(Level.SEVERE, "Unable to parse existing manifest file for project "+aProject.getName() + e); //$NON-NLS-1$
-					}
 
 					if (result == null) {
 						result = new ManifestImpl();
@@ -534,9 +532,6 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 			// getLinkedException may be null for a JAXBException without a cause.
 			IMarker marker = createError(aFile, e.getLinkedException().getLocalizedMessage(), IMarker.SEVERITY_ERROR);	
 			marker.setAttribute(ERROR_TYPE_ID, ERROR_TYPE.INVALID_MANIFEST.toString());
-		} catch (SAXException e) {
-			IMarker marker = createError(aFile, e.getLocalizedMessage(), IMarker.SEVERITY_ERROR);	
-			marker.setAttribute(ERROR_TYPE_ID, ERROR_TYPE.INVALID_MANIFEST.toString());	
 		} catch (CoreException e) {
 			IMarker marker = createError(aFile, e.getLocalizedMessage(), IMarker.SEVERITY_ERROR);	
 			marker.setAttribute(ERROR_TYPE_ID, ERROR_TYPE.INVALID_MANIFEST.toString());	
@@ -561,9 +556,9 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 
 	private void validateManifestElement(ManifestImpl manifest, IFile aFile) throws CoreException{
 
-		ModifyWrapperList entryPointList = new ModifyWrapperList(ObservableCollectionsDecorationFactory.decorate(new ArrayList<Manifest.Modify>()), null, Manifest.Modify.Entrypoint.class);
-		ModifyWrapperList policyScopeList = new ModifyWrapperList(ObservableCollectionsDecorationFactory.decorate(new ArrayList<Manifest.Modify>()), null, Manifest.Modify.Policyscope.class);
-		DefineWrapperList definesList = new DefineWrapperList(ObservableCollectionsDecorationFactory.decorate(new ArrayList<Manifest.Define>()), null);
+		ModifyWrapperList entryPointList = new ModifyWrapperList(ObservableCollectionsDecorationFactory.decorate(new ArrayList<>()), null, Manifest.Modify.Entrypoint.class);
+		ModifyWrapperList policyScopeList = new ModifyWrapperList(ObservableCollectionsDecorationFactory.decorate(new ArrayList<>()), null, Manifest.Modify.Policyscope.class);
+		DefineWrapperList definesList = new DefineWrapperList(ObservableCollectionsDecorationFactory.decorate(new ArrayList<>()), null);
 		entryPointList.rebase(manifest);
 		policyScopeList.rebase(manifest);
 		definesList.rebase(manifest);
@@ -726,7 +721,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 					return;
 				}
 			}
-			debug.event("addManifestDefine", "Adding new define statement", eventCICSName, manifestType, path); //$NON-NLS-1$ //$NON-NLS-2$
+			debug.event("addManifestDefine", new Object[] {"Adding new define statement", eventCICSName, manifestType, path}); //$NON-NLS-1$ //$NON-NLS-2$
 		
 			// Orphaned defines are removed first so a new file can take the slot of the define it
 			// replaces, which keeps the manifest order stable across a rename or move.

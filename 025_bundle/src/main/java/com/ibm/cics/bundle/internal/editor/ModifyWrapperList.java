@@ -1,6 +1,7 @@
 package com.ibm.cics.bundle.internal.editor;
 
 import com.ibm.cics.bundle.Manifest;
+import com.ibm.cics.bundle.core.ModifyWrapper;
 import com.ibm.cics.bundle.ui.BundleUIMessages;
 import com.ibm.cics.eclipse.common.ops.ObservableList;
 
