@@ -1,18 +1,24 @@
 package com.ibm.cics.core.ui;
 
 import com.ibm.cics.core.connections.ConnectionsPlugin;
+import com.ibm.cics.core.ui.properties.AttributePropertyHelper;
 import com.ibm.cics.eclipse.common.editor.EditorHelper;
+import com.ibm.cics.model.ICICSAttribute;
+import com.ibm.cics.model.ICICSType;
 
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.fieldassist.ControlDecoration;
+import org.eclipse.jface.fieldassist.FieldDecorationRegistry;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Common Utilities
@@ -184,6 +190,96 @@ public class Utilities {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * The keys under which a control keeps its edited flag and its required-field marker
+	 */
+	public final static String DIRTY = "DIRTY"; //$NON-NLS-1$
+	public final static String REQUIRED_DECORATION = "REQUIRED_DECORATION"; //$NON-NLS-1$
+
+	public static boolean isEmpty(Text text) {
+		return !hasContent(text);
+	}
+
+	/** Marks the control as edited by the user. */
+	public static void setDirty(Control control) {
+		control.setData(DIRTY, Boolean.TRUE);
+	}
+
+	public static void clearDirty(Control control) {
+		control.setData(DIRTY, null);
+	}
+
+	public static boolean isDirty(Control control) {
+		return Boolean.TRUE.equals(control.getData(DIRTY));
+	}
+
+	public static void warningControl(Control control, String warningMessage) {
+		UIHelper.warningControl(control, warningMessage);
+	}
+
+	public static void clearWarning(Control control) {
+		UIHelper.clearWarning(control);
+	}
+
+	/** The label of the attribute as the property source shows it. */
+	public static String getDisplayName(AttributePropertyHelper propertySource, ICICSAttribute<?> attribute) {
+		return propertySource.getPropertyDescriptor(attribute.getPropertyId()).getDisplayName();
+	}
+
+	/** Aligns the label with the first line of a control taller than one line. */
+	public static void setLabelVerticalTop(Label label) {
+		GridData data = label.getLayoutData() instanceof GridData ? (GridData) label.getLayoutData() : new GridData();
+		data.verticalAlignment = SWT.TOP;
+		label.setLayoutData(data);
+	}
+
+	/** F1 on the control shows the help of the attribute, or of the type when there is none. */
+	public static void bindFieldLevelHelp(Control control, ICICSAttribute<?> attribute, ICICSType<?> type) {
+		CICSTypePropertySource source = new CICSTypePropertySource(type);
+		Object id = attribute == null ? source.getTypeHelpContextId()
+				: source.getPropertyDescriptor(attribute.getPropertyId()).getHelpContextIds();
+		if (id instanceof String && PlatformUI.isWorkbenchRunning()) {
+			PlatformUI.getWorkbench().getHelpSystem().setHelp(control, (String) id);
+		}
+	}
+
+	/** Marks a control of a field that must be filled in, right of it. */
+	public static void addRequiredControlDecoration(Control control) {
+		addRequiredControlDecoration(control, SWT.RIGHT | SWT.TOP);
+	}
+
+	public static void addRequiredControlDecorationToLeft(Control control) {
+		addRequiredControlDecoration(control, SWT.LEFT | SWT.TOP);
+	}
+
+	private static void addRequiredControlDecoration(Control control, int position) {
+		ControlDecoration decoration = new ControlDecoration(control, position);
+		decoration.setImage(FieldDecorationRegistry.getDefault()
+				.getFieldDecoration(FieldDecorationRegistry.DEC_REQUIRED).getImage());
+		decoration.setMarginWidth(2);
+		control.setData(REQUIRED_DECORATION, decoration);
+	}
+
+	public static void showRequiredControlDecoration(Control control) {
+		showRequiredControlDecoration(control, true);
+	}
+
+	public static void hideRequiredControlDecoration(Control control) {
+		showRequiredControlDecoration(control, false);
+	}
+
+	/** Shows or hides the required-field marker of the control, if it has one. */
+	public static void showRequiredControlDecoration(Control control, boolean show) {
+		ControlDecoration decoration = (ControlDecoration) control.getData(REQUIRED_DECORATION);
+		if (decoration != null) {
+			if (show) {
+				decoration.show();
+			} else {
+				decoration.hide();
+			}
+		}
 	}
 
 }

@@ -58,4 +58,12 @@ public class TypedObjectExplorerEditorInput extends AbstractExplorerEditorInput 
 		return object;
 	}
 
+	/**
+	 * @return the ID of the editor page to show when the editor opens; <code>null</code> keeps the
+	 *         editor's first page
+	 */
+	public String getOpenPage() {
+		return null;
+	}
+
 }
