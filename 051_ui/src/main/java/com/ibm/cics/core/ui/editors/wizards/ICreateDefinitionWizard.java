@@ -1,5 +1,7 @@
 package com.ibm.cics.core.ui.editors.wizards;
 
+import com.ibm.cics.sm.comm.IContext;
+
 import org.eclipse.ui.INewWizard;
 
 /**
@@ -13,4 +15,9 @@ public interface ICreateDefinitionWizard extends INewWizard {
 			"Use, duplication or disclosure restricted by " +
 			"GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
 
+
+	/**
+	 * @param context the context the definition is created in
+	 */
+	public void setContext(IContext context);
 }
