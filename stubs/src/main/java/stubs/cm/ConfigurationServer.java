@@ -62,14 +62,15 @@ public class ConfigurationServer {
 		users.put(user, password);
 	}
 
-	/** Adds a configuration (a CSD file) with no definitions. */
-	public synchronized void addConfiguration(String name, String description) {
+	/** Adds a configuration (the CSD file of the given data set name) with no definitions. */
+	public synchronized void addConfiguration(String name, String description, String csdName) {
 		Map<String, String> config = new LinkedHashMap<>();
 		config.put("NAME", name);
 		config.put("TYPE", "CCONFIG");
 		config.put("CHANGETIME", now());
 		config.put("DESCRIPTION", description);
 		config.put("FILETYPE", "CSD");
+		config.put("CSDNAME", csdName);
 		store("CCONFIG", config);
 		definitions.put(name, new ArrayList<>());
 	}
@@ -428,10 +429,10 @@ public class ConfigurationServer {
 		if (server.users.isEmpty()) {
 			server.addUser("ADMIN", "ADMIN");
 		}
-		server.addConfiguration("PRODCSD", "Production regions");
+		server.addConfiguration("PRODCSD", "Production regions", "CICS.PROD.DFHCSD");
 		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
 		server.addDefinition("PRODCSD", "TRANSACTION", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1");
-		server.addConfiguration("TESTCSD", "Test regions");
+		server.addConfiguration("TESTCSD", "Test regions", "CICS.TEST.DFHCSD");
 		System.out.println("configuration server on localhost:" + server.start());
 	}
 }

@@ -1,6 +1,7 @@
 package com.ibm.cics.cm.model.runtime;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
+import com.ibm.cics.core.comm.AuthenticationException;
 import com.ibm.cics.core.comm.ConnectionException;
 
 import java.io.ByteArrayInputStream;
@@ -73,7 +74,8 @@ public class CMConnection {
 			ce.setConfiguration(configuration);
 			throw ce;
 		} catch (IOException e) {
-			ConnectionException ce = new ConnectionException(e.getMessage(), e);
+			// refused credentials fail as the other connections' do: an AuthenticationException
+			ConnectionException ce = e.getCause() instanceof AuthenticationException ? (ConnectionException) e.getCause() : new ConnectionException(e.getMessage(), e);
 			ce.setConfiguration(configuration);
 			throw ce;
 		}
@@ -280,6 +282,9 @@ public class CMConnection {
 			out.write(aMessage.getBytes(StandardCharsets.UTF_8));
 		}
 		int status = http.getResponseCode();
+		if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
+			throw new IOException(status + " " + http.getResponseMessage(), new AuthenticationException(http.getResponseMessage())); //$NON-NLS-1$
+		}
 		if (status != HttpURLConnection.HTTP_OK) {
 			throw new IOException(status + " " + http.getResponseMessage()); //$NON-NLS-1$
 		}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.cm.model.FilterExpression;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
+import com.ibm.cics.core.comm.AuthenticationException;
 import com.ibm.cics.core.comm.ConnectionException;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ class CMConnectionTest {
 	void start() throws Exception {
 		server = new ConfigurationServer(0);
 		server.addUser("ADMIN", "secret");
-		server.addConfiguration("PRODCSD", "Production");
+		server.addConfiguration("PRODCSD", "Production", "CICS.PROD.DFHCSD");
 		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
 		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM2", "LANGUAGE", "PLI");
 		server.addDefinition("PRODCSD", "TRANSACTION", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1");
@@ -67,7 +68,7 @@ class CMConnectionTest {
 
 	@Test
 	void wrongPasswordFailsToConnect() {
-		assertThrows(ConnectionException.class, () -> connect("wrong"));
+		assertThrows(AuthenticationException.class, () -> connect("wrong"));
 	}
 
 	@Test

@@ -32,7 +32,7 @@ class CMSearchQueryTest {
 	void start() throws Exception {
 		server = new ConfigurationServer(0);
 		server.addUser("ADMIN", "secret");
-		server.addConfiguration("PRODCSD", "Production");
+		server.addConfiguration("PRODCSD", "Production", "CICS.PROD.DFHCSD");
 		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
 		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM2", "LANGUAGE", "PLI");
 		server.addDefinition("PRODCSD", "PROGRAM", "BILLING", "BILLPGM", "LANGUAGE", "COBOL");
