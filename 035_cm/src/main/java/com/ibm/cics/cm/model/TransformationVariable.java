@@ -6,11 +6,11 @@ package com.ibm.cics.cm.model;
  */
 public class TransformationVariable {
 
-	private final String name;
+	private String name;
 
-	private final String sourceValue;
+	private String sourceValue;
 
-	private final String targetValue;
+	private String targetValue;
 
 	public TransformationVariable(String aName, String aSourceValue, String aTargetValue) {
 		name = aName;
@@ -27,9 +27,19 @@ public class TransformationVariable {
 		return name;
 	}
 
+	public void setName(String aName) {
+		name = aName;
+	}
+
 	/** @return the value of a configuration's own variable (its value at source and target) */
 	public String getValue() {
 		return sourceValue;
+	}
+
+	/** Sets the value of a configuration's own variable (at source and target). */
+	public void setValue(String aValue) {
+		sourceValue = aValue;
+		targetValue = aValue;
 	}
 
 	public String getSourceValue() {

@@ -20,6 +20,10 @@ public class ListeningArrayList<E> extends ArrayList<E> {
 		public ArrayListListener(ListeningArrayList<E> next) {
 			host = next;
 		}
+		/** A listener whose host is the enclosing list. */
+		public ArrayListListener() {
+			this(ListeningArrayList.this);
+		}
 		public abstract void notify(boolean changed, ListeningArrayList<?> source);
 		public void dispose() {
 			host.removeListener(this);

@@ -1,4 +1,4 @@
-package com.ibm.cics.cm.ui.chgpkg.wizard;
+package com.ibm.cics.cm.ui.wizards;
 
 import com.ibm.cics.cm.model.ChangePackage;
 import com.ibm.cics.cm.model.MigrationScheme;
@@ -109,7 +109,7 @@ public class CPConfirmActionPage extends ChangePackageWizardPage {
 		directButton.addSelectionListener( new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				allowNextPage = true;
-				getCPWizard().setJCLRequested(false);
+				getCPWizard().setProcessNow();
 				getCPWizard().getContainer().updateButtons();
 			}
 		});
@@ -121,7 +121,7 @@ public class CPConfirmActionPage extends ChangePackageWizardPage {
 		jclButton.addSelectionListener( new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				allowNextPage = false;
-				getCPWizard().setJCLRequested(true);
+				getCPWizard().setJCLRequested();
 				getCPWizard().getContainer().updateButtons();
 			}
 		});

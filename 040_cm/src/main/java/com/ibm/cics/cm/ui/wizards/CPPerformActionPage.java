@@ -1,4 +1,4 @@
-package com.ibm.cics.cm.ui.chgpkg.wizard;
+package com.ibm.cics.cm.ui.wizards;
 
 import com.ibm.cics.cm.model.runtime.MessageResponse;
 import com.ibm.cics.cm.ui.Messages;
