@@ -505,6 +505,40 @@ public final class BundleUIMessages extends NLS {
 	public static String ExportExclusions_exclusionInvalidPropertyKey;
 	public static String CloudProjectNameValidator_invalidCharacters;
 	public static String CloudProjectNameValidator_valueMustBeEntered;
+	// the keys of the other version of this class (024) that its callers there read
+	public static String AbstractExportTypeChoiceWizardPage_RememberDecisionForProject;
+	public static String AbstractExportWizardChoicePage_resolveVariablesButtonMultiple;
+	public static String AddButtonText;
+	public static String AtomConfigurationNewWizardPage_FileNameMaxLengthError;
+	public static String BundleManifestEditor_notInBundleProjectEditorInput;
+	public static String BundlePartRenameParticipant_extensionRemoved;
+	public static String BundlePartRenameParticipant_packagesetNameInvalid;
+	public static String BundlePartRenameParticipant_policyNameCanNotStartWithXml;
+	public static String BundlePartRenameParticipant_policyNameInvalid;
+	public static String BundlePlatformChoiceWizardPage_GoBackToExportToFileSystemLocation;
+	public static String BundleProjectExportWizardPage_GoBackToExportToPlatformHome;
+	public static String BundleProjectExportWizard_couldntExport;
+	public static String BundleResourceValidator_missingValidatorMessage;
+	public static String BundleResourceValidator_unprintableCharMessage;
+	public static String CannotCompleteOperation;
+	public static String DeploymentValues_moreThanOnePackagesetOnRegionType;
+	public static String ExportUtilities_resolveVariablesButtonText;
+	public static String ImportedResourcesDialog_RemoveImportsConfirmMessage;
+	public static String ImportedResourcesDialog_RemoveImportsConfirmTitle;
+	public static String ImportedResourcesDialog_removeConfirmMessage;
+	public static String ImportedResourcesDialog_removeConfirmTitle;
+	public static String InvalidPackagesetNumbers;
+	public static String MoveDownButtonText;
+	public static String MoveUpButtonText;
+	public static String NewButtonText;
+	public static String PolicyScopeSystemRuleDialog_Message;
+	public static String PolicySystemRuleDialog_TableColumn_Bundle;
+	public static String PolicySystemRuleDialog_TableColumn_Policy;
+	public static String PolicySystemRuleDialog_TableColumn_Rule;
+	public static String PolicySystemRuleDialog_Title;
+	public static String PropertiesButtonText;
+	public static String RemoveButtonText;
+	public static String ResourceDefinitionUnsupportedInMavenGradle;
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, BundleUIMessages.class);

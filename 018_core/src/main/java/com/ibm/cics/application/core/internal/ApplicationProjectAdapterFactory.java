@@ -7,6 +7,7 @@ import com.ibm.cics.application.core.project.IApplicationProject;
 import com.ibm.cics.application.model.application.Application;
 import com.ibm.cics.common.util.Debug;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdapterFactory;
@@ -49,7 +50,7 @@ public class ApplicationProjectAdapterFactory implements IAdapterFactory {
 								if (application != null) {
 									// A null diagnostic chain only yields pass or fail, and no
 									// messages are collected.
-									if (Diagnostician.INSTANCE.validate(application, null) == true) {
+									if (Diagnostician.INSTANCE.validate(application, (DiagnosticChain) null) == true) {
 										return applicationBundleProject;
 									}
 								}

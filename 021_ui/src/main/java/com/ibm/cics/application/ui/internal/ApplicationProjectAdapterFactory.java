@@ -7,6 +7,7 @@ import com.ibm.cics.application.ui.project.ApplicationProjectNature;
 import com.ibm.cics.application.ui.project.IApplicationProject;
 import com.ibm.cics.common.util.Debug;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdapterFactory;
@@ -51,7 +52,7 @@ public class ApplicationProjectAdapterFactory implements IAdapterFactory {
 							Application application = applicationBundleProject.getApplication();
 							// A null diagnostic chain only reports pass or fail; a load failure
 							// surfaces as a WrappedException and also gives null.
-							if (application != null && Diagnostician.INSTANCE.validate(application, null)) {
+							if (application != null && Diagnostician.INSTANCE.validate(application, (DiagnosticChain) null)) {
 								return applicationBundleProject;
 							} else {
 								return null;

@@ -6,6 +6,7 @@ import com.ibm.cics.platform.core.internal.project.PlatformProject;
 import com.ibm.cics.platform.core.project.IPlatformProject;
 import com.ibm.cics.platform.model.platform.Platform;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdapterFactory;
@@ -58,7 +59,7 @@ public class PlatformProjectAdapterFactory implements IAdapterFactory {
 					try {
 						Platform platform = platformBundleProject.getPlatform();
 						if (platform != null
-								&& Diagnostician.INSTANCE.validate(platform, null)) {
+								&& Diagnostician.INSTANCE.validate(platform, (DiagnosticChain) null)) {
 							return platformBundleProject;
 						}
 					} catch (WrappedException e) {

@@ -39,6 +39,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
@@ -706,7 +707,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 	 * id and all three version parts wins.
 	 */
 	public static ICICSBundleProject resolve(CICSBundle requiredBundle, List<ICICSBundleProject> bundleProjects) {
-		if (Diagnostician.INSTANCE.validate(requiredBundle, null)) {
+		if (Diagnostician.INSTANCE.validate(requiredBundle, (DiagnosticChain) null)) {
 			for (ICICSBundleProject bundleProject : bundleProjects) {
 				if (matches(bundleProject, 
 						requiredBundle.getId(), requiredBundle.getMajorVersion(),

@@ -6,6 +6,7 @@ import com.ibm.cics.platform.ui.internal.project.IInternalPlatformProject;
 import com.ibm.cics.platform.ui.internal.project.PlatformProject;
 import com.ibm.cics.platform.ui.project.IPlatformProject;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdapterFactory;
@@ -54,7 +55,7 @@ public class PlatformProjectAdapterFactory implements IAdapterFactory {
 			try {
 				Platform Platform = platformBundleProject.getPlatform();
 			
-				if(Platform == null || !Diagnostician.INSTANCE.validate(Platform, null)) {
+				if(Platform == null || !Diagnostician.INSTANCE.validate(Platform, (DiagnosticChain) null)) {
 					return null;
 				}
 			} catch (WrappedException e) {

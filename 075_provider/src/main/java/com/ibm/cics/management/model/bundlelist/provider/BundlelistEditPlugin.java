@@ -1,0 +1,22 @@
+package com.ibm.cics.management.model.bundlelist.provider;
+
+import org.eclipse.emf.common.EMFPlugin;
+import org.eclipse.emf.common.util.ResourceLocator;
+
+/**
+ * The resource locator of the model's item providers and validator: their strings are read from
+ * the plugin.properties at the root of the bundle that holds this class.
+ */
+public final class BundlelistEditPlugin extends EMFPlugin {
+
+	public static final BundlelistEditPlugin INSTANCE = new BundlelistEditPlugin();
+
+	private BundlelistEditPlugin() {
+		super(new ResourceLocator[] {});
+	}
+
+	@Override
+	public ResourceLocator getPluginResourceLocator() {
+		return null;
+	}
+}
