@@ -44,6 +44,9 @@ KEEP = {
     "com/ibm/cics/core/ia/actions/IntegrationUtilities.java": "007_cics/src/main/java/com/ibm/cics/core/ia/actions/IntegrationUtilities.java",
     "com/ibm/cics/workload/model/workload/WorkloadsModel.java": "116_workload/src/main/java/com/ibm/cics/workload/model/workload/WorkloadsModel.java",
     "com/ibm/cics/pa/model/Histogram.java": "082_pa/src/main/java/com/ibm/cics/pa/model/Histogram.java",
+    "com/ibm/cics/bundle/internal/editor/EntryPointDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/EntryPointDialog.java",
+    "com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java",
+    "com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java",
 }
 
 

@@ -5,6 +5,7 @@ import org.eclipse.jface.fieldassist.FieldDecorationRegistry;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Text;
 
 /**
  * Marks the controls of dialogs, wizards and editors: errors and warnings against a value, and
@@ -20,6 +21,18 @@ public class UIHelper {
 
 	public static void errorControl(Control control, String errorMessage) {
 		Utilities.errorControl(control, errorMessage);
+	}
+
+	/**
+	 * Refuses an operation (of a bundle's entry point) that holds blanks or characters that are
+	 * not printable: throws an IllegalArgumentException whose message names the field.
+	 */
+	public static void validateOperationText(Text text, String label) {
+		for (char c : text.getText().toCharArray()) {
+			if (c <= ' ' || c > '~') {
+				throw new IllegalArgumentException(label + ": '" + c + "' is not allowed"); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		}
 	}
 
 	public static void clearError(Control control) {

@@ -121,7 +121,12 @@ public abstract class AbstractDeploymentWizardPage extends WizardPage {
 	 * @throws CICSBundleException
 	 */
 	public Deployment getDeploymentModel() throws CICSBundleException {
-		return values.getDeploymentModel();
+		try {
+			return values.getDeploymentModel();
+		} catch (com.ibm.cics.bundle.core.CICSBundleException e) {
+			// the deployment values (024) throw the bundle core's exception
+			throw e instanceof CICSBundleException ? (CICSBundleException) e : new CICSBundleException(e);
+		}
 	}
 	
 	/**

@@ -83,6 +83,8 @@ public class Messages extends NLS {
 	 */
 	public static String SortAction_sortAction;
 	
+	public static String ValidationUtil_duplicateDeploymentToRegionType;
+	public static String ValidationUtil_duplicateBundleEntry;
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, Messages.class);
