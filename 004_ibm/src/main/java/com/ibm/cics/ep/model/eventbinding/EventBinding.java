@@ -1,6 +1,7 @@
 package com.ibm.cics.ep.model.eventbinding;
 
 import com.ibm.cics.ep.editor.model.EMConstants;
+import com.ibm.cics.ep.model.EMConstants.AdapterResourceType;
 import com.ibm.cics.ep.model.eventbinding.dispatch.EventAdapter;
 import com.ibm.cics.ep.model.eventbinding.dispatch.EventDispatcher;
 import com.ibm.cics.ep.model.eventbinding.dispatch.HttpEventAdapter;
@@ -194,12 +195,58 @@ public abstract class EventBinding implements HierarchicalModelComponent, EMCons
         return descriptionValidator;
     }
 
+    /** The EP adapter named by this binding, when its adapter is a separate resource. */
+    public String getEventAdapterName() {
+        return eventAdapterName;
+    }
+
+    public FieldValidator setEventAdapterName(String name) {
+        this.eventAdapterName = name;
+        epAdapterNameValidator.setValidationTarget(name);
+        return validateEpAdapterName();
+    }
+
+    public FieldValidator validateEpAdapterName() {
+        epAdapterNameValidator.validate();
+        return epAdapterNameValidator;
+    }
+
+    /** The EP adapter set named by this binding. */
+    public String getEventAdapterSetName() {
+        return eventAdapterSetName;
+    }
+
+    public FieldValidator setEventAdapterSetName(String name) {
+        this.eventAdapterSetName = name;
+        epAdapterSetNameValidator.setValidationTarget(name);
+        return validateEpAdapterSetName();
+    }
+
+    public FieldValidator validateEpAdapterSetName() {
+        epAdapterSetNameValidator.validate();
+        return epAdapterSetNameValidator;
+    }
+
+    /** Whether the adapter is embedded in the binding, or named as an EP adapter or adapter set. */
+    public AdapterResourceType getAdapterResourceType() {
+        return adapterResourceType;
+    }
+
+    public void setAdapterResourceType(AdapterResourceType adapterResourceType) {
+        this.adapterResourceType = adapterResourceType;
+    }
+
     public FieldValidator getNameValidator() {
         return nameValidator; 
     }
 
     private String userTag = ""; //$NON-NLS-1$
     private String description = ""; //$NON-NLS-1$
+    private String eventAdapterName = ""; //$NON-NLS-1$
+    private String eventAdapterSetName = ""; //$NON-NLS-1$
+    private AdapterResourceType adapterResourceType = AdapterResourceType.EPADAPTER_EMBEDDED;
+    private FieldValidator epAdapterNameValidator;
+    private FieldValidator epAdapterSetNameValidator;
     private EventDispatcher eventDispatcher = null;
     private List<EventSpecification> eventSpecificationList = null;
 
@@ -222,6 +269,9 @@ public abstract class EventBinding implements HierarchicalModelComponent, EMCons
         nameValidator.addValidationRule(new RuleCannotBeginWithNumber(RulePriority.HIGH));
         nameValidator.addValidationRule(new RuleCannotBeginWithUnderscore(RulePriority.HIGH));
         nameValidator.addValidationRule(new RuleCannotContainWhitespace(RulePriority.HIGH));
+
+        epAdapterNameValidator = new FieldValidator(eventAdapterName, 0, 32, "[A-Za-z0-9_]*", null, false); //$NON-NLS-1$
+        epAdapterSetNameValidator = new FieldValidator(eventAdapterSetName, 0, 32, "[A-Za-z0-9_]*", null, false); //$NON-NLS-1$
 
         // Only description and user tag take part in whole-object validation; the name validator
         // stays separate.

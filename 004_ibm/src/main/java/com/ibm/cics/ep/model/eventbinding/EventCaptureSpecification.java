@@ -4,10 +4,11 @@ import com.ibm.cics.ep.model.eventbinding.capture.ApiLocationFilter;
 import com.ibm.cics.ep.model.eventbinding.capture.ContextCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.ContextFilter;
 import com.ibm.cics.ep.model.eventbinding.capture.DataCapture;
+import com.ibm.cics.ep.model.eventbinding.capture.StaticCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.DataFilter;
 import com.ibm.cics.ep.model.eventbinding.capture.DataFilterOperator;
 import com.ibm.cics.ep.model.eventbinding.capture.FilterOperator;
-import com.ibm.cics.ep.model.eventbinding.capture.FilterType;
+import com.ibm.cics.ep.model.eventbinding.capture.EventFilterType;
 import com.ibm.cics.ep.model.eventbinding.capture.KeywordCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.KeywordCaptureSources;
 import com.ibm.cics.ep.model.eventbinding.capture.KeywordPredicate;
@@ -38,6 +39,7 @@ public abstract class EventCaptureSpecification implements
 	private List<DataCapture> dataCaptureList;
 	private List<KeywordCapture> keywordCaptureList;
 	private List<ContextCapture> contextCaptureList;
+	private List<StaticCapture> staticCaptureList = new LinkedList<StaticCapture>();
 	protected EventBinding eventBinding;
 	private ModelObjectValidator eventCaptureSpecificationValidator = new ModelObjectValidator(
 			ModelComponent.MODEL_CAPSPEC, this);
@@ -65,6 +67,41 @@ public abstract class EventCaptureSpecification implements
 		// initializeValidators hands to locationFilterValidator.
 		Arrays.sort(capturePointList);
 		return capturePointList;
+	}
+
+	/** The application capture points: the commands of the capture point list. */
+	public static List<String> getApplicationCapturePointList() {
+		return Arrays.asList(getCapturePointList());
+	}
+
+	/** The system capture points; the schemas of this tree (1.0, 2.0) hold none. */
+	public static List<String> getSystemCapturePointList() {
+		return new ArrayList<String>();
+	}
+
+	public static boolean isApplicationCapturePoint(String capturePoint) {
+		return getApplicationCapturePointList().contains(capturePoint);
+	}
+
+	public static boolean isSystemCapturePoint(String capturePoint) {
+		return getSystemCapturePointList().contains(capturePoint);
+	}
+
+	/** A deep copy of this capture specification, in the same binding. */
+	@Override
+	public abstract Object clone() throws CloneNotSupportedException;
+
+	/** Static capture items: event information given a fixed value. */
+	public List<StaticCapture> getStaticCaptureList() {
+		return staticCaptureList;
+	}
+
+	public void addStaticCapture(StaticCapture staticCapture) {
+		staticCaptureList.add(staticCapture);
+	}
+
+	public void removeStaticCapture(StaticCapture staticCapture) {
+		staticCaptureList.remove(staticCapture);
 	}
 
 	/**
@@ -314,7 +351,7 @@ public abstract class EventCaptureSpecification implements
 		locationFilterValidator.setValidationTarget(locationFilter);
 		validateLocationFilter();
 
-		if (locationFilter.getFilterType() == FilterType.CICS_API) {
+		if (locationFilter.getFilterType() == EventFilterType.CICS_API) {
 			ApiLocationFilter apiLocationFilter = (ApiLocationFilter) locationFilter;
 			String[] variableDataItems = apiLocationFilter
 					.getVariableDataLocations();
@@ -643,8 +680,9 @@ public abstract class EventCaptureSpecification implements
 		return eventCaptureSpecificationValidator;
 	}
 
-	public HierarchicalModelComponent getParent() {
-		return parent;
+	/** The event specification this capture specification belongs to (the only parent it is given). */
+	public EventSpecification getParent() {
+		return (EventSpecification) parent;
 	}
 
 	public void setParent(HierarchicalModelComponent parent) {

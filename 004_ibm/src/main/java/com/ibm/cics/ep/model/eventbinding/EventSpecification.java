@@ -51,6 +51,25 @@ public abstract class EventSpecification implements HierarchicalModelComponent {
 	}
 	
 	/**
+	 * Whether the other event specification has business information (an event information item)
+	 * of the same name as one of this one's.
+	 */
+	public boolean isAtLeastOneMatchingBusinessInformation(EventSpecification other) {
+		for (EventInformationItem item : getEventInformationList()) {
+			for (EventInformationItem otherItem : other.getEventInformationList()) {
+				if (item.getName().equals(otherItem.getName())) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** A deep copy of this event specification and its capture specifications, in the same binding. */
+	@Override
+	public abstract Object clone() throws CloneNotSupportedException;
+
+	/**
 	 * Adds an EventCaptureSpecification to the event definition
 	 * @param captureSpecification the event capture specification
 	 */

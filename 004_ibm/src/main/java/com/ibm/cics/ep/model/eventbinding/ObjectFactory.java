@@ -5,6 +5,7 @@ import com.ibm.cics.ep.model.eventbinding.capture.ContextCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.ContextFilter;
 import com.ibm.cics.ep.model.eventbinding.capture.DataCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.KeywordCapture;
+import com.ibm.cics.ep.model.eventbinding.capture.StaticCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.KeywordPredicate;
 import com.ibm.cics.ep.model.eventbinding.capture.NumericPredicate;
 import com.ibm.cics.ep.model.eventbinding.capture.StringValueDataFilter;
@@ -246,6 +247,10 @@ public class ObjectFactory {
 
 	public DataCapture createDataCapture(String eventItemName) {
 		return (DataCapture)loadClass("capture.DataCapture_jax", String.class, eventItemName);		
+	}
+
+	public StaticCapture createStaticCapture(String eventItemName) {
+		return (StaticCapture)loadClass("capture.StaticCapture_jax", String.class, eventItemName);
 	}
 
 	public KeywordCapture createKeywordCapture(String eventItemName) {

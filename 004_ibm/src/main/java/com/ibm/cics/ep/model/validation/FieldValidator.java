@@ -2,6 +2,7 @@ package com.ibm.cics.ep.model.validation;
 
 import com.ibm.cics.ep.model.eventbinding.ModelField;
 import com.ibm.cics.ep.model.eventbinding.capture.DataType;
+import com.ibm.cics.ep.model.validation.rules.RuleAppContextCurrentProgram;
 import com.ibm.cics.ep.model.validation.rules.RuleCannotContainWhitespace;
 import com.ibm.cics.ep.model.validation.rules.RuleInCodepage;
 import com.ibm.cics.ep.model.validation.rules.RuleListOfValues;
@@ -105,6 +106,15 @@ public class FieldValidator extends AbstractValidator {
         clearValidationRules();
         resetValidationRulesToString(validationTarget, minLength, maxLength,
                 validRegex, validValues, validCodepage, allowWhiteSpace);
+    }
+
+    /**
+     * validCharacters describes the characters of validRegex as shown to users; the responses name
+     * no characters, so it is not kept.
+     */
+    public FieldValidator(Object validationTarget, int minLength, int maxLength,
+            String validRegex, String validCharacters, List<String> validValues, boolean allowWhiteSpace) {
+        this(validationTarget, minLength, maxLength, validRegex, validValues, allowWhiteSpace);
     }
 
     public FieldValidator(Object validationTarget, int minLength, int maxLength,
@@ -253,6 +263,16 @@ public class FieldValidator extends AbstractValidator {
         } else {
             validationRules = new LinkedList<ValidationRule>();
         }
+    }
+
+    /** The rule on a current program context filter's value, or null when this field has none. */
+    public RuleAppContextCurrentProgram getCurrentProgramValidationRule() {
+        for (ValidationRule rule : validationRules) {
+            if (rule instanceof RuleAppContextCurrentProgram) {
+                return (RuleAppContextCurrentProgram) rule;
+            }
+        }
+        return null;
     }
 
     /**

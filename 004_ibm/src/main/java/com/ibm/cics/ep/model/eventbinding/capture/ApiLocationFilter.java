@@ -53,7 +53,7 @@ public class ApiLocationFilter extends LocationFilter implements HierarchicalMod
 
 		this.schema = theSchema;
 
-		super.setFilterType(FilterType.CICS_API);
+		super.setFilterType(EventFilterType.CICS_API);
 
 		// Starts with an empty list, so the add methods and populateLocationFilter can append
 		// straight away.
@@ -71,7 +71,7 @@ public class ApiLocationFilter extends LocationFilter implements HierarchicalMod
 
 		this.schema = theSchema;
 
-		super.setFilterType(FilterType.CICS_API);
+		super.setFilterType(EventFilterType.CICS_API);
 
 		this.keywordPredicateList = new ArrayList<KeywordPredicate>();
 

@@ -30,7 +30,7 @@ public class CapturePointContextFilters {
                 program = false;
                 commandResponse = false;
                 break;
-            case PROGRAM_INIT:
+            case PROGRAM_INITIATION:
                 program = false;
                 break;
             case MESSAGE:

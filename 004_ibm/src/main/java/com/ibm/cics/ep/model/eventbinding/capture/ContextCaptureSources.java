@@ -20,6 +20,15 @@ public  enum ContextCaptureSources {
     }
 
 	/**
+	 * The context items offered for a system event or an application event; the same items serve
+	 * both here.
+	 */
+	public static List<String> getValueList(boolean systemEvent)
+	{
+		return getValueList();
+	}
+
+	/**
 	 * Returns the constant names in declaration order.
 	 */
 	public static List<String> getValueList()

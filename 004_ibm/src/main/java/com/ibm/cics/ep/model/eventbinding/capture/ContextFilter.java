@@ -8,6 +8,8 @@ import com.ibm.cics.ep.model.eventbinding.Schema;
 import com.ibm.cics.ep.model.validation.FieldValidator;
 import com.ibm.cics.ep.model.validation.ModelObjectValidator;
 import com.ibm.cics.ep.model.validation.ModelValidationResponse;
+import com.ibm.cics.ep.model.validation.FieldValidator.RulePriority;
+import com.ibm.cics.ep.model.validation.rules.RuleAppContextCurrentProgram;
 
 import java.util.Arrays;
 import java.util.List;
@@ -282,6 +284,7 @@ public class ContextFilter implements HierarchicalModelComponent {
 				"[A-Z0-9$@#]{0,100}",
 				null,
 				false);
+		this.currentProgramValidator.addValidationRule(new RuleAppContextCurrentProgram(RulePriority.HIGH, false));
 		this.currentProgram.setFilterValueValidator(this.currentProgramValidator);
 
 		this.currentProgramOperatorValidator = new FieldValidator(this.currentProgram.getOperator(),

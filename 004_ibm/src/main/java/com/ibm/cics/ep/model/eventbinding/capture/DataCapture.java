@@ -22,6 +22,8 @@ public class DataCapture {
 	private String languageVariableName = "";
 	private int offset = 0;
 	private String source = "";
+	private String languageStructureName = "";
+	private String languageStructureFilename = "";
 
 	private FieldValidator captureDataTypeValidator;
 	private FieldValidator captureLengthValidator;
@@ -197,6 +199,23 @@ public class DataCapture {
 		}
 	}
 
+
+	/** The language structure (copybook) member and file the captured field was chosen from. */
+	public String getLanguageStructureName() {
+		return languageStructureName;
+	}
+
+	public void setLanguageStructureName(String languageStructureName) {
+		this.languageStructureName = languageStructureName;
+	}
+
+	public String getLanguageStructureFilename() {
+		return languageStructureFilename;
+	}
+
+	public void setLanguageStructureFilename(String languageStructureFilename) {
+		this.languageStructureFilename = languageStructureFilename;
+	}
 
 	public int getCaptureDataPrecision() {
 		return this.captureDataPrecision;

@@ -15,6 +15,8 @@ public class DataFilter {
 	protected short length = 0;
 	protected int offset = 0;
 	protected String source = "";
+	protected String languageStructureName = "";
+	protected String languageStructureFilename = "";
 
 	private FieldValidator containerValidator;
 	private FieldValidator languageVariableValidator;
@@ -94,6 +96,27 @@ public String getContainer() {
 	 * The existing source validator keeps the list it was built with, so a new list here does not
 	 * change validation.
 	 */
+	/** The language structure (copybook) member and file the filtered field was chosen from. */
+	public String getLanguageStructureName() {
+		return languageStructureName;
+	}
+
+	public void setLanguageStructureName(String languageStructureName) {
+		this.languageStructureName = languageStructureName;
+	}
+
+	public String getLanguageStructureFilename() {
+		return languageStructureFilename;
+	}
+
+	public void setLanguageStructureFilename(String languageStructureFilename) {
+		this.languageStructureFilename = languageStructureFilename;
+	}
+
+	public boolean hasValidSources() {
+		return validSources != null && !validSources.isEmpty();
+	}
+
 	public void setValidSources(String[] sources)
 	{
 		this.validSources = Arrays.asList(sources);

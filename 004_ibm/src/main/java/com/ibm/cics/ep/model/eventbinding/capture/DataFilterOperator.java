@@ -18,6 +18,11 @@ public  enum DataFilterOperator {
     GTE,
     GT,
     LTE;
+    /** The raw value of the operator, as the editors show and store it. */
+    public String getValue() {
+        return value();
+    }
+
 
     public String value() {
         return name();

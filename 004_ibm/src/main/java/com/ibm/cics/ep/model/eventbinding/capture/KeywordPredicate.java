@@ -104,6 +104,15 @@ public class KeywordPredicate {
 		}
 	}
 
+	/** Sets the operator from its raw value, or from another operator set's constant of the same name. */
+	public void setFilterOperator(String filterOperator) {
+		setFilterOperator(FilterOperator.fromValue(filterOperator));
+	}
+
+	public void setFilterOperator(Enum<?> filterOperator) {
+		setFilterOperator(filterOperator.name());
+	}
+
 	/**
 	 * Sets the filter value for this predicate.
 	 * 
@@ -116,6 +125,20 @@ public class KeywordPredicate {
 		if (filterValueValidator != null) filterValueValidator.setValidationTarget(this.filterValue); 
 	}
 	
+	/** A keyword whose value is a percentage (of a maximum such as MAXTASKS). */
+	public boolean isPercent() {
+		return keyword.startsWith("PERCENT_"); //$NON-NLS-1$
+	}
+
+	/** The from and to options of a system event's status change, shown as one radio group. */
+	public boolean isSystemFromOption() {
+		return keyword.startsWith("FROM_"); //$NON-NLS-1$
+	}
+
+	public boolean isSystemToOption() {
+		return keyword.startsWith("TO_"); //$NON-NLS-1$
+	}
+
 	/**
 	 * Validates this predicate.
 	 * 
@@ -130,7 +153,7 @@ public class KeywordPredicate {
 		this.filterValueType = filterValueType;
 	}
 
-	protected void setKeyword(String keyword) {
+	public void setKeyword(String keyword) {
 		this.keyword = keyword;
 	}
 	

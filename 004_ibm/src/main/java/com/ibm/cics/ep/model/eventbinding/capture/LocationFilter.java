@@ -9,7 +9,7 @@ import com.ibm.cics.ep.model.validation.FieldValidator;
 public class LocationFilter {
 
 	/** Filter type */
-	private FilterType filterType = FilterType.UNDEFINED;
+	private EventFilterType filterType = EventFilterType.UNDEFINED;
 	
 	/** Field validators */
 	private FieldValidator filterTypeValidator;
@@ -27,12 +27,12 @@ public class LocationFilter {
 	 * Initializes the validators used to confirm the binding file is correct.
 	 */
 	private void initializeValidators() {
-		// The allowed values come from FilterType.getValueList(), so the validator accepts only
+		// The allowed values come from EventFilterType.getValueList(), so the validator accepts only
 		// the strings that list supplies.
-		filterTypeValidator = new FieldValidator(this.filterType, FilterType.getValueList());
+		filterTypeValidator = new FieldValidator(this.filterType, EventFilterType.getValueList());
 	}
 
-	public FilterType getFilterType() {
+	public EventFilterType getFilterType() {
 		return filterType;
 	}
 
@@ -40,7 +40,7 @@ public class LocationFilter {
 	 * Protected, so only this package or subclasses can change the filter type; each change
 	 * updates the validator target and revalidates.
 	 */
-	protected void setFilterType(FilterType filterType) {
+	protected void setFilterType(EventFilterType filterType) {
 		this.filterType = filterType;
 		// set validator
 		filterTypeValidator.setValidationTarget(filterType);

@@ -64,7 +64,15 @@ public enum LocationName {
 	/** WEB READ command */
 	WEB_READ,
 	/** WEB READNEXT command */
-	WEB_READNEXT;
+	WEB_READNEXT,
+	/** System events, which the capture point context filters name; no schema of this tree holds them */
+	TRANSACTION_ABEND,
+	MESSAGE,
+	FILE_OPEN_STATUS,
+	FILE_ENABLE_STATUS,
+	DB2_CONNECTION_STATUS,
+	TASK_THRESHOLD,
+	TRANCLASS_TASK_THRESHOLD;
 
 	/**
      * Returns the {@link String} representation for the enumeration value
@@ -86,8 +94,14 @@ public enum LocationName {
      * @return the corresponding {@link LocationName}
      */
     public static LocationName fromValue(String v) {
-        // Expects the underscored constant name; a spaced command name such as "WRITEQ TD" throws
-        // IllegalArgumentException.
-        return valueOf(v);
+        // Takes the underscored constant name or the spaced command name such as "WRITEQ TD".
+        return valueOf(v.replace(' ', '_'));
+    }
+
+    /**
+     * @return the command name as the capture point lists show it, e.g. "WRITEQ TD"
+     */
+    public String friendlyValue() {
+        return name().replace('_', ' ');
     }
 }

@@ -51,6 +51,11 @@ public enum NumericFilterOperator {
      * 
      * @return the {@link String} value
      */
+    /** The raw value of the operator, as the editors show and store it. */
+    public String getValue() {
+        return value();
+    }
+
     public String value() {
         return name();
     }

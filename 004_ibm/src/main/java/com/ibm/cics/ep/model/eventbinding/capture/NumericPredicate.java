@@ -68,6 +68,15 @@ public class NumericPredicate {
 		}
 	}
 
+	/** Sets the operator from its raw value, or from another operator set's constant of the same name. */
+	public void setOperator(String operator) {
+		setOperator(NumericFilterOperator.fromValue(operator));
+	}
+
+	public void setOperator(Enum<?> operator) {
+		setOperator(operator.name());
+	}
+
 	/**
 	 * Sets the numeric filter value.
 	 * 

@@ -109,8 +109,28 @@ public class StringValueDataFilter extends DataFilter implements Cloneable {
 		clone.setLength(this.getLength());
 		clone.setOffset(this.getOffset());
 		clone.setSource(this.getSource()); 
+		clone.setLanguageStructureName(getLanguageStructureName());
+		clone.setLanguageStructureFilename(getLanguageStructureFilename());
 		return clone;
 	}
+	/**
+	 * Copies this filter's settings into another filter (the editors edit a clone and copy it back).
+	 */
+	public void copyTo(StringValueDataFilter target) {
+		target.setOperator(this.operator);
+		target.setDataType(this.dataType);
+		target.setDataPrecision(this.dataPrecision);
+		target.setCodepage(this.codepage);
+		target.setFilterValue(this.filterValue);
+		target.setContainer(getContainer());
+		target.setLanguageVariableName(getLanguageVariableName());
+		target.setLength(getLength());
+		target.setOffset(getOffset());
+		target.setSource(getSource());
+		target.setLanguageStructureName(getLanguageStructureName());
+		target.setLanguageStructureFilename(getLanguageStructureFilename());
+	}
+
 	public DataType getDataType() {
 		return dataType;
 	}
@@ -181,6 +201,11 @@ public class StringValueDataFilter extends DataFilter implements Cloneable {
 		this.operator = operator;
 		operatorValidator.setValidationTarget(this.operator);
 		validateOperator();
+	}
+
+	/** Sets the operator from its raw value. */
+	public void setOperator(String operator) {
+		setOperator(DataFilterOperator.fromValue(operator));
 	}
 
 	/** 

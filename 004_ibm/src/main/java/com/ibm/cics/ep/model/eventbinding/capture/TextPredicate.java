@@ -66,6 +66,15 @@ public class TextPredicate {
 		}
 	}
 
+	/** Sets the operator from its raw value, or from another operator set's constant of the same name. */
+	public void setOperator(String operator) {
+		setOperator(TextFilterOperator.fromValue(operator));
+	}
+
+	public void setOperator(Enum<?> operator) {
+		setOperator(operator.name());
+	}
+
 	/**
 	 * Sets the text filter value.
 	 * 
@@ -94,6 +103,11 @@ public class TextPredicate {
 	protected void setFilterOperatorValidator(
 			FieldValidator filterOperatorValidator) {
 		this.filterOperatorValidator = filterOperatorValidator;
+	}
+
+	/** The filter value validator, without revalidating the value. */
+	public FieldValidator getFilterValueValidatorOnly() {
+		return filterValueValidator;
 	}
 
 	/**

@@ -33,6 +33,7 @@ public abstract class CicsTSQEventAdapter implements EventAdapter {
 	private HierarchicalModelComponent parent = null;
 
 	private String format;
+	private FieldValidator dataFormatValidator;
 
 	/**
 	 * The constructor fills the fields before building validators, because each validator is
@@ -61,6 +62,7 @@ public abstract class CicsTSQEventAdapter implements EventAdapter {
 				"[A-Za-z0-9$@#/%&?!:|\"=,;<>.\\-_]*",
 				null, false);
 		auxTSValidator = new FieldValidator(auxTS);
+		dataFormatValidator = new FieldValidator(format);
 		modelValidator.addFieldValidator(ModelField.TSQADAPTER_QUEUE_NAME,
 				queueNameValidator);
 		modelValidator.addFieldValidator(ModelField.TSQADAPTER_SYSID,
@@ -198,6 +200,21 @@ public abstract class CicsTSQEventAdapter implements EventAdapter {
 	 */
 	public void setFormat(String emitFormat) {
 		this.format = emitFormat;
+	}
+
+	public String getDataFormat() {
+		return getFormat();
+	}
+
+	public FieldValidator setDataFormat(String dataFormat) {
+		setFormat(dataFormat);
+		dataFormatValidator.setValidationTarget(dataFormat);
+		return validateDataFormat();
+	}
+
+	public FieldValidator validateDataFormat() {
+		dataFormatValidator.validate();
+		return dataFormatValidator;
 	}
 
 }

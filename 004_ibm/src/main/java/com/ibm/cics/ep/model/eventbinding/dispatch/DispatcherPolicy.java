@@ -145,6 +145,11 @@ public abstract class DispatcherPolicy implements HierarchicalModelComponent {
 				"[A-Za-z0-9$@#]*", null, "", false); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
+	public void setAdapterTranIdRequired(boolean required) {
+		adapterTranIdValidator.resetValidationRulesToString(adapterTranId, required ? 1 : 0, 4,
+				"[A-Za-z0-9\u00a2\u00ac$@#/%&?!:|\"=,;<>._]*", null, "", false); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	/**
 	 * Gets the value of the adapterTranId property.
 	 * 

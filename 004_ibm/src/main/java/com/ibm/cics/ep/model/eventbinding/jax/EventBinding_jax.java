@@ -1,6 +1,7 @@
 package com.ibm.cics.ep.model.eventbinding.jax;
 
 import com.ibm.cics.ep.model.eventbinding.EventBinding;
+import com.ibm.cics.ep.model.EMConstants.AdapterResourceType;
 import com.ibm.cics.ep.model.eventbinding.EventSpecification;
 import com.ibm.cics.ep.model.eventbinding.MarshallException;
 import com.ibm.cics.ep.model.eventbinding.Schema;
@@ -74,6 +75,11 @@ public class EventBinding_jax extends EventBinding {
 			jaxEventBinding = jaxFactory.createEventBindingType();
 			jaxEventBinding.setUserTag(this.getUserTag());
 			jaxEventBinding.setDescription(this.getDescription());
+			if (getAdapterResourceType() == AdapterResourceType.EPADAPTER) {
+				jaxEventBinding.setEventAdapterName(getEventAdapterName());
+			} else if (getAdapterResourceType() == AdapterResourceType.EPADAPTERSET) {
+				jaxEventBinding.setEventAdapterSetName(getEventAdapterSetName());
+			}
 
 			// Must be set according to the schema version.
 			SchemaVersion schemaVersion = this.getSchemaVersion();
@@ -150,6 +156,13 @@ public class EventBinding_jax extends EventBinding {
 			//  Basic setup
 			this.setUserTag(jaxEventBinding.getUserTag());
 			this.setDescription(jaxEventBinding.getDescription());
+			if (jaxEventBinding.getEventAdapterName() != null) {
+				setAdapterResourceType(AdapterResourceType.EPADAPTER);
+				setEventAdapterName(jaxEventBinding.getEventAdapterName());
+			} else if (jaxEventBinding.getEventAdapterSetName() != null) {
+				setAdapterResourceType(AdapterResourceType.EPADAPTERSET);
+				setEventAdapterSetName(jaxEventBinding.getEventAdapterSetName());
+			}
 
 			/*
 			 * Easiest to remove all items from the new instance before adding

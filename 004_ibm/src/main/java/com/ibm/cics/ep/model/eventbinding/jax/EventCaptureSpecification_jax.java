@@ -42,6 +42,18 @@ public class EventCaptureSpecification_jax extends EventCaptureSpecification {
 
 
 
+	@Override
+	public Object clone() throws CloneNotSupportedException {
+		try {
+			EventCaptureSpecification_jax copy = new EventCaptureSpecification_jax(eventBinding);
+			copy.fromJax(toJax(getEventIdentifier()));
+			copy.setParent(getParent());
+			return copy;
+		} catch (MarshallException | UnmarshallException e) {
+			throw new CloneNotSupportedException(e.getMessage());
+		}
+	}
+
 	/**
 	 * Creates the JAXB XML object containing the attributes of this object and
 	 * all its contained objects.

@@ -24,6 +24,20 @@ public class EventSpecification_jax extends EventSpecification {
 		super(eventBinding);
 	}
 
+	@Override
+	public Object clone() throws CloneNotSupportedException {
+		try {
+			EventBindingType jaxEventBinding = new ObjectFactory().createEventBindingType();
+			toJax(jaxEventBinding);
+			EventSpecification_jax copy = new EventSpecification_jax(eventBinding);
+			copy.fromJax(jaxEventBinding, jaxEventBinding.getEventSpecification().get(0));
+			copy.setParent(getParent());
+			return copy;
+		} catch (MarshallException | UnmarshallException e) {
+			throw new CloneNotSupportedException(e.getMessage());
+		}
+	}
+
 	/**
 	 * Appends this specification to the binding, then one capture specification per entry, each
 	 * tagged with this specification's name.

@@ -10,6 +10,7 @@ import com.ibm.cics.ep.model.eventbinding.capture.DataType;
 import com.ibm.cics.ep.model.eventbinding.capture.KeywordCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.KeywordCaptureSources;
 import com.ibm.cics.ep.model.eventbinding.exporters.ExportException;
+import com.ibm.cics.ep.model.eventbinding.exporters.IEventSpecSchemaCreator;
 import com.ibm.cics.ep.resource.EditorMessages;
 
 import java.io.ByteArrayInputStream;
@@ -19,7 +20,7 @@ import java.text.MessageFormat;
  * Builds a COBOL copybook for one event specification; an instance keeps its generator between
  * calls.
  */
-public class CopybookCreator {
+public class CopybookCreator implements IEventSpecSchemaCreator {
 
 	/**
 	 * One generator per creator, so reusing a creator adds new elements to those already added.
@@ -258,5 +259,9 @@ public class CopybookCreator {
 			// defaults okay
 			break;
 		}
+	}
+
+	public ByteArrayInputStream createInputStreamFromEvent(EventSpecification eventSpec) throws ExportException {
+		return createCopybook(eventSpec);
 	}
 }

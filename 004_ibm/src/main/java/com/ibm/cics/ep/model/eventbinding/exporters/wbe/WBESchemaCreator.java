@@ -3,13 +3,14 @@ package com.ibm.cics.ep.model.eventbinding.exporters.wbe;
 import com.ibm.cics.ep.model.eventbinding.EventInformationItem;
 import com.ibm.cics.ep.model.eventbinding.EventSpecification;
 import com.ibm.cics.ep.model.eventbinding.exporters.ExportException;
+import com.ibm.cics.ep.model.eventbinding.exporters.IEventSpecSchemaCreator;
 
 import java.io.ByteArrayInputStream;
 
 /**
  * Turns an event specification into a WBE schema stream.
  */
-public class WBESchemaCreator {
+public class WBESchemaCreator implements IEventSpecSchemaCreator {
 
 	public ByteArrayInputStream createSchema( EventSpecification eventSpec) throws ExportException {
 		try {
@@ -24,5 +25,9 @@ public class WBESchemaCreator {
 		} catch (Exception e) {
 			throw new ExportException( eventSpec.getName() +": " + e.getMessage());
 		}
+	}
+
+	public ByteArrayInputStream createInputStreamFromEvent(EventSpecification eventSpec) throws ExportException {
+		return createSchema(eventSpec);
 	}
 }

@@ -3,6 +3,7 @@ package com.ibm.cics.ep.model.eventbinding.exporters.wbm;
 import com.ibm.cics.ep.model.eventbinding.EventInformationItem;
 import com.ibm.cics.ep.model.eventbinding.EventSpecification;
 import com.ibm.cics.ep.model.eventbinding.exporters.ExportException;
+import com.ibm.cics.ep.model.eventbinding.exporters.IEventSpecSchemaCreator;
 
 import java.io.ByteArrayInputStream;
 
@@ -10,7 +11,7 @@ import java.io.ByteArrayInputStream;
  * Turns an event specification into a WBM schema stream. The user tag is read from the event's
  * binding.
  */
-public class SchemaCreator {
+public class SchemaCreator implements IEventSpecSchemaCreator {
 
 	public ByteArrayInputStream createSchema( EventSpecification eventSpec) throws ExportException {
 		try {
@@ -26,5 +27,9 @@ public class SchemaCreator {
 		} catch (Exception e) {
 			throw new ExportException( eventSpec.getName() +": " + e.getMessage());
 		}
+	}
+
+	public ByteArrayInputStream createInputStreamFromEvent(EventSpecification eventSpec) throws ExportException {
+		return createSchema(eventSpec);
 	}
 }

@@ -845,9 +845,9 @@ public class ApiLocationFilter_jax extends ApiLocationFilter {
 		
 		// This mirrors toJax: only program initiation gets the PROGRAM_INIT type.
 		if(locationName == LocationName.PROGRAM_INITIATION)
-			setFilterType(com.ibm.cics.ep.model.eventbinding.capture.FilterType.PROGRAM_INIT);
+			setFilterType(com.ibm.cics.ep.model.eventbinding.capture.EventFilterType.PROGRAM_INIT);
 		else
-			setFilterType(com.ibm.cics.ep.model.eventbinding.capture.FilterType.CICS_API);
+			setFilterType(com.ibm.cics.ep.model.eventbinding.capture.EventFilterType.CICS_API);
 		
 		switch(locationName)
 		{

@@ -51,6 +51,8 @@ public class StringValueDataFilter_jax extends StringValueDataFilter
 			jaxDataFilter.setContainer(this.getContainer());
 			jaxDataFilter.setLanguageVariableName(this
 					.getLanguageVariableName());
+			jaxDataFilter.setLanguageStructureName(getLanguageStructureName());
+			jaxDataFilter.setLanguageStructureFilename(getLanguageStructureFilename());
 			// Only CHAR values with a named codepage are converted. A null or empty codepage,
 			// "DEFAULT" or the editor's default-codepage text leaves the value as plain text.
 			if (this.getDataType() == DataType.CHAR
@@ -262,6 +264,8 @@ public class StringValueDataFilter_jax extends StringValueDataFilter
 			this.setSource(jaxDataFilterType.getSource());
 			this.setContainer(jaxDataFilterType.getContainer());
 			this.setLanguageVariableName(jaxDataFilterType.getLanguageVariableName());
+			this.setLanguageStructureName(jaxDataFilterType.getLanguageStructureName());
+			this.setLanguageStructureFilename(jaxDataFilterType.getLanguageStructureFilename());
 		}
 		catch (Exception e)
 		{
