@@ -2,7 +2,7 @@ package com.ibm.cics.core.viewers;
 
 import com.ibm.cics.core.ui.editors.search.AbstractExplorerSearchResult;
 import com.ibm.cics.core.ui.editors.search.ExplorerSearchResult;
-import com.ibm.cics.core.ui.viewers.AbstractTreeContentProvider;
+import com.ibm.cics.eclipse.common.ui.AbstractTreeContentProvider;
 import com.ibm.cics.ep.search.EPSearchMatchBindingOrAdapter;
 import com.ibm.cics.ep.search.EPSearchMatchCaptureSpecification;
 import com.ibm.cics.ep.search.EPSearchMatchEventSpecification;

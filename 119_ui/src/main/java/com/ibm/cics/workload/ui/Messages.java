@@ -144,7 +144,7 @@ public class Messages extends NLS {
 	 * A missing key does not throw; it returns the key between exclamation marks, for example
 	 * "!Foo_bar!", so the gap shows up in the UI.
 	 */
-	public static String getString(String key, Object[] inserts) {
+	public static String getString(String key, Object... inserts) {
 		try {
 			// MessageFormat rules apply to the stored text: single quotes escape, so a literal
 			// apostrophe must be written as two.

@@ -5,6 +5,7 @@ import com.ibm.cics.workload.model.workload.Rule;
 import com.ibm.cics.workload.model.workload.TransactionGroup;
 import com.ibm.cics.workload.model.workload.TransactionGroupAlgorithm;
 import com.ibm.cics.workload.model.workload.TransactionGroupStatus;
+import com.ibm.cics.workload.model.workload.TransactionGroupEntry;
 import com.ibm.cics.workload.model.workload.WorkloadPackage;
 import com.ibm.cics.workload.model.workload.WorkloadsModel;
 import com.ibm.cics.workload.ui.internal.loader.TransactionGroupLoaderUtils;
@@ -104,7 +105,7 @@ public class NoTransactionGroupSection extends WorkloadSectionPart {
 			public void widgetSelected(SelectionEvent e) {
 				// The new group gets the next indexed description, default affinity and abend
 				// details, INHERIT algorithm, LUNAME search, ACTIVE status and no transactions.
-				TransactionGroup group = TransactionGroupLoaderUtils.createTransactionGroup(null, descriptionProvider.getNextIndexedString(), WorkloadsModelLoader.createDefaultAffinityDetails(), WorkloadsModelLoader.createDefaultAbendDetails(), TransactionGroupAlgorithm.INHERIT, PrimarySearchCriterion.LUNAME, TransactionGroupStatus.ACTIVE, "", Collections.<String> emptyList());
+				TransactionGroup group = TransactionGroupLoaderUtils.createTransactionGroup(null, descriptionProvider.getNextIndexedString(), WorkloadsModelLoader.createDefaultAffinityDetails(), WorkloadsModelLoader.createDefaultAbendDetails(), TransactionGroupAlgorithm.INHERIT, PrimarySearchCriterion.LUNAME, TransactionGroupStatus.ACTIVE, "", Collections.<TransactionGroupEntry> emptyList());
 				// Both sets run as one compound command, so a single undo removes the group from
 				// the model and clears it from the rule together.
 				CompoundCommand compoundCommand = new CompoundCommand();

@@ -1,5 +1,7 @@
 package com.ibm.cics.ep.model.eventbinding;
 
+import com.ibm.cics.ep.resource.Messages;
+
 /**
  * Enum of top-level components with their own tree in the model. List all top-level components.
  * 
@@ -20,6 +22,7 @@ public enum ModelComponent {
 	MODEL_ADAPTER_HTTP, //Ditto
 	MODEL_ADAPTER_WMQ, // Ditto
 	MODEL_ADAPTER_TSQ, //Ditto
+	MODEL_ADAPTER_TDQ, //Ditto
 	MODEL_DISPATCHER, //Dispatcher
 	MODEL_CAPSPEC_LOCATIONFILTER, //Location filter model object
 	MODEL_CAPSPEC_CONTEXTFILTER, //Context filter model object
@@ -27,5 +30,12 @@ public enum ModelComponent {
 	MODEL_ADAPTER_SET, //EP adapter set
 	MODEL_CAPSPEC_APPLICATION_COMMAND_OPTIONS, //Application command options of a capture specification
 	MODEL_CAPSPEC_APPLICATION_DATA, //Application data predicates of a capture specification
-	MODEL_CAPSPEC_INFORMATION_SOURCE //Information sources of a capture specification
+	MODEL_CAPSPEC_INFORMATION_SOURCE; //Information sources of a capture specification
+
+	/**
+	 * @return the name of this kind of component as shown to users, e.g. "Event binding"
+	 */
+	public String toLocalisedString() {
+		return Messages.getString("ModelComponent." + name()); //$NON-NLS-1$
+	}
 }

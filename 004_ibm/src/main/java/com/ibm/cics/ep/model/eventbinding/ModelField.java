@@ -44,6 +44,8 @@ public enum ModelField {
 	TRANADAPTER_USE_CTX, //The transaction adapter use context field
 	HTTPADAPTER_URIMAP, //The HTTP adapter URIMAP field
 	HTTPADAPTER_DATAFORMAT, //The HTTP adapter data format field
+	TDQADAPTER_QUEUE_NAME, //The TDQ adapter queue name
+	TDQADAPTER_SYSID, //The TDQ adapter SYSID field
 	TSQADAPTER_QUEUE_NAME, //The TSQ adapter queue mame
 	TSQADAPTER_SYSID, //The TSQ adapter SYSID field
 	TSQADAPTER_AUXTS, //The TSQ adapter AUXTS option

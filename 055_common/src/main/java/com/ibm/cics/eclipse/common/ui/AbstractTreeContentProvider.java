@@ -104,6 +104,12 @@ public abstract class AbstractTreeContentProvider implements ITreeContentProvide
 		}		
 	}
 	
+	/** Removes every element from the tree. */
+	protected synchronized void clear() {
+		childrenMap = new LinkedHashMap<Object, Set<Object>>();
+		treeViewer.refresh();
+	}
+
 	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		// The viewer must be an AbstractTreeViewer, or this cast throws. Changing input clears all
 		// recorded structure.

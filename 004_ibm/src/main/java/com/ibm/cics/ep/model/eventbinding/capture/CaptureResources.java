@@ -69,7 +69,7 @@ public class CaptureResources {
 			Collections.unmodifiableList(Arrays.asList(
 					LocationName.INVOKE_SERVICE.friendlyValue(),
 					LocationName.LINK_PROGRAM.friendlyValue(),
-					LocationName.PROGRAM_INIT.friendlyValue(),
+					LocationName.PROGRAM_INITIATION.friendlyValue(),
 					LocationName.PUT_CONTAINER.friendlyValue(),
 					LocationName.RETURN.friendlyValue(),
 					LocationName.START.friendlyValue(),
@@ -108,7 +108,7 @@ public class CaptureResources {
 	private static final List<String> programEvents = 
 			Collections.unmodifiableList(Arrays.asList(
 					LocationName.LINK_PROGRAM.friendlyValue(),
-					LocationName.PROGRAM_INIT.friendlyValue(),
+					LocationName.PROGRAM_INITIATION.friendlyValue(),
 					LocationName.XCTL.friendlyValue()
 					));
 	

@@ -52,7 +52,7 @@ import java.util.Map;
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.core.runtime.IProgressMonitor;
 
-public class WorkloadsModelLoader {
+public class WorkloadsModelLoader implements IWorkloadModelLoader {
 
 	private final IWorkloadSpecification workloadSpecification;
 	private final ICPSM cpsm;
