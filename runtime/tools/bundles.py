@@ -13,7 +13,8 @@ Classes of built parts without a manifest go into one bundle `explorer.library` 
 no activator); stubs/target/classes become `explorer.stubs`.
 Generated manifest headers: Export-Package = every package of the bundle; Require-Bundle += every
 project bundle whose classes this bundle's classes reference; DynamicImport-Package: * (fallback
-for platform packages); singleton:=true when the bundle has a plugin.xml. A Bundle-Activator whose
+for platform packages); Require-Bundle of the platform bundle of a package split with it (SPLIT);
+singleton:=true when the bundle has a plugin.xml. A Bundle-Activator whose
 class is not built is left out (with a warning) until it is.
 usage: bundles.py REPO_ROOT OUT_DIR   (prints the written jars)"""
 import glob, os, re, struct, sys, zipfile
@@ -22,6 +23,9 @@ from mf import split_clauses
 from fixup import fmt_manifest
 
 LIBRARY, STUBS = 'explorer.library', 'explorer.stubs'
+# packages a stand-in shares with a platform bundle (a later class of that library): the bundle holding
+# such a package requires the platform bundle too, so both halves of the split package are seen
+SPLIT = {'org.eclipse.draw2d': 'org.eclipse.draw2d'}
 DESC = re.compile(r'L([A-Za-z_$][\w/$]*);')
 
 
@@ -156,6 +160,7 @@ def main(root, outdir):
         req = split_clauses(m.get('Require-Bundle', ''))
         have = {c.split(';')[0].strip() for c in req}
         req += [n for n in need if n not in have]
+        req += [SPLIT[p] + ';resolution:=optional' for p in pkgs if p in SPLIT and SPLIT[p] not in have]
         if req: m['Require-Bundle'] = ','.join(req)
         m.setdefault('DynamicImport-Package', '*')
         files = files_of.get(b, {})  # name in jar -> path on disk

@@ -167,4 +167,12 @@ public class AtomContent  {
 	public AtomContentElement getUpdateElement() {
 		return updateElement;
 	}
+
+	/**
+	 * @return whether the connection this content came from is the collectors' Atom feed service
+	 */
+	public boolean isConnectedToAtom() {
+		com.ibm.cics.core.comm.IConnection connection = com.ibm.cics.ia.runtime.AtomController.getInstance().getConnection(atomConnection);
+		return connection instanceof com.ibm.cics.ia.sm.comm.IAtomConnection && ((com.ibm.cics.ia.sm.comm.IAtomConnection) connection).isAtomService();
+	}
 }

@@ -150,4 +150,12 @@ public class CincCollector extends AtomContent implements IAdaptable {
 	
 	
 
+
+	/**
+	 * @return the properties of this collector, read again
+	 */
+	public Map getFreshProperties() {
+		properties = null;
+		return getProperties();
+	}
 }

@@ -155,4 +155,11 @@ public class CintCollector extends AtomContent implements IAdaptable {
  	      public void clearPropertySource(){
  	    	  propertySource = null;
  	      }
+
+		/**
+		 * @return the properties last read for this collector, read now if there are none yet
+		 */
+		public Map getPropertiesForEditor() {
+			return properties != null ? properties : getProperties();
+		}
 }

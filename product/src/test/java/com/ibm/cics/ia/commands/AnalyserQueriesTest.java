@@ -117,6 +117,25 @@ class AnalyserQueriesTest {
 		}
 	}
 
+	@Test
+	void programExplorerListsTheProgramsAPatternMatches() throws SQLException {
+		assertEquals(Set.of("PAYPGM", "HRPGM"), names(run(new FindProgramsCommand())));
+
+		FindProgramsCommand pay = new FindProgramsCommand();
+		pay.setResourceName("PAY*");
+		assertEquals(List.of("PAYPGM"), List.copyOf(names(run(pay))));
+
+		FindProgramsCommand none = new FindProgramsCommand();
+		none.setResourceName("XYZ*");
+		assertEquals(Set.of(), names(run(none)));
+	}
+
+	private static Set<String> names(List<Object> resources) {
+		Set<String> names = new java.util.HashSet<>();
+		resources.forEach(r -> names.add(((Resource) r).getName()));
+		return names;
+	}
+
 	/** The command's own SQL for the schema CIU, each row turned into a result by the command. */
 	private static List<Object> run(SQLCommand command) throws SQLException {
 		Map<String, Object> parameters = command.getParameterMap();

@@ -305,4 +305,8 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 	public String getAuthString() {
 		return authString;
 	}
+
+	public boolean isAtomService() {
+		return url != null;
+	}
 }

@@ -61,4 +61,9 @@ public interface IAtomConnection extends IConnection {
 	 */
 	public int getConnectionStatus();
 
+
+	/**
+	 * @return whether this connection reaches the collectors' Atom feed service
+	 */
+	public boolean isAtomService();
 }

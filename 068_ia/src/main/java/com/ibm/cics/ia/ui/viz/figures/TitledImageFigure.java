@@ -139,7 +139,7 @@ public class TitledImageFigure extends Figure implements ISizeChangingFigure {
 		int imageW = imageFigure.getImage().getBounds().width;
 		int imageH = imageFigure.getImage().getBounds().height;
 		
-		TextUtilities utilities = labelFigure.getTextUtilities();
+		TextUtilities utilities = TextUtilities.INSTANCE;
 		// The label is measured with the font passed to the constructor, not the one on the Label.
 		Dimension labelSize = utilities.getTextExtents(labelFigure.getText(), font);
 		
