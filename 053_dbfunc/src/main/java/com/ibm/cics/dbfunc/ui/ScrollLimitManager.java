@@ -29,7 +29,7 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
-import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.help.IWorkbenchHelpSystem;
 import org.eclipse.ui.progress.IWorkbenchSiteProgressService;
@@ -68,7 +68,7 @@ public class ScrollLimitManager {
 	
 	/**
 	 * View part whose site schedules the retrieve more resources job. */
-	private IViewPart viewPart;
+	private IWorkbenchPart viewPart;
 
 	/**
 	 * Constructor.
@@ -77,7 +77,7 @@ public class ScrollLimitManager {
 	 * @param resourceTypesDescription	The name of the resource types, used in the message (e.g. "connection definitions").
 	 * @param aViewPart					The view part used to schedule the retrieve more resources job.
 	 */
-	public ScrollLimitManager(Composite parentComposite, String resourceTypesDescription, IViewPart aViewPart) {
+	public ScrollLimitManager(Composite parentComposite, String resourceTypesDescription, IWorkbenchPart aViewPart) {
 		Debug.enter(logger,this.getClass().getName(),"ScrollLimitManager",parentComposite,resourceTypesDescription,aViewPart); //$NON-NLS-1$
 		this.parent=parentComposite;
 		this.description=resourceTypesDescription;

@@ -18,6 +18,7 @@ import com.ibm.cics.ia.runtime.AtomController;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.IAUtilities;
 import com.ibm.cics.ia.sm.comm.IAtomConnection;
+import com.ibm.cics.ia.ui.actions.RequestSchedulingRule;
 
 import java.lang.reflect.Field;
 import java.text.MessageFormat;

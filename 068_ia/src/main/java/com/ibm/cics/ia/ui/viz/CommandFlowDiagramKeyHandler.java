@@ -57,7 +57,6 @@ public class CommandFlowDiagramKeyHandler extends GraphicalViewerKeyHandler {
 		return super.keyPressed(event);
 	}
 
-	@Override
 	protected List getNavigationSiblings() {
 		EditPart focusPart = getFocusEditPart();
 		if (focusPart.getParent() != null) {

@@ -233,7 +233,6 @@ public class ResourceVizualizationKeyHandler extends GraphicalViewerKeyHandler {
 	 * @see org.eclipse.gef.ui.parts.GraphicalViewerKeyHandler#getNavigationSiblings()
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	protected List getNavigationSiblings() {
 		EditPart focusPart = getFocusEditPart();
 		// For a focused resource node, navigation siblings are its connections, outgoing ones

@@ -128,7 +128,6 @@ public class ConnectionsEdgeEditPart extends AbstractConnectionEditPart
 		return accessibleEditPart;
 	}
 
-	@Override
 	protected AccessibleEditPart createAccessible() {
 		return new AbstractGraphicalEditPart.AccessibleGraphicalEditPart() {
 			@Override
@@ -258,7 +257,7 @@ public class ConnectionsEdgeEditPart extends AbstractConnectionEditPart
 	public String getAccessibleName(Object model) {
 		NodeConnection resourceNodeConnection = (NodeConnection) model;
 		StringBuilder verbNames = new StringBuilder();
-		ArrayList<String> verbs = resourceNodeConnection.getVerbs();
+		List<String> verbs = resourceNodeConnection.getVerbs();
 		String sourceName = IAUtilities.EMPTY_STRING;
 		String targetName = IAUtilities.EMPTY_STRING;
 		sourceName = ResourceTypeRenderer.asText(((Resource)resourceNodeConnection.getSource().getObject()).getTypeName()) + ' ' +

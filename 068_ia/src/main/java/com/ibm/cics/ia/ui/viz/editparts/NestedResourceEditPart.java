@@ -108,7 +108,7 @@ public class NestedResourceEditPart extends AbstractGraphicalEditPart implements
 	}
 
 	protected AccessibleEditPart createAccessible() {
-		return new AccessibleGraphicalEditPart(this) {
+		return new AccessibleGraphicalEditPart() {
 			public void getName(AccessibleEvent e) {
 				// The message keys take accessibleName as argument {0}, so the expanded or
 				// collapsed state is announced together with the resource name.

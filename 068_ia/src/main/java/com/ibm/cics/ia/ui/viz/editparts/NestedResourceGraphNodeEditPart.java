@@ -125,7 +125,7 @@ public class NestedResourceGraphNodeEditPart extends ConnectionsGraphEditPart {
 	}
 
 	protected AccessibleEditPart createAccessible() {
-		return new AccessibleGraphicalEditPart(this) {
+		return new AccessibleGraphicalEditPart() {
 			public void getName(AccessibleEvent e) {
 				// Unlike the expandable node, the name gives no expanded or collapsed state.
 				e.result = accessibleName;
@@ -197,7 +197,6 @@ public class NestedResourceGraphNodeEditPart extends ConnectionsGraphEditPart {
 		return targetAnchor;	
 	}
 
-	@Override
 	public void setSelected(boolean isSelected) {
 		((ResourceFigure)getFigure()).setSelected(isSelected);
 	}

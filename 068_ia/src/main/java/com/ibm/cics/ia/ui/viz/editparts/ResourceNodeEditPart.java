@@ -80,7 +80,7 @@ public class ResourceNodeEditPart extends AbstractGraphicalEditPart implements I
 
 	protected AccessibleEditPart createAccessible() {
 		// The name is fixed at construction and does not change with selection or state.
-		return new AccessibleGraphicalEditPart(this) {
+		return new AccessibleGraphicalEditPart() {
 			public void getName(AccessibleEvent e) {
 				e.result = accessibleName;			
 			}

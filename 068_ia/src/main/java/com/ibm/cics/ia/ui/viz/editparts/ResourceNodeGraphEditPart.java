@@ -145,7 +145,7 @@ public class ResourceNodeGraphEditPart extends ConnectionsGraphEditPart implemen
 	}
 	
 	protected AccessibleEditPart createAccessible() {
-		return new AccessibleGraphicalEditPart(this) {
+		return new AccessibleGraphicalEditPart() {
 			public void getName(AccessibleEvent e) {
 				e.result = accessibleName;
 			}

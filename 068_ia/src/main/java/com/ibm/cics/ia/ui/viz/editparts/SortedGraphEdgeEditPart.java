@@ -104,7 +104,7 @@ public class SortedGraphEdgeEditPart extends AbstractConnectionEditPart implemen
 	}
 	
 	protected AccessibleEditPart createAccessible() {
-		return new AccessibleGraphicalEditPart(this) {
+		return new AccessibleGraphicalEditPart() {
 			public void getName(AccessibleEvent e) {
 				e.result = accessibleName;
 			}

@@ -92,7 +92,7 @@ public class SortedGraphEditPart extends AbstractGraphicalEditPart {
 	}
 	
 	protected AccessibleEditPart createAccessible() {
-		return new AccessibleGraphicalEditPart(this) {
+		return new AccessibleGraphicalEditPart() {
 			public void getName(AccessibleEvent e) {
 				e.result = accessibleName;
 				System.out.println(e.result);

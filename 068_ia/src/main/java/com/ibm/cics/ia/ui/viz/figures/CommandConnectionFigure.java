@@ -50,12 +50,12 @@ public class CommandConnectionFigure extends PolylineConnection implements
 		if (selected){
 			// Width and alpha are reapplied on every paint. A selected connection is 3.0 wide and
 			// opaque. Otherwise it is 2.0 wide at alpha 160, about 63% opaque.
-			this.setLineWidthFloat(3.0f);
-			this.setAlpha(255);
+			this.setLineWidth(3);
+			graphics.setAlpha(255);
 		}
 		else{ 
-			this.setLineWidthFloat(2.0f);
-			this.setAlpha(160);
+			this.setLineWidth(2);
+			graphics.setAlpha(160);
 		}		
 		super.paint(graphics);
 	}

@@ -44,11 +44,11 @@ public class ConnectionFigure extends PolylineConnection implements ISelectableF
 			// Selected connections are 2 pixels wide and fully opaque; others are 1 pixel wide and
 			// partly see-through. The width and alpha are set inside paint, just before the
 			// superclass draws.
-			setLineWidthFloat(2);
-			setAlpha(255);
+			setLineWidth(2);
+			graphics.setAlpha(255);
 		} else {
-			setLineWidthFloat(1);
-			setAlpha(160);
+			setLineWidth(1);
+			graphics.setAlpha(160);
 		}
 		super.paint(graphics);
 	}

@@ -7,7 +7,7 @@ import com.ibm.cics.ia.ui.ResourceRenderer;
 import com.ibm.cics.ia.ui.ResourceTypeRenderer;
 import com.ibm.cics.ia.ui.viz.TypeColorFactory;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.eclipse.draw2d.BendpointConnectionRouter;
 import org.eclipse.draw2d.ColorConstants;
@@ -54,7 +54,7 @@ public class ResourceConnectionFigure extends ConnectionFigure {
 	public String getName() {
 		
 		StringBuilder verbNames = new StringBuilder();
-		ArrayList<String> verbs = resourceNodeConnection.getVerbs();
+		List<String> verbs = resourceNodeConnection.getVerbs();
 		
 		String sourceName = IAUtilities.EMPTY_STRING;
 		String targetName = IAUtilities.EMPTY_STRING;

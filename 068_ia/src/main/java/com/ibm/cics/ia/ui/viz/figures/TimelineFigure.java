@@ -83,8 +83,8 @@ public class TimelineFigure extends Figure {
 		// The copy keeps the shrink and the absolute translation from changing this figure's own
 		// bounds.
 		Rectangle patternRec = (Rectangle) r.getCopy();
-		patternRec.setWidth(patternRec.width - 1);
-		patternRec.setHeight(patternRec.height - 1);
+		patternRec.width = patternRec.width - 1;
+		patternRec.height = patternRec.height - 1;
 		translateToAbsolute(patternRec);
 		
 		// Row 0 is read before the loop because the vertical-direction heading is placed relative

@@ -117,8 +117,8 @@ public class SortedGraphNode {
 
 		// Changes the bottom-right point in place, so a caller holding the point from
 		// getBottomRight sees the new size.
-		bottomRight.x = location.x + dimension.width();
-		bottomRight.y = location.y + dimension.height();
+		bottomRight.x = location.x + dimension.width;
+		bottomRight.y = location.y + dimension.height;
 		
 	}
 
