@@ -10,7 +10,8 @@ plus src/main/resources/ at the bundle root. "Explorer-Packages: a.b, c.d.*" lim
 packages of its parts (for a part folder holding more than one plug-in: the other bundle names the
 folder in Explorer-Parts, the packages no bundle names go to the bundle without the header).
 Classes of built parts without a manifest go into one bundle `explorer.library` (no plugin.xml,
-no activator); stubs/target/classes become `explorer.stubs`.
+no activator); stubs/target/classes become `explorer.stubs`, which requires (re-exported) the platform bundle
+named like each org.eclipse.* package it adds classes to (a later draw2d class in org.eclipse.draw2d).
 Generated manifest headers: Export-Package = every package of the bundle; Require-Bundle += every
 project bundle whose classes this bundle's classes reference; DynamicImport-Package: * (fallback
 for platform packages); singleton:=true when the bundle has a plugin.xml. A Bundle-Activator whose
@@ -154,6 +155,8 @@ def main(root, outdir):
         if pkgs: m['Export-Package'] = ','.join(pkgs)
         need = sorted({cls_bundle[r] for r in refs_of.get(b, ()) if r in cls_bundle} - {b})
         req = split_clauses(m.get('Require-Bundle', ''))
+        if b == STUBS:  # a stand-in in a platform bundle's package (split package): require that bundle, re-exported
+            req += ['%s;resolution:=optional;visibility:=reexport' % p for p in pkgs if p.startswith('org.eclipse.')]
         have = {c.split(';')[0].strip() for c in req}
         req += [n for n in need if n not in have]
         if req: m['Require-Bundle'] = ','.join(req)

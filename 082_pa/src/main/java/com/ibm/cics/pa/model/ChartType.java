@@ -5,7 +5,24 @@ package com.ibm.cics.pa.model;
  */
 public enum ChartType {
 
-	SHEET, PIE, HISTOGRAM, COMPACT_HISTOGRAM, COMBINEDHISTOGRAMLINE, LINE, INTERVAL_PLOT, BARCHARTVIEW, PERFORMANCE_RECORD, YARDSTICK;
+	SHEET("com.ibm.cics.pa.ui.sheeteditor_multi"), PIE("com.ibm.cics.pa.ui.pie_editor"), //$NON-NLS-1$ //$NON-NLS-2$
+	HISTOGRAM("com.ibm.cics.pa.ui.charteditor"), COMPACT_HISTOGRAM("com.ibm.cics.pa.ui.charteditor"), //$NON-NLS-1$ //$NON-NLS-2$
+	COMBINEDHISTOGRAMLINE("com.ibm.cics.pa.ui.charteditor"), LINE("com.ibm.cics.pa.ui.charteditor"), //$NON-NLS-1$ //$NON-NLS-2$
+	INTERVAL_PLOT("com.ibm.cics.pa.ui.plotview"), BARCHARTVIEW("com.ibm.cics.pa.ui.charteditor"), //$NON-NLS-1$ //$NON-NLS-2$
+	PERFORMANCE_RECORD("com.ibm.cics.pa.ui.performance_record"), YARDSTICK("com.ibm.cics.pa.ui.charteditor"); //$NON-NLS-1$ //$NON-NLS-2$
+
+	private final String id;
+
+	ChartType(String id) {
+		this.id = id;
+	}
+
+	/**
+	 * The id of the view a chart of this type is shown in.
+	 */
+	public String getId() {
+		return id;
+	}
 
 	/**
 	 * The chart type a presentation's implementation type names (any case); a presentation that

@@ -11,4 +11,6 @@ public interface IIntervalColumnFigure {
 	public Rectangle calculateBounds(Rectangle clientArea, double rangeFactor);
 
 	public void forceRepaint();
+
+	public void setBounds(Rectangle rect);
 }

@@ -59,7 +59,7 @@ public class DSASingleIntervalFigure extends SingleIntervalFigure {
         		PlotModel.PlotModelElement.DSAPacket packet = getElement().getDSAPackets().get(defn);
         		// The TOTALS column is marked so its figure is drawn as the total.
         		IFigure columnFigure = new StackingColumnFigure(packet, defn, defn == ColumnDefinition.TOTALS);
-        		columnFigure.setToolTip(this.new IntervalPlotTooltip(getElement(), defn, packet, totals, aNiceColour));
+        		columnFigure.setToolTip(new IntervalPlotTooltip(getElement(), defn, packet, totals, aNiceColour));
          		add(columnFigure);
      		}
        	}

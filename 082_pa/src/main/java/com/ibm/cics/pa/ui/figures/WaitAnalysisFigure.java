@@ -167,7 +167,7 @@ public class WaitAnalysisFigure extends Figure {
             sus.setBorder(new SimpleRaisedBorder());
             sus.setPreferredSize(model.getPixelLengthFor(model.isPlist() ? ColumnDefinition.SUSPEND_TIME : ColumnDefinition.SUSPEND_TIME_AVG), 40);
             sus.setToolTip(new Label(model.getTooltipFor(model.isPlist() ? ColumnDefinition.SUSPEND_TIME : ColumnDefinition.SUSPEND_TIME_AVG)));
-            sus.setAlpha(150);
+            ((PolygonShape)sus).setAlpha(150);
             add(sus);
 
             susLabel = new Label(model.getLabelFor(model.isPlist() ? ColumnDefinition.SUSPEND_TIME : ColumnDefinition.SUSPEND_TIME_AVG));
@@ -184,7 +184,7 @@ public class WaitAnalysisFigure extends Figure {
             dispatch.setBorder(new SimpleRaisedBorder());
             dispatch.setPreferredSize(model.getPixelLengthFor(model.isPlist() ? ColumnDefinition.DISPATCH_TIME : ColumnDefinition.DISPATCH_TIME_AVG), 40);
             dispatch.setToolTip(new Label(model.getTooltipFor(model.isPlist() ? ColumnDefinition.DISPATCH_TIME : ColumnDefinition.DISPATCH_TIME_AVG)));
-            dispatch.setAlpha(150);
+            ((PolygonShape)dispatch).setAlpha(150);
             add(dispatch);
 
             dispatchLabel = new Label(model.getLabelFor(model.isPlist() ? ColumnDefinition.DISPATCH_TIME : ColumnDefinition.DISPATCH_TIME_AVG));
@@ -194,13 +194,12 @@ public class WaitAnalysisFigure extends Figure {
             add(dispatchLabel);
 
             // Disp Wait
-            disp = new RectangleFigure();
+            disp = new TranslucentRectangle(150);
             disp.setBackgroundColor(Column.getFor(model.isPlist() ? ColumnDefinition.DISPWAIT_TIME : ColumnDefinition.DISPWAIT_TIME_AVG).getColor());
             disp.setForegroundColor(ColorConstants.darkGray);
             disp.setBorder(new SimpleRaisedBorder());
             disp.setPreferredSize(model.getPixelLengthFor(model.isPlist() ? ColumnDefinition.DISPWAIT_TIME : ColumnDefinition.DISPWAIT_TIME_AVG), 20);
             disp.setToolTip(new Label(model.getTooltipFor(model.isPlist() ? ColumnDefinition.DISPWAIT_TIME : ColumnDefinition.DISPWAIT_TIME_AVG)));
-            disp.setAlpha(150);
             add(disp);
 
             dispLabel = new Label(model.getLabelFor(model.isPlist() ? ColumnDefinition.DISPWAIT_TIME : ColumnDefinition.DISPWAIT_TIME_AVG));
@@ -210,13 +209,12 @@ public class WaitAnalysisFigure extends Figure {
             add(dispLabel);
 
             // CPU Time
-            cpu = new RectangleFigure();
+            cpu = new TranslucentRectangle(150);
             cpu.setBackgroundColor(Column.getFor(model.isPlist() ? ColumnDefinition.CPU_TIME : ColumnDefinition.CPU_TIME_AVG).getColor());
             cpu.setForegroundColor(ColorConstants.darkGray);
             cpu.setBorder(new SimpleRaisedBorder());
             cpu.setPreferredSize(model.getPixelLengthFor(model.isPlist() ? ColumnDefinition.CPU_TIME : ColumnDefinition.CPU_TIME_AVG), 20);
             cpu.setToolTip(new Label(model.getTooltipFor(model.isPlist() ? ColumnDefinition.CPU_TIME : ColumnDefinition.CPU_TIME_AVG)));
-            cpu.setAlpha(150);
             add(cpu);
 
             cpuLabel = new Label(model.getLabelFor(model.isPlist() ? ColumnDefinition.CPU_TIME : ColumnDefinition.CPU_TIME_AVG));
@@ -455,5 +453,21 @@ public class WaitAnalysisFigure extends Figure {
             }
         }
         debug.exit("paintFigure");
+    }
+
+    /**
+     * A rectangle drawn with the given alpha (draw2d 3.2's Shape has no setAlpha).
+     */
+    private static class TranslucentRectangle extends RectangleFigure {
+        private final int alpha;
+
+        TranslucentRectangle(int alpha) {
+            this.alpha = alpha;
+        }
+
+        public void paintFigure(Graphics graphics) {
+            graphics.setAlpha(alpha);
+            super.paintFigure(graphics);
+        }
     }
 }
