@@ -1,0 +1,43 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.clone.clonemodel;
+
+import com.ibm.cph.common.model.damodel.IStartStopPolicy;
+import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+
+public interface PreCloneResponse extends CPHResponse, PreClone {
+	String getNewJCLLocation();
+
+	void setNewJCLLocation(String value);
+
+	String getNewJobName();
+
+	void setNewJobName(String value);
+
+	String getNewLPARID();
+
+	void setNewLPARID(String value);
+
+	IStartStopPolicy getNewStopPolicy();
+
+	void setNewStopPolicy(IStartStopPolicy value);
+
+	IAction getOnCloneStart();
+
+	void setOnCloneStart(IAction value);
+
+	IAction getOnCloneFinish();
+
+	void setOnCloneFinish(IAction value);
+
+	EMap<String, EList<ProposedDataSetModel>> getClonableCICSDatasets();
+
+	EMap<String, ProposedDataSetModel> getIncludeMemberChanges();
+
+	EMap<String, ProposedDataSetModel> getProcMemberChanges();
+
+	EMap<String, ProposedDataSetModel> getSITMemberChanges();
+
+	EMap<String, ProposedDataSetModel> getEYUPARMMemberChanges();
+}

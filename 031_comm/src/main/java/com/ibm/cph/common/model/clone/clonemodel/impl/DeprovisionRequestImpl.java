@@ -1,0 +1,75 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.clone.clonemodel.impl;
+
+import com.ibm.cph.common.model.clone.clonemodel.DeleteDataSetModel;
+import com.ibm.cph.common.model.clone.clonemodel.DeprovisionRequest;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+
+public class DeprovisionRequestImpl extends ModelObjectImpl implements DeprovisionRequest {
+
+	public DeprovisionRequestImpl() {
+		super(DAModelPackage.eINSTANCE.getDeprovisionRequest());
+	}
+
+	public String getElementID() {
+		return (String) eGet(feature("elementID"));
+	}
+
+	public void setElementID(String value) {
+		eSet(feature("elementID"), value);
+	}
+
+	public boolean isRemoveSystemDefinition() {
+		return (Boolean) eGet(feature("removeSystemDefinition"));
+	}
+
+	public void setRemoveSystemDefinition(boolean value) {
+		eSet(feature("removeSystemDefinition"), value);
+	}
+
+	public String getJclForUnallocation() {
+		return (String) eGet(feature("jclForUnallocation"));
+	}
+
+	public void setJclForUnallocation(String value) {
+		eSet(feature("jclForUnallocation"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, DeleteDataSetModel> getSITMemberDeletes() {
+		return (EMap<String, DeleteDataSetModel>) eGet(feature("SITMemberDeletes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, DeleteDataSetModel> getEYUPARMMemberDeletes() {
+		return (EMap<String, DeleteDataSetModel>) eGet(feature("EYUPARMMemberDeletes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, DeleteDataSetModel> getEYUWUIMemberDeletes() {
+		return (EMap<String, DeleteDataSetModel>) eGet(feature("EYUWUIMemberDeletes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, DeleteDataSetModel> getIncludeMemberDeletes() {
+		return (EMap<String, DeleteDataSetModel>) eGet(feature("includeMemberDeletes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, DeleteDataSetModel> getProcMemberDeletes() {
+		return (EMap<String, DeleteDataSetModel>) eGet(feature("procMemberDeletes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, EList<DeleteDataSetModel>> getSystemDatasetsToUnallocate() {
+		return (EMap<String, EList<DeleteDataSetModel>>) eGet(feature("systemDatasetsToUnallocate"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, EList<DeleteDataSetModel>> getUserDatasetsToUnallocate() {
+		return (EMap<String, EList<DeleteDataSetModel>>) eGet(feature("userDatasetsToUnallocate"));
+	}
+}

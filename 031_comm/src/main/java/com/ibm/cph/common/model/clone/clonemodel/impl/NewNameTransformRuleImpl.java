@@ -1,0 +1,46 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.clone.clonemodel.impl;
+
+import com.ibm.cph.common.model.clone.clonemodel.NewNameTransformRule;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.NameTransformRuleType;
+import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+
+public class NewNameTransformRuleImpl extends ModelObjectImpl implements NewNameTransformRule {
+
+	public NewNameTransformRuleImpl() {
+		super(DAModelPackage.eINSTANCE.getNewNameTransformRule());
+	}
+
+	public String getSource() {
+		return (String) eGet(feature("source"));
+	}
+
+	public void setSource(String value) {
+		eSet(feature("source"), value);
+	}
+
+	public String getTarget() {
+		return (String) eGet(feature("target"));
+	}
+
+	public void setTarget(String value) {
+		eSet(feature("target"), value);
+	}
+
+	public NameTransformRuleType getType() {
+		return (NameTransformRuleType) eGet(feature("type"));
+	}
+
+	public void setType(NameTransformRuleType value) {
+		eSet(feature("type"), value);
+	}
+
+	public String getInstance() {
+		return (String) eGet(feature("instance"));
+	}
+
+	public void setInstance(String value) {
+		eSet(feature("instance"), value);
+	}
+}

@@ -1,0 +1,5 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+public interface CICSTG extends ICICSAsset {
+}

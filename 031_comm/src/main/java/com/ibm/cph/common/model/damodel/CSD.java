@@ -1,0 +1,12 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+public interface CSD extends IModelElement {
+	String getDatasetName();
+
+	void setDatasetName(String value);
+
+	Sysplex getSysplex();
+
+	void setSysplex(Sysplex value);
+}

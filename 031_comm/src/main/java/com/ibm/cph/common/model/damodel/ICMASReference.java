@@ -1,0 +1,10 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface ICMASReference extends IModelElement {
+	EList<ICMAS> getCMASesConnectedTo();
+
+	EList<ICMAS> getCMASesConnectedFrom();
+}

@@ -1,0 +1,8 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface IJobSubSystem extends ISubSystem, IAddressSpace {
+	EList<IModelElement> getSubcomponents();
+}

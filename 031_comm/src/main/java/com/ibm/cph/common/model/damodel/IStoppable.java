@@ -1,0 +1,8 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+public interface IStoppable extends IModelElement {
+	IStartStopPolicy getStopPolicy();
+
+	void setStopPolicy(IStartStopPolicy value);
+}

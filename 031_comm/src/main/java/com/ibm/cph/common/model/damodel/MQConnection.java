@@ -1,0 +1,12 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+public interface MQConnection extends IConnection {
+	ICICSRegionDefinition getCICSRegion();
+
+	void setCICSRegion(ICICSRegionDefinition value);
+
+	MQ getMQ();
+
+	void setMQ(MQ value);
+}

@@ -1,0 +1,12 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface NameTransformSet extends IModelElement {
+	String getName();
+
+	void setName(String value);
+
+	EList<NameTransformRule> getNameTransformRules();
+}

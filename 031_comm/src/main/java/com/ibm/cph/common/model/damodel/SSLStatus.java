@@ -1,0 +1,60 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+public enum SSLStatus implements Enumerator {
+	NO(0, "NO", "NO"),
+	YES(1, "YES", "YES");
+
+	public static final List<SSLStatus> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
+
+	private final int value;
+	private final String name;
+	private final String literal;
+
+	private SSLStatus(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	public static SSLStatus get(String literal) {
+		for (SSLStatus v : values()) {
+			if (v.literal.equals(literal)) {
+				return v;
+			}
+		}
+		return null;
+	}
+
+	public static SSLStatus get(int value) {
+		for (SSLStatus v : values()) {
+			if (v.value == value) {
+				return v;
+			}
+		}
+		return null;
+	}
+
+	public int getValue() {
+		return value;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	@Override
+	public String toString() {
+		return literal;
+	}
+}

@@ -1,0 +1,14 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface Sysplex extends IModelElement {
+	String getName();
+
+	void setName(String value);
+
+	EList<IMVSImage> getMVSImages();
+
+	EList<CSD> getCSDs();
+}

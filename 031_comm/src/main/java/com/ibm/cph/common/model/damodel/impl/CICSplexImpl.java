@@ -1,0 +1,130 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.CICSGroup;
+import com.ibm.cph.common.model.damodel.CICSplex;
+import com.ibm.cph.common.model.damodel.CMAS;
+import com.ibm.cph.common.model.damodel.CMASNetwork;
+import com.ibm.cph.common.model.damodel.CPSMServer;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.ICMAS;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.MONSpec;
+import com.ibm.cph.common.model.damodel.ManagedCICSRegionDefinition;
+import com.ibm.cph.common.model.damodel.RTASpec;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Tag;
+import com.ibm.cph.common.model.damodel.WLMSpec;
+import org.eclipse.emf.common.util.EList;
+
+public class CICSplexImpl extends ModelObjectImpl implements CICSplex {
+
+	public CICSplexImpl() {
+		super(DAModelPackage.eINSTANCE.getCICSplex());
+	}
+
+	public String getId() {
+		return (String) eGet(feature("id"));
+	}
+
+	public void setId(String value) {
+		eSet(feature("id"), value);
+	}
+
+	public String getDescription() {
+		return (String) eGet(feature("description"));
+	}
+
+	public void setDescription(String value) {
+		eSet(feature("description"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Tag> getTags() {
+		return (EList<Tag>) eGet(feature("tags"));
+	}
+
+	public RootModelElement getRoot() {
+		return (RootModelElement) eGet(feature("root"));
+	}
+
+	public void setRoot(RootModelElement value) {
+		eSet(feature("root"), value);
+	}
+
+	public long getLastModifiedDate() {
+		return (Long) eGet(feature("lastModifiedDate"));
+	}
+
+	public void setLastModifiedDate(long value) {
+		eSet(feature("lastModifiedDate"), value);
+	}
+
+	public String getName() {
+		return (String) eGet(feature("name"));
+	}
+
+	public void setName(String value) {
+		eSet(feature("name"), value);
+	}
+
+	public CMASNetwork getCmasNetwork() {
+		return (CMASNetwork) eGet(feature("cmasNetwork"));
+	}
+
+	public void setCmasNetwork(CMASNetwork value) {
+		eSet(feature("cmasNetwork"), value);
+	}
+
+	public ICMAS getMpCMAS() {
+		return (ICMAS) eGet(feature("mpCMAS"));
+	}
+
+	public void setMpCMAS(ICMAS value) {
+		eSet(feature("mpCMAS"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICMAS> getManagingCMASes() {
+		return (EList<ICMAS>) eGet(feature("managingCMASes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<CICSGroup> getCICSGroups() {
+		return (EList<CICSGroup>) eGet(feature("CICSGroups"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<IManagedCICSRegion> getCICSRegions() {
+		return (EList<IManagedCICSRegion>) eGet(feature("CICSRegions"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ManagedCICSRegionDefinition> getCICSRegionDefinitions() {
+		return (EList<ManagedCICSRegionDefinition>) eGet(feature("CICSRegionDefinitions"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<CPSMServer> getCPSMServers() {
+		return (EList<CPSMServer>) eGet(feature("CPSMServers"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<MONSpec> getMONSpecs() {
+		return (EList<MONSpec>) eGet(feature("MONSpecs"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<RTASpec> getRTASpecs() {
+		return (EList<RTASpec>) eGet(feature("RTASpecs"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<WLMSpec> getWLMSpecs() {
+		return (EList<WLMSpec>) eGet(feature("WLMSpecs"));
+	}
+
+	public EList<CMAS> getFullCMASes() {
+		return ModelObjectImpl.cmasesOf(getManagingCMASes());
+	}
+}

@@ -1,0 +1,83 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.CICSplex;
+import com.ibm.cph.common.model.damodel.CMAS;
+import com.ibm.cph.common.model.damodel.CMASNetwork;
+import com.ibm.cph.common.model.damodel.CPSMServer;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.ICMAS;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Tag;
+import org.eclipse.emf.common.util.EList;
+
+public class CMASNetworkImpl extends ModelObjectImpl implements CMASNetwork {
+
+	public CMASNetworkImpl() {
+		super(DAModelPackage.eINSTANCE.getCMASNetwork());
+	}
+
+	public String getId() {
+		return (String) eGet(feature("id"));
+	}
+
+	public void setId(String value) {
+		eSet(feature("id"), value);
+	}
+
+	public String getDescription() {
+		return (String) eGet(feature("description"));
+	}
+
+	public void setDescription(String value) {
+		eSet(feature("description"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Tag> getTags() {
+		return (EList<Tag>) eGet(feature("tags"));
+	}
+
+	public RootModelElement getRoot() {
+		return (RootModelElement) eGet(feature("root"));
+	}
+
+	public void setRoot(RootModelElement value) {
+		eSet(feature("root"), value);
+	}
+
+	public long getLastModifiedDate() {
+		return (Long) eGet(feature("lastModifiedDate"));
+	}
+
+	public void setLastModifiedDate(long value) {
+		eSet(feature("lastModifiedDate"), value);
+	}
+
+	public String getName() {
+		return (String) eGet(feature("name"));
+	}
+
+	public void setName(String value) {
+		eSet(feature("name"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<CICSplex> getCICSplexes() {
+		return (EList<CICSplex>) eGet(feature("CICSplexes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICMAS> getCMASes() {
+		return (EList<ICMAS>) eGet(feature("CMASes"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<CPSMServer> getCPSMServers() {
+		return (EList<CPSMServer>) eGet(feature("CPSMServers"));
+	}
+
+	public EList<CMAS> getFullCMASes() {
+		return ModelObjectImpl.cmasesOf(getCMASes());
+	}
+}

@@ -1,0 +1,69 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.CSD;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Sysplex;
+import com.ibm.cph.common.model.damodel.Tag;
+import org.eclipse.emf.common.util.EList;
+
+public class CSDImpl extends ModelObjectImpl implements CSD {
+
+	public CSDImpl() {
+		super(DAModelPackage.eINSTANCE.getCSD());
+	}
+
+	public String getId() {
+		return (String) eGet(feature("id"));
+	}
+
+	public void setId(String value) {
+		eSet(feature("id"), value);
+	}
+
+	public String getDescription() {
+		return (String) eGet(feature("description"));
+	}
+
+	public void setDescription(String value) {
+		eSet(feature("description"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Tag> getTags() {
+		return (EList<Tag>) eGet(feature("tags"));
+	}
+
+	public RootModelElement getRoot() {
+		return (RootModelElement) eGet(feature("root"));
+	}
+
+	public void setRoot(RootModelElement value) {
+		eSet(feature("root"), value);
+	}
+
+	public long getLastModifiedDate() {
+		return (Long) eGet(feature("lastModifiedDate"));
+	}
+
+	public void setLastModifiedDate(long value) {
+		eSet(feature("lastModifiedDate"), value);
+	}
+
+	public String getDatasetName() {
+		return (String) eGet(feature("datasetName"));
+	}
+
+	public void setDatasetName(String value) {
+		eSet(feature("datasetName"), value);
+	}
+
+	public Sysplex getSysplex() {
+		return (Sysplex) eGet(feature("sysplex"));
+	}
+
+	public void setSysplex(Sysplex value) {
+		eSet(feature("sysplex"), value);
+	}
+}

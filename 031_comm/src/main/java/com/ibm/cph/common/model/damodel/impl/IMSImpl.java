@@ -1,0 +1,135 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.IMS;
+import com.ibm.cph.common.model.damodel.IMSConnection;
+import com.ibm.cph.common.model.damodel.IMVSImage;
+import com.ibm.cph.common.model.damodel.IModelElement;
+import com.ibm.cph.common.model.damodel.MVSImage;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Tag;
+import org.eclipse.emf.common.util.EList;
+
+public class IMSImpl extends ModelObjectImpl implements IMS {
+
+	public IMSImpl() {
+		super(DAModelPackage.eINSTANCE.getIMS());
+	}
+
+	public String getId() {
+		return (String) eGet(feature("id"));
+	}
+
+	public void setId(String value) {
+		eSet(feature("id"), value);
+	}
+
+	public String getDescription() {
+		return (String) eGet(feature("description"));
+	}
+
+	public void setDescription(String value) {
+		eSet(feature("description"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Tag> getTags() {
+		return (EList<Tag>) eGet(feature("tags"));
+	}
+
+	public RootModelElement getRoot() {
+		return (RootModelElement) eGet(feature("root"));
+	}
+
+	public void setRoot(RootModelElement value) {
+		eSet(feature("root"), value);
+	}
+
+	public long getLastModifiedDate() {
+		return (Long) eGet(feature("lastModifiedDate"));
+	}
+
+	public void setLastModifiedDate(long value) {
+		eSet(feature("lastModifiedDate"), value);
+	}
+
+	public String getName() {
+		return (String) eGet(feature("name"));
+	}
+
+	public void setName(String value) {
+		eSet(feature("name"), value);
+	}
+
+	public MVSImage getMVSImage() {
+		return (MVSImage) eGet(feature("MVSImage"));
+	}
+
+	public void setMVSImage(MVSImage value) {
+		eSet(feature("MVSImage"), value);
+	}
+
+	public String getJobName() {
+		return (String) eGet(feature("jobName"));
+	}
+
+	public void setJobName(String value) {
+		eSet(feature("jobName"), value);
+	}
+
+	public String getJobID() {
+		return (String) eGet(feature("jobID"));
+	}
+
+	public void setJobID(String value) {
+		eSet(feature("jobID"), value);
+	}
+
+	public String getProgram() {
+		return (String) eGet(feature("program"));
+	}
+
+	public void setProgram(String value) {
+		eSet(feature("program"), value);
+	}
+
+	public String getUserID() {
+		return (String) eGet(feature("userID"));
+	}
+
+	public void setUserID(String value) {
+		eSet(feature("userID"), value);
+	}
+
+	public String getJESMemberName() {
+		return (String) eGet(feature("JESMemberName"));
+	}
+
+	public void setJESMemberName(String value) {
+		eSet(feature("JESMemberName"), value);
+	}
+
+	public AddressSpaceStatus getStatus() {
+		return (AddressSpaceStatus) eGet(feature("status"));
+	}
+
+	public void setStatus(AddressSpaceStatus value) {
+		eSet(feature("status"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<IModelElement> getSubcomponents() {
+		return (EList<IModelElement>) eGet(feature("subcomponents"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<IMSConnection> getIMSConnections() {
+		return (EList<IMSConnection>) eGet(feature("IMSConnections"));
+	}
+
+	public IMVSImage getIMVSImage() {
+		return getMVSImage();
+	}
+}

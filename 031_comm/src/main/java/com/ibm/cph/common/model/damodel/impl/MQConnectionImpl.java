@@ -1,0 +1,95 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.ICICSRegionDefinition;
+import com.ibm.cph.common.model.damodel.IModelElement;
+import com.ibm.cph.common.model.damodel.MQ;
+import com.ibm.cph.common.model.damodel.MQConnection;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Tag;
+import org.eclipse.emf.common.util.EList;
+
+public class MQConnectionImpl extends ModelObjectImpl implements MQConnection {
+
+	public MQConnectionImpl() {
+		super(DAModelPackage.eINSTANCE.getMQConnection());
+	}
+
+	public String getId() {
+		return (String) eGet(feature("id"));
+	}
+
+	public void setId(String value) {
+		eSet(feature("id"), value);
+	}
+
+	public String getDescription() {
+		return (String) eGet(feature("description"));
+	}
+
+	public void setDescription(String value) {
+		eSet(feature("description"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Tag> getTags() {
+		return (EList<Tag>) eGet(feature("tags"));
+	}
+
+	public RootModelElement getRoot() {
+		return (RootModelElement) eGet(feature("root"));
+	}
+
+	public void setRoot(RootModelElement value) {
+		eSet(feature("root"), value);
+	}
+
+	public long getLastModifiedDate() {
+		return (Long) eGet(feature("lastModifiedDate"));
+	}
+
+	public void setLastModifiedDate(long value) {
+		eSet(feature("lastModifiedDate"), value);
+	}
+
+	public String getConfiguration() {
+		return (String) eGet(feature("configuration"));
+	}
+
+	public void setConfiguration(String value) {
+		eSet(feature("configuration"), value);
+	}
+
+	public IModelElement getStartModelElement() {
+		return (IModelElement) eGet(feature("startModelElement"));
+	}
+
+	public void setStartModelElement(IModelElement value) {
+		eSet(feature("startModelElement"), value);
+	}
+
+	public IModelElement getEndModelElement() {
+		return (IModelElement) eGet(feature("endModelElement"));
+	}
+
+	public void setEndModelElement(IModelElement value) {
+		eSet(feature("endModelElement"), value);
+	}
+
+	public ICICSRegionDefinition getCICSRegion() {
+		return (ICICSRegionDefinition) eGet(feature("CICSRegion"));
+	}
+
+	public void setCICSRegion(ICICSRegionDefinition value) {
+		eSet(feature("CICSRegion"), value);
+	}
+
+	public MQ getMQ() {
+		return (MQ) eGet(feature("MQ"));
+	}
+
+	public void setMQ(MQ value) {
+		eSet(feature("MQ"), value);
+	}
+}

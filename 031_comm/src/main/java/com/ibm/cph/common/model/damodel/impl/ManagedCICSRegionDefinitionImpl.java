@@ -1,0 +1,69 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.CICSplex;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.ManagedCICSRegionDefinition;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Tag;
+import org.eclipse.emf.common.util.EList;
+
+public class ManagedCICSRegionDefinitionImpl extends ModelObjectImpl implements ManagedCICSRegionDefinition {
+
+	public ManagedCICSRegionDefinitionImpl() {
+		super(DAModelPackage.eINSTANCE.getManagedCICSRegionDefinition());
+	}
+
+	public String getId() {
+		return (String) eGet(feature("id"));
+	}
+
+	public void setId(String value) {
+		eSet(feature("id"), value);
+	}
+
+	public String getDescription() {
+		return (String) eGet(feature("description"));
+	}
+
+	public void setDescription(String value) {
+		eSet(feature("description"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Tag> getTags() {
+		return (EList<Tag>) eGet(feature("tags"));
+	}
+
+	public RootModelElement getRoot() {
+		return (RootModelElement) eGet(feature("root"));
+	}
+
+	public void setRoot(RootModelElement value) {
+		eSet(feature("root"), value);
+	}
+
+	public long getLastModifiedDate() {
+		return (Long) eGet(feature("lastModifiedDate"));
+	}
+
+	public void setLastModifiedDate(long value) {
+		eSet(feature("lastModifiedDate"), value);
+	}
+
+	public CICSplex getCICSplex() {
+		return (CICSplex) eGet(feature("CICSplex"));
+	}
+
+	public void setCICSplex(CICSplex value) {
+		eSet(feature("CICSplex"), value);
+	}
+
+	public String getMASName() {
+		return (String) eGet(feature("MASName"));
+	}
+
+	public void setMASName(String value) {
+		eSet(feature("MASName"), value);
+	}
+}

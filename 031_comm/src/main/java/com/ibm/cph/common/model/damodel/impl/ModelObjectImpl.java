@@ -1,0 +1,71 @@
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.CMAS;
+import com.ibm.cph.common.model.damodel.ICMAS;
+
+import java.util.UUID;
+
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
+
+/**
+ * Base of the deployment model's classes: the values are held by EMF against the features of
+ * the element's class, so notifications, containment and opposite references work as for
+ * any EMF object. Holds the operations that every model element shares.
+ */
+public class ModelObjectImpl extends DynamicEObjectImpl {
+
+	protected ModelObjectImpl(EClass eClass) {
+		super(eClass);
+	}
+
+	protected EStructuralFeature feature(String name) {
+		return eClass().getEStructuralFeature(name);
+	}
+
+	private Object value(String name) {
+		EStructuralFeature feature = feature(name);
+		return feature == null ? null : eGet(feature);
+	}
+
+	/** The name shown for the element: its name, else its APPLID, else its ID. */
+	public String getDisplayName() {
+		for (String name : new String[] { "name", "applid", "sysid", "id" }) {
+			Object value = value(name);
+			if (value instanceof String && ((String) value).length() > 0) {
+				return (String) value;
+			}
+		}
+		return eClass().getName();
+	}
+
+	/** Gives the element a new unique ID. */
+	public void createAndSetID() {
+		eSet(feature("id"), UUID.randomUUID().toString());
+	}
+
+	/** The ID that names the element among those of its class: the class name and its ID. */
+	public String getClassSpecificID() {
+		return eClass().getName() + ":" + value("id");
+	}
+
+	/** The full CMASes (not references to CMASes elsewhere) among the given ones. */
+	public static EList<CMAS> cmasesOf(EList<ICMAS> cmases) {
+		EList<CMAS> result = new BasicEList<CMAS>();
+		for (ICMAS cmas : cmases) {
+			if (cmas instanceof CMAS) {
+				result.add((CMAS) cmas);
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		return eClass().getName() + "[" + getDisplayName() + "]";
+	}
+}

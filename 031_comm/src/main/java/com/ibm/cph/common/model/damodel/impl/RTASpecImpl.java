@@ -1,0 +1,81 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.CICSGroup;
+import com.ibm.cph.common.model.damodel.CICSplex;
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.RTASpec;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Tag;
+import org.eclipse.emf.common.util.EList;
+
+public class RTASpecImpl extends ModelObjectImpl implements RTASpec {
+
+	public RTASpecImpl() {
+		super(DAModelPackage.eINSTANCE.getRTASpec());
+	}
+
+	public String getId() {
+		return (String) eGet(feature("id"));
+	}
+
+	public void setId(String value) {
+		eSet(feature("id"), value);
+	}
+
+	public String getDescription() {
+		return (String) eGet(feature("description"));
+	}
+
+	public void setDescription(String value) {
+		eSet(feature("description"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Tag> getTags() {
+		return (EList<Tag>) eGet(feature("tags"));
+	}
+
+	public RootModelElement getRoot() {
+		return (RootModelElement) eGet(feature("root"));
+	}
+
+	public void setRoot(RootModelElement value) {
+		eSet(feature("root"), value);
+	}
+
+	public long getLastModifiedDate() {
+		return (Long) eGet(feature("lastModifiedDate"));
+	}
+
+	public void setLastModifiedDate(long value) {
+		eSet(feature("lastModifiedDate"), value);
+	}
+
+	public String getName() {
+		return (String) eGet(feature("name"));
+	}
+
+	public void setName(String value) {
+		eSet(feature("name"), value);
+	}
+
+	public CICSplex getCICSplex() {
+		return (CICSplex) eGet(feature("CICSplex"));
+	}
+
+	public void setCICSplex(CICSplex value) {
+		eSet(feature("CICSplex"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<CICSGroup> getCICSSystemGroups() {
+		return (EList<CICSGroup>) eGet(feature("CICSSystemGroups"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<IManagedCICSRegion> getRegions() {
+		return (EList<IManagedCICSRegion>) eGet(feature("regions"));
+	}
+}

@@ -1,0 +1,48 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.TCPIPAddress;
+import com.ibm.cph.common.model.damodel.TCPIPPort;
+import org.eclipse.emf.common.util.EList;
+
+public class TCPIPAddressImpl extends ModelObjectImpl implements TCPIPAddress {
+
+	public TCPIPAddressImpl() {
+		super(DAModelPackage.eINSTANCE.getTCPIPAddress());
+	}
+
+	public String getIpAddress() {
+		return (String) eGet(feature("ipAddress"));
+	}
+
+	public void setIpAddress(String value) {
+		eSet(feature("ipAddress"), value);
+	}
+
+	public String getIpVersion() {
+		return (String) eGet(feature("ipVersion"));
+	}
+
+	public void setIpVersion(String value) {
+		eSet(feature("ipVersion"), value);
+	}
+
+	public String getStackName() {
+		return (String) eGet(feature("stackName"));
+	}
+
+	public void setStackName(String value) {
+		eSet(feature("stackName"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<String> getHostNames() {
+		return (EList<String>) eGet(feature("hostNames"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<TCPIPPort> getPorts() {
+		return (EList<TCPIPPort>) eGet(feature("ports"));
+	}
+}

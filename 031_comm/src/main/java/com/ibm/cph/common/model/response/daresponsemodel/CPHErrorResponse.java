@@ -1,0 +1,5 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.response.daresponsemodel;
+
+public interface CPHErrorResponse extends CPHResponse {
+}

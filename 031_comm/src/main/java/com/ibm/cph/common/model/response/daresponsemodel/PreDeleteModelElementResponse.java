@@ -1,0 +1,8 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.response.daresponsemodel;
+
+public interface PreDeleteModelElementResponse extends CPHResponse {
+	ModelElementTreeNode getCascadeDeleteTree();
+
+	void setCascadeDeleteTree(ModelElementTreeNode value);
+}

@@ -1,0 +1,41 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.response.daresponsemodel.impl;
+
+import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+import com.ibm.cph.common.model.response.daresponsemodel.SpoolResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.SpoolZOSConnectionResponse;
+import org.eclipse.emf.common.util.EList;
+
+public class SpoolResponseImpl extends ModelObjectImpl implements SpoolResponse {
+
+	public SpoolResponseImpl() {
+		super(DAModelPackage.eINSTANCE.getSpoolResponse());
+	}
+
+	public String getResponseCode() {
+		return (String) eGet(feature("responseCode"));
+	}
+
+	public void setResponseCode(String value) {
+		eSet(feature("responseCode"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<String> getInsertList() {
+		return (EList<String>) eGet(feature("insertList"));
+	}
+
+	public java.util.Date getDate() {
+		return (java.util.Date) eGet(feature("date"));
+	}
+
+	public void setDate(java.util.Date value) {
+		eSet(feature("date"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<SpoolZOSConnectionResponse> getZosConnectionResponses() {
+		return (EList<SpoolZOSConnectionResponse>) eGet(feature("zosConnectionResponses"));
+	}
+}
