@@ -44,6 +44,25 @@ KEEP = {
     "com/ibm/cics/core/ia/actions/IntegrationUtilities.java": "007_cics/src/main/java/com/ibm/cics/core/ia/actions/IntegrationUtilities.java",
     "com/ibm/cics/workload/model/workload/WorkloadsModel.java": "116_workload/src/main/java/com/ibm/cics/workload/model/workload/WorkloadsModel.java",
     "com/ibm/cics/pa/model/Histogram.java": "082_pa/src/main/java/com/ibm/cics/pa/model/Histogram.java",
+    # deployment UI: the 032_ui copies are written against the deployment model (lastModifiedDate, ModelGroup<T>)
+    "com/ibm/cics/cda/ui/adapters/CICSPlatform.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/adapters/CICSPlatform.java",
+    "com/ibm/cics/cda/ui/adapters/CICSRegionType.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/adapters/CICSRegionType.java",
+    "com/ibm/cics/cda/ui/commands/DASITParametersEditorInputHelper.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/commands/DASITParametersEditorInputHelper.java",
+    "com/ibm/cics/cda/ui/dialogs/CICSVersionCombo.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/dialogs/CICSVersionCombo.java",
+    "com/ibm/cics/cda/ui/editors/AbstractAddressSpaceEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/AbstractAddressSpaceEditor.java",
+    "com/ibm/cics/cda/ui/editors/CICSplexEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/CICSplexEditor.java",
+    "com/ibm/cics/cda/ui/editors/CMASEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/CMASEditor.java",
+    "com/ibm/cics/cda/ui/editors/ManagedCICSRegionEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/ManagedCICSRegionEditor.java",
+    "com/ibm/cics/cda/ui/editors/TagsTextUI.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/TagsTextUI.java",
+    "com/ibm/cics/cda/ui/editors/UnmanagedCICSRegionEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/UnmanagedCICSRegionEditor.java",
+    "com/ibm/cics/cda/ui/handlers/CloneUnmanagedCICSRegionHandler.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/handlers/CloneUnmanagedCICSRegionHandler.java",
+    "com/ibm/cics/cda/ui/mediators/ConnectionsMediatorHelper.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/mediators/ConnectionsMediatorHelper.java",
+    "com/ibm/cics/cda/ui/mediators/MediatorTreeContentProvider.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/mediators/MediatorTreeContentProvider.java",
+    "com/ibm/cics/cda/ui/wizards/CloneManagedRegionMoveRegionPage.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/CloneManagedRegionMoveRegionPage.java",
+    "com/ibm/cics/cda/ui/wizards/CloneResults.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/CloneResults.java",
+    "com/ibm/cics/cda/ui/wizards/CloneUnmanagedRegionWizardPage.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/CloneUnmanagedRegionWizardPage.java",
+    "com/ibm/cics/cda/ui/wizards/GroupEditWizard.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/GroupEditWizard.java",
+    "com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java",
 }
 
 

@@ -116,7 +116,10 @@ import com.ibm.cph.common.model.response.daresponsemodel.impl.SpoolResponseImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.impl.SpoolZOSConnectionResponseImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.impl.UpdateStatusesRequestImpl;
 
+import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
@@ -220,8 +223,6 @@ class DAModelFactoryImpl extends EFactoryImpl implements DAModelFactory, DARespo
 			return new CommandRequestImpl();
 		case "ModelResponse":
 			return new ModelResponseImpl();
-		case "PingResponse":
-			return new PingResponseImpl();
 		case "CICSRegionAttributesResponse":
 			return new CICSRegionAttributesResponseImpl();
 		case "DiscoveryResponse":
@@ -242,6 +243,8 @@ class DAModelFactoryImpl extends EFactoryImpl implements DAModelFactory, DARespo
 			return new SpoolZOSConnectionResponseImpl();
 		case "UpdateStatusesRequest":
 			return new UpdateStatusesRequestImpl();
+		case "PingResponse":
+			return new PingResponseImpl();
 		case "IAction":
 			return new IActionImpl();
 		case "ProposedDataSetModel":
@@ -281,6 +284,20 @@ class DAModelFactoryImpl extends EFactoryImpl implements DAModelFactory, DARespo
 		default:
 			return super.create(eClass);
 		}
+	}
+
+	/** The constant of an enumeration for its literal. */
+	@Override
+	public Object createFromString(EDataType eDataType, String value) {
+		if (eDataType instanceof EEnum && eDataType.getInstanceClass() != null && value != null) {
+			for (Object constant : eDataType.getInstanceClass().getEnumConstants()) {
+				if (((Enumerator) constant).getLiteral().equals(value)) {
+					return constant;
+				}
+			}
+			throw new IllegalArgumentException(value + " is not a literal of " + eDataType.getName());
+		}
+		return super.createFromString(eDataType, value);
 	}
 
 	public BatchJobStartStopPolicy createBatchJobStartStopPolicy() {
@@ -471,10 +488,6 @@ class DAModelFactoryImpl extends EFactoryImpl implements DAModelFactory, DARespo
 		return new ModelResponseImpl();
 	}
 
-	public PingResponse createPingResponse() {
-		return new PingResponseImpl();
-	}
-
 	public CICSRegionAttributesResponse createCICSRegionAttributesResponse() {
 		return new CICSRegionAttributesResponseImpl();
 	}
@@ -513,6 +526,10 @@ class DAModelFactoryImpl extends EFactoryImpl implements DAModelFactory, DARespo
 
 	public UpdateStatusesRequest createUpdateStatusesRequest() {
 		return new UpdateStatusesRequestImpl();
+	}
+
+	public PingResponse createPingResponse() {
+		return new PingResponseImpl();
 	}
 
 	public IAction createIAction() {

@@ -142,7 +142,6 @@ public class DAModelPackage extends ModelPackageSupport {
 		classOf("CommandInfoResponse", CommandInfoResponse.class, false);
 		classOf("CommandRequest", CommandRequest.class, false);
 		classOf("ModelResponse", ModelResponse.class, false);
-		classOf("PingResponse", PingResponse.class, false);
 		classOf("CICSRegionAttributesResponse", CICSRegionAttributesResponse.class, false);
 		classOf("DiscoveryResponse", DiscoveryResponse.class, false);
 		classOf("DiscoveryReport", DiscoveryReport.class, false);
@@ -153,6 +152,7 @@ public class DAModelPackage extends ModelPackageSupport {
 		classOf("SpoolResponse", SpoolResponse.class, false);
 		classOf("SpoolZOSConnectionResponse", SpoolZOSConnectionResponse.class, false);
 		classOf("UpdateStatusesRequest", UpdateStatusesRequest.class, false);
+		classOf("PingResponse", PingResponse.class, false);
 		classOf("IAction", IAction.class, false);
 		classOf("ProposedDataSetModel", ProposedDataSetModel.class, false);
 		enumOf("DS_SHARING", DS_SHARING.values());
@@ -243,20 +243,29 @@ public class DAModelPackage extends ModelPackageSupport {
 		c("CommandErrorResponse").getESuperTypes().add(c("CPHErrorResponse"));
 		c("CommandInfoResponse").getESuperTypes().add(c("CPHResponse"));
 		c("ModelResponse").getESuperTypes().add(c("CPHResponse"));
-		c("PingResponse").getESuperTypes().add(c("CPHResponse"));
 		c("CICSRegionAttributesResponse").getESuperTypes().add(c("CPHResponse"));
 		c("DiscoveryResponse").getESuperTypes().add(c("CPHResponse"));
 		c("PreDeleteModelElementResponse").getESuperTypes().add(c("CPHResponse"));
 		c("SpoolResponse").getESuperTypes().add(c("CPHResponse"));
+		c("UpdateStatusesRequest").getESuperTypes().add(c("CPHResponse"));
+		c("UpdateStatusesRequest").getESuperTypes().add(c("CommandRequest"));
+		c("PingResponse").getESuperTypes().add(c("UpdateStatusesRequest"));
 		c("PreCloneRequest").getESuperTypes().add(c("PreClone"));
+		c("PreCloneRequest").getESuperTypes().add(c("CommandRequest"));
 		c("PreCloneResponse").getESuperTypes().add(c("CPHResponse"));
 		c("PreCloneResponse").getESuperTypes().add(c("PreClone"));
+		c("PreCloneResponse").getESuperTypes().add(c("CommandRequest"));
 		c("CloneResponse").getESuperTypes().add(c("CPHResponse"));
+		c("NewCWPRequest").getESuperTypes().add(c("CommandRequest"));
 		c("NewCWPResponse").getESuperTypes().add(c("CPHResponse"));
+		c("PlexifyRequest").getESuperTypes().add(c("CommandRequest"));
 		c("PlexifyResponse").getESuperTypes().add(c("CPHResponse"));
+		c("DeprovisionRequest").getESuperTypes().add(c("CommandRequest"));
 		c("DeprovisionResponse").getESuperTypes().add(c("CPHResponse"));
+		c("INameTransformRuleSetRequest").getESuperTypes().add(c("CommandRequest"));
 		c("CreateNameTransformRuleSetRequest").getESuperTypes().add(c("INameTransformRuleSetRequest"));
 		c("UpdateNameTransformRuleSetRequest").getESuperTypes().add(c("INameTransformRuleSetRequest"));
+		c("DeleteNameTransformRuleSetRequest").getESuperTypes().add(c("CommandRequest"));
 		featureOf("IModelElement", "id", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("IModelElement", "description", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("IModelElement", "tags", c("Tag"), true, false, "modelElements");
@@ -345,18 +354,6 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("IMVSImage", "smfid", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("IMVSImage", "JESMemberName", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("IMVSImage", "sysplex", c("Sysplex"), false, false, "MVSImages");
-		featureOf("IMVSImage", "managedCICSRegions", c("IManagedCICSRegion"), true, false, null);
-		featureOf("IMVSImage", "unmanagedCICSRegions", c("UnmanagedCICSRegion"), true, false, null);
-		featureOf("IMVSImage", "CMASes", c("ICMAS"), true, false, null);
-		featureOf("IMVSImage", "CPSMServers", c("CPSMServer"), true, false, null);
-		featureOf("IMVSImage", "CICSTGs", c("CICSTG"), true, false, null);
-		featureOf("IMVSImage", "DB2s", c("DB2"), true, false, null);
-		featureOf("IMVSImage", "MQs", c("MQ"), true, false, null);
-		featureOf("IMVSImage", "IMSes", c("IMS"), true, false, null);
-		featureOf("IMVSImage", "IMSRegionSubcomponents", c("IMSRegionSubcomponent"), true, false, null);
-		featureOf("IMVSImage", "CICSCFDataTables", c("CICSCFDataTable"), true, false, null);
-		featureOf("IMVSImage", "CICSNameCounters", c("CICSNameCounter"), true, false, null);
-		featureOf("IMVSImage", "CICSTSQueueServers", c("CICSTSQueueServer"), true, false, null);
 		featureOf("IMVSImage", "TCPIPAddresses", c("TCPIPAddress"), true, true, null);
 		featureOf("Sysplex", "name", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("Sysplex", "MVSImages", c("IMVSImage"), true, false, "sysplex");
@@ -414,9 +411,7 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("CPHResponse", "date", EcorePackage.Literals.EDATE, false, false, null);
 		featureOf("CommandErrorResponse", "featureId", EcorePackage.Literals.EINT, false, false, null);
 		featureOf("CommandInfoResponse", "zosCommandResult", EcorePackage.Literals.ESTRING, false, false, null);
-		featureOf("CommandRequest", "commands", EcorePackage.Literals.ESTRING, true, false, null);
 		featureOf("ModelResponse", "root", c("RootModelElement"), false, true, null);
-		featureOf("PingResponse", "updatedModelElements", c("IModelElement"), true, false, null);
 		mapOf("CICSRegionAttributesResponse", "sitOverridesMap", EcorePackage.Literals.ESTRING, EcorePackage.Literals.ESTRING, false);
 		featureOf("DiscoveryResponse", "report", c("DiscoveryReport"), false, true, null);
 		featureOf("DiscoveryReport", "sysplexMVSImageJobId", EcorePackage.Literals.ESTRING, false, false, null);
@@ -447,7 +442,7 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("PreDeleteModelElementResponse", "cascadeDeleteTree", c("ModelElementTreeNode"), false, true, null);
 		featureOf("SpoolResponse", "zosConnectionResponses", c("SpoolZOSConnectionResponse"), true, true, null);
 		mapOf("SpoolZOSConnectionResponse", "attributeMap", EcorePackage.Literals.ESTRING, EcorePackage.Literals.ESTRING, false);
-		featureOf("UpdateStatusesRequest", "elementIDs", EcorePackage.Literals.ESTRING, true, false, null);
+		mapOf("UpdateStatusesRequest", "statuses", EcorePackage.Literals.ESTRING, getEClassifier("Status"), false);
 		featureOf("IAction", "value", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("IAction", "maxRC", EcorePackage.Literals.EINT, false, false, null);
 		featureOf("ProposedDataSetModel", "data", EcorePackage.Literals.ESTRING, false, false, null);
@@ -455,11 +450,11 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("ProposedDataSetModel", "newDSN", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("ProposedDataSetModel", "sharingStatus", getEClassifier("DS_SHARING"), false, false, null);
 		featureOf("ProposedDataSetModel", "shareDataset", EcorePackage.Literals.EBOOLEAN, false, false, null);
+		featureOf("PreClone", "sourceID", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("PreClone", "newApplid", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("PreClone", "newSysid", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("PreClone", "newMASName", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("PreClone", "newStartPolicy", c("IStartStopPolicy"), false, true, null);
-		featureOf("PreCloneRequest", "sourceID", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("PreCloneRequest", "newDescription", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("PreCloneRequest", "newStopPolicy", c("IStartStopPolicy"), false, true, null);
 		featureOf("PreCloneResponse", "newJCLLocation", EcorePackage.Literals.ESTRING, false, false, null);
@@ -888,10 +883,6 @@ public class DAModelPackage extends ModelPackageSupport {
 		return (EClass) getEClassifier("ModelResponse");
 	}
 
-	public EClass getPingResponse() {
-		return (EClass) getEClassifier("PingResponse");
-	}
-
 	public EClass getCICSRegionAttributesResponse() {
 		return (EClass) getEClassifier("CICSRegionAttributesResponse");
 	}
@@ -930,6 +921,10 @@ public class DAModelPackage extends ModelPackageSupport {
 
 	public EClass getUpdateStatusesRequest() {
 		return (EClass) getEClassifier("UpdateStatusesRequest");
+	}
+
+	public EClass getPingResponse() {
+		return (EClass) getEClassifier("PingResponse");
 	}
 
 	public EClass getIAction() {

@@ -24,6 +24,8 @@ public interface IMVSImage extends IModelElement {
 
 	void setSysplex(Sysplex value);
 
+	EList<TCPIPAddress> getTCPIPAddresses();
+
 	EList<IManagedCICSRegion> getManagedCICSRegions();
 
 	EList<UnmanagedCICSRegion> getUnmanagedCICSRegions();
@@ -47,6 +49,4 @@ public interface IMVSImage extends IModelElement {
 	EList<CICSNameCounter> getCICSNameCounters();
 
 	EList<CICSTSQueueServer> getCICSTSQueueServers();
-
-	EList<TCPIPAddress> getTCPIPAddresses();
 }

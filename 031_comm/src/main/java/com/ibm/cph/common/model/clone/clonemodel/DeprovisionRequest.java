@@ -1,11 +1,11 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.clone.clonemodel;
 
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
-import org.eclipse.emf.ecore.EObject;
 
-public interface DeprovisionRequest extends EObject {
+public interface DeprovisionRequest extends CommandRequest {
 	String getElementID();
 
 	void setElementID(String value);

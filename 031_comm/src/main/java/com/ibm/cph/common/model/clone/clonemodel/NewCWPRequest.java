@@ -1,9 +1,9 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.clone.clonemodel;
 
-import org.eclipse.emf.ecore.EObject;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
 
-public interface NewCWPRequest extends EObject {
+public interface NewCWPRequest extends CommandRequest {
 	String getTemplateID();
 
 	void setTemplateID(String value);

@@ -5,6 +5,10 @@ import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import org.eclipse.emf.ecore.EObject;
 
 public interface PreClone extends EObject {
+	String getSourceID();
+
+	void setSourceID(String value);
+
 	String getNewApplid();
 
 	void setNewApplid(String value);

@@ -2,12 +2,9 @@
 package com.ibm.cph.common.model.clone.clonemodel;
 
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
 
-public interface PreCloneRequest extends PreClone {
-	String getSourceID();
-
-	void setSourceID(String value);
-
+public interface PreCloneRequest extends PreClone, CommandRequest {
 	String getNewDescription();
 
 	void setNewDescription(String value);

@@ -3,10 +3,11 @@ package com.ibm.cph.common.model.clone.clonemodel;
 
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
-public interface PreCloneResponse extends CPHResponse, PreClone {
+public interface PreCloneResponse extends CPHResponse, PreClone, CommandRequest {
 	String getNewJCLLocation();
 
 	void setNewJCLLocation(String value);

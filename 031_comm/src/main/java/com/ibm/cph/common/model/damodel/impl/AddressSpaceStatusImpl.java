@@ -8,7 +8,11 @@ import com.ibm.cph.common.model.damodel.Status;
 public class AddressSpaceStatusImpl extends ModelObjectImpl implements AddressSpaceStatus {
 
 	public AddressSpaceStatusImpl() {
-		super(DAModelPackage.eINSTANCE.getAddressSpaceStatus());
+		this(DAModelPackage.eINSTANCE.getAddressSpaceStatus());
+	}
+
+	protected AddressSpaceStatusImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public Status getStatus() {

@@ -7,7 +7,11 @@ import com.ibm.cph.common.model.damodel.DAModelPackage;
 public class BatchJobStartStopPolicyImpl extends ModelObjectImpl implements BatchJobStartStopPolicy {
 
 	public BatchJobStartStopPolicyImpl() {
-		super(DAModelPackage.eINSTANCE.getBatchJobStartStopPolicy());
+		this(DAModelPackage.eINSTANCE.getBatchJobStartStopPolicy());
+	}
+
+	protected BatchJobStartStopPolicyImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getValue() {

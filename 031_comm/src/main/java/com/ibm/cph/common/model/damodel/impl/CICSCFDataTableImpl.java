@@ -14,7 +14,11 @@ import org.eclipse.emf.common.util.EList;
 public class CICSCFDataTableImpl extends ModelObjectImpl implements CICSCFDataTable {
 
 	public CICSCFDataTableImpl() {
-		super(DAModelPackage.eINSTANCE.getCICSCFDataTable());
+		this(DAModelPackage.eINSTANCE.getCICSCFDataTable());
+	}
+
+	protected CICSCFDataTableImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -15,7 +15,11 @@ import org.eclipse.emf.common.util.EList;
 public class CICSGroupImpl extends ModelObjectImpl implements CICSGroup {
 
 	public CICSGroupImpl() {
-		super(DAModelPackage.eINSTANCE.getCICSGroup());
+		this(DAModelPackage.eINSTANCE.getCICSGroup());
+	}
+
+	protected CICSGroupImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

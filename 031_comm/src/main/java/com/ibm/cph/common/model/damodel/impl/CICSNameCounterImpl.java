@@ -14,7 +14,11 @@ import org.eclipse.emf.common.util.EList;
 public class CICSNameCounterImpl extends ModelObjectImpl implements CICSNameCounter {
 
 	public CICSNameCounterImpl() {
-		super(DAModelPackage.eINSTANCE.getCICSNameCounter());
+		this(DAModelPackage.eINSTANCE.getCICSNameCounter());
+	}
+
+	protected CICSNameCounterImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -14,7 +14,11 @@ import org.eclipse.emf.common.util.EList;
 public class CICSTGImpl extends ModelObjectImpl implements CICSTG {
 
 	public CICSTGImpl() {
-		super(DAModelPackage.eINSTANCE.getCICSTG());
+		this(DAModelPackage.eINSTANCE.getCICSTG());
+	}
+
+	protected CICSTGImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

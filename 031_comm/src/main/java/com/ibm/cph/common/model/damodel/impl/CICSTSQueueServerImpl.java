@@ -14,7 +14,11 @@ import org.eclipse.emf.common.util.EList;
 public class CICSTSQueueServerImpl extends ModelObjectImpl implements CICSTSQueueServer {
 
 	public CICSTSQueueServerImpl() {
-		super(DAModelPackage.eINSTANCE.getCICSTSQueueServer());
+		this(DAModelPackage.eINSTANCE.getCICSTSQueueServer());
+	}
+
+	protected CICSTSQueueServerImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

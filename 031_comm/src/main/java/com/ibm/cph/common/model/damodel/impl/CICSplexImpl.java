@@ -20,7 +20,11 @@ import org.eclipse.emf.common.util.EList;
 public class CICSplexImpl extends ModelObjectImpl implements CICSplex {
 
 	public CICSplexImpl() {
-		super(DAModelPackage.eINSTANCE.getCICSplex());
+		this(DAModelPackage.eINSTANCE.getCICSplex());
+	}
+
+	protected CICSplexImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -18,7 +18,11 @@ import org.eclipse.emf.common.util.EList;
 public class CMASImpl extends ModelObjectImpl implements CMAS {
 
 	public CMASImpl() {
-		super(DAModelPackage.eINSTANCE.getCMAS());
+		this(DAModelPackage.eINSTANCE.getCMAS());
+	}
+
+	protected CMASImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -14,7 +14,11 @@ import org.eclipse.emf.common.util.EList;
 public class CMASNetworkImpl extends ModelObjectImpl implements CMASNetwork {
 
 	public CMASNetworkImpl() {
-		super(DAModelPackage.eINSTANCE.getCMASNetwork());
+		this(DAModelPackage.eINSTANCE.getCMASNetwork());
+	}
+
+	protected CMASNetworkImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -12,7 +12,11 @@ import org.eclipse.emf.common.util.EList;
 public class CMASToCMASLinkImpl extends ModelObjectImpl implements CMASToCMASLink {
 
 	public CMASToCMASLinkImpl() {
-		super(DAModelPackage.eINSTANCE.getCMASToCMASLink());
+		this(DAModelPackage.eINSTANCE.getCMASToCMASLink());
+	}
+
+	protected CMASToCMASLinkImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

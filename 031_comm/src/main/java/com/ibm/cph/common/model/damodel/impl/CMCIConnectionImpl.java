@@ -12,7 +12,11 @@ import org.eclipse.emf.common.util.EList;
 public class CMCIConnectionImpl extends ModelObjectImpl implements CMCIConnection {
 
 	public CMCIConnectionImpl() {
-		super(DAModelPackage.eINSTANCE.getCMCIConnection());
+		this(DAModelPackage.eINSTANCE.getCMCIConnection());
+	}
+
+	protected CMCIConnectionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

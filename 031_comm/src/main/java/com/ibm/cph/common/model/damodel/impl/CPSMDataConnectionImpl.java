@@ -12,7 +12,11 @@ import org.eclipse.emf.common.util.EList;
 public class CPSMDataConnectionImpl extends ModelObjectImpl implements CPSMDataConnection {
 
 	public CPSMDataConnectionImpl() {
-		super(DAModelPackage.eINSTANCE.getCPSMDataConnection());
+		this(DAModelPackage.eINSTANCE.getCPSMDataConnection());
+	}
+
+	protected CPSMDataConnectionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

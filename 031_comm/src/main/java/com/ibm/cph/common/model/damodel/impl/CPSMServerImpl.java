@@ -22,7 +22,11 @@ import org.eclipse.emf.common.util.EList;
 public class CPSMServerImpl extends ModelObjectImpl implements CPSMServer {
 
 	public CPSMServerImpl() {
-		super(DAModelPackage.eINSTANCE.getCPSMServer());
+		this(DAModelPackage.eINSTANCE.getCPSMServer());
+	}
+
+	protected CPSMServerImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

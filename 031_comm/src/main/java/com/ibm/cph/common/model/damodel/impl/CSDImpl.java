@@ -11,7 +11,11 @@ import org.eclipse.emf.common.util.EList;
 public class CSDImpl extends ModelObjectImpl implements CSD {
 
 	public CSDImpl() {
-		super(DAModelPackage.eINSTANCE.getCSD());
+		this(DAModelPackage.eINSTANCE.getCSD());
+	}
+
+	protected CSDImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -13,7 +13,11 @@ import org.eclipse.emf.common.util.EList;
 public class DB2ConnectionImpl extends ModelObjectImpl implements DB2Connection {
 
 	public DB2ConnectionImpl() {
-		super(DAModelPackage.eINSTANCE.getDB2Connection());
+		this(DAModelPackage.eINSTANCE.getDB2Connection());
+	}
+
+	protected DB2ConnectionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -15,7 +15,11 @@ import org.eclipse.emf.common.util.EList;
 public class DB2Impl extends ModelObjectImpl implements DB2 {
 
 	public DB2Impl() {
-		super(DAModelPackage.eINSTANCE.getDB2());
+		this(DAModelPackage.eINSTANCE.getDB2());
+	}
+
+	protected DB2Impl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -13,7 +13,11 @@ import org.eclipse.emf.common.util.EList;
 public class IMSConnectionImpl extends ModelObjectImpl implements IMSConnection {
 
 	public IMSConnectionImpl() {
-		super(DAModelPackage.eINSTANCE.getIMSConnection());
+		this(DAModelPackage.eINSTANCE.getIMSConnection());
+	}
+
+	protected IMSConnectionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

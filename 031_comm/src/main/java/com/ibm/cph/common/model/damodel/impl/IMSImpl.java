@@ -15,7 +15,11 @@ import org.eclipse.emf.common.util.EList;
 public class IMSImpl extends ModelObjectImpl implements IMS {
 
 	public IMSImpl() {
-		super(DAModelPackage.eINSTANCE.getIMS());
+		this(DAModelPackage.eINSTANCE.getIMS());
+	}
+
+	protected IMSImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

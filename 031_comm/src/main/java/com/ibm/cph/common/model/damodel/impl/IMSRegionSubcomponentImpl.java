@@ -13,7 +13,11 @@ import org.eclipse.emf.common.util.EList;
 public class IMSRegionSubcomponentImpl extends ModelObjectImpl implements IMSRegionSubcomponent {
 
 	public IMSRegionSubcomponentImpl() {
-		super(DAModelPackage.eINSTANCE.getIMSRegionSubcomponent());
+		this(DAModelPackage.eINSTANCE.getIMSRegionSubcomponent());
+	}
+
+	protected IMSRegionSubcomponentImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

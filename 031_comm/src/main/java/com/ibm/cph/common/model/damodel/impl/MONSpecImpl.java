@@ -13,7 +13,11 @@ import org.eclipse.emf.common.util.EList;
 public class MONSpecImpl extends ModelObjectImpl implements MONSpec {
 
 	public MONSpecImpl() {
-		super(DAModelPackage.eINSTANCE.getMONSpec());
+		this(DAModelPackage.eINSTANCE.getMONSpec());
+	}
+
+	protected MONSpecImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -13,7 +13,11 @@ import org.eclipse.emf.common.util.EList;
 public class MQConnectionImpl extends ModelObjectImpl implements MQConnection {
 
 	public MQConnectionImpl() {
-		super(DAModelPackage.eINSTANCE.getMQConnection());
+		this(DAModelPackage.eINSTANCE.getMQConnection());
+	}
+
+	protected MQConnectionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

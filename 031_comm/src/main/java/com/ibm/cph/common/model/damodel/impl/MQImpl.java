@@ -15,7 +15,11 @@ import org.eclipse.emf.common.util.EList;
 public class MQImpl extends ModelObjectImpl implements MQ {
 
 	public MQImpl() {
-		super(DAModelPackage.eINSTANCE.getMQ());
+		this(DAModelPackage.eINSTANCE.getMQ());
+	}
+
+	protected MQImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

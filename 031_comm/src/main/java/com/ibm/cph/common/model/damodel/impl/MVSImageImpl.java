@@ -24,7 +24,11 @@ import org.eclipse.emf.common.util.EList;
 public class MVSImageImpl extends ModelObjectImpl implements MVSImage {
 
 	public MVSImageImpl() {
-		super(DAModelPackage.eINSTANCE.getMVSImage());
+		this(DAModelPackage.eINSTANCE.getMVSImage());
+	}
+
+	protected MVSImageImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {
@@ -105,67 +109,55 @@ public class MVSImageImpl extends ModelObjectImpl implements MVSImage {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<IManagedCICSRegion> getManagedCICSRegions() {
-		return (EList<IManagedCICSRegion>) eGet(feature("managedCICSRegions"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<UnmanagedCICSRegion> getUnmanagedCICSRegions() {
-		return (EList<UnmanagedCICSRegion>) eGet(feature("unmanagedCICSRegions"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<ICMAS> getCMASes() {
-		return (EList<ICMAS>) eGet(feature("CMASes"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<CPSMServer> getCPSMServers() {
-		return (EList<CPSMServer>) eGet(feature("CPSMServers"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<CICSTG> getCICSTGs() {
-		return (EList<CICSTG>) eGet(feature("CICSTGs"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<DB2> getDB2s() {
-		return (EList<DB2>) eGet(feature("DB2s"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<MQ> getMQs() {
-		return (EList<MQ>) eGet(feature("MQs"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<IMS> getIMSes() {
-		return (EList<IMS>) eGet(feature("IMSes"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<IMSRegionSubcomponent> getIMSRegionSubcomponents() {
-		return (EList<IMSRegionSubcomponent>) eGet(feature("IMSRegionSubcomponents"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<CICSCFDataTable> getCICSCFDataTables() {
-		return (EList<CICSCFDataTable>) eGet(feature("CICSCFDataTables"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<CICSNameCounter> getCICSNameCounters() {
-		return (EList<CICSNameCounter>) eGet(feature("CICSNameCounters"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<CICSTSQueueServer> getCICSTSQueueServers() {
-		return (EList<CICSTSQueueServer>) eGet(feature("CICSTSQueueServers"));
-	}
-
-	@SuppressWarnings("unchecked")
 	public EList<TCPIPAddress> getTCPIPAddresses() {
 		return (EList<TCPIPAddress>) eGet(feature("TCPIPAddresses"));
+	}
+
+	public EList<IManagedCICSRegion> getManagedCICSRegions() {
+		return ModelObjectImpl.onImage(this, IManagedCICSRegion.class);
+	}
+
+	public EList<UnmanagedCICSRegion> getUnmanagedCICSRegions() {
+		return ModelObjectImpl.onImage(this, UnmanagedCICSRegion.class);
+	}
+
+	public EList<ICMAS> getCMASes() {
+		return ModelObjectImpl.onImage(this, ICMAS.class);
+	}
+
+	public EList<CPSMServer> getCPSMServers() {
+		return ModelObjectImpl.onImage(this, CPSMServer.class);
+	}
+
+	public EList<CICSTG> getCICSTGs() {
+		return ModelObjectImpl.onImage(this, CICSTG.class);
+	}
+
+	public EList<DB2> getDB2s() {
+		return ModelObjectImpl.onImage(this, DB2.class);
+	}
+
+	public EList<MQ> getMQs() {
+		return ModelObjectImpl.onImage(this, MQ.class);
+	}
+
+	public EList<IMS> getIMSes() {
+		return ModelObjectImpl.onImage(this, IMS.class);
+	}
+
+	public EList<IMSRegionSubcomponent> getIMSRegionSubcomponents() {
+		return ModelObjectImpl.onImage(this, IMSRegionSubcomponent.class);
+	}
+
+	public EList<CICSCFDataTable> getCICSCFDataTables() {
+		return ModelObjectImpl.onImage(this, CICSCFDataTable.class);
+	}
+
+	public EList<CICSNameCounter> getCICSNameCounters() {
+		return ModelObjectImpl.onImage(this, CICSNameCounter.class);
+	}
+
+	public EList<CICSTSQueueServer> getCICSTSQueueServers() {
+		return ModelObjectImpl.onImage(this, CICSTSQueueServer.class);
 	}
 }

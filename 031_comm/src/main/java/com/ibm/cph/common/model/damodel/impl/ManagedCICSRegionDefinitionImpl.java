@@ -11,7 +11,11 @@ import org.eclipse.emf.common.util.EList;
 public class ManagedCICSRegionDefinitionImpl extends ModelObjectImpl implements ManagedCICSRegionDefinition {
 
 	public ManagedCICSRegionDefinitionImpl() {
-		super(DAModelPackage.eINSTANCE.getManagedCICSRegionDefinition());
+		this(DAModelPackage.eINSTANCE.getManagedCICSRegionDefinition());
+	}
+
+	protected ManagedCICSRegionDefinitionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -23,7 +23,11 @@ import org.eclipse.emf.common.util.EList;
 public class ManagedCICSRegionImpl extends ModelObjectImpl implements ManagedCICSRegion {
 
 	public ManagedCICSRegionImpl() {
-		super(DAModelPackage.eINSTANCE.getManagedCICSRegion());
+		this(DAModelPackage.eINSTANCE.getManagedCICSRegion());
+	}
+
+	protected ManagedCICSRegionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

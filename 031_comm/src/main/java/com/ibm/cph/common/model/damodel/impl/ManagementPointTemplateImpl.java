@@ -10,7 +10,11 @@ import org.eclipse.emf.common.util.EList;
 public class ManagementPointTemplateImpl extends ModelObjectImpl implements ManagementPointTemplate {
 
 	public ManagementPointTemplateImpl() {
-		super(DAModelPackage.eINSTANCE.getManagementPointTemplate());
+		this(DAModelPackage.eINSTANCE.getManagementPointTemplate());
+	}
+
+	protected ManagementPointTemplateImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

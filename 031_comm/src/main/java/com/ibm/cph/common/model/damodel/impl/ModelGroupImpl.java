@@ -11,7 +11,11 @@ import org.eclipse.emf.common.util.EList;
 public class ModelGroupImpl<T extends IModelElement> extends ModelObjectImpl implements ModelGroup<T> {
 
 	public ModelGroupImpl() {
-		super(DAModelPackage.eINSTANCE.getModelGroup());
+		this(DAModelPackage.eINSTANCE.getModelGroup());
+	}
+
+	protected ModelGroupImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

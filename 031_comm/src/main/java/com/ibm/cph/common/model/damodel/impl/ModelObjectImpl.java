@@ -2,10 +2,14 @@ package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.ICMAS;
+import com.ibm.cph.common.model.damodel.IMVSImage;
+import com.ibm.cph.common.model.damodel.IModelElement;
+import com.ibm.cph.common.model.damodel.RootModelElement;
 
 import java.util.UUID;
 
 import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
 
 import org.eclipse.emf.ecore.EClass;
@@ -62,6 +66,24 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 			}
 		}
 		return result;
+	}
+
+	/** The elements of this class in the image's model that run on the image. */
+	public static <T> EList<T> onImage(IMVSImage image, Class<T> type) {
+		EList<T> result = new BasicEList<T>();
+		RootModelElement root = image.getRoot();
+		if (root == null && image.eContainer() instanceof RootModelElement) {
+			root = (RootModelElement) image.eContainer();
+		}
+		if (root != null) {
+			for (IModelElement element : root.getModelElements()) {
+				if (type.isInstance(element) && element.eClass().getEStructuralFeature("MVSImage") != null
+						&& element.eGet(element.eClass().getEStructuralFeature("MVSImage")) == image) {
+					result.add(type.cast(element));
+				}
+			}
+		}
+		return ECollections.unmodifiableEList(result);
 	}
 
 	@Override

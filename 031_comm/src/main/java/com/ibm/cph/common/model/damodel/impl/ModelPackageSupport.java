@@ -63,6 +63,9 @@ public abstract class ModelPackageSupport extends EPackageImpl {
 			}
 			feature = reference;
 		}
+		if ("id".equals(name) && "IModelElement".equals(cls)) {
+			((EAttribute) feature).setID(true);
+		}
 		feature.setName(name);
 		feature.setEType(type);
 		feature.setUpperBound(many ? EStructuralFeature.UNBOUNDED_MULTIPLICITY : 1);
@@ -70,14 +73,18 @@ public abstract class ModelPackageSupport extends EPackageImpl {
 		c(cls).getEStructuralFeatures().add(feature);
 	}
 
-	/** A map feature: a contained list of entries of a Map.Entry class with key and value. */
+	/**
+	 * A map feature: a contained list of entries of a Map.Entry class with key and value; the
+	 * entries hold their values, except model elements, which are held by the root.
+	 */
 	protected void mapOf(String cls, String name, EClassifier key, EClassifier value, boolean manyValues) {
 		EClass entry = EcoreFactory.eINSTANCE.createEClass();
 		entry.setName(cls + "_" + name + "Entry");
 		entry.setInstanceClassName("java.util.Map$Entry");
 		getEClassifiers().add(entry);
 		featureOf(entry.getName(), "key", key, false, false, null);
-		featureOf(entry.getName(), "value", value, manyValues, true, null);
+		boolean element = value instanceof EClass && c("IModelElement").isSuperTypeOf((EClass) value);
+		featureOf(entry.getName(), "value", value, manyValues, !element, null);
 		featureOf(cls, name, entry, true, true, null);
 	}
 }

@@ -8,7 +8,11 @@ import com.ibm.cph.common.model.damodel.NameTransformRuleType;
 public class NameTransformRuleImpl extends ModelObjectImpl implements NameTransformRule {
 
 	public NameTransformRuleImpl() {
-		super(DAModelPackage.eINSTANCE.getNameTransformRule());
+		this(DAModelPackage.eINSTANCE.getNameTransformRule());
+	}
+
+	protected NameTransformRuleImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getSource() {

@@ -11,7 +11,11 @@ import org.eclipse.emf.common.util.EList;
 public class NameTransformSetImpl extends ModelObjectImpl implements NameTransformSet {
 
 	public NameTransformSetImpl() {
-		super(DAModelPackage.eINSTANCE.getNameTransformSet());
+		this(DAModelPackage.eINSTANCE.getNameTransformSet());
+	}
+
+	protected NameTransformSetImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

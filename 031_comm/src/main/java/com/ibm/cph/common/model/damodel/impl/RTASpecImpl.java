@@ -13,7 +13,11 @@ import org.eclipse.emf.common.util.EList;
 public class RTASpecImpl extends ModelObjectImpl implements RTASpec {
 
 	public RTASpecImpl() {
-		super(DAModelPackage.eINSTANCE.getRTASpec());
+		this(DAModelPackage.eINSTANCE.getRTASpec());
+	}
+
+	protected RTASpecImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -15,7 +15,11 @@ import org.eclipse.emf.common.util.EMap;
 public class RootModelElementImpl extends ModelObjectImpl implements RootModelElement {
 
 	public RootModelElementImpl() {
-		super(DAModelPackage.eINSTANCE.getRootModelElement());
+		this(DAModelPackage.eINSTANCE.getRootModelElement());
+	}
+
+	protected RootModelElementImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -7,7 +7,11 @@ import com.ibm.cph.common.model.damodel.StartedTaskStartStopPolicy;
 public class StartedTaskStartStopPolicyImpl extends ModelObjectImpl implements StartedTaskStartStopPolicy {
 
 	public StartedTaskStartStopPolicyImpl() {
-		super(DAModelPackage.eINSTANCE.getStartedTaskStartStopPolicy());
+		this(DAModelPackage.eINSTANCE.getStartedTaskStartStopPolicy());
+	}
+
+	protected StartedTaskStartStopPolicyImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getValue() {

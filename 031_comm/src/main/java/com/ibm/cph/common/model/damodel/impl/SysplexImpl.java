@@ -12,7 +12,11 @@ import org.eclipse.emf.common.util.EList;
 public class SysplexImpl extends ModelObjectImpl implements Sysplex {
 
 	public SysplexImpl() {
-		super(DAModelPackage.eINSTANCE.getSysplex());
+		this(DAModelPackage.eINSTANCE.getSysplex());
+	}
+
+	protected SysplexImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

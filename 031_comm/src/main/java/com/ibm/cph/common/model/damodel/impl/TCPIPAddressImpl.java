@@ -9,7 +9,11 @@ import org.eclipse.emf.common.util.EList;
 public class TCPIPAddressImpl extends ModelObjectImpl implements TCPIPAddress {
 
 	public TCPIPAddressImpl() {
-		super(DAModelPackage.eINSTANCE.getTCPIPAddress());
+		this(DAModelPackage.eINSTANCE.getTCPIPAddress());
+	}
+
+	protected TCPIPAddressImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getIpAddress() {

@@ -10,7 +10,11 @@ import org.eclipse.emf.common.util.EList;
 public class TCPIPPortImpl extends ModelObjectImpl implements TCPIPPort {
 
 	public TCPIPPortImpl() {
-		super(DAModelPackage.eINSTANCE.getTCPIPPort());
+		this(DAModelPackage.eINSTANCE.getTCPIPPort());
+	}
+
+	protected TCPIPPortImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getIpAddress() {

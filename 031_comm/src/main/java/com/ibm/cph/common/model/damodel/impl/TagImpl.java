@@ -10,7 +10,11 @@ import org.eclipse.emf.common.util.EList;
 public class TagImpl extends ModelObjectImpl implements Tag {
 
 	public TagImpl() {
-		super(DAModelPackage.eINSTANCE.getTag());
+		this(DAModelPackage.eINSTANCE.getTag());
+	}
+
+	protected TagImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -20,7 +20,11 @@ import org.eclipse.emf.common.util.EList;
 public class UnmanagedCICSRegionImpl extends ModelObjectImpl implements UnmanagedCICSRegion {
 
 	public UnmanagedCICSRegionImpl() {
-		super(DAModelPackage.eINSTANCE.getUnmanagedCICSRegion());
+		this(DAModelPackage.eINSTANCE.getUnmanagedCICSRegion());
+	}
+
+	protected UnmanagedCICSRegionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

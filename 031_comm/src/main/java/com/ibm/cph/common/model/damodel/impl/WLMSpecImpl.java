@@ -13,7 +13,11 @@ import org.eclipse.emf.common.util.EList;
 public class WLMSpecImpl extends ModelObjectImpl implements WLMSpec {
 
 	public WLMSpecImpl() {
-		super(DAModelPackage.eINSTANCE.getWLMSpec());
+		this(DAModelPackage.eINSTANCE.getWLMSpec());
+	}
+
+	protected WLMSpecImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

@@ -1,9 +1,7 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.response.daresponsemodel;
 
-import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 public interface CommandRequest extends EObject {
-	EList<String> getCommands();
 }

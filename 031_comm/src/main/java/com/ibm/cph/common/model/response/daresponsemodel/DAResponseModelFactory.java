@@ -21,8 +21,6 @@ public interface DAResponseModelFactory {
 
 	ModelResponse createModelResponse();
 
-	PingResponse createPingResponse();
-
 	CICSRegionAttributesResponse createCICSRegionAttributesResponse();
 
 	DiscoveryResponse createDiscoveryResponse();
@@ -42,5 +40,7 @@ public interface DAResponseModelFactory {
 	SpoolZOSConnectionResponse createSpoolZOSConnectionResponse();
 
 	UpdateStatusesRequest createUpdateStatusesRequest();
+
+	PingResponse createPingResponse();
 
 }

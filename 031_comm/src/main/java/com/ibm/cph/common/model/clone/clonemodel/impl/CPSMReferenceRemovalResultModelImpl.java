@@ -9,7 +9,11 @@ import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 public class CPSMReferenceRemovalResultModelImpl extends ModelObjectImpl implements CPSMReferenceRemovalResultModel {
 
 	public CPSMReferenceRemovalResultModelImpl() {
-		super(DAModelPackage.eINSTANCE.getCPSMReferenceRemovalResultModel());
+		this(DAModelPackage.eINSTANCE.getCPSMReferenceRemovalResultModel());
+	}
+
+	protected CPSMReferenceRemovalResultModelImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public CPSMRequestResult getRequestResult() {

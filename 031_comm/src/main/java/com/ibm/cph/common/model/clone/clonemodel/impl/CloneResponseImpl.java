@@ -6,33 +6,17 @@ import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CPHResponseImpl;
 import org.eclipse.emf.common.util.EList;
 
-public class CloneResponseImpl extends ModelObjectImpl implements CloneResponse {
+public class CloneResponseImpl extends CPHResponseImpl implements CloneResponse {
 
 	public CloneResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getCloneResponse());
+		this(DAModelPackage.eINSTANCE.getCloneResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected CloneResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getNewRegionIdentifier() {

@@ -10,7 +10,11 @@ import org.eclipse.emf.common.util.EList;
 public class CreateNameTransformRuleSetRequestImpl extends ModelObjectImpl implements CreateNameTransformRuleSetRequest {
 
 	public CreateNameTransformRuleSetRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getCreateNameTransformRuleSetRequest());
+		this(DAModelPackage.eINSTANCE.getCreateNameTransformRuleSetRequest());
+	}
+
+	protected CreateNameTransformRuleSetRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -9,7 +9,11 @@ import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 public class DataSetToUnallocationResultImpl extends ModelObjectImpl implements DataSetToUnallocationResult {
 
 	public DataSetToUnallocationResultImpl() {
-		super(DAModelPackage.eINSTANCE.getDataSetToUnallocationResult());
+		this(DAModelPackage.eINSTANCE.getDataSetToUnallocationResult());
+	}
+
+	protected DataSetToUnallocationResultImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getDatasetName() {

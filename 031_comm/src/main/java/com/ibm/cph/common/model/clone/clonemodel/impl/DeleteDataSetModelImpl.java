@@ -8,7 +8,11 @@ import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 public class DeleteDataSetModelImpl extends ModelObjectImpl implements DeleteDataSetModel {
 
 	public DeleteDataSetModelImpl() {
-		super(DAModelPackage.eINSTANCE.getDeleteDataSetModel());
+		this(DAModelPackage.eINSTANCE.getDeleteDataSetModel());
+	}
+
+	protected DeleteDataSetModelImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getDatasetName() {

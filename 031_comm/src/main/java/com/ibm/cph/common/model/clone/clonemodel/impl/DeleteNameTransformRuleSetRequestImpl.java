@@ -4,11 +4,17 @@ package com.ibm.cph.common.model.clone.clonemodel.impl;
 import com.ibm.cph.common.model.clone.clonemodel.DeleteNameTransformRuleSetRequest;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CommandRequestImpl;
 
-public class DeleteNameTransformRuleSetRequestImpl extends ModelObjectImpl implements DeleteNameTransformRuleSetRequest {
+public class DeleteNameTransformRuleSetRequestImpl extends CommandRequestImpl implements DeleteNameTransformRuleSetRequest {
 
 	public DeleteNameTransformRuleSetRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getDeleteNameTransformRuleSetRequest());
+		this(DAModelPackage.eINSTANCE.getDeleteNameTransformRuleSetRequest());
+	}
+
+	protected DeleteNameTransformRuleSetRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getRuleSetID() {

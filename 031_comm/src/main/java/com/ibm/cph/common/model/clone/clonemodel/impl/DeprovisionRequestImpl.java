@@ -5,13 +5,19 @@ import com.ibm.cph.common.model.clone.clonemodel.DeleteDataSetModel;
 import com.ibm.cph.common.model.clone.clonemodel.DeprovisionRequest;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CommandRequestImpl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
-public class DeprovisionRequestImpl extends ModelObjectImpl implements DeprovisionRequest {
+public class DeprovisionRequestImpl extends CommandRequestImpl implements DeprovisionRequest {
 
 	public DeprovisionRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getDeprovisionRequest());
+		this(DAModelPackage.eINSTANCE.getDeprovisionRequest());
+	}
+
+	protected DeprovisionRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getElementID() {

@@ -8,7 +8,11 @@ import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 public class IActionImpl extends ModelObjectImpl implements IAction {
 
 	public IActionImpl() {
-		super(DAModelPackage.eINSTANCE.getIAction());
+		this(DAModelPackage.eINSTANCE.getIAction());
+	}
+
+	protected IActionImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getValue() {

@@ -4,11 +4,17 @@ package com.ibm.cph.common.model.clone.clonemodel.impl;
 import com.ibm.cph.common.model.clone.clonemodel.NewCWPRequest;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CommandRequestImpl;
 
-public class NewCWPRequestImpl extends ModelObjectImpl implements NewCWPRequest {
+public class NewCWPRequestImpl extends CommandRequestImpl implements NewCWPRequest {
 
 	public NewCWPRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getNewCWPRequest());
+		this(DAModelPackage.eINSTANCE.getNewCWPRequest());
+	}
+
+	protected NewCWPRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getTemplateID() {

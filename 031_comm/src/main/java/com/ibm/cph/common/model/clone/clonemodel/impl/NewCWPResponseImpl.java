@@ -6,34 +6,18 @@ import com.ibm.cph.common.model.clone.clonemodel.ProposedDataSetModel;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CPHResponseImpl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
-public class NewCWPResponseImpl extends ModelObjectImpl implements NewCWPResponse {
+public class NewCWPResponseImpl extends CPHResponseImpl implements NewCWPResponse {
 
 	public NewCWPResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getNewCWPResponse());
+		this(DAModelPackage.eINSTANCE.getNewCWPResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected NewCWPResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getCICSVersion() {

@@ -9,7 +9,11 @@ import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 public class NewNameTransformRuleImpl extends ModelObjectImpl implements NewNameTransformRule {
 
 	public NewNameTransformRuleImpl() {
-		super(DAModelPackage.eINSTANCE.getNewNameTransformRule());
+		this(DAModelPackage.eINSTANCE.getNewNameTransformRule());
+	}
+
+	protected NewNameTransformRuleImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getSource() {

@@ -4,12 +4,18 @@ package com.ibm.cph.common.model.clone.clonemodel.impl;
 import com.ibm.cph.common.model.clone.clonemodel.PlexifyRequest;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CommandRequestImpl;
 import org.eclipse.emf.common.util.EList;
 
-public class PlexifyRequestImpl extends ModelObjectImpl implements PlexifyRequest {
+public class PlexifyRequestImpl extends CommandRequestImpl implements PlexifyRequest {
 
 	public PlexifyRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getPlexifyRequest());
+		this(DAModelPackage.eINSTANCE.getPlexifyRequest());
+	}
+
+	protected PlexifyRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getUnmanagedRegionID() {

@@ -5,34 +5,18 @@ import com.ibm.cph.common.model.clone.clonemodel.PlexifyResponse;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CPHResponseImpl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
-public class PlexifyResponseImpl extends ModelObjectImpl implements PlexifyResponse {
+public class PlexifyResponseImpl extends CPHResponseImpl implements PlexifyResponse {
 
 	public PlexifyResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getPlexifyResponse());
+		this(DAModelPackage.eINSTANCE.getPlexifyResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected PlexifyResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getManagedRegionID() {

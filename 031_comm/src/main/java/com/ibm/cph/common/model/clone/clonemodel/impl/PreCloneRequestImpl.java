@@ -5,11 +5,25 @@ import com.ibm.cph.common.model.clone.clonemodel.PreCloneRequest;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CommandRequestImpl;
 
-public class PreCloneRequestImpl extends ModelObjectImpl implements PreCloneRequest {
+public class PreCloneRequestImpl extends CommandRequestImpl implements PreCloneRequest {
 
 	public PreCloneRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getPreCloneRequest());
+		this(DAModelPackage.eINSTANCE.getPreCloneRequest());
+	}
+
+	protected PreCloneRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
+	}
+
+	public String getSourceID() {
+		return (String) eGet(feature("sourceID"));
+	}
+
+	public void setSourceID(String value) {
+		eSet(feature("sourceID"), value);
 	}
 
 	public String getNewApplid() {
@@ -42,14 +56,6 @@ public class PreCloneRequestImpl extends ModelObjectImpl implements PreCloneRequ
 
 	public void setNewStartPolicy(IStartStopPolicy value) {
 		eSet(feature("newStartPolicy"), value);
-	}
-
-	public String getSourceID() {
-		return (String) eGet(feature("sourceID"));
-	}
-
-	public void setSourceID(String value) {
-		eSet(feature("sourceID"), value);
 	}
 
 	public String getNewDescription() {

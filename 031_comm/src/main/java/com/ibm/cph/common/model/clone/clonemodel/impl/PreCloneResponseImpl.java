@@ -8,34 +8,27 @@ import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
+import com.ibm.cph.common.model.response.daresponsemodel.impl.CPHResponseImpl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
-public class PreCloneResponseImpl extends ModelObjectImpl implements PreCloneResponse {
+public class PreCloneResponseImpl extends CPHResponseImpl implements PreCloneResponse {
 
 	public PreCloneResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getPreCloneResponse());
+		this(DAModelPackage.eINSTANCE.getPreCloneResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
+	protected PreCloneResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
+	public String getSourceID() {
+		return (String) eGet(feature("sourceID"));
 	}
 
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	public void setSourceID(String value) {
+		eSet(feature("sourceID"), value);
 	}
 
 	public String getNewApplid() {

@@ -9,7 +9,11 @@ import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 public class ProposedDataSetModelImpl extends ModelObjectImpl implements ProposedDataSetModel {
 
 	public ProposedDataSetModelImpl() {
-		super(DAModelPackage.eINSTANCE.getProposedDataSetModel());
+		this(DAModelPackage.eINSTANCE.getProposedDataSetModel());
+	}
+
+	protected ProposedDataSetModelImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getData() {

@@ -10,7 +10,11 @@ import org.eclipse.emf.common.util.EList;
 public class UpdateNameTransformRuleSetRequestImpl extends ModelObjectImpl implements UpdateNameTransformRuleSetRequest {
 
 	public UpdateNameTransformRuleSetRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getUpdateNameTransformRuleSetRequest());
+		this(DAModelPackage.eINSTANCE.getUpdateNameTransformRuleSetRequest());
+	}
+
+	protected UpdateNameTransformRuleSetRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -7,31 +7,14 @@ import com.ibm.cph.common.model.response.daresponsemodel.CICSRegionAttributesRes
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
-public class CICSRegionAttributesResponseImpl extends ModelObjectImpl implements CICSRegionAttributesResponse {
+public class CICSRegionAttributesResponseImpl extends CPHResponseImpl implements CICSRegionAttributesResponse {
 
 	public CICSRegionAttributesResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getCICSRegionAttributesResponse());
+		this(DAModelPackage.eINSTANCE.getCICSRegionAttributesResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected CICSRegionAttributesResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -4,32 +4,14 @@ package com.ibm.cph.common.model.response.daresponsemodel.impl;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHErrorResponse;
-import org.eclipse.emf.common.util.EList;
 
-public class CPHErrorResponseImpl extends ModelObjectImpl implements CPHErrorResponse {
+public class CPHErrorResponseImpl extends CPHResponseImpl implements CPHErrorResponse {
 
 	public CPHErrorResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getCPHErrorResponse());
+		this(DAModelPackage.eINSTANCE.getCPHErrorResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected CPHErrorResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 }

@@ -9,7 +9,11 @@ import org.eclipse.emf.common.util.EList;
 public class CPHResponseImpl extends ModelObjectImpl implements CPHResponse {
 
 	public CPHResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getCPHResponse());
+		this(DAModelPackage.eINSTANCE.getCPHResponse());
+	}
+
+	protected CPHResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getResponseCode() {

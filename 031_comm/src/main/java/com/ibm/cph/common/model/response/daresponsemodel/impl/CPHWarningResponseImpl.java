@@ -4,32 +4,14 @@ package com.ibm.cph.common.model.response.daresponsemodel.impl;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHWarningResponse;
-import org.eclipse.emf.common.util.EList;
 
-public class CPHWarningResponseImpl extends ModelObjectImpl implements CPHWarningResponse {
+public class CPHWarningResponseImpl extends CPHResponseImpl implements CPHWarningResponse {
 
 	public CPHWarningResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getCPHWarningResponse());
+		this(DAModelPackage.eINSTANCE.getCPHWarningResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected CPHWarningResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 }

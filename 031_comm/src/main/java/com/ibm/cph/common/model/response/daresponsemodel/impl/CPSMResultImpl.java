@@ -9,7 +9,11 @@ import org.eclipse.emf.common.util.EList;
 public class CPSMResultImpl extends ModelObjectImpl implements CPSMResult {
 
 	public CPSMResultImpl() {
-		super(DAModelPackage.eINSTANCE.getCPSMResult());
+		this(DAModelPackage.eINSTANCE.getCPSMResult());
+	}
+
+	protected CPSMResultImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getApplid() {

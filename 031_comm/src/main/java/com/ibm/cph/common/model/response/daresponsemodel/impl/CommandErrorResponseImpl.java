@@ -4,33 +4,15 @@ package com.ibm.cph.common.model.response.daresponsemodel.impl;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.CommandErrorResponse;
-import org.eclipse.emf.common.util.EList;
 
-public class CommandErrorResponseImpl extends ModelObjectImpl implements CommandErrorResponse {
+public class CommandErrorResponseImpl extends CPHErrorResponseImpl implements CommandErrorResponse {
 
 	public CommandErrorResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getCommandErrorResponse());
+		this(DAModelPackage.eINSTANCE.getCommandErrorResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected CommandErrorResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public int getFeatureId() {

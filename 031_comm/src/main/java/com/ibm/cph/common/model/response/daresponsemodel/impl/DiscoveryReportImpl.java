@@ -11,7 +11,11 @@ import org.eclipse.emf.common.util.EList;
 public class DiscoveryReportImpl extends ModelObjectImpl implements DiscoveryReport {
 
 	public DiscoveryReportImpl() {
-		super(DAModelPackage.eINSTANCE.getDiscoveryReport());
+		this(DAModelPackage.eINSTANCE.getDiscoveryReport());
+	}
+
+	protected DiscoveryReportImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getSysplexMVSImageJobId() {

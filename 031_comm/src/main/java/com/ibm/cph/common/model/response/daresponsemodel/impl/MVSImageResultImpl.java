@@ -9,7 +9,11 @@ import org.eclipse.emf.common.util.EList;
 public class MVSImageResultImpl extends ModelObjectImpl implements MVSImageResult {
 
 	public MVSImageResultImpl() {
-		super(DAModelPackage.eINSTANCE.getMVSImageResult());
+		this(DAModelPackage.eINSTANCE.getMVSImageResult());
+	}
+
+	protected MVSImageResultImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getSmfId() {

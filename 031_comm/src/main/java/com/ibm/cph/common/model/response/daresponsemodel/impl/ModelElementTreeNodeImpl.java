@@ -9,7 +9,11 @@ import org.eclipse.emf.common.util.EList;
 public class ModelElementTreeNodeImpl extends ModelObjectImpl implements ModelElementTreeNode {
 
 	public ModelElementTreeNodeImpl() {
-		super(DAModelPackage.eINSTANCE.getModelElementTreeNode());
+		this(DAModelPackage.eINSTANCE.getModelElementTreeNode());
+	}
+
+	protected ModelElementTreeNodeImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public String getId() {

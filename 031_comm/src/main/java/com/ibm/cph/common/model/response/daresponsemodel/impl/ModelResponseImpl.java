@@ -5,33 +5,15 @@ import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.ModelResponse;
-import org.eclipse.emf.common.util.EList;
 
-public class ModelResponseImpl extends ModelObjectImpl implements ModelResponse {
+public class ModelResponseImpl extends CPHResponseImpl implements ModelResponse {
 
 	public ModelResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getModelResponse());
+		this(DAModelPackage.eINSTANCE.getModelResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected ModelResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public RootModelElement getRoot() {

@@ -2,40 +2,16 @@
 package com.ibm.cph.common.model.response.daresponsemodel.impl;
 
 import com.ibm.cph.common.model.damodel.DAModelPackage;
-import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.PingResponse;
-import org.eclipse.emf.common.util.EList;
 
-public class PingResponseImpl extends ModelObjectImpl implements PingResponse {
+public class PingResponseImpl extends UpdateStatusesRequestImpl implements PingResponse {
 
 	public PingResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getPingResponse());
+		this(DAModelPackage.eINSTANCE.getPingResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<IModelElement> getUpdatedModelElements() {
-		return (EList<IModelElement>) eGet(feature("updatedModelElements"));
+	protected PingResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 }

@@ -5,33 +5,15 @@ import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.ModelElementTreeNode;
 import com.ibm.cph.common.model.response.daresponsemodel.PreDeleteModelElementResponse;
-import org.eclipse.emf.common.util.EList;
 
-public class PreDeleteModelElementResponseImpl extends ModelObjectImpl implements PreDeleteModelElementResponse {
+public class PreDeleteModelElementResponseImpl extends CPHResponseImpl implements PreDeleteModelElementResponse {
 
 	public PreDeleteModelElementResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getPreDeleteModelElementResponse());
+		this(DAModelPackage.eINSTANCE.getPreDeleteModelElementResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected PreDeleteModelElementResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	public ModelElementTreeNode getCascadeDeleteTree() {

@@ -7,31 +7,14 @@ import com.ibm.cph.common.model.response.daresponsemodel.SpoolResponse;
 import com.ibm.cph.common.model.response.daresponsemodel.SpoolZOSConnectionResponse;
 import org.eclipse.emf.common.util.EList;
 
-public class SpoolResponseImpl extends ModelObjectImpl implements SpoolResponse {
+public class SpoolResponseImpl extends CPHResponseImpl implements SpoolResponse {
 
 	public SpoolResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getSpoolResponse());
+		this(DAModelPackage.eINSTANCE.getSpoolResponse());
 	}
 
-	public String getResponseCode() {
-		return (String) eGet(feature("responseCode"));
-	}
-
-	public void setResponseCode(String value) {
-		eSet(feature("responseCode"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getInsertList() {
-		return (EList<String>) eGet(feature("insertList"));
-	}
-
-	public java.util.Date getDate() {
-		return (java.util.Date) eGet(feature("date"));
-	}
-
-	public void setDate(java.util.Date value) {
-		eSet(feature("date"), value);
+	protected SpoolResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -10,7 +10,11 @@ import org.eclipse.emf.common.util.EMap;
 public class SpoolZOSConnectionResponseImpl extends ModelObjectImpl implements SpoolZOSConnectionResponse {
 
 	public SpoolZOSConnectionResponseImpl() {
-		super(DAModelPackage.eINSTANCE.getSpoolZOSConnectionResponse());
+		this(DAModelPackage.eINSTANCE.getSpoolZOSConnectionResponse());
+	}
+
+	protected SpoolZOSConnectionResponseImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -2,18 +2,24 @@
 package com.ibm.cph.common.model.response.daresponsemodel.impl;
 
 import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.Status;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
 import com.ibm.cph.common.model.response.daresponsemodel.UpdateStatusesRequest;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
 
-public class UpdateStatusesRequestImpl extends ModelObjectImpl implements UpdateStatusesRequest {
+public class UpdateStatusesRequestImpl extends CPHResponseImpl implements UpdateStatusesRequest {
 
 	public UpdateStatusesRequestImpl() {
-		super(DAModelPackage.eINSTANCE.getUpdateStatusesRequest());
+		this(DAModelPackage.eINSTANCE.getUpdateStatusesRequest());
+	}
+
+	protected UpdateStatusesRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<String> getElementIDs() {
-		return (EList<String>) eGet(feature("elementIDs"));
+	public EMap<String, Status> getStatuses() {
+		return (EMap<String, Status>) eGet(feature("statuses"));
 	}
 }

@@ -1,0 +1,93 @@
+package com.ibm.cph.common.commands.impl;
+
+import com.ibm.cph.common.commands.exceptions.CPHModelCommandException;
+import com.ibm.cph.common.connections.IJobSubmission;
+import com.ibm.cph.common.model.clone.clonemodel.CloneResponse;
+import com.ibm.cph.common.model.clone.clonemodel.PreCloneResponse;
+import com.ibm.cph.common.model.damodel.CICSGroup;
+import com.ibm.cph.common.model.damodel.DAModelFactory;
+import com.ibm.cph.common.model.damodel.ICICSRegion;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.create.DAModelElementCreationFactory;
+
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * Clones a region as the pre-clone proposed: the server copies its data sets, members and JCL;
+ * the model gets a new region of the same kind on the same (or the new) MVS image, with the new
+ * APPLID, SYSID, job name and policies, in the CICSplex and groups of the source.
+ */
+public class CloneModelCommand extends AbstractRequestModelCommand {
+
+	private final PreCloneResponse preClone;
+	private CloneResponse cloneResponse;
+	private ICICSRegion clone;
+
+	public CloneModelCommand(PreCloneResponse preClone, IJobSubmission details) {
+		super("POST", "Clone/Clone", preClone); //$NON-NLS-1$ //$NON-NLS-2$
+		this.preClone = preClone;
+		if (details != null) {
+			setParameter("JOBCARD", details.getJobCardDef()); //$NON-NLS-1$
+		}
+	}
+
+	/** The two names are the column names of the name transform rules the clone uses. */
+	public CloneModelCommand(PreCloneResponse preClone, IJobSubmission details, String sourceName, String targetName) {
+		this(preClone, details);
+	}
+
+	public void setCloneResponse(CloneResponse response) {
+		this.cloneResponse = response;
+	}
+
+	/** The new region, once applied. */
+	public ICICSRegion getClone() {
+		return clone;
+	}
+
+	@Override
+	public boolean canApply(RootModelElement root) throws CPHModelCommandException {
+		find(root, preClone.getSourceID(), null);
+		PreCloneModelCommand.checkNewNames(root, preClone.getNewApplid(), preClone.getNewSysid());
+		return true;
+	}
+
+	public void apply(RootModelElement root, DAModelElementCreationFactory factory) throws CPHModelCommandException {
+		canApply(root);
+		ICICSRegion source = find(root, preClone.getSourceID(), (ICICSRegion) null);
+		clone = (ICICSRegion) DAModelFactory.eINSTANCE.create(source.eClass());
+		copyAttributes(source, clone);
+		factory.add(clone, root);
+		if (cloneResponse != null) {
+			setServerID(clone, cloneResponse.getNewRegionIdentifier());
+		}
+		clone.setApplid(preClone.getNewApplid());
+		clone.setSysid(preClone.getNewSysid());
+		clone.setJobName(preClone.getNewJobName() != null ? preClone.getNewJobName() : preClone.getNewApplid());
+		clone.setMVSImage(source.getMVSImage());
+		clone.setStartPolicy(copy(preClone.getNewStartPolicy() != null ? preClone.getNewStartPolicy() : source.getStartPolicy()));
+		clone.setStopPolicy(copy(preClone.getNewStopPolicy() != null ? preClone.getNewStopPolicy() : source.getStopPolicy()));
+		clone.setStatus(null);
+		if (source instanceof IManagedCICSRegion) {
+			IManagedCICSRegion managed = (IManagedCICSRegion) clone;
+			managed.setMASName(preClone.getNewMASName() != null ? preClone.getNewMASName() : preClone.getNewApplid());
+			managed.setCICSplex(((IManagedCICSRegion) source).getCICSplex());
+			managed.setManagingCICSplex(((IManagedCICSRegion) source).getManagingCICSplex());
+			managed.setManagingCMAS(((IManagedCICSRegion) source).getManagingCMAS());
+			if (source instanceof ManagedCICSRegion) {
+				for (CICSGroup group : ((ManagedCICSRegion) source).getCICSGroups()) {
+					group.getIManagedRegionDefinitions().add(managed);
+				}
+			}
+		}
+		if (clone.getMVSImage() != null) {
+			factory.modified(clone.getMVSImage(), root);
+		}
+	}
+
+	private static <T extends org.eclipse.emf.ecore.EObject> T copy(T object) {
+		return object == null ? null : EcoreUtil.copy(object);
+	}
+}

@@ -1,0 +1,259 @@
+package com.ibm.cics.cda.connectable;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.cics.cda.comm.CPHErrorStreamException;
+import com.ibm.cics.cda.comm.CPHServerConnectionException;
+import com.ibm.cics.cda.comm.DAConnection;
+import com.ibm.cics.core.comm.ConnectionConfiguration;
+import com.ibm.cph.common.commands.exceptions.CPHModelCommandException;
+import com.ibm.cph.common.commands.impl.AddTagModelCommand;
+import com.ibm.cph.common.commands.impl.AddTagToElementModelCommand;
+import com.ibm.cph.common.commands.impl.CloneModelCommand;
+import com.ibm.cph.common.commands.impl.DiscoveryModelCommand;
+import com.ibm.cph.common.commands.impl.PreCloneModelCommand;
+import com.ibm.cph.common.commands.impl.RemoveTagFromElementModelCommand;
+import com.ibm.cph.common.commands.impl.RetrieveModelCommand;
+import com.ibm.cph.common.commands.impl.RetrieveRegionAttributesModelCommand;
+import com.ibm.cph.common.commands.impl.StartStartedTaskModelCommand;
+import com.ibm.cph.common.commands.impl.StopRegionModelCommand;
+import com.ibm.cph.common.commands.interfaces.IModelCommand;
+import com.ibm.cph.common.commands.util.DeprovisionBuilder;
+import com.ibm.cph.common.exceptions.CPHErrorResponseException;
+import com.ibm.cph.common.messages.DAMessage;
+import com.ibm.cph.common.messages.DAMessageFactory;
+import com.ibm.cph.common.model.clone.clonemodel.CloneModelFactory;
+import com.ibm.cph.common.model.clone.clonemodel.CloneResponse;
+import com.ibm.cph.common.model.clone.clonemodel.PreCloneRequest;
+import com.ibm.cph.common.model.clone.clonemodel.PreCloneResponse;
+import com.ibm.cph.common.model.damodel.CICSplex;
+import com.ibm.cph.common.model.damodel.ICICSRegion;
+import com.ibm.cph.common.model.damodel.IMVSImage;
+import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Status;
+import com.ibm.cph.common.model.damodel.Tag;
+import com.ibm.cph.common.model.damodel.UnmanagedCICSRegion;
+import com.ibm.cph.common.model.damodel.create.DAModelElementCreationFactory;
+import com.ibm.cph.common.model.persist.ModelFileConverter;
+import com.ibm.cph.common.model.response.daresponsemodel.CICSRegionAttributesResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.CommandErrorResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.DiscoveryResponse;
+import com.ibm.cph.common.model.response.daresponsemodel.ModelResponse;
+import com.ibm.cph.common.model.search.ModelSearch;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import stubs.cda.DeploymentServer;
+
+/**
+ * The deployment tools' commands sent through the connectable to the deployment server's
+ * stand-in, their responses read into the model and the commands applied to it.
+ */
+class DAConnectableTest {
+
+	private DeploymentServer server;
+	private DAConnectable connectable;
+	private RootModelElement root;
+	private final DAModelElementCreationFactory factory = new DAModelElementCreationFactory();
+
+	@BeforeEach
+	void connect() throws Exception {
+		server = new DeploymentServer(0, "ADMIN", "ADMIN");
+		int port = server.getPort();
+		connectable = new DAConnectable();
+		// The HTTP transport without the workbench's security set-up (no OSGi here); the rest
+		// of the connection is the program's.
+		DAConnection connection = new DAConnection() {
+			@Override
+			public InputStream httpRequest(String method, String endPoint, StringBuffer parms) throws CPHServerConnectionException, CPHErrorStreamException {
+				try {
+					boolean query = method.equals("GET");
+					URL url = new URL("http://localhost:" + port + "/CPH/" + endPoint + (query && parms.length() > 0 ? "?" + parms : ""));
+					HttpURLConnection http = (HttpURLConnection) url.openConnection();
+					http.setRequestMethod(method);
+					http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ADMIN:ADMIN".getBytes(StandardCharsets.UTF_8)));
+					if (!query) {
+						http.setDoOutput(true);
+						try (OutputStream out = http.getOutputStream()) {
+							out.write(parms.toString().getBytes(StandardCharsets.UTF_8));
+						}
+					}
+					if (http.getResponseCode() != 200) {
+						throw new CPHErrorStreamException(http.getResponseCode(), http.getResponseMessage(), http.getErrorStream());
+					}
+					return http.getInputStream();
+				} catch (IOException e) {
+					throw new CPHServerConnectionException("CPHCO0000", e);
+				}
+			}
+		};
+		ConnectionConfiguration configuration = new ConnectionConfiguration("da", "localhost", port, "ADMIN", "ADMIN", false);
+		configuration.setExtendedAttribute("SYSID", "SYS1");
+		configuration.setExtendedAttribute("CONSOLE", "DACONS");
+		configuration.setExtendedAttribute("FULL_JOBCARD", "//DAJOBA JOB (ACCT),CLASS=A");
+		configuration.setExtendedAttribute("COMMAND_WAIT", "1");
+		configuration.setExtendedAttribute("RETRY_COUNT", "1");
+		configuration.setExtendedAttribute("RETRY_DELAY", "1");
+		connection.setConfiguration(configuration);
+		connectable.setConnection(connection);
+		root = ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot();
+	}
+
+	@AfterEach
+	void stop() {
+		server.close();
+	}
+
+	private <T> T element(String id, Class<T> type) {
+		return type.cast(new ModelSearch().find(id, root));
+	}
+
+	private CPHResponse send(IModelCommand command) throws Exception {
+		command.canApply(root);
+		CPHResponse response = connectable.sendCommand(command);
+		factory.setModificationDate(response.getDate());
+		command.apply(root, factory);
+		return response;
+	}
+
+	@Test
+	void theDiscoveredModelIsReadWithItsReferences() throws Exception {
+		ManagedCICSRegion region = element("REG1", ManagedCICSRegion.class);
+		CICSplex plex = region.getCICSplex();
+		assertEquals("DAPLEX1", plex.getName());
+		assertEquals("IYCMAS1", region.getManagingCMAS().getApplid());
+		assertTrue(plex.getManagingCMASes().contains(region.getManagingCMAS()));
+		IMVSImage image = region.getMVSImage();
+		assertTrue(image.getManagedCICSRegions().contains(region));
+		assertEquals(1, image.getUnmanagedCICSRegions().size());
+		assertEquals(Status.ACTIVE, region.getStatus().getStatus());
+
+		DiscoveryResponse discovery = (DiscoveryResponse) connectable.sendCommand(new DiscoveryModelCommand());
+		assertEquals("SYS1", discovery.getReport().getMvsImageResults().get(0).getSmfId());
+		DAMessage message = DAMessageFactory.createDAMessage(discovery.getReport().getMvsImageResults().get(0).getAddrSpaceResultMessageCode(),
+				discovery.getReport().getMvsImageResults().get(0).getAddrSpaceResultInsertList());
+		assertEquals("CPHDI0002 4 address spaces were discovered.", message.getNLSMessage());
+	}
+
+	@Test
+	void stopAndStartChangeTheRegionsStatus() throws Exception {
+		ICICSRegion region = element("REG1", ICICSRegion.class);
+		send(new StopRegionModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
+		assertEquals(Status.NOT_ACTIVE, region.getStatus().getStatus());
+		send(new StartStartedTaskModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
+		assertEquals(Status.ACTIVE, region.getStatus().getStatus());
+		assertTrue(connectable.issueZOSCommand("D A,IYREG1", "SYS1").toString().contains("IYREG1 ACTIVE"));
+	}
+
+	@Test
+	void aRefusedStartGivesTheServersMessage() {
+		ICICSRegion region = element("REG1", ICICSRegion.class);
+		CPHErrorResponseException refused = assertThrows(CPHErrorResponseException.class,
+				() -> send(new StartStartedTaskModelCommand(region, connectable.getConnection().getDAConnectionDetails())));
+		assertTrue(refused.getResponse() instanceof CommandErrorResponse);
+		assertEquals("The region IYREG1 is active.", refused.getMessageText());
+		assertEquals(DAMessage.Level.ERROR, DAMessageFactory.createDAMessage(refused.getMessageCode(), refused.getInserts()).getMessageLevel());
+		assertEquals(Status.ACTIVE, region.getStatus().getStatus());
+	}
+
+	@Test
+	void aRegionIsClonedUnderItsNewNamesAndAnAPPLIDInUseIsRefused() throws Exception {
+		PreCloneRequest request = CloneModelFactory.eINSTANCE.createPreCloneRequest();
+		request.setSourceID("REG2");
+		request.setNewApplid("IYREG1");
+		request.setNewSysid("RG3");
+		CPHModelCommandException inUse = assertThrows(CPHModelCommandException.class, () -> new PreCloneModelCommand(request).canApply(root));
+		assertEquals("The name IYREG1 is in use already.", inUse.getMessageText());
+		request.setNewApplid("");
+		assertThrows(CPHModelCommandException.class, () -> new PreCloneModelCommand(request).canApply(root));
+
+		request.setNewApplid("IYREG3");
+		PreCloneResponse preClone = (PreCloneResponse) send(new PreCloneModelCommand(request));
+		assertEquals("CICS.IYREG3.DFHCSD", preClone.getClonableCICSDatasets().get("DFHCSD").get(0).getNewDSN());
+		CloneModelCommand clone = new CloneModelCommand(preClone, connectable.getConnection().getDAConnectionDetails());
+		clone.canApply(root);
+		CPHResponse response = connectable.sendCommand(clone);
+		clone.setCloneResponse((CloneResponse) response);
+		clone.apply(root, factory);
+
+		UnmanagedCICSRegion copy = element(((CloneResponse) response).getNewRegionIdentifier(), UnmanagedCICSRegion.class);
+		assertEquals("IYREG3", copy.getApplid());
+		assertEquals("RG3", copy.getSysid());
+		assertEquals("S IYREG3", copy.getStartPolicy().getValue());
+		assertEquals(element("MVS1", IMVSImage.class), copy.getMVSImage());
+		assertEquals(2, copy.getMVSImage().getUnmanagedCICSRegions().size());
+		assertEquals(root.getLastModifiedDate(), copy.getLastModifiedDate());
+	}
+
+	@Test
+	void aStoppedRegionIsDeprovisionedAndLeavesTheModel() throws Exception {
+		ICICSRegion region = element("REG2", ICICSRegion.class);
+		DeprovisionBuilder builder = new DeprovisionBuilder(region);
+		builder.setRemoveSystemDefinition(true);
+		assertThrows(CPHErrorResponseException.class, () -> send(builder.createDeprovisionModelCommand()));
+		send(new StopRegionModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
+		send(builder.createDeprovisionModelCommand());
+		assertNull(new ModelSearch().find("REG2", root));
+		assertNull(new ModelSearch().find("REG2", ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot()));
+	}
+
+	@Test
+	void tagsAreMadeAddedAndRemoved() throws Exception {
+		ICICSRegion region = element("REG1", ICICSRegion.class);
+		send(new AddTagModelCommand("PROD"));
+		assertThrows(CPHModelCommandException.class, () -> new AddTagModelCommand("PROD").canApply(root));
+		send(new AddTagToElementModelCommand(region, "PROD"));
+		Tag tag = root.getTagMap().get("PROD");
+		assertTrue(tag.getModelElements().contains(region));
+		RootModelElement again = ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot();
+		assertEquals("PROD", ((ICICSRegion) new ModelSearch().find("REG1", again)).getTags().get(0).getName());
+		send(new RemoveTagFromElementModelCommand(region, tag));
+		assertTrue(region.getTags().isEmpty());
+		assertFalse(root.getTagMap().containsKey("PROD"));
+	}
+
+	@Test
+	void theSITParametersOfTwoRegionsDiffer() throws Exception {
+		RetrieveRegionAttributesModelCommand first = new RetrieveRegionAttributesModelCommand();
+		first.setElementID("REG1");
+		RetrieveRegionAttributesModelCommand second = new RetrieveRegionAttributesModelCommand();
+		second.setElementID("REG2");
+		CICSRegionAttributesResponse one = (CICSRegionAttributesResponse) send(first);
+		CICSRegionAttributesResponse two = (CICSRegionAttributesResponse) send(second);
+		assertEquals("500M", one.getSitOverridesMap().get("EDSALIM"));
+		assertEquals("400M", two.getSitOverridesMap().get("EDSALIM"));
+	}
+
+	@Test
+	void theModelIsSavedAndReadBack(@TempDir Path folder) throws Exception {
+		root.setId("ROOT1");
+		element("REG1", ICICSRegion.class).setDescription("changed");
+		new ModelFileConverter(folder.toUri()).saveModel(root);
+		assertTrue(Files.exists(folder.resolve("REG1.damodel")));
+		RootModelElement read = new ModelFileConverter(folder.toUri()).loadRootFromFile("ROOT1");
+		assertNotNull(read);
+		ManagedCICSRegion region = (ManagedCICSRegion) new ModelSearch().find("REG1", read);
+		assertEquals("changed", region.getDescription());
+		assertEquals("DAPLEX1", region.getCICSplex().getName());
+	}
+}
