@@ -49,6 +49,25 @@ KEEP = {
     "com/ibm/cics/bundle/internal/editor/EntryPointDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/EntryPointDialog.java",
     "com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java",
     "com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java",
+    # deployment UI: the 032_ui copies are written against the deployment model (lastModifiedDate, ModelGroup<T>)
+    "com/ibm/cics/cda/ui/adapters/CICSPlatform.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/adapters/CICSPlatform.java",
+    "com/ibm/cics/cda/ui/adapters/CICSRegionType.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/adapters/CICSRegionType.java",
+    "com/ibm/cics/cda/ui/commands/DASITParametersEditorInputHelper.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/commands/DASITParametersEditorInputHelper.java",
+    "com/ibm/cics/cda/ui/dialogs/CICSVersionCombo.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/dialogs/CICSVersionCombo.java",
+    "com/ibm/cics/cda/ui/editors/AbstractAddressSpaceEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/AbstractAddressSpaceEditor.java",
+    "com/ibm/cics/cda/ui/editors/CICSplexEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/CICSplexEditor.java",
+    "com/ibm/cics/cda/ui/editors/CMASEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/CMASEditor.java",
+    "com/ibm/cics/cda/ui/editors/ManagedCICSRegionEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/ManagedCICSRegionEditor.java",
+    "com/ibm/cics/cda/ui/editors/TagsTextUI.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/TagsTextUI.java",
+    "com/ibm/cics/cda/ui/editors/UnmanagedCICSRegionEditor.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/editors/UnmanagedCICSRegionEditor.java",
+    "com/ibm/cics/cda/ui/handlers/CloneUnmanagedCICSRegionHandler.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/handlers/CloneUnmanagedCICSRegionHandler.java",
+    "com/ibm/cics/cda/ui/mediators/ConnectionsMediatorHelper.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/mediators/ConnectionsMediatorHelper.java",
+    "com/ibm/cics/cda/ui/mediators/MediatorTreeContentProvider.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/mediators/MediatorTreeContentProvider.java",
+    "com/ibm/cics/cda/ui/wizards/CloneManagedRegionMoveRegionPage.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/CloneManagedRegionMoveRegionPage.java",
+    "com/ibm/cics/cda/ui/wizards/CloneResults.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/CloneResults.java",
+    "com/ibm/cics/cda/ui/wizards/CloneUnmanagedRegionWizardPage.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/CloneUnmanagedRegionWizardPage.java",
+    "com/ibm/cics/cda/ui/wizards/GroupEditWizard.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/GroupEditWizard.java",
+    "com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java",
 }
 
 
