@@ -44,6 +44,7 @@ KEEP = {
     "com/ibm/cics/core/ia/actions/IntegrationUtilities.java": "007_cics/src/main/java/com/ibm/cics/core/ia/actions/IntegrationUtilities.java",
     "com/ibm/cics/workload/model/workload/WorkloadsModel.java": "116_workload/src/main/java/com/ibm/cics/workload/model/workload/WorkloadsModel.java",
     "com/ibm/cics/pa/model/Histogram.java": "082_pa/src/main/java/com/ibm/cics/pa/model/Histogram.java",
+    "com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java": "060_sdk/src/main/java/com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java",
 }
 
 

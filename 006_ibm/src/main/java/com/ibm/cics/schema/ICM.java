@@ -440,6 +440,32 @@ public interface ICM
 
 	public abstract String getTopLevelElementLocalName();
 
+	/** Whether an ICM describes a global element or a global type (the message types NOT_SOAP_MESSAGE__ELEMENT/__TYPE). */
+	enum XMLContentType {
+		XML_ELEMENT(NOT_SOAP_MESSAGE__ELEMENT), XML_TYPE(NOT_SOAP_MESSAGE__TYPE);
+		public final int code;
+		XMLContentType(int code) {
+			this.code = code;
+		}
+	}
+
+	/** The binding styles above, in the order of their codes (RPC_STYLE, DOCUMENT_STYLE, WRAPPED_STYLE). */
+	enum BindingStyle { RPC_STYLE, DOCUMENT_STYLE, WRAPPED_STYLE }
+
+	/** The varying length mapping strategies above, in the order of their codes. */
+	enum VaryingLength { FIXED_LEN_ARRAY, NULL_TERMINATED_CHAR_ARRAY, VARYING_ARRAY, VARYING_CONTAINER, WHITESPACE_COLLAPSE, FIXED_LENGTH_BINARY }
+
+	/** Kinds of structure in an input language structure. */
+	enum StructureType { STRUCTURE, ARRAY }
+
+	/** Data type and use of a container of a channel description. */
+	enum ContainerDataType { CHAR, BIT }
+
+	enum ContainerUsage { REQUIRED, OPTIONAL }
+
+	/** Encoding of the data of a raw JSON element. */
+	enum EncodingType { SBCS, UTF16BE }
+
 	/**
 	 * The record types above as an enumeration; each constant carries its record type value.
 	 */

@@ -24,6 +24,18 @@ public interface ICMCreationParameters {
 		boolean generatedForWSDL,
         int lang);
 
+	/**
+	 * The same, with the style and content type as enumerations and the options of later mapping
+	 * levels, which these ICMs do not use.
+	 */
+	default void populateParametersObject(String name, ICM.BindingStyle style, QName wsdlOperation, ICM.XMLContentType messageType,
+			int mappingLevel, boolean soap11, int charVaryingLimit, int defaultCharVarying, int defaultCharMaxLen, int charMultiplier,
+			boolean useHexFloat, int inlineMaxOccursLimit, boolean generatedForWSDL, int lang, ICMInterceptor interceptor,
+			boolean option1, boolean option2, boolean useAbstimeDates, boolean dataTruncation, boolean allowsContainers, java.util.Properties p) {
+		populateParametersObject(name, style.ordinal(), wsdlOperation, messageType.code, mappingLevel, soap11, charVaryingLimit,
+				defaultCharVarying, defaultCharMaxLen, charMultiplier, useHexFloat, inlineMaxOccursLimit, generatedForWSDL, lang);
+	}
+
 	public String getName();
 
 	public int getStyle();

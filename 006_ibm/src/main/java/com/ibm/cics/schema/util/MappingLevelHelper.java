@@ -1,5 +1,7 @@
 package com.ibm.cics.schema.util;
 
+import com.ibm.cics.schema.ICM;
+
 /**
  * Static helper routines for mapping level checks.
  */
@@ -107,6 +109,12 @@ public class MappingLevelHelper
 	 * @param mappingLevel Mapping level to inspect
 	 * @return True if supported
 	 */
+	public static boolean supportsMappingLevel_5_0(int mappingLevel)
+	{
+		// The 5.0 features (JSON schema draft 2020-12) come with levels beyond the last one this model has.
+		return mappingLevel > ICM.LAST_MAPPING;
+	}
+
 	public static boolean supportsMappingLevel_3_0(int mappingLevel)
 	{
 		if (mappingLevel == 7)

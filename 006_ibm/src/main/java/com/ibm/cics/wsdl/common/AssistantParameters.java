@@ -1198,6 +1198,26 @@ public class AssistantParameters implements IAssistantParameters
 	    this.paramHTTPPROXY_PASSWORD = paramHTTPPROXY_PASSWORD;
 	}
 
+	/** The DATA-TRUNCATION and DATETIME parameters of the XML assistants (mapping level 3.0 and up). */
+	private String paramDATA_TRUNCATION;
+	private String paramDATETIME;
+
+	public String getParamDATA_TRUNCATION() {
+	    return paramDATA_TRUNCATION;
+	}
+
+	public void setParamDATA_TRUNCATION(String paramDATA_TRUNCATION) {
+	    this.paramDATA_TRUNCATION = paramDATA_TRUNCATION;
+	}
+
+	public String getParamDATETIME() {
+	    return paramDATETIME;
+	}
+
+	public void setParamDATETIME(String paramDATETIME) {
+	    this.paramDATETIME = paramDATETIME;
+	}
+
 	/**
 	 * Gets the XML_ONLY parameter
 	 * @return String

@@ -114,6 +114,26 @@ public class AssistantResponse implements IAssistantResponse
         this.PDSMEMs = PDSMEMs;
     }
 
+    /** The global elements and types that an ICM was made for (DFHSC2LS), filled in as the run goes. */
+    private List elementQNames = null;
+    private List typeQNames = null;
+
+    public void setElementQNames(List elementQNames) {
+        this.elementQNames = elementQNames;
+    }
+
+    public void setTypeQNames(List typeQNames) {
+        this.typeQNames = typeQNames;
+    }
+
+    public List getElementQNames() {
+        return elementQNames;
+    }
+
+    public List getTypeQNames() {
+        return typeQNames;
+    }
+
     /**
      * Add a status message
      * @param message the status message

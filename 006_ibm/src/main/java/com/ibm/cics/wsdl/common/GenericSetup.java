@@ -2,6 +2,7 @@ package com.ibm.cics.wsdl.common;
 
 import com.ibm.cics.gen.api.IBottomUpHelper;
 import com.ibm.cics.gen.api.IMappingData;
+import com.ibm.cics.schema.ICMInterceptor;
 import com.ibm.cics.schema.util.MessageHandler;
 import com.ibm.cics.wsdl.CICSWSDLException;
 import com.ibm.cics.wsdl.WSDLInvalidParamsException;
@@ -63,6 +64,12 @@ public abstract class GenericSetup implements IBottomUpHelper {
     protected Date             timestamp = null;           // Timestamp set when the assistant is created
 
     protected List             operationNames = null;      // List of Strings populated by ParmChecker
+
+    protected ICMInterceptor   interceptor = null;         // Called as the ICM is built; none for the batch assistants
+
+    protected boolean          useAbstimeDates = false;    // Options of mapping levels above 3.0, which ParmChecker does not accept
+    protected boolean          dataTruncationSupported = false;
+    protected boolean          allowsContainers = false;
     
     /**
      * Set by setProperties. When true, no parameter file is read, the wrapped streams are skipped,
@@ -92,8 +99,11 @@ public abstract class GenericSetup implements IBottomUpHelper {
         // error, and 4 for warnings only.
         int rc = 0;
         try {
-            setUp(rc, args, tool, timestamp);
-            doAssistantSpecificProcessing();
+            if (!setUp(rc, args, tool, timestamp)) {
+                rc = 8;
+            } else {
+                doAssistantSpecificProcessing();
+            }
             if (Logging.getError()) {
                 rc = 12;
             }
@@ -154,10 +164,10 @@ public abstract class GenericSetup implements IBottomUpHelper {
     /**
      * This method reads our Param file and sets up as required.
      * 
-     * @return the rc
+     * @return whether the parameters were read (false after the usage message)
      * @throws CICSWSDLException if parameters are invalid
      */
-    public final int setUp(int rc, String[] args, int direction, Date timestamp) throws CICSWSDLException {
+    public boolean setUp(int rc, String[] args, int direction, Date timestamp) throws CICSWSDLException {
         // Set up our stdout and stderr streams
         if (!apiUsed && isZOS()) {
             // On z/OS command-line runs, standard output and standard error are wrapped before any
@@ -204,7 +214,15 @@ public abstract class GenericSetup implements IBottomUpHelper {
 
             rc = 8;
         }
-        return rc;
+        return rc == 0;
+    }
+
+    /**
+     * Whether this assistant goes on with the run itself after setUp: it does once its parameters
+     * are read, from the parameter file or set through the API.
+     */
+    protected boolean handleJSONAPIDelegation(String[] args) {
+        return p != null && (apiUsed || args.length == 1);
     }
 
     /**

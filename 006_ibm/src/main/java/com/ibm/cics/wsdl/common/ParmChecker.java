@@ -52,7 +52,8 @@ public class ParmChecker {
             "WSDL_2.0", "WSDLCP", "WSDL-SERVICE", "WSDL-NAMESPACE", "PGMNAME", "PGMINT", "CONTID", "URI", "SERVICE", "BINDING", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
             "REQMEM", "RESPMEM", "PDSMEM", "REQUEST_STRUCT", "RESPONSE_STRUCT", "STRUCTURE", "REQUEST-NAMESPACE", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
             "RESPONSE-NAMESPACE", "SOAPVER", "OPERATIONS", "SYNCONRETURN", "TRANSACTION", "USERID", "XML-ONLY", "SCHEMA", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
-            "XSDBIND", "XMLCP", "BUNDLE", "VENDOR-CONVERTER-NAME", "VENDOR-APP-INTERFACE-LENGTH"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+            "XSDBIND", "XMLCP", "BUNDLE", "ELEMENTS", "TYPES", "NAMESPACE", "BOOTSTRAP",
+            "JSON-SCHEMA-REQUEST", "JSON-SCHEMA-RESPONSE", "JSON-SCHEMA-CODEPAGE", "VENDOR-CONVERTER-NAME", "VENDOR-APP-INTERFACE-LENGTH"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 
     private final Properties p;
     private final int tool;
@@ -150,23 +151,36 @@ public class ParmChecker {
             }
         }
         required("PDSLIB"); //$NON-NLS-1$
-        if (tool == 0 || tool == 1) {
+        if (tool == 0 || tool == 1 || tool == 4) {
             required("WSBIND"); //$NON-NLS-1$
+        }
+        if (tool == 2 || tool == 3) {
+            required("PDSMEM"); //$NON-NLS-1$
+            required("XSDBIND"); //$NON-NLS-1$
+            if (tool == 3 || p.getProperty("WSDL") == null) { //$NON-NLS-1$
+                required("SCHEMA"); //$NON-NLS-1$
+            }
+        }
+        if (tool == 4) {
+            required("JSON-SCHEMA-REQUEST"); //$NON-NLS-1$
+            required("JSON-SCHEMA-RESPONSE"); //$NON-NLS-1$
         }
         if (tool == 0) {
             required("WSDL"); //$NON-NLS-1$
         }
-        if (tool == 1) {
+        if (tool == 1 || tool == 4) {
             if (p.getProperty("REQMEM") == null && p.getProperty("RESPMEM") == null) { //$NON-NLS-1$ //$NON-NLS-2$
                 error("DFHPI9503E", "REQMEM"); //$NON-NLS-1$ //$NON-NLS-2$
             }
-            if (p.getProperty("WSDL") == null && p.getProperty("WSDL_1.1") == null && p.getProperty("WSDL_2.0") == null) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            if (tool == 1 && p.getProperty("WSDL") == null && p.getProperty("WSDL_1.1") == null && p.getProperty("WSDL_2.0") == null) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 error("DFHPI9503E", "WSDL"); //$NON-NLS-1$ //$NON-NLS-2$
             }
             if (required("PGMNAME")) { //$NON-NLS-1$
                 checkName("PGMNAME", 8); //$NON-NLS-1$
             }
-            checkUri();
+            if (tool == 1) {
+                checkUri();
+            }
             // The WSDL made from language structures is document-literal wrapped.
             p.setProperty("STYLE", "WRAPPED"); //$NON-NLS-1$ //$NON-NLS-2$
             if (p.getProperty("SOAPVER") == null) { //$NON-NLS-1$
@@ -175,8 +189,8 @@ public class ParmChecker {
         }
         // Generated members are named from a prefix of up to 6 characters; a member read from
         // a partitioned data set has a name of up to 8; plain input files may have any name.
-        if (tool != 1 && tool != 3 || usePDSFiles()) {
-            int memberLength = tool == 1 || tool == 3 ? 8 : 6;
+        if (tool != 1 && tool != 3 && tool != 4 || usePDSFiles()) {
+            int memberLength = tool == 1 || tool == 3 || tool == 4 ? 8 : 6;
             checkName("REQMEM", memberLength); //$NON-NLS-1$
             checkName("RESPMEM", memberLength); //$NON-NLS-1$
             checkName("PDSMEM", memberLength); //$NON-NLS-1$
@@ -518,6 +532,25 @@ public class ParmChecker {
 
     public boolean isXmlOnly() {
         return xmlOnly;
+    }
+
+    /** The global elements (ELEMENTS) and types (TYPES) to make structures for, blank separated; ALL elements when neither is given. */
+    public List<String> getSchemaElements() {
+        return names("ELEMENTS", p.getProperty("TYPES") == null ? "ALL" : ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    public List<String> getSchemaTypes() {
+        return names("TYPES", ""); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    private List<String> names(String key, String dflt) {
+        String value = p.getProperty(key, dflt).trim();
+        return value.length() == 0 ? new ArrayList<String>() : new ArrayList<String>(Arrays.asList(value.split("\\s+"))); //$NON-NLS-1$
+    }
+
+    /** BOOTSTRAP=file;module;release asks for the ICM as an assembler bootstrap module too. */
+    public String getBootStrapICM() {
+        return p.getProperty("BOOTSTRAP"); //$NON-NLS-1$
     }
 
     public int getLevelIncrementSize() {

@@ -283,6 +283,26 @@ public class Util {
 	}
 	
 	/**
+	 * The file an assistant is to write: its folder must exist and be writable.
+	 * 
+	 * @param fileName - Name of the file to write
+	 * @return the file, with its absolute path
+	 * @throws CICSWSDLException if the folder does not exist or cannot be written to
+	 */
+	public static File confirmFileForOutput(String fileName) throws CICSWSDLException
+	{
+		File file = new File(fileName).getAbsoluteFile();
+		File dir = file.getParentFile();
+		if (!dir.isDirectory()) {
+			throw new CICSWSDLException(MessageHandler.buildMessage("DFHPI9525E", new Object[] { dir.getPath() })); //$NON-NLS-1$
+		}
+		if (!dir.canWrite()) {
+			throw new CICSWSDLException(MessageHandler.buildMessage("DFHPI9526E", new Object[] { dir.getPath() })); //$NON-NLS-1$
+		}
+		return file;
+	}
+
+	/**
 	 * This routine will check the encoding used by a particular file and
 	 * validate that the encoding is appropriate for the platform used.
 	 * On Z/OS an EBCDIC or CP037 encoding, or no encoding, is accepted. On

@@ -93,11 +93,11 @@ public class GeneratedXML {
      * @throws CICSWSDLException if the ICM cannot be serialised to a string representation.
      * @throws IOException if IO problems are encountered writing to the file.
      */
-    public void generateXMLSchema (final ICM theICM, final String filename) throws CICSWSDLException, IOException {
+    public File generateXMLSchema (final ICM theICM, final String filename) throws CICSWSDLException, IOException {
         // The declaration has to come first because the serializer omits its own declaration.
         StringBuffer generatedXML = createXMLDocument();
         formatSchema(generatedXML, theICM);
-        writeToFile(filename, generatedXML);
+        return writeToFile(filename, generatedXML);
     }
 
     /**

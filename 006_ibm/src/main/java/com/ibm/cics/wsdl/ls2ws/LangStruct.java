@@ -5,6 +5,7 @@ import com.ibm.cics.schema.ICM;
 import com.ibm.cics.schema.ICMBuilder;
 import com.ibm.cics.schema.ICMCreationParameters;
 import com.ibm.cics.schema.ICMException;
+import com.ibm.cics.schema.ICMInterceptor;
 import com.ibm.cics.schema.impl.Factory;
 import com.ibm.cics.schema.util.MessageHandler;
 import com.ibm.cics.schema.util.UniqueNameGenerator;
@@ -125,6 +126,15 @@ public abstract class LangStruct {
 
   }
   
+
+  /** The same, with the content type as an enumeration and the options of later mapping levels, which these ICMs do not use. */
+  protected final void createICM(ICM.XMLContentType contentType, String targetNamespace, int language, String operationName, int mappingLevel,
+      boolean reqSide, int defaultCharVaryingLength, int defaultCharVaryingStrategy, int defaultCharLength, int defaultMultiplier, boolean aFP,
+      int defaultMinMaxOccurs, boolean combine, int startOffset, ICMInterceptor interceptor, boolean option, boolean useAbstimeDates,
+      boolean dataTruncation, boolean allowsContainers, java.util.Properties p) throws CICSWSDLException {
+    createICM(contentType.code, targetNamespace, language, operationName, mappingLevel, reqSide, defaultCharVaryingLength,
+        defaultCharVaryingStrategy, defaultCharLength, defaultMultiplier, aFP, defaultMinMaxOccurs, combine, startOffset);
+  }
 
 	/**
 	 * Reads the whole structure, then fails if any error was logged while parsing. It then tells

@@ -98,11 +98,9 @@ public class ls2sc extends GenericSetup implements IDFHLS2SCHelper {
        ls.createICM(ICM.XMLContentType.XML_ELEMENT, namespace, lang, stub, mappingLevel, true, charVaryingLimit, charVarying, defaultCharMaxlength, charMultiplier, useHexFloat, inlineMaxOccursLimit, false, lang, interceptor, false, useAbstimeDates, dataTruncationSupported, allowsContainers, p);
        
        //Read in the source file. Pass agent on in case it is a CBL file that needs supporting
-       String filename = ls.readLangStruct(pdslib, pdsmem, p.getProperty("REQUEST_STRUCT"),
+       //and finish the ICM by adding all of the schema elements, along with their location.
+       ICM icm = ls.readLangStruct(pdslib, pdsmem, p.getProperty("REQUEST_STRUCT"),
                                            p.getProperty("PDSCP"), agent, usePDSFiles());
-       
-       //now finish the ICM by adding all of the schema elements, along with their location.
-       ICM icm = ls.completeICM(filename);
        
        //Writing the XSDBind - list of input messages
        List<ICM> elementICMs = new LinkedList<ICM>();

@@ -194,52 +194,10 @@ public class ls2ws extends GenericSetup implements IDFHLS2WSHelper
       }
     }
 
-    GeneratedWSDL wsdl_1_1 = null;
-    GeneratedWSDL wsdl_2_0 = null;
-
     // Get the SOAP version indicator (1.1, 1.2 or ALL)
     String soapVer = p.getProperty("SOAPVER"); //$NON-NLS-1$
 
-    // Determine which, if any, WSDL file we will be creating
-    String wsdl_1_1_filename = p.getProperty("WSDL"); //$NON-NLS-1$
-    // An empty or missing WSDL property falls back to WSDL_1.1.
-    if (wsdl_1_1_filename == null || wsdl_1_1_filename.equals(""))  //$NON-NLS-1$
-    {
-      // WSDL v1.1 file not supplied
-      // try getting it from the alternative property
-      wsdl_1_1_filename = p.getProperty("WSDL_1.1"); //$NON-NLS-1$
-    }
-    String wsdl_2_0_filename = p.getProperty("WSDL_2.0"); //$NON-NLS-1$
-
-    // Determine version of WSDLs being created
-    int wsdlVer = 0;
-
-    // If WSDLv1.1 file supplied
-    if (wsdl_1_1_filename != null && !wsdl_1_1_filename.equals(""))  //$NON-NLS-1$
-    {
-      wsdlVer = 1;
-
-      wsdl_1_1 = new GeneratedWSDL(requestICM, responseICM, cicsPgm, uniqueReq, operationName, mappingLevel, soapVer, 1, "Remove when policy enabled", //$NON-NLS-1$
-        isUTF8RequiredForXML("WSDLCP"), isUsEBCDICRequiredForXML("WSDLCP"), //$NON-NLS-1$ //$NON-NLS-2$
-        checker.getWSDLEncodingRequired(), p);
-      p.setProperty("BINDING", wsdl_1_1.getHttpBindingName()); //$NON-NLS-1$
-    }
-
-    // If WSDLv2.0 file supplied
-    if (wsdl_2_0_filename != null && !wsdl_2_0_filename.equals(""))  //$NON-NLS-1$
-    {
-      // Set or update wsdlVer
-      if (wsdlVer == 0)
-        wsdlVer = 2;
-      else
-        wsdlVer = 3;
-
-      wsdl_2_0 = new GeneratedWSDL(requestICM, responseICM, cicsPgm, uniqueReq, operationName, mappingLevel, soapVer, 2, "Remove when policy enabled", //$NON-NLS-1$
-        isUTF8RequiredForXML("WSDLCP"), isUsEBCDICRequiredForXML("WSDLCP"), //$NON-NLS-1$ //$NON-NLS-2$
-        checker.getWSDLEncodingRequired(), p);
-      // When both WSDL versions are generated, the 2.0 binding name overwrites the 1.1 one.
-      p.setProperty("BINDING", wsdl_2_0.getHttpBindingName()); //$NON-NLS-1$
-    }
+    generateWSDL(requestICM, responseICM, cicsPgm, uniqueReq, operationName, soapVer);
 
     // ALL is mapped to 2, the same value as 1.2.
     int soapVerInt = 0; // 0 = unspecified
@@ -311,17 +269,7 @@ public class ls2ws extends GenericSetup implements IDFHLS2WSHelper
     // Now write out WSDL files to the file system
     try
     {
-      // If WSDLv1.1 file supplied 
-      if (wsdl_1_1 != null)
-      {
-        wsdl_1_1.writeToFile(wsdl_1_1_filename);
-      }
-
-      // If WSDLv2.0 file supplied
-      if (wsdl_2_0 != null)
-      {
-        wsdl_2_0.writeToFile(wsdl_2_0_filename);
-      }
+      saveWSDL();
     }
     catch (IOException e)
     {
@@ -334,6 +282,78 @@ public class ls2ws extends GenericSetup implements IDFHLS2WSHelper
     }
 
   } // end of assistant specific processing
+
+  private GeneratedWSDL wsdl_1_1 = null;
+  private GeneratedWSDL wsdl_2_0 = null;
+  private String wsdl_1_1_filename;
+  private String wsdl_2_0_filename;
+  private int wsdlVer;
+
+  /**
+   * Builds the WSDL documents (1.1 and/or 2.0) that the parameters ask for from the request and
+   * response ICMs; saveWSDL writes them once the bind file is written.
+   */
+  public void generateWSDL(ICM requestICM, ICM responseICM, String cicsPgm, String uniqueReq, String operationName, String soapVer)
+    throws CICSWSDLException
+  {
+    // Determine which, if any, WSDL file we will be creating
+    wsdl_1_1_filename = p.getProperty("WSDL"); //$NON-NLS-1$
+    // An empty or missing WSDL property falls back to WSDL_1.1.
+    if (wsdl_1_1_filename == null || wsdl_1_1_filename.equals(""))  //$NON-NLS-1$
+    {
+      // WSDL v1.1 file not supplied
+      // try getting it from the alternative property
+      wsdl_1_1_filename = p.getProperty("WSDL_1.1"); //$NON-NLS-1$
+    }
+    wsdl_2_0_filename = p.getProperty("WSDL_2.0"); //$NON-NLS-1$
+
+    // Determine version of WSDLs being created
+    wsdlVer = 0;
+
+    // If WSDLv1.1 file supplied
+    if (wsdl_1_1_filename != null && !wsdl_1_1_filename.equals(""))  //$NON-NLS-1$
+    {
+      wsdlVer = 1;
+
+      wsdl_1_1 = new GeneratedWSDL(requestICM, responseICM, cicsPgm, uniqueReq, operationName, mappingLevel, soapVer, 1, "Remove when policy enabled", //$NON-NLS-1$
+        isUTF8RequiredForXML("WSDLCP"), isUsEBCDICRequiredForXML("WSDLCP"), //$NON-NLS-1$ //$NON-NLS-2$
+        checker.getWSDLEncodingRequired(), p);
+      p.setProperty("BINDING", wsdl_1_1.getHttpBindingName()); //$NON-NLS-1$
+    }
+
+    // If WSDLv2.0 file supplied
+    if (wsdl_2_0_filename != null && !wsdl_2_0_filename.equals(""))  //$NON-NLS-1$
+    {
+      // Set or update wsdlVer
+      if (wsdlVer == 0)
+        wsdlVer = 2;
+      else
+        wsdlVer = 3;
+
+      wsdl_2_0 = new GeneratedWSDL(requestICM, responseICM, cicsPgm, uniqueReq, operationName, mappingLevel, soapVer, 2, "Remove when policy enabled", //$NON-NLS-1$
+        isUTF8RequiredForXML("WSDLCP"), isUsEBCDICRequiredForXML("WSDLCP"), //$NON-NLS-1$ //$NON-NLS-2$
+        checker.getWSDLEncodingRequired(), p);
+      // When both WSDL versions are generated, the 2.0 binding name overwrites the 1.1 one.
+      p.setProperty("BINDING", wsdl_2_0.getHttpBindingName()); //$NON-NLS-1$
+    }
+
+  }
+
+  /** Writes the documents made by generateWSDL. */
+  public void saveWSDL() throws IOException
+  {
+      // If WSDLv1.1 file supplied 
+      if (wsdl_1_1 != null)
+      {
+        wsdl_1_1.writeToFile(wsdl_1_1_filename);
+      }
+
+      // If WSDLv2.0 file supplied
+      if (wsdl_2_0 != null)
+      {
+        wsdl_2_0.writeToFile(wsdl_2_0_filename);
+      }
+  }
 
   /**
    * returns the filename for this process

@@ -460,10 +460,9 @@ public class sc2ls extends GenericSetup  {
                 -1,
                 checker.getLevelIncrementSize(),
                 PDSMEMs,
-                icmType, 
+                icmType.code, 
                 2,
-                typeMemberNameMap,
-                p);
+                typeMemberNameMap);
 		
 	   	try {
 	   		manager.writeLangStructs(p.getProperty("PDSLIB"));

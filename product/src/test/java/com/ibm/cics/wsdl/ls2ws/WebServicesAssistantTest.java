@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.cics.wsdl.ws2ls.ws2ls;
 
-/** DFHLS2WS and DFHWS2LS run through their main entry points, as from the command line. */
+/** DFHLS2WS, DFHWS2LS, DFHLS2SC, DFHSC2LS and DFHLS2JS run through their main entry points, as from the command line. */
 class WebServicesAssistantTest {
 
     @TempDir
@@ -47,6 +47,53 @@ class WebServicesAssistantTest {
         assertTrue(r.out.contains("DFHPI9505E The LANG parameter value \"FORTRAN\" is not a supported language."), r.out);
         assertTrue(r.out.contains("DFHPI9503E Parameter \"PGMNAME\" is required but was not set."), r.out);
         assertTrue(Files.notExists(dir.resolve("x.wsbind")));
+    }
+
+    private static final String COPYBOOK = "       01 CUST-RECORD.\n          05 CUST-ID PIC 9(6).\n"
+            + "          05 CUST-ADDRESS.\n             10 CUST-CITY PIC X(12).\n          05 CUST-NAME PIC X(20).\n";
+
+    @Test
+    void cobolStructureBecomesXmlSchemaAndBackAStructure() throws Exception {
+        Files.writeString(dir.resolve("CUSTREC"), COPYBOOK);
+        Result ls2sc = run(ls2sc.class, "LANG=COBOL\nLOGFILE=ls2sc.log\nPDSLIB=.\nPDSMEM=CUSTREC\nSCHEMA=cust.xsd\nXSDBIND=cust.xsdbind\nMAPPING-LEVEL=3.0\n");
+        assertEquals(0, ls2sc.rc, ls2sc.out);
+        String xsd = Files.readString(dir.resolve("cust.xsd"));
+        assertTrue(xsd.contains("<xsd:element name=\"cust_address\"") && xsd.contains("<xsd:maxLength value=\"12\"/>"), xsd);
+        assertTrue(Files.readString(dir.resolve("cust.xsdbind")).contains("<schema>cust.xsd</schema>"));
+
+        Files.createDirectory(dir.resolve("gen"));
+        Result sc2ls = run(com.ibm.cics.wsdl.ws2ls.sc2ls.class, "LANG=COBOL\nLOGFILE=sc2ls.log\nPDSLIB=gen\nPDSMEM=CUSTSC\nSCHEMA=cust.xsd\n"
+                + "XSDBIND=cust2.xsdbind\nMAPPING-LEVEL=3.0\n");
+        assertEquals(0, sc2ls.rc, sc2ls.out);
+        String cobol = Files.readString(dir.resolve("gen/CUSTSC01"));
+        assertTrue(cobol.contains("15 custXid                       PIC 9(6) DISPLAY.") && cobol.contains("15 custXaddress.")
+                && cobol.contains("20 custXcity                     PIC X(12).") && cobol.contains("15 custXname                     PIC X(20)."), cobol);
+    }
+
+    @Test
+    void cobolStructuresBecomeJsonSchemasAndABindFile() throws Exception {
+        Files.writeString(dir.resolve("CUSTREC"), COPYBOOK);
+        Files.writeString(dir.resolve("CUSTRSP"), "       01 CUST-RESPONSE.\n          05 CUST-BALANCE PIC S9(7)V99 COMP-3.\n");
+        Result r = run(ls2js.class, COMMON + "LOGFILE=ls2js.log\nPDSLIB=.\nREQMEM=CUSTREC\nRESPMEM=CUSTRSP\nWSBIND=cust.wsbind\n"
+                + "JSON-SCHEMA-REQUEST=req.json\nJSON-SCHEMA-RESPONSE=rsp.json\nMAPPING-LEVEL=3.0\n");
+        assertEquals(0, r.rc, r.out);
+        String req = Files.readString(dir.resolve("req.json")).replaceAll("\\s", "");
+        assertTrue(req.contains("\"cust_id\":{\"type\":\"integer\",\"maximum\":999999,\"minimum\":0}")
+                && req.contains("\"required\":[\"cust_city\"]"), req);
+        String rsp = Files.readString(dir.resolve("rsp.json")).replaceAll("\\s", "");
+        assertTrue(rsp.contains("\"multipleOf\":0.01,\"maximum\":9999999.99,\"minimum\":-9999999.99"), rsp);
+        assertTrue(Files.size(dir.resolve("cust.wsbind")) > 0);
+    }
+
+    @Test
+    void schemaAssistantsRefuseAMissingParameterOrInputFile() throws Exception {
+        Result r = run(ls2sc.class, "LANG=COBOL\nLOGFILE=ls2sc.log\nPDSLIB=.\nSCHEMA=cust.xsd\nXSDBIND=cust.xsdbind\n");
+        assertEquals(8, r.rc, r.out);
+        assertTrue(r.out.contains("DFHPI9503E Parameter \"PDSMEM\" is required but was not set."), r.out);
+        r = run(com.ibm.cics.wsdl.ws2ls.sc2ls.class, "LANG=COBOL\nLOGFILE=sc2ls.log\nPDSLIB=.\nPDSMEM=CUSTSC\nSCHEMA=none.xsd\nXSDBIND=x.xsdbind\n");
+        assertEquals(8, r.rc, r.out);
+        assertTrue(r.out.contains("DFHPI9522E The file \"none.xsd\" cannot be read."), r.out);
+        assertTrue(Files.notExists(dir.resolve("x.xsdbind")));
     }
 
     private record Result(int rc, String out) {

@@ -3,7 +3,7 @@ package com.ibm.cics.explorer.examples.telnet;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.comm.IConnectionCategory;
 import com.ibm.cics.core.connections.ConnectionsPlugin;
-import com.ibm.cics.core.connections.IConnectionServiceListener;
+import com.ibm.cics.core.connections.ConnectionServiceListener;
 
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.jface.text.Document;
@@ -35,7 +35,7 @@ import org.eclipse.ui.part.ViewPart;
  */
 public class TelnetCommandViewPart extends ViewPart {
 
-	private IConnectionServiceListener listener;
+	private ConnectionServiceListener listener;
 	private Table table;
 	private ITelnetConnection telnetConnection;
 	private StackLayout stackLayout;
@@ -229,9 +229,9 @@ public class TelnetCommandViewPart extends ViewPart {
 	/**
 	 * Created once and reused so add and remove act on the same listener.
 	 */
-	private IConnectionServiceListener getListener() {
+	private ConnectionServiceListener getListener() {
 		if(listener == null) {
-			listener = new IConnectionServiceListener() {
+			listener = new ConnectionServiceListener() {
 				
 				@Override
 				public void event(ConnectionServiceEvent event) {

@@ -131,7 +131,7 @@ public class PopupMenuTemplate extends OptionTemplateSection {
 
 	@Override
 	protected URL getInstallURL() {
-		return ZOSExamplesActivator.getDefault().getInstallURL();
+		return ZOSExamplesActivator.getDefault().getBundle().getEntry("/");
 	}
 
 	@Override

@@ -119,7 +119,7 @@ public class TelnetConnectionTemplate extends OptionTemplateSection {
 	 * @see org.eclipse.pde.ui.templates.AbstractTemplateSection#getInstallURL()
 	 */
 	protected URL getInstallURL() {
-		return ZOSExamplesActivator.getDefault().getInstallURL();
+		return ZOSExamplesActivator.getDefault().getBundle().getEntry("/");
 	}
 
 	/**

@@ -30,7 +30,7 @@ public abstract class NewVersionedCICSWebExampleProjectWizard extends NewCICSExa
 
 	@Override
 	public boolean performFinish() {
-		int versionIndex = versionPage.getSelectedVersionIndex();
+		int versionIndex = versionPage.getSelectedVersion();
 		// Assumes the combo has a selection; an index of -1 would throw here.
 		zipFilename = getVersionMap().get(versions[versionIndex]);
 		return super.performFinish();

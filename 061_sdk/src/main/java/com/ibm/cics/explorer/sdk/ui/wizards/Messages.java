@@ -14,6 +14,13 @@ public class Messages extends NLS {
 	/**
 	 * Any field without a matching key is left with a placeholder text by NLS rather than failing.
 	 */
+	// Used by the Java OSGi builder and the example wizards of the older SDK part (060_sdk).
+	public static String CICSJavaOSGiBuilder_ClassDoesNotExist;
+	public static String CICSJavaOSGiBuilder_ClassDoesNotHaveMainMethod;
+	public static String CICSJavaOSGiBuilder_Invalid_Syntax;
+	public static String CICSJavaOSGiBuilder_ValidJavaClassRequired;
+	public static String NewCICSExamplePluginProjectWizard_Hello_Examples_Window_Title;
+
 	public static String Example_Resolution_Create_Example_Project;
 
 	public static String ExampleMissingResolutionGenerator_ChangeVersionNumber;

@@ -1,7 +1,7 @@
 package com.ibm.cics.explorer.sdk.web.internal;
 
 import com.ibm.cics.common.util.Debug;
-import com.ibm.cics.explorer.sdk.runtime.BundleUtils;
+import com.ibm.cics.eclipse.common.BundleUtils;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

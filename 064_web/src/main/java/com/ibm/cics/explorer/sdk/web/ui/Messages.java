@@ -27,6 +27,22 @@ public class Messages extends NLS {
      * Field names are the lookup keys, so renaming one here needs the same rename in the
      * properties file.
      */
+    // Used by the Link example and the EAR bundle part wizards.
+    public static String ExportError_installAquaNotSupported;
+    public static String ExportError_installMarketplaceLDT;
+    public static String NewCICSWebLinkProjectWizard_wizardTitle;
+    public static String NewCICSWebLinkWizardPage_pageName;
+    public static String NewCICSWebLinkWizardPage_pageTitle;
+    public static String NewEARBundlePartWizardPage_bundleEntryNameError;
+    public static String NewEARBundlePartWizardPage_wizardPageDescription;
+    public static String NewEARBundlePartWizardPage_wizardPageTitle;
+    public static String NewEarBundleWizard_wizardTitle;
+    public static String SelectEARProjectWizardPage_TableLabel;
+    public static String SelectEARProjectWizardPage_changePartNameMessage;
+    public static String SelectEARProjectWizardPage_projectDirective;
+    public static String SelectEARProjectWizardPage_wizardPageDescription;
+    public static String SelectEARProjectWizardPage_wizardPageTitle;
+
     public static String BundleExportWizard_message_exporting;
     public static String NewWebBundleWizard_0;
     public static String NewWebBundleWizard_File_Creation_Page_Title;

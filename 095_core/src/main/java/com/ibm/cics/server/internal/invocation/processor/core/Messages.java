@@ -14,6 +14,7 @@ public class Messages extends NLS {
      * Problem message for an annotation used while annotation processing is disabled
      */
     public static String AnnotationProcessingDisabledProblem_problemMessage;
+    public static String WrongProjectTypeProblem_annotationNotSupportedMessage;
 
     static {
         // Fills each public static String field from the properties entry of the same name, so

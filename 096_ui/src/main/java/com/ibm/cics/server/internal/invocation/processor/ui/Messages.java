@@ -26,6 +26,7 @@ public class Messages extends NLS {
     public static String EnableAnnotationProcessingProposal_rebuildingErrorMessage;
     public static String EnableAnnotationProcessingProposal_rebuildingJobName;
     public static String MarkerResolutionGenerator_label;
+    public static String AnnotationProcessingDisabledProblem_problemMessage;
     
     static {
         // initialize resource bundle
