@@ -192,7 +192,8 @@ public abstract class NewCICSExampleProjectWizard extends Wizard implements INew
 		// the bundle's location on disk, so the bundle must be installed as an unpacked directory.
 		URL url = currentBundle.getEntry("/examples/" + projectName + ".zip");
 		File bundleFile = FileLocator.getBundleFile(currentBundle);
-		File file = new File(bundleFile, url.getPath());
+		// The entry as a file of its own, also when the bundle is a jar.
+		File file = new File(FileLocator.toFileURL(url).getPath());
 		debug.event("getZipFile", currentBundle, url, bundleFile); //$NON-NLS-1$
 
 		debug.exit("getZipFile", file); //$NON-NLS-1$
