@@ -68,6 +68,7 @@ KEEP = {
     "com/ibm/cics/cda/ui/wizards/CloneUnmanagedRegionWizardPage.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/CloneUnmanagedRegionWizardPage.java",
     "com/ibm/cics/cda/ui/wizards/GroupEditWizard.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/GroupEditWizard.java",
     "com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java",
+    "com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java": "060_sdk/src/main/java/com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java",
 }
 
 
