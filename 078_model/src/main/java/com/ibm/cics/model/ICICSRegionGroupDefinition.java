@@ -11,6 +11,16 @@ public interface ICICSRegionGroupDefinition extends ICPSMDefinition {
 
 	public ICICSRegionGroupDefinitionReference getCICSObjectReference();
 
+	/** @return the entries of the groups in this group, read through its reference */
+	public default ICICSObjectSet<IGroupSystemGroupEntry> getGroupsInGroup() {
+		return getCICSObjectReference().getGroupsInGroup();
+	}
+
+	/** @return the entries of the regions in this group, read through its reference */
+	public default ICICSObjectSet<ISystemSystemGroupEntry> getSystemsInGroup() {
+		return getCICSObjectReference().getSystemsInGroup();
+	}
+
 	public String getGroup();
 
 	public String getDescription();

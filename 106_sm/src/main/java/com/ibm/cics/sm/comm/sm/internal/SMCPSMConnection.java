@@ -74,7 +74,8 @@ public class SMCPSMConnection extends AbstractSMConnection implements ISystemMan
 	@SuppressWarnings("unchecked")
 	private static final Set<Class<? extends IContext>> KNOWN_CONTEXTS = new HashSet<Class<? extends IContext>>(java.util.Arrays.asList(
 			IFilteredContext.class, ICompoundFilteredContext.class, IScopedContext.class, IParameterisedContext.class, IOrderedContext.class,
-			IDefinitionContext.class, ISystemParameterContext.class, IWorkloadContext.class, IAssociationContext.class, IChildContext.class));
+			IDefinitionContext.class, ISystemParameterContext.class, IWorkloadContext.class, IAssociationContext.class, IChildContext.class,
+			IContext.ANY_CONTEXT.getClass()));
 
 	/** Responses by stub; local stubs hold their records, server stubs the record count */
 	protected final Map<String, SMResponse> stubs = Collections.synchronizedMap(new HashMap<String, SMResponse>());
