@@ -1,57 +1,62 @@
 package com.ibm.cics.core.ui.editors.internal;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.ibm.cics.core.ui.editors.FileBasedTypedObjectExplorerEditorInput;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceChangeEvent;
 import org.eclipse.core.resources.IResourceChangeListener;
 import org.eclipse.core.resources.IResourceDelta;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorReference;
-import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
 
 /**
- * Closes the editors open on workspace files (offline definitions) when their file is deleted.
+ * Closes the editors of definitions kept in workspace files (bundle parts) when their file is
+ * deleted or moved away.
  */
 public class OfflineEditorResourceChangeListener implements IResourceChangeListener {
 
 	public void resourceChanged(IResourceChangeEvent event) {
-		IResourceDelta delta = event.getDelta();
-		if (delta == null || !PlatformUI.isWorkbenchRunning()) {
+		if (event.getDelta() == null) {
 			return;
 		}
-		final List<IResource> removed = new ArrayList<IResource>();
+		final Set<IFile> removed = new HashSet<IFile>();
 		try {
-			delta.accept(d -> {
-				if (d.getKind() == IResourceDelta.REMOVED && d.getResource().getType() == IResource.FILE) {
-					removed.add(d.getResource());
+			event.getDelta().accept(delta -> {
+				if (delta.getKind() == IResourceDelta.REMOVED && delta.getResource().getType() == IResource.FILE) {
+					removed.add((IFile) delta.getResource());
 				}
 				return true;
 			});
 		} catch (CoreException e) {
 			return;
 		}
-		if (!removed.isEmpty()) {
-			PlatformUI.getWorkbench().getDisplay().asyncExec(() -> closeEditorsOn(removed));
+		if (removed.isEmpty() || !PlatformUI.isWorkbenchRunning()) {
+			return;
 		}
+		PlatformUI.getWorkbench().getDisplay().asyncExec(() -> closeEditors(removed));
 	}
 
-	private void closeEditorsOn(List<IResource> removed) {
+	private static void closeEditors(Set<IFile> removed) {
 		for (IWorkbenchWindow window : PlatformUI.getWorkbench().getWorkbenchWindows()) {
 			for (IWorkbenchPage page : window.getPages()) {
-				for (IEditorReference ref : page.getEditorReferences()) {
+				for (IEditorReference reference : page.getEditorReferences()) {
 					try {
-						if (ref.getEditorInput() instanceof IFileEditorInput
-								&& removed.contains(((IFileEditorInput) ref.getEditorInput()).getFile())) {
-							page.closeEditors(new IEditorReference[] { ref }, false);
+						IEditorInput input = reference.getEditorInput();
+						if (input instanceof FileBasedTypedObjectExplorerEditorInput
+								&& removed.contains(((FileBasedTypedObjectExplorerEditorInput) input).getFile())) {
+							page.closeEditors(new IEditorReference[] { reference }, false);
 						}
 					} catch (PartInitException e) {
-						// an editor whose input can't be restored is not open on a file
+						// an editor that could not be restored has no input to match
 					}
 				}
 			}
