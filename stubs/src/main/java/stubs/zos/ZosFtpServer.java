@@ -3,7 +3,9 @@
  * Data sets are kept in a folder: a sub-folder "HLQ.PDS" is a partitioned data set whose files
  * are its members, a plain file "HLQ.SEQ" a sequential data set. Jobs are kept in memory: a job
  * stored with SITE FILETYPE=JES is "submitted", gets a JOBnnnnn id and one spool file (JESJCL)
- * holding the JCL it was given. One user and password are accepted; others get reply 530.
+ * holding the JCL it was given. Paths that start with "/" are z/OS UNIX (zFS) files and folders
+ * under the same folder (listed as "ls -l" lines; MKD, RMD, DELE, RETR and STOR work on them).
+ * One user and password are accepted; others get reply 530.
  * Passive data connections only. Start: java stubs.zos.ZosFtpServer FOLDER [PORT] [USER] [PASSWORD]
  */
 package stubs.zos;
@@ -105,6 +107,8 @@ public class ZosFtpServer implements AutoCloseable {
 				case "RETR": retrieve(out, st, unquote(arg)); break;
 				case "STOR": case "STOU": store(out, st, unquote(arg)); break;
 				case "DELE": delete(out, st, unquote(arg)); break;
+				case "MKD": reply(out, dataFile(st, unquote(arg)).mkdirs() ? "257 \"" + arg + "\" created." : "550 " + arg + " not created"); break;
+				case "RMD": reply(out, dataFile(st, unquote(arg)).delete() ? "250 " + arg + " removed." : "550 " + arg + " not removed"); break;
 				case "NOOP": reply(out, "200 OK"); break;
 				case "QUIT": reply(out, "221 Quit command received. Goodbye."); return;
 				default: reply(out, "502 Command not implemented");
@@ -189,6 +193,14 @@ public class ZosFtpServer implements AutoCloseable {
 			return b.toString();
 		}
 		File dir = new File(root, st.cwd);
+		if (st.cwd.startsWith("/")) {
+			for (String n : sorted(dir.list())) {
+				File f = new File(dir, n);
+				b.append(String.format("%s   1 %-8s %-8s %8d Jan  2  2026 %s\r\n", f.isDirectory() ? "drwxr-xr-x" : "-rw-r--r--", user, "SYS1",
+						f.isDirectory() ? 8192 : f.length(), n));
+			}
+			return b.toString();
+		}
 		String pattern = arg.isEmpty() || arg.startsWith("-") ? "*" : unquote(arg);
 		if (dir.isDirectory()) {
 			if (!namesOnly) b.append(" Name     VV.MM   Created       Changed      Size  Init   Mod   Id\r\n");
@@ -229,6 +241,9 @@ public class ZosFtpServer implements AutoCloseable {
 	}
 
 	private File dataFile(Session st, String name) {
+		if (name.startsWith("/") || st.cwd.startsWith("/")) {
+			return name.startsWith("/") ? new File(root, name) : new File(new File(root, st.cwd), name);
+		}
 		if (name.contains(".") || st.cwd.isEmpty()) {
 			int open = name.indexOf('(');
 			return open < 0 ? new File(root, name) : new File(new File(root, name.substring(0, open)), name.substring(open + 1, name.length() - 1));

@@ -58,7 +58,7 @@ public abstract class ConnectionServiceListener extends StaleableEventListener<C
 		}
 	}
 
-	public static class ConnectedEvent extends ConnectionServiceEvent {
+	public static class ConnectedEvent<T extends IConnectable> extends ConnectionServiceEvent {
 		public ConnectedEvent(IConnectionCategory category, IConnectable connectable, ConnectionProfile connectionProfile) {
 			super(category, connectable, connectionProfile);
 		}

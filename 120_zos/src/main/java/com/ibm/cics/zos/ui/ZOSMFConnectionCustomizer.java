@@ -90,7 +90,7 @@ public class ZOSMFConnectionCustomizer extends AbstractConnectionCustomizer {
 				// The stored attribute is an ID, but the combo holds names, so the ID is resolved
 				// to a configuration and then matched by name. If the ID is unknown or no name
 				// matches, the default entry selected above stays selected.
-				ConnectionConfiguration ftpConf = (ConnectionConfiguration) connectionManager.getConnectionConfigurations("com.ibm.cics.zos.comm.connection.ftp").get(ftpConnID); //$NON-NLS-1$
+				ConnectionConfiguration ftpConf = connectionManager.getConnectionProfile(ftpConnID) == null ? null : connectionManager.getConnectionProfile(ftpConnID).getConnectionConfiguration();
 				if (ftpConf != null) {
 					String[] items = ftpConnectionsCombo.getItems();
 					for (int i = 1; i < items.length; i++) { // item 0 is the default entry
@@ -155,7 +155,7 @@ public class ZOSMFConnectionCustomizer extends AbstractConnectionCustomizer {
 		// Has the side effect of caching the connection manager, which populateUIFromConfiguration
 		// relies on.
 		connectionManager = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager();
-		return connectionManager.getConfigurations("com.ibm.cics.zos.comm.connection.ftp"); //$NON-NLS-1$
+		return connectionManager.getConnectionProfiles("com.ibm.cics.zos.comm.connection.ftp").stream().map(p -> p.getConnectionConfiguration()).collect(java.util.stream.Collectors.toList()); //$NON-NLS-1$
 	}
 
 	public void clear() {

@@ -269,7 +269,7 @@ public class ZOSConnectable extends AbstractConnectable implements IZOSConnectab
 	 * The only method that callers will use to acquire an instance of this class.
 	 * @return the shared instance
 	 */
-	public static IZOSConnectable getSingleton() {
+	public static ZOSConnectable getSingleton() {
 		if (singleton == null) {
 			singleton = new ZOSConnectable();
 		}

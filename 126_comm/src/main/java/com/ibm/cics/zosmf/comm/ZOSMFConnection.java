@@ -46,7 +46,7 @@ import org.eclipse.osgi.util.NLS;
 /**
  * A connection to IBM z/OSMF
  */
-public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConstants {
+public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.cics.zos.comm.IZOSConnection, IZOSConstants {
 	static final String COPYRIGHT = "Licensed Materials - Property of IBM " //$NON-NLS-1$
 			+ "5655EXP (c) Copyright IBM Corp. 2011, 2014 All Rights Reserved. US Government Users Restricted Rights - " //$NON-NLS-1$
 			+ "Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$

@@ -61,7 +61,7 @@ import org.eclipse.osgi.util.NLS;
  * Implementation of IZOSConnection, using FTP protocol. This is the object used for
  * all communication with mainframe systems
  */
-public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConstants {
+public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConnection, IZOSConstants {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of Sample Vendor 5655EX1 (c) Copyright Sample Vendor 2011, 2023 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Sample Vendor."; //$NON-NLS-1$
 
