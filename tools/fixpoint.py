@@ -47,6 +47,8 @@ KEEP = {
     "com/ibm/cics/bundle/internal/editor/EntryPointDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/EntryPointDialog.java",
     "com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java",
     "com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java",
+    "com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java",
+    "com/ibm/cics/bundle/ui/actions/SortDropDownAction.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/actions/SortDropDownAction.java",
 }
 
 
