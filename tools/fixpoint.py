@@ -69,6 +69,8 @@ KEEP = {
     "com/ibm/cics/cda/ui/wizards/GroupEditWizard.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/GroupEditWizard.java",
     "com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java": "032_ui/src/main/java/com/ibm/cics/cda/ui/wizards/load/UpdateModelRunnable.java",
     "com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java": "060_sdk/src/main/java/com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java",
+    "com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java",
+    "com/ibm/cics/bundle/ui/actions/SortDropDownAction.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/actions/SortDropDownAction.java",
 }
 
 
