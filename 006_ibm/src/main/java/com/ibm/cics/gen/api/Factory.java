@@ -40,4 +40,12 @@ public class Factory {
 		return new com.ibm.cics.wsdl.common.CICSAssistant();
 	}
 	
+	/**
+	 * Returns an instance of ICICSXMLAssistant, which generates XML schemas from language
+	 * structures (DFHLS2SC).
+	 */
+	public static ICICSXMLAssistant createCICSXMLAssistant() {
+		return new com.ibm.cics.wsdl.ls2ws.CICSXMLAssistant();
+	}
+
 }

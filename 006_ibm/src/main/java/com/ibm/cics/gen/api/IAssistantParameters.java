@@ -590,4 +590,24 @@ public interface IAssistantParameters {
 	 */
 	public void setParamWSDLCP(String wsdlcp);	
 
+	/** The languages of LANG, in the order of the LANG_ codes. */
+	public enum LANG { COBOL, PLI_ENTERPRISE, PLI_OTHER, C, CPP }
+
+	/**
+	 * Set the LANG parameter.
+	 * @param language the language
+	 */
+	public void setParamLANG(LANG language);
+
+	/** The PDSMEM parameter: the language structure member of PDSLIB (DFHLS2SC). */
+	public String getParamPDSMEM();
+	public void setParamPDSMEM(String pdsmem);
+
+	/** The XSDBIND parameter: the XML binding file DFHLS2SC writes. */
+	public String getParamXSDBIND();
+	public void setParamXSDBIND(String xsdbind);
+
+	/** The SCHEMA parameter: the XML schema DFHLS2SC writes. */
+	public String getParamSCHEMA();
+	public void setParamSCHEMA(String schema);
 }

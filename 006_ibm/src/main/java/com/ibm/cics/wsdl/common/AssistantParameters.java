@@ -1246,4 +1246,36 @@ public class AssistantParameters implements IAssistantParameters
 		this.paramSYNCONRETURN = paramSYNCONRETURN;
 	}
 
+
+	private String paramPDSMEM;
+	private String paramXSDBIND;
+	private String paramSCHEMA;
+
+	public void setParamLANG(LANG language) {
+		setParamLANG(language.ordinal());
+	}
+
+	public String getParamPDSMEM() {
+		return paramPDSMEM;
+	}
+
+	public void setParamPDSMEM(String paramPDSMEM) {
+		this.paramPDSMEM = paramPDSMEM;
+	}
+
+	public String getParamXSDBIND() {
+		return paramXSDBIND;
+	}
+
+	public void setParamXSDBIND(String paramXSDBIND) {
+		this.paramXSDBIND = paramXSDBIND;
+	}
+
+	public String getParamSCHEMA() {
+		return paramSCHEMA;
+	}
+
+	public void setParamSCHEMA(String paramSCHEMA) {
+		this.paramSCHEMA = paramSCHEMA;
+	}
 }
