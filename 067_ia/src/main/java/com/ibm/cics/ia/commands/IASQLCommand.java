@@ -27,6 +27,13 @@ public abstract class IASQLCommand extends SQLCommand {
 	protected static String collectionId = "";
 	
 	protected static final String nullValue = ":NULL";
+
+	/**
+	 * The region and the collection chosen in the collection comparison; the queries of the
+	 * comparison's lists read them.
+	 */
+	protected static String region = "";
+	protected static String collectionIdByResource = "";
 	
 	public IASQLCommand() {
 		super();
@@ -100,5 +107,19 @@ public abstract class IASQLCommand extends SQLCommand {
         // A command skipped by start(), or one that returned nothing, gives an empty list instead
         // of null.
         return results == null ? new ArrayList() : results;
+    }
+
+    /**
+     * Sets the region whose collections the comparison's queries list.
+     */
+    public static void setRegion(String aRegion) {
+        region = aRegion;
+    }
+
+    /**
+     * Sets the collection whose transactions the comparison's queries list.
+     */
+    public static void setCollectionIdByResource(String aCollectionId) {
+        collectionIdByResource = aCollectionId;
     }
 }

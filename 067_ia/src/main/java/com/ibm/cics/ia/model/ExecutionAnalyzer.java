@@ -588,6 +588,13 @@ public class ExecutionAnalyzer extends Command {
 				"addProgramsFor"); //$NON-NLS-1$
 	}
 
+	/**
+	 * Forgets the interactions found so far, before the analysis is run again.
+	 */
+	public void clearInteractions() {
+		totalInteractions.clear();
+	}
+
 	public void removeListener(Listener executionAnalyzerListener) {
 		if (listeners != null)
 			listeners.remove(executionAnalyzerListener);

@@ -2,6 +2,7 @@ package com.ibm.cics.ia.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,7 +117,7 @@ public class Interaction implements Serializable {
 	}
 
 	/** Type name to each target of that type, to its verbs, to the sources that used the target by that verb. */
-	public static Map getTargetsAndVerbsAndSourcesByType(List interactions) {
+	public static Map getTargetsAndVerbsAndSourcesByType(Collection interactions) {
 		Map<String, Map> result = new TreeMap<String, Map>();
 		for (Iterator iter = interactions.iterator(); iter.hasNext();) {
 			Interaction interaction = (Interaction) iter.next();
@@ -128,7 +129,7 @@ public class Interaction implements Serializable {
 	}
 
 	/** Type name to each verb, to the targets of that type it used, to the sources that ran it. */
-	public static Map getVerbsAndTargetsAndSourcesByType(List interactions) {
+	public static Map getVerbsAndTargetsAndSourcesByType(Collection interactions) {
 		Map<String, Map> result = new TreeMap<String, Map>();
 		for (Iterator iter = interactions.iterator(); iter.hasNext();) {
 			Interaction interaction = (Interaction) iter.next();

@@ -905,4 +905,41 @@ public static String[] getTodString(BigDecimal milliseconds) {
 }
 
 
+
+/**
+ * Transforms an XML file with a style sheet.
+ * @param xml the file to transform
+ * @param xsl the style sheet
+ * @param parameters the style sheet's parameters by name, or null
+ * @return the result as text
+ */
+public static String transformXml(java.io.File xml, java.io.Reader xsl, java.util.Map<String, Object> parameters) throws javax.xml.transform.TransformerException {
+	java.io.StringWriter result = new java.io.StringWriter();
+	transform(xml, xsl, parameters, new javax.xml.transform.stream.StreamResult(result));
+	return result.toString();
+}
+
+/**
+ * Transforms an XML file with a style sheet into the file at the path given.
+ */
+public static void transformXmlToHtml(java.io.File xml, java.io.Reader xsl, String htmlPath, java.util.Map<String, Object> parameters) throws javax.xml.transform.TransformerException {
+	transform(xml, xsl, parameters, new javax.xml.transform.stream.StreamResult(new java.io.File(htmlPath)));
+}
+
+/**
+ * Writes HTML text to the file at the path given, in UTF-8.
+ */
+public static void transformStringToHtml(String html, String htmlPath) throws java.io.IOException {
+	java.nio.file.Files.write(java.nio.file.Paths.get(htmlPath), html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+}
+
+private static void transform(java.io.File xml, java.io.Reader xsl, java.util.Map<String, Object> parameters, javax.xml.transform.Result result) throws javax.xml.transform.TransformerException {
+	javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer(new javax.xml.transform.stream.StreamSource(xsl));
+	if (parameters != null) {
+		for (java.util.Map.Entry<String, Object> parameter : parameters.entrySet()) {
+			transformer.setParameter(parameter.getKey(), parameter.getValue());
+		}
+	}
+	transformer.transform(new javax.xml.transform.stream.StreamSource(xml), result);
+}
 }

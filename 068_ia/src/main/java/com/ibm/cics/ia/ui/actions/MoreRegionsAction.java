@@ -66,7 +66,7 @@ public class MoreRegionsAction extends Action implements IWorkbenchWindowActionD
 			return;
 		}
 
-		Object input = resource;
+		Resource input = resource;
 		
 		// The editor is cast to ExecutionTree, so this editor id must resolve to that class.
 		IEditorPart editor = Activator.openEditor(ExecutionTree.DEFAULT_EDITOR_INPUT, "com.ibm.cics.ia.ui.executiontree", true); //$NON-NLS-1$
