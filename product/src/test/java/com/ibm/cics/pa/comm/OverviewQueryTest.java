@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -33,26 +32,14 @@ class OverviewQueryTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		String schema;
-		try (InputStream in = OverviewQueryTest.class.getResourceAsStream("/com/ibm/cics/pa/schema.sql")) {
-			schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-		server = new DatabaseServer(0, "PAOVER", List.of(schema), Map.of("PAUSER", "SECRET"));
+		server = new DatabaseServer(0, "PAOVER", List.of(text("/com/ibm/cics/pa/schema.sql"), text("/com/ibm/cics/pa/perfdata.sql")), Map.of("PAUSER", "SECRET"));
 		Class.forName("com.ibm.db2.jcc.DB2Driver");
 		url = "jdbc:db2://localhost:" + server.getPort() + "/PAOVER";
-		try (Connection c = DriverManager.getConnection(url, "PAUSER", "SECRET");
-				PreparedStatement insert = c.prepareStatement("INSERT INTO CPA.PERFSUMM (APPLID, TRAN, START_DATE, START_TIME, TASKTCNT) VALUES (?, ?, ?, ?, 1)")) {
-			for (String applid : new String[] { "IYK2Z1V1", "IYK2Z1V2" }) {
-				for (String tran : new String[] { "PAY1", "INQ1", "UPD2" }) {
-					for (int day = 2; day <= 5; day++) {
-						insert.setString(1, applid);
-						insert.setString(2, tran);
-						insert.setDate(3, java.sql.Date.valueOf("2026-11-0" + day));
-						insert.setTime(4, java.sql.Time.valueOf("09:00:00"));
-						insert.executeUpdate();
-					}
-				}
-			}
+	}
+
+	private static String text(String resource) throws Exception {
+		try (InputStream in = OverviewQueryTest.class.getResourceAsStream(resource)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 
@@ -74,9 +61,9 @@ class OverviewQueryTest {
 
 	@Test
 	void theSheetHoldsTheRecordsOfTheChosenRegionAndTransaction() throws SQLException {
-		assertEquals(12, rows(new PASelectionContext(null, List.of("IYK2Z1V1"), List.of(), ColumnDefinition.TRAN)).size());
+		assertEquals(24, rows(new PASelectionContext(null, List.of("IYK2Z1V1"), List.of(), ColumnDefinition.TRAN)).size());
 		List<String> pay1 = rows(new PASelectionContext(null, List.of("IYK2Z1V1"), List.of("PAY1"), ColumnDefinition.TRAN));
-		assertEquals(4, pay1.size());
+		assertEquals(8, pay1.size());
 		pay1.forEach(row -> assertEquals("IYK2Z1V1 PAY1", row.substring(0, 13)));
 	}
 
@@ -87,7 +74,7 @@ class OverviewQueryTest {
 		Calendar to = Calendar.getInstance();
 		to.set(2026, Calendar.NOVEMBER, 4, 23, 59, 59);
 		DateCaveat range = DateCaveat.createRangeDateCaveat(from.getTime(), to.getTime());
-		assertEquals(List.of("IYK2Z1V2 UPD2 2026-11-03", "IYK2Z1V2 UPD2 2026-11-04"),
+		assertEquals(List.of("IYK2Z1V2 UPD2 2026-11-03", "IYK2Z1V2 UPD2 2026-11-03", "IYK2Z1V2 UPD2 2026-11-04", "IYK2Z1V2 UPD2 2026-11-04"),
 				rows(new PASelectionContext(range, List.of("IYK2Z1V2"), List.of("UPD2"), ColumnDefinition.TRAN)).stream().sorted().toList());
 	}
 }
