@@ -24,7 +24,10 @@ import org.junit.jupiter.api.Test;
 
 import stubs.db2.DatabaseServer;
 
-/** The overview's choice of regions and transactions, as the sheet's query over the database stand-in. */
+/**
+ * The analyser's queries over the database stand-in: the overview's choice of regions and
+ * transactions as the sheet's query, and the profiler's ranges before and after an interval.
+ */
 class OverviewQueryTest {
 
 	private static DatabaseServer server;
@@ -76,5 +79,19 @@ class OverviewQueryTest {
 		DateCaveat range = DateCaveat.createRangeDateCaveat(from.getTime(), to.getTime());
 		assertEquals(List.of("IYK2Z1V2 UPD2 2026-11-03", "IYK2Z1V2 UPD2 2026-11-03", "IYK2Z1V2 UPD2 2026-11-04", "IYK2Z1V2 UPD2 2026-11-04"),
 				rows(new PASelectionContext(range, List.of("IYK2Z1V2"), List.of("UPD2"), ColumnDefinition.TRAN)).stream().sorted().toList());
+	}
+
+	@Test
+	void theProfilerReadsTheIntervalsBeforeAndAfterTheChosenOne() throws SQLException {
+		// as ProfileBucketController pairs an interval: the ranges up to and from it
+		java.util.Date interval = DateCaveat.join(java.sql.Date.valueOf("2026-11-04"), java.sql.Time.valueOf("14:00:00"), null, 1);
+		String[] expected = { "2026-11-02", "2026-11-02", "2026-11-03", "2026-11-03", "2026-11-04", "2026-11-04" };
+		assertEquals(List.of(expected), dates(DateCaveat.createRangeDateCaveat(null, interval)));
+		assertEquals(List.of("2026-11-04", "2026-11-05", "2026-11-05"), dates(DateCaveat.createRangeDateCaveat(interval, null)));
+	}
+
+	private static List<String> dates(DateCaveat range) throws SQLException {
+		return rows(new PASelectionContext(range, List.of("IYK2Z1V1"), List.of("PAY1"), ColumnDefinition.TRAN)).stream()
+				.map(row -> row.substring(14)).sorted().toList();
 	}
 }
