@@ -484,7 +484,7 @@ public class DeploymentServer implements AutoCloseable {
 				+ "\" newSysid=\"" + sysid + "\" newJobName=\"" + applid + "\" newJCLLocation=\"" + hlq + ".JCL(" + applid + ")\""));
 		out.append("<newStartPolicy xsi:type=\"damodel:StartedTaskStartStopPolicy\" value=\"S ").append(applid).append("\"/>");
 		out.append("<clonableCICSDatasets key=\"DFHCSD\"><value oldDSN=\"CICS.").append(source.attributes.get("applid"))
-				.append(".DFHCSD\" newDSN=\"").append(hlq).append(".DFHCSD\" sharingStatus=\"SHARE_OPTIONAL\"/></clonableCICSDatasets>");
+				.append(".DFHCSD\" newDSN=\"").append(hlq).append(".DFHCSD\" sharingStatus=\"SHARE_SUGGESTED\"/></clonableCICSDatasets>");
 		out.append("<SITMemberChanges key=\"").append(applid).append("\"><value oldDSN=\"CICS.SYSIN(").append(source.attributes.get("applid"))
 				.append(")\" newDSN=\"CICS.SYSIN(").append(applid).append(")\"/></SITMemberChanges>");
 		return out.append(close("PreCloneResponse")).toString();

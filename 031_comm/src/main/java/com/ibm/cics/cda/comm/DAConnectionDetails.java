@@ -21,6 +21,7 @@ public class DAConnectionDetails implements IZOSCommandSubmission {
 	private String console;
 	
 	private JobNameCreator jobNameCreator;
+	private String jobNamePrefix;
 	
 	private int commandWait;
 	
@@ -43,7 +44,7 @@ public class DAConnectionDetails implements IZOSCommandSubmission {
 		jobCardDef = connConfig.getExtendedAttribute("FULL_JOBCARD");
 		// Falls back to DEFAULT_PREFIX when there is no full job card or no prefix can be taken
 		// from it.
-		String jobNamePrefix = jobCardDef != null ? JobCardUtilities.getJobNamePrefix(jobCardDef) : null;
+		jobNamePrefix = jobCardDef != null ? JobCardUtilities.getJobNamePrefix(jobCardDef) : null;
 		if (jobNamePrefix == null) {
 			jobNamePrefix = DEFAULT_PREFIX;
 		}
@@ -108,5 +109,9 @@ public class DAConnectionDetails implements IZOSCommandSubmission {
 	 */
 	public int getCommandWait() {
 		return commandWait;
+	}
+
+	public String getJobNamePrefix() {
+		return jobNamePrefix;
 	}
 }

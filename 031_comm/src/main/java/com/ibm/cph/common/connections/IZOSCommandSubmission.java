@@ -14,4 +14,7 @@ public interface IZOSCommandSubmission extends IJobSubmission {
 
 	/** The delay between two looks, in seconds. */
 	int getDelay();
+
+	/** The prefix of the names of the jobs submitted for the user. */
+	String getJobNamePrefix();
 }

@@ -7,6 +7,10 @@ public class CPHException extends AbstractCPHException {
 
 	private static final long serialVersionUID = 1L;
 
+	public CPHException(String messageCode) {
+		super(messageCode, (List<String>) null);
+	}
+
 	public CPHException(String messageCode, List<String> inserts) {
 		super(messageCode, inserts);
 	}

@@ -11,4 +11,8 @@ public class DAMessageFactory {
 	public static DAMessage createDAMessage(String code, List<String> inserts) {
 		return new DAMessage(code, Messages.getLevel(code), inserts);
 	}
+
+	public static DAMessage createDAMessage(DAMessage.Level level, String code, List<String> inserts) {
+		return new DAMessage(code, level, inserts);
+	}
 }

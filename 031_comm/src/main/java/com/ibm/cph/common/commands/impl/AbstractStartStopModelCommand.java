@@ -50,7 +50,11 @@ public abstract class AbstractStartStopModelCommand extends AbstractModelCommand
 	}
 
 	public void apply(RootModelElement root, DAModelElementCreationFactory factory) throws CPHModelCommandException {
-		IModelElement target = find(root, element);
+		setStatus(find(root, element), newStatus, root, factory);
+	}
+
+	/** Gives the address space the status; it and the root are marked as changed. */
+	static void setStatus(IModelElement target, Status newStatus, RootModelElement root, DAModelElementCreationFactory factory) {
 		if (target instanceof IAddressSpace) {
 			IAddressSpace addressSpace = (IAddressSpace) target;
 			AddressSpaceStatus status = addressSpace.getStatus();

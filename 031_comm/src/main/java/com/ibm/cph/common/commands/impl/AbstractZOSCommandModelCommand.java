@@ -2,13 +2,21 @@ package com.ibm.cph.common.commands.impl;
 
 import com.ibm.cph.common.commands.exceptions.CPHModelCommandException;
 import com.ibm.cph.common.connections.IZOSCommandSubmission;
+import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.Status;
 import com.ibm.cph.common.model.damodel.create.DAModelElementCreationFactory;
 
-/** Issues a z/OS operator command on a system; the server answers with the command's output. */
+/**
+ * Issues a z/OS operator command on a system; the server answers with the command's output.
+ * A command aimed at an address space (such as a region's shutdown) gives it the status the
+ * command leads to.
+ */
 public abstract class AbstractZOSCommandModelCommand extends AbstractModelCommand {
 
 	private final String command;
+	private IModelElement element;
+	private Status newStatus;
 
 	protected AbstractZOSCommandModelCommand(String endPoint, String command, String sysid, IZOSCommandSubmission details) {
 		super("POST", endPoint); //$NON-NLS-1$
@@ -22,12 +30,26 @@ public abstract class AbstractZOSCommandModelCommand extends AbstractModelComman
 		}
 	}
 
+	protected AbstractZOSCommandModelCommand(String endPoint, IModelElement element, String command, IZOSCommandSubmission details, Status newStatus) {
+		this(endPoint, command, null, details);
+		this.element = element;
+		this.newStatus = newStatus;
+		setParameter("ELEMENTID", element.getId()); //$NON-NLS-1$
+		setParameter("VALUE", command); //$NON-NLS-1$
+	}
+
 	@Override
 	public boolean canApply(RootModelElement root) throws CPHModelCommandException {
 		checkName(command, "COMMAND"); //$NON-NLS-1$
+		if (element != null) {
+			find(root, element);
+		}
 		return true;
 	}
 
-	public void apply(RootModelElement root, DAModelElementCreationFactory factory) {
+	public void apply(RootModelElement root, DAModelElementCreationFactory factory) throws CPHModelCommandException {
+		if (element != null && newStatus != null) {
+			AbstractStartStopModelCommand.setStatus(find(root, element), newStatus, root, factory);
+		}
 	}
 }

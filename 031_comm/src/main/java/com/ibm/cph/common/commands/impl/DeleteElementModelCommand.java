@@ -25,6 +25,11 @@ public class DeleteElementModelCommand extends AbstractModelCommand {
 		setParameter("ELEMENTID", elementID); //$NON-NLS-1$
 	}
 
+	/** The same as {@link #setElementID(String)}. */
+	public void setId(String id) {
+		setElementID(id);
+	}
+
 	public String getElementID() {
 		return elementID;
 	}

@@ -33,4 +33,6 @@ public interface CICSplex extends IModelElement {
 	EList<WLMSpec> getWLMSpecs();
 
 	EList<CMAS> getFullCMASes();
+
+	EList<ICMAS> getCMASes();
 }

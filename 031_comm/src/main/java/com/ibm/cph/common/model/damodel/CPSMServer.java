@@ -6,6 +6,10 @@ public interface CPSMServer extends ICICSRegionDefinition {
 
 	void setManagingCICSplex(CICSplex value);
 
+	ICMAS getManagingCMAS();
+
+	void setManagingCMAS(ICMAS value);
+
 	String getHostAddress();
 
 	void setHostAddress(String value);

@@ -2,4 +2,11 @@
 package com.ibm.cph.common.model.damodel;
 
 public interface ICICSConnection extends IConnection {
+	ICICSRegionDefinition getStartCICSRegion();
+
+	void setStartCICSRegion(ICICSRegionDefinition value);
+
+	ICICSRegionDefinition getEndCICSRegion();
+
+	void setEndCICSRegion(ICICSRegionDefinition value);
 }

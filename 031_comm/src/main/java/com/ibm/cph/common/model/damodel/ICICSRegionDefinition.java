@@ -16,15 +16,15 @@ public interface ICICSRegionDefinition extends ICICSRegion {
 
 	void setIMSConnection(IMSConnection value);
 
-	EList<ICICSRegionDefinition> getRegionsConnectedTo();
+	EList<ICICSConnection> getRegionsConnectedTo();
 
-	EList<ICICSRegionDefinition> getRegionsConnectedFrom();
+	EList<ICICSConnection> getRegionsConnectedFrom();
 
-	EList<INonCICSVTAMApplication> getVTAMConnectedTo();
+	EList<ICICSConnection> getVTAMConnectedTo();
 
-	EList<ICICSRegionDefinition> getMROConnectionsTo();
+	EList<ICICSConnection> getMROConnectionsTo();
 
-	EList<ICICSRegionDefinition> getISCConnectedTo();
+	EList<ICICSConnection> getISCConnectedTo();
 
-	EList<ICICSRegionDefinition> getIPICConnectedTo();
+	EList<ICICSConnection> getIPICConnectedTo();
 }

@@ -4,7 +4,7 @@ package com.ibm.cph.common.model.damodel;
 import org.eclipse.emf.common.util.EList;
 
 public interface ICMASReference extends IModelElement {
-	EList<ICMAS> getCMASesConnectedTo();
+	EList<CMASToCMASLink> getCMASesConnectedTo();
 
-	EList<ICMAS> getCMASesConnectedFrom();
+	EList<CMASToCMASLink> getCMASesConnectedFrom();
 }

@@ -4,5 +4,5 @@ package com.ibm.cph.common.model.damodel;
 import org.eclipse.emf.common.util.EList;
 
 public interface IJobSubSystem extends ISubSystem, IAddressSpace {
-	EList<IModelElement> getSubcomponents();
+	EList<IAddressSpace> getSubcomponents();
 }

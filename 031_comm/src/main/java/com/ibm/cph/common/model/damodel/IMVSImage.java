@@ -16,6 +16,10 @@ public interface IMVSImage extends IModelElement {
 
 	void setSmfid(String value);
 
+	String getOsVersion();
+
+	void setOsVersion(String value);
+
 	String getJESMemberName();
 
 	void setJESMemberName(String value);
@@ -24,7 +28,7 @@ public interface IMVSImage extends IModelElement {
 
 	void setSysplex(Sysplex value);
 
-	EList<TCPIPAddress> getTCPIPAddresses();
+	EList<TCPIPAddress> getIpAddresses();
 
 	EList<IManagedCICSRegion> getManagedCICSRegions();
 

@@ -1,7 +1,9 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.damodel;
 
-public interface IManagedCICSRegion extends ICICSRegion, IManagedCICSRegionDefinition {
+import org.eclipse.emf.common.util.EList;
+
+public interface IManagedCICSRegion extends ICICSRegionDefinition, IManagedCICSRegionDefinition {
 	CICSplex getManagingCICSplex();
 
 	void setManagingCICSplex(CICSplex value);
@@ -9,4 +11,18 @@ public interface IManagedCICSRegion extends ICICSRegion, IManagedCICSRegionDefin
 	ICMAS getManagingCMAS();
 
 	void setManagingCMAS(ICMAS value);
+
+	MONSpec getMonSpec();
+
+	void setMonSpec(MONSpec value);
+
+	RTASpec getRtaSpec();
+
+	void setRtaSpec(RTASpec value);
+
+	WLMSpec getWlmSpec();
+
+	void setWlmSpec(WLMSpec value);
+
+	EList<CICSGroup> getCICSGroups();
 }

@@ -4,5 +4,5 @@ package com.ibm.cph.common.model.damodel;
 import org.eclipse.emf.common.util.EList;
 
 public interface INonCICSVTAMApplication extends IAddressSpace {
-	EList<ICICSRegionDefinition> getRegionsConnectedFrom();
+	EList<ICICSConnection> getRegionsConnectedFrom();
 }

@@ -1,8 +1,5 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.damodel;
 
-import org.eclipse.emf.common.util.EList;
-
 public interface ManagedCICSRegion extends IManagedCICSRegion, ICICSRegionDefinition {
-	EList<CICSGroup> getCICSGroups();
 }

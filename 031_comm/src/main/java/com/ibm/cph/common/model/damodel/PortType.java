@@ -8,8 +8,9 @@ import java.util.List;
 import org.eclipse.emf.common.util.Enumerator;
 
 public enum PortType implements Enumerator {
-	TCP(0, "TCP", "TCP"),
-	UDP(1, "UDP", "UDP");
+	CMCI(0, "CMCI", "CMCI"),
+	SMDATA(1, "SMDATA", "SMDATA"),
+	OTHER(2, "OTHER", "OTHER");
 
 	public static final List<PortType> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
 

@@ -17,5 +17,7 @@ public interface RootModelElement extends IModelElement {
 
 	EList<NameTransformSet> getNameTransformSets();
 
+	EList<ManagementPointTemplate> getManagementPointTemplates();
+
 	EMap<String, Tag> getTagMap();
 }

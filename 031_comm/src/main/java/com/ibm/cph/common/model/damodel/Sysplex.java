@@ -8,7 +8,7 @@ public interface Sysplex extends IModelElement {
 
 	void setName(String value);
 
-	EList<IMVSImage> getMVSImages();
+	EList<MVSImage> getMVSImages();
 
 	EList<CSD> getCSDs();
 }

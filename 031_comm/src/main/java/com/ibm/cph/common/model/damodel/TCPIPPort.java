@@ -5,9 +5,9 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 public interface TCPIPPort extends EObject {
-	String getIpAddress();
+	TCPIPAddress getIpAddress();
 
-	void setIpAddress(String value);
+	void setIpAddress(TCPIPAddress value);
 
 	int getPort();
 

@@ -9,8 +9,8 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum DS_SHARING implements Enumerator {
 	SHARE_REQUIRED(0, "SHARE_REQUIRED", "SHARE_REQUIRED"),
-	SHARE_OPTIONAL(1, "SHARE_OPTIONAL", "SHARE_OPTIONAL"),
-	SHARE_NOT_ALLOWED(2, "SHARE_NOT_ALLOWED", "SHARE_NOT_ALLOWED");
+	SHARE_SUGGESTED(1, "SHARE_SUGGESTED", "SHARE_SUGGESTED"),
+	NO_SHARE(2, "NO_SHARE", "NO_SHARE");
 
 	public static final List<DS_SHARING> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
 

@@ -1,9 +1,7 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.clone.clonemodel;
 
-import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
-
-public interface DeleteNameTransformRuleSetRequest extends CommandRequest {
+public interface DeleteNameTransformRuleSetRequest extends INameTransformRuleSetRequest {
 	String getRuleSetID();
 
 	void setRuleSetID(String value);

@@ -5,6 +5,14 @@ import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
 
 public interface PreCloneRequest extends PreClone, CommandRequest {
+	String getCmasID();
+
+	void setCmasID(String value);
+
+	String getNameTransformSetID();
+
+	void setNameTransformSetID(String value);
+
 	String getNewDescription();
 
 	void setNewDescription(String value);

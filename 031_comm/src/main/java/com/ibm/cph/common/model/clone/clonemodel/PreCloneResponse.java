@@ -32,6 +32,18 @@ public interface PreCloneResponse extends CPHResponse, PreClone, CommandRequest 
 
 	void setOnCloneFinish(IAction value);
 
+	String getNewCICSplexID();
+
+	void setNewCICSplexID(String value);
+
+	String getNewManagingCMASID();
+
+	void setNewManagingCMASID(String value);
+
+	EList<String> getNewCPSMGroupIDs();
+
+	EMap<String, EList<ProposedDataSetModel>> getClonableCPSMDatasets();
+
 	EMap<String, EList<ProposedDataSetModel>> getClonableCICSDatasets();
 
 	EMap<String, ProposedDataSetModel> getIncludeMemberChanges();

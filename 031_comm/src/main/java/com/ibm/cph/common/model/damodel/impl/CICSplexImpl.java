@@ -131,4 +131,8 @@ public class CICSplexImpl extends ModelObjectImpl implements CICSplex {
 	public EList<CMAS> getFullCMASes() {
 		return ModelObjectImpl.cmasesOf(getManagingCMASes());
 	}
+
+	public EList<ICMAS> getCMASes() {
+		return getManagingCMASes();
+	}
 }

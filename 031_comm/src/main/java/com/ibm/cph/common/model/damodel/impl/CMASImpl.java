@@ -5,10 +5,11 @@ import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
 import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.CMASNetwork;
+import com.ibm.cph.common.model.damodel.CMASToCMASLink;
 import com.ibm.cph.common.model.damodel.CSD;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
-import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMVSImage;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.damodel.MVSImage;
 import com.ibm.cph.common.model.damodel.RootModelElement;
@@ -177,13 +178,13 @@ public class CMASImpl extends ModelObjectImpl implements CMAS {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICMAS> getCMASesConnectedTo() {
-		return (EList<ICMAS>) eGet(feature("CMASesConnectedTo"));
+	public EList<CMASToCMASLink> getCMASesConnectedTo() {
+		return (EList<CMASToCMASLink>) eGet(feature("CMASesConnectedTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICMAS> getCMASesConnectedFrom() {
-		return (EList<ICMAS>) eGet(feature("CMASesConnectedFrom"));
+	public EList<CMASToCMASLink> getCMASesConnectedFrom() {
+		return (EList<CMASToCMASLink>) eGet(feature("CMASesConnectedFrom"));
 	}
 
 	public CMASNetwork getCmasNetwork() {
@@ -210,6 +211,18 @@ public class CMASImpl extends ModelObjectImpl implements CMAS {
 
 	public void setCMASName(String value) {
 		eSet(feature("CMASName"), value);
+	}
+
+	public String getCPSMVersion() {
+		return (String) eGet(feature("CPSMVersion"));
+	}
+
+	public void setCPSMVersion(String value) {
+		eSet(feature("CPSMVersion"), value);
+	}
+
+	public EList<IManagedCICSRegion> getManagedCICSRegions() {
+		return ModelObjectImpl.managedBy(this);
 	}
 
 	public IMVSImage getIMVSImage() {

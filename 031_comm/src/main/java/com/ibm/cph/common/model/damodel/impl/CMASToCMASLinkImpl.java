@@ -3,6 +3,7 @@ package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.CMASToCMASLink;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.ICICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
@@ -78,6 +79,22 @@ public class CMASToCMASLinkImpl extends ModelObjectImpl implements CMASToCMASLin
 
 	public void setEndModelElement(IModelElement value) {
 		eSet(feature("endModelElement"), value);
+	}
+
+	public ICICSRegionDefinition getStartCICSRegion() {
+		return (ICICSRegionDefinition) eGet(feature("startCICSRegion"));
+	}
+
+	public void setStartCICSRegion(ICICSRegionDefinition value) {
+		eSet(feature("startCICSRegion"), value);
+	}
+
+	public ICICSRegionDefinition getEndCICSRegion() {
+		return (ICICSRegionDefinition) eGet(feature("endCICSRegion"));
+	}
+
+	public void setEndCICSRegion(ICICSRegionDefinition value) {
+		eSet(feature("endCICSRegion"), value);
 	}
 
 	public ICMAS getStartCMAS() {

@@ -7,10 +7,10 @@ import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.CSD;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.DB2Connection;
-import com.ibm.cph.common.model.damodel.ICICSRegionDefinition;
+import com.ibm.cph.common.model.damodel.ICICSConnection;
+import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMSConnection;
 import com.ibm.cph.common.model.damodel.IMVSImage;
-import com.ibm.cph.common.model.damodel.INonCICSVTAMApplication;
 import com.ibm.cph.common.model.damodel.ISMConnection;
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.damodel.MQConnection;
@@ -205,33 +205,33 @@ public class CPSMServerImpl extends ModelObjectImpl implements CPSMServer {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getRegionsConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("regionsConnectedTo"));
+	public EList<ICICSConnection> getRegionsConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("regionsConnectedTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getRegionsConnectedFrom() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("regionsConnectedFrom"));
+	public EList<ICICSConnection> getRegionsConnectedFrom() {
+		return (EList<ICICSConnection>) eGet(feature("regionsConnectedFrom"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<INonCICSVTAMApplication> getVTAMConnectedTo() {
-		return (EList<INonCICSVTAMApplication>) eGet(feature("VTAMConnectedTo"));
+	public EList<ICICSConnection> getVTAMConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("VTAMConnectedTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getMROConnectionsTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("MROConnectionsTo"));
+	public EList<ICICSConnection> getMROConnectionsTo() {
+		return (EList<ICICSConnection>) eGet(feature("MROConnectionsTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getISCConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("ISCConnectedTo"));
+	public EList<ICICSConnection> getISCConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("ISCConnectedTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getIPICConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("IPICConnectedTo"));
+	public EList<ICICSConnection> getIPICConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("IPICConnectedTo"));
 	}
 
 	public CICSplex getManagingCICSplex() {
@@ -240,6 +240,14 @@ public class CPSMServerImpl extends ModelObjectImpl implements CPSMServer {
 
 	public void setManagingCICSplex(CICSplex value) {
 		eSet(feature("managingCICSplex"), value);
+	}
+
+	public ICMAS getManagingCMAS() {
+		return (ICMAS) eGet(feature("managingCMAS"));
+	}
+
+	public void setManagingCMAS(ICMAS value) {
+		eSet(feature("managingCMAS"), value);
 	}
 
 	public String getHostAddress() {

@@ -5,8 +5,8 @@ import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.DB2;
 import com.ibm.cph.common.model.damodel.DB2Connection;
+import com.ibm.cph.common.model.damodel.IAddressSpace;
 import com.ibm.cph.common.model.damodel.IMVSImage;
-import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.MVSImage;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Tag;
@@ -124,8 +124,8 @@ public class DB2Impl extends ModelObjectImpl implements DB2 {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<IModelElement> getSubcomponents() {
-		return (EList<IModelElement>) eGet(feature("subcomponents"));
+	public EList<IAddressSpace> getSubcomponents() {
+		return (EList<IAddressSpace>) eGet(feature("subcomponents"));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -3,10 +3,10 @@ package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.IAddressSpace;
 import com.ibm.cph.common.model.damodel.IMS;
 import com.ibm.cph.common.model.damodel.IMSConnection;
 import com.ibm.cph.common.model.damodel.IMVSImage;
-import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.MVSImage;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Tag;
@@ -124,8 +124,8 @@ public class IMSImpl extends ModelObjectImpl implements IMS {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<IModelElement> getSubcomponents() {
-		return (EList<IModelElement>) eGet(feature("subcomponents"));
+	public EList<IAddressSpace> getSubcomponents() {
+		return (EList<IAddressSpace>) eGet(feature("subcomponents"));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -3,8 +3,8 @@ package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.IAddressSpace;
 import com.ibm.cph.common.model.damodel.IMVSImage;
-import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.MQ;
 import com.ibm.cph.common.model.damodel.MQConnection;
 import com.ibm.cph.common.model.damodel.MVSImage;
@@ -124,8 +124,8 @@ public class MQImpl extends ModelObjectImpl implements MQ {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<IModelElement> getSubcomponents() {
-		return (EList<IModelElement>) eGet(feature("subcomponents"));
+	public EList<IAddressSpace> getSubcomponents() {
+		return (EList<IAddressSpace>) eGet(feature("subcomponents"));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -7,17 +7,19 @@ import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.CSD;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.DB2Connection;
-import com.ibm.cph.common.model.damodel.ICICSRegionDefinition;
+import com.ibm.cph.common.model.damodel.ICICSConnection;
 import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMSConnection;
 import com.ibm.cph.common.model.damodel.IMVSImage;
-import com.ibm.cph.common.model.damodel.INonCICSVTAMApplication;
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
+import com.ibm.cph.common.model.damodel.MONSpec;
 import com.ibm.cph.common.model.damodel.MQConnection;
 import com.ibm.cph.common.model.damodel.MVSImage;
 import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.RTASpec;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Tag;
+import com.ibm.cph.common.model.damodel.WLMSpec;
 import org.eclipse.emf.common.util.EList;
 
 public class ManagedCICSRegionImpl extends ModelObjectImpl implements ManagedCICSRegion {
@@ -181,6 +183,60 @@ public class ManagedCICSRegionImpl extends ModelObjectImpl implements ManagedCIC
 		return (EList<CSD>) eGet(feature("CSDs"));
 	}
 
+	public DB2Connection getDb2Connection() {
+		return (DB2Connection) eGet(feature("db2Connection"));
+	}
+
+	public void setDb2Connection(DB2Connection value) {
+		eSet(feature("db2Connection"), value);
+	}
+
+	public MQConnection getMqConnection() {
+		return (MQConnection) eGet(feature("mqConnection"));
+	}
+
+	public void setMqConnection(MQConnection value) {
+		eSet(feature("mqConnection"), value);
+	}
+
+	public IMSConnection getIMSConnection() {
+		return (IMSConnection) eGet(feature("IMSConnection"));
+	}
+
+	public void setIMSConnection(IMSConnection value) {
+		eSet(feature("IMSConnection"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICICSConnection> getRegionsConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("regionsConnectedTo"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICICSConnection> getRegionsConnectedFrom() {
+		return (EList<ICICSConnection>) eGet(feature("regionsConnectedFrom"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICICSConnection> getVTAMConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("VTAMConnectedTo"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICICSConnection> getMROConnectionsTo() {
+		return (EList<ICICSConnection>) eGet(feature("MROConnectionsTo"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICICSConnection> getISCConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("ISCConnectedTo"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ICICSConnection> getIPICConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("IPICConnectedTo"));
+	}
+
 	public CICSplex getCICSplex() {
 		return (CICSplex) eGet(feature("CICSplex"));
 	}
@@ -213,58 +269,28 @@ public class ManagedCICSRegionImpl extends ModelObjectImpl implements ManagedCIC
 		eSet(feature("managingCMAS"), value);
 	}
 
-	public DB2Connection getDb2Connection() {
-		return (DB2Connection) eGet(feature("db2Connection"));
+	public MONSpec getMonSpec() {
+		return (MONSpec) eGet(feature("monSpec"));
 	}
 
-	public void setDb2Connection(DB2Connection value) {
-		eSet(feature("db2Connection"), value);
+	public void setMonSpec(MONSpec value) {
+		eSet(feature("monSpec"), value);
 	}
 
-	public MQConnection getMqConnection() {
-		return (MQConnection) eGet(feature("mqConnection"));
+	public RTASpec getRtaSpec() {
+		return (RTASpec) eGet(feature("rtaSpec"));
 	}
 
-	public void setMqConnection(MQConnection value) {
-		eSet(feature("mqConnection"), value);
+	public void setRtaSpec(RTASpec value) {
+		eSet(feature("rtaSpec"), value);
 	}
 
-	public IMSConnection getIMSConnection() {
-		return (IMSConnection) eGet(feature("IMSConnection"));
+	public WLMSpec getWlmSpec() {
+		return (WLMSpec) eGet(feature("wlmSpec"));
 	}
 
-	public void setIMSConnection(IMSConnection value) {
-		eSet(feature("IMSConnection"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getRegionsConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("regionsConnectedTo"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getRegionsConnectedFrom() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("regionsConnectedFrom"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<INonCICSVTAMApplication> getVTAMConnectedTo() {
-		return (EList<INonCICSVTAMApplication>) eGet(feature("VTAMConnectedTo"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getMROConnectionsTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("MROConnectionsTo"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getISCConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("ISCConnectedTo"));
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getIPICConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("IPICConnectedTo"));
+	public void setWlmSpec(WLMSpec value) {
+		eSet(feature("wlmSpec"), value);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package com.ibm.cph.common.model.damodel.impl;
 import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMVSImage;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 
@@ -80,6 +81,20 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 				if (type.isInstance(element) && element.eClass().getEStructuralFeature("MVSImage") != null
 						&& element.eGet(element.eClass().getEStructuralFeature("MVSImage")) == image) {
 					result.add(type.cast(element));
+				}
+			}
+		}
+		return ECollections.unmodifiableEList(result);
+	}
+
+	/** The managed regions of the CMAS's model that it manages. */
+	public static EList<IManagedCICSRegion> managedBy(ICMAS cmas) {
+		EList<IManagedCICSRegion> result = new BasicEList<IManagedCICSRegion>();
+		RootModelElement root = cmas.getRoot();
+		if (root != null) {
+			for (IModelElement element : root.getModelElements()) {
+				if (element instanceof IManagedCICSRegion && ((IManagedCICSRegion) element).getManagingCMAS() == cmas) {
+					result.add((IManagedCICSRegion) element);
 				}
 			}
 		}

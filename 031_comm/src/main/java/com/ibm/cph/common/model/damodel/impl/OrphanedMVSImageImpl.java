@@ -92,6 +92,14 @@ public class OrphanedMVSImageImpl extends ModelObjectImpl implements OrphanedMVS
 		eSet(feature("smfid"), value);
 	}
 
+	public String getOsVersion() {
+		return (String) eGet(feature("osVersion"));
+	}
+
+	public void setOsVersion(String value) {
+		eSet(feature("osVersion"), value);
+	}
+
 	public String getJESMemberName() {
 		return (String) eGet(feature("JESMemberName"));
 	}
@@ -109,8 +117,8 @@ public class OrphanedMVSImageImpl extends ModelObjectImpl implements OrphanedMVS
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<TCPIPAddress> getTCPIPAddresses() {
-		return (EList<TCPIPAddress>) eGet(feature("TCPIPAddresses"));
+	public EList<TCPIPAddress> getIpAddresses() {
+		return (EList<TCPIPAddress>) eGet(feature("ipAddresses"));
 	}
 
 	public EList<IManagedCICSRegion> getManagedCICSRegions() {

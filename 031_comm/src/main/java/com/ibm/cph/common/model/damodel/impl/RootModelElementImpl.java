@@ -4,6 +4,7 @@ package com.ibm.cph.common.model.damodel.impl;
 import com.ibm.cph.common.model.damodel.CMASNetwork;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.IModelElement;
+import com.ibm.cph.common.model.damodel.ManagementPointTemplate;
 import com.ibm.cph.common.model.damodel.NameTransformSet;
 import com.ibm.cph.common.model.damodel.OrphanedMVSImage;
 import com.ibm.cph.common.model.damodel.RootModelElement;
@@ -85,6 +86,11 @@ public class RootModelElementImpl extends ModelObjectImpl implements RootModelEl
 	@SuppressWarnings("unchecked")
 	public EList<NameTransformSet> getNameTransformSets() {
 		return (EList<NameTransformSet>) eGet(feature("nameTransformSets"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<ManagementPointTemplate> getManagementPointTemplates() {
+		return (EList<ManagementPointTemplate>) eGet(feature("managementPointTemplates"));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -3,7 +3,7 @@ package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.CSD;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
-import com.ibm.cph.common.model.damodel.IMVSImage;
+import com.ibm.cph.common.model.damodel.MVSImage;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Sysplex;
 import com.ibm.cph.common.model.damodel.Tag;
@@ -65,8 +65,8 @@ public class SysplexImpl extends ModelObjectImpl implements Sysplex {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<IMVSImage> getMVSImages() {
-		return (EList<IMVSImage>) eGet(feature("MVSImages"));
+	public EList<MVSImage> getMVSImages() {
+		return (EList<MVSImage>) eGet(feature("MVSImages"));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -4,6 +4,7 @@ package com.ibm.cph.common.model.damodel.impl;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.IAddressSpace;
 import com.ibm.cph.common.model.damodel.PortType;
+import com.ibm.cph.common.model.damodel.TCPIPAddress;
 import com.ibm.cph.common.model.damodel.TCPIPPort;
 import org.eclipse.emf.common.util.EList;
 
@@ -17,11 +18,11 @@ public class TCPIPPortImpl extends ModelObjectImpl implements TCPIPPort {
 		super(eClass);
 	}
 
-	public String getIpAddress() {
-		return (String) eGet(feature("ipAddress"));
+	public TCPIPAddress getIpAddress() {
+		return (TCPIPAddress) eGet(feature("ipAddress"));
 	}
 
-	public void setIpAddress(String value) {
+	public void setIpAddress(TCPIPAddress value) {
 		eSet(feature("ipAddress"), value);
 	}
 

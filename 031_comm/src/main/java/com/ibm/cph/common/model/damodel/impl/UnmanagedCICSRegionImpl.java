@@ -5,10 +5,9 @@ import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
 import com.ibm.cph.common.model.damodel.CSD;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.DB2Connection;
-import com.ibm.cph.common.model.damodel.ICICSRegionDefinition;
+import com.ibm.cph.common.model.damodel.ICICSConnection;
 import com.ibm.cph.common.model.damodel.IMSConnection;
 import com.ibm.cph.common.model.damodel.IMVSImage;
-import com.ibm.cph.common.model.damodel.INonCICSVTAMApplication;
 import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.damodel.MQConnection;
 import com.ibm.cph.common.model.damodel.MVSImage;
@@ -203,33 +202,33 @@ public class UnmanagedCICSRegionImpl extends ModelObjectImpl implements Unmanage
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getRegionsConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("regionsConnectedTo"));
+	public EList<ICICSConnection> getRegionsConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("regionsConnectedTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getRegionsConnectedFrom() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("regionsConnectedFrom"));
+	public EList<ICICSConnection> getRegionsConnectedFrom() {
+		return (EList<ICICSConnection>) eGet(feature("regionsConnectedFrom"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<INonCICSVTAMApplication> getVTAMConnectedTo() {
-		return (EList<INonCICSVTAMApplication>) eGet(feature("VTAMConnectedTo"));
+	public EList<ICICSConnection> getVTAMConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("VTAMConnectedTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getMROConnectionsTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("MROConnectionsTo"));
+	public EList<ICICSConnection> getMROConnectionsTo() {
+		return (EList<ICICSConnection>) eGet(feature("MROConnectionsTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getISCConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("ISCConnectedTo"));
+	public EList<ICICSConnection> getISCConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("ISCConnectedTo"));
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<ICICSRegionDefinition> getIPICConnectedTo() {
-		return (EList<ICICSRegionDefinition>) eGet(feature("IPICConnectedTo"));
+	public EList<ICICSConnection> getIPICConnectedTo() {
+		return (EList<ICICSConnection>) eGet(feature("IPICConnectedTo"));
 	}
 
 	public IMVSImage getIMVSImage() {

@@ -2,12 +2,12 @@
 package com.ibm.cph.common.model.clone.clonemodel.impl;
 
 import com.ibm.cph.common.model.clone.clonemodel.DeleteNameTransformRuleSetRequest;
+import com.ibm.cph.common.model.clone.clonemodel.NewNameTransformRule;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.impl.ModelObjectImpl;
-import com.ibm.cph.common.model.response.daresponsemodel.CommandRequest;
-import com.ibm.cph.common.model.response.daresponsemodel.impl.CommandRequestImpl;
+import org.eclipse.emf.common.util.EList;
 
-public class DeleteNameTransformRuleSetRequestImpl extends CommandRequestImpl implements DeleteNameTransformRuleSetRequest {
+public class DeleteNameTransformRuleSetRequestImpl extends ModelObjectImpl implements DeleteNameTransformRuleSetRequest {
 
 	public DeleteNameTransformRuleSetRequestImpl() {
 		this(DAModelPackage.eINSTANCE.getDeleteNameTransformRuleSetRequest());
@@ -15,6 +15,11 @@ public class DeleteNameTransformRuleSetRequestImpl extends CommandRequestImpl im
 
 	protected DeleteNameTransformRuleSetRequestImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<NewNameTransformRule> getRules() {
+		return (EList<NewNameTransformRule>) eGet(feature("rules"));
 	}
 
 	public String getRuleSetID() {

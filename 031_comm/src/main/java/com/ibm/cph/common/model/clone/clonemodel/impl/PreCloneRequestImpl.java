@@ -58,6 +58,22 @@ public class PreCloneRequestImpl extends CommandRequestImpl implements PreCloneR
 		eSet(feature("newStartPolicy"), value);
 	}
 
+	public String getCmasID() {
+		return (String) eGet(feature("cmasID"));
+	}
+
+	public void setCmasID(String value) {
+		eSet(feature("cmasID"), value);
+	}
+
+	public String getNameTransformSetID() {
+		return (String) eGet(feature("nameTransformSetID"));
+	}
+
+	public void setNameTransformSetID(String value) {
+		eSet(feature("nameTransformSetID"), value);
+	}
+
 	public String getNewDescription() {
 		return (String) eGet(feature("newDescription"));
 	}

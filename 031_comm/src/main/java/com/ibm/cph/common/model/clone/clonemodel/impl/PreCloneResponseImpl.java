@@ -111,6 +111,32 @@ public class PreCloneResponseImpl extends CPHResponseImpl implements PreCloneRes
 		eSet(feature("onCloneFinish"), value);
 	}
 
+	public String getNewCICSplexID() {
+		return (String) eGet(feature("newCICSplexID"));
+	}
+
+	public void setNewCICSplexID(String value) {
+		eSet(feature("newCICSplexID"), value);
+	}
+
+	public String getNewManagingCMASID() {
+		return (String) eGet(feature("newManagingCMASID"));
+	}
+
+	public void setNewManagingCMASID(String value) {
+		eSet(feature("newManagingCMASID"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<String> getNewCPSMGroupIDs() {
+		return (EList<String>) eGet(feature("newCPSMGroupIDs"));
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, EList<ProposedDataSetModel>> getClonableCPSMDatasets() {
+		return (EMap<String, EList<ProposedDataSetModel>>) eGet(feature("clonableCPSMDatasets"));
+	}
+
 	@SuppressWarnings("unchecked")
 	public EMap<String, EList<ProposedDataSetModel>> getClonableCICSDatasets() {
 		return (EMap<String, EList<ProposedDataSetModel>>) eGet(feature("clonableCICSDatasets"));

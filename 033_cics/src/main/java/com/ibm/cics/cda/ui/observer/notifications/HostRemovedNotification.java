@@ -1,0 +1,17 @@
+package com.ibm.cics.cda.ui.observer.notifications;
+
+import com.ibm.cics.cda.ui.adapters.IDeploymentAssistantHost;
+
+/** A deployment host (a deployment server connection with its model) was removed. */
+public class HostRemovedNotification extends DANotification {
+
+	private final IDeploymentAssistantHost host;
+
+	public HostRemovedNotification(IDeploymentAssistantHost host) {
+		this.host = host;
+	}
+
+	public IDeploymentAssistantHost getHost() {
+		return host;
+	}
+}
