@@ -35,4 +35,6 @@ public interface CICSplex extends IModelElement {
 	EList<CMAS> getFullCMASes();
 
 	EList<ICMAS> getCMASes();
+
+	EList<IManagedCICSRegionDefinition> getIManagedRegionDefinitions();
 }

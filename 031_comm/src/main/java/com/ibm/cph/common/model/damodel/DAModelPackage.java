@@ -292,9 +292,9 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("IJobSubSystem", "subcomponents", c("IAddressSpace"), true, false, null);
 		featureOf("ICICSRegion", "sysid", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("ICICSRegion", "CSDs", c("CSD"), true, false, null);
-		featureOf("ICICSRegionDefinition", "db2Connection", c("DB2Connection"), false, false, "CICSRegion");
-		featureOf("ICICSRegionDefinition", "mqConnection", c("MQConnection"), false, false, "CICSRegion");
-		featureOf("ICICSRegionDefinition", "IMSConnection", c("IMSConnection"), false, false, "CICSRegion");
+		featureOf("ICICSRegionDefinition", "db2Connection", c("DB2Connection"), false, false, null);
+		featureOf("ICICSRegionDefinition", "mqConnection", c("MQConnection"), false, false, null);
+		featureOf("ICICSRegionDefinition", "IMSConnection", c("IMSConnection"), false, false, null);
 		featureOf("ICICSRegionDefinition", "regionsConnectedTo", c("ICICSConnection"), true, false, null);
 		featureOf("ICICSRegionDefinition", "regionsConnectedFrom", c("ICICSConnection"), true, false, null);
 		featureOf("ICICSRegionDefinition", "VTAMConnectedTo", c("ICICSConnection"), true, false, null);
@@ -377,11 +377,11 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("IConnection", "endModelElement", c("IModelElement"), false, false, null);
 		featureOf("ICICSConnection", "startCICSRegion", c("ICICSRegionDefinition"), false, false, null);
 		featureOf("ICICSConnection", "endCICSRegion", c("ICICSRegionDefinition"), false, false, null);
-		featureOf("DB2Connection", "CICSRegion", c("ICICSRegionDefinition"), false, false, "db2Connection");
+		featureOf("DB2Connection", "CICSRegion", c("IManagedCICSRegion"), false, false, null);
 		featureOf("DB2Connection", "DB2", c("DB2"), false, false, "db2Connections");
-		featureOf("MQConnection", "CICSRegion", c("ICICSRegionDefinition"), false, false, "mqConnection");
+		featureOf("MQConnection", "CICSRegion", c("IManagedCICSRegion"), false, false, null);
 		featureOf("MQConnection", "MQ", c("MQ"), false, false, "mqConnections");
-		featureOf("IMSConnection", "CICSRegion", c("ICICSRegionDefinition"), false, false, "IMSConnection");
+		featureOf("IMSConnection", "CICSRegion", c("IManagedCICSRegion"), false, false, null);
 		featureOf("IMSConnection", "IMS", c("IMS"), false, false, "IMSConnections");
 		featureOf("CMASToCMASLink", "startCMAS", c("ICMAS"), false, false, null);
 		featureOf("CMASToCMASLink", "endCMAS", c("ICMAS"), false, false, null);

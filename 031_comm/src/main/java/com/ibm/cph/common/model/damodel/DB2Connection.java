@@ -2,9 +2,9 @@
 package com.ibm.cph.common.model.damodel;
 
 public interface DB2Connection extends IConnection {
-	ICICSRegionDefinition getCICSRegion();
+	IManagedCICSRegion getCICSRegion();
 
-	void setCICSRegion(ICICSRegionDefinition value);
+	void setCICSRegion(IManagedCICSRegion value);
 
 	DB2 getDB2();
 

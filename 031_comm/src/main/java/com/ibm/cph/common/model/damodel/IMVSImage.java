@@ -30,11 +30,11 @@ public interface IMVSImage extends IModelElement {
 
 	EList<TCPIPAddress> getIpAddresses();
 
-	EList<IManagedCICSRegion> getManagedCICSRegions();
+	EList<ManagedCICSRegion> getManagedCICSRegions();
 
 	EList<UnmanagedCICSRegion> getUnmanagedCICSRegions();
 
-	EList<ICMAS> getCMASes();
+	EList<CMAS> getCMASes();
 
 	EList<CPSMServer> getCPSMServers();
 

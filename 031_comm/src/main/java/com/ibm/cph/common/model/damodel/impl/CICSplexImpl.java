@@ -9,6 +9,7 @@ import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.MONSpec;
 import com.ibm.cph.common.model.damodel.ManagedCICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.RTASpec;
@@ -134,5 +135,9 @@ public class CICSplexImpl extends ModelObjectImpl implements CICSplex {
 
 	public EList<ICMAS> getCMASes() {
 		return getManagingCMASes();
+	}
+
+	public EList<IManagedCICSRegionDefinition> getIManagedRegionDefinitions() {
+		return ModelObjectImpl.definitionsOf(this);
 	}
 }

@@ -4,7 +4,7 @@ package com.ibm.cph.common.model.damodel.impl;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.DB2;
 import com.ibm.cph.common.model.damodel.DB2Connection;
-import com.ibm.cph.common.model.damodel.ICICSRegionDefinition;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Tag;
@@ -81,11 +81,11 @@ public class DB2ConnectionImpl extends ModelObjectImpl implements DB2Connection 
 		eSet(feature("endModelElement"), value);
 	}
 
-	public ICICSRegionDefinition getCICSRegion() {
-		return (ICICSRegionDefinition) eGet(feature("CICSRegion"));
+	public IManagedCICSRegion getCICSRegion() {
+		return (IManagedCICSRegion) eGet(feature("CICSRegion"));
 	}
 
-	public void setCICSRegion(ICICSRegionDefinition value) {
+	public void setCICSRegion(IManagedCICSRegion value) {
 		eSet(feature("CICSRegion"), value);
 	}
 

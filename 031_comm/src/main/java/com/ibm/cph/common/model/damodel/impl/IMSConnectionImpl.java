@@ -2,9 +2,9 @@
 package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.DAModelPackage;
-import com.ibm.cph.common.model.damodel.ICICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.IMS;
 import com.ibm.cph.common.model.damodel.IMSConnection;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Tag;
@@ -81,11 +81,11 @@ public class IMSConnectionImpl extends ModelObjectImpl implements IMSConnection 
 		eSet(feature("endModelElement"), value);
 	}
 
-	public ICICSRegionDefinition getCICSRegion() {
-		return (ICICSRegionDefinition) eGet(feature("CICSRegion"));
+	public IManagedCICSRegion getCICSRegion() {
+		return (IManagedCICSRegion) eGet(feature("CICSRegion"));
 	}
 
-	public void setCICSRegion(ICICSRegionDefinition value) {
+	public void setCICSRegion(IManagedCICSRegion value) {
 		eSet(feature("CICSRegion"), value);
 	}
 

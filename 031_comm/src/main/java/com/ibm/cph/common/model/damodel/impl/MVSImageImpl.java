@@ -5,15 +5,15 @@ import com.ibm.cph.common.model.damodel.CICSCFDataTable;
 import com.ibm.cph.common.model.damodel.CICSNameCounter;
 import com.ibm.cph.common.model.damodel.CICSTG;
 import com.ibm.cph.common.model.damodel.CICSTSQueueServer;
+import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.DB2;
-import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMS;
 import com.ibm.cph.common.model.damodel.IMSRegionSubcomponent;
-import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.MQ;
 import com.ibm.cph.common.model.damodel.MVSImage;
+import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Sysplex;
 import com.ibm.cph.common.model.damodel.TCPIPAddress;
@@ -121,16 +121,16 @@ public class MVSImageImpl extends ModelObjectImpl implements MVSImage {
 		return (EList<TCPIPAddress>) eGet(feature("ipAddresses"));
 	}
 
-	public EList<IManagedCICSRegion> getManagedCICSRegions() {
-		return ModelObjectImpl.onImage(this, IManagedCICSRegion.class);
+	public EList<ManagedCICSRegion> getManagedCICSRegions() {
+		return ModelObjectImpl.onImage(this, ManagedCICSRegion.class);
 	}
 
 	public EList<UnmanagedCICSRegion> getUnmanagedCICSRegions() {
 		return ModelObjectImpl.onImage(this, UnmanagedCICSRegion.class);
 	}
 
-	public EList<ICMAS> getCMASes() {
-		return ModelObjectImpl.onImage(this, ICMAS.class);
+	public EList<CMAS> getCMASes() {
+		return ModelObjectImpl.onImage(this, CMAS.class);
 	}
 
 	public EList<CPSMServer> getCPSMServers() {

@@ -1,9 +1,11 @@
 package com.ibm.cph.common.model.damodel.impl;
 
+import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMVSImage;
 import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 
@@ -95,6 +97,20 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 			for (IModelElement element : root.getModelElements()) {
 				if (element instanceof IManagedCICSRegion && ((IManagedCICSRegion) element).getManagingCMAS() == cmas) {
 					result.add((IManagedCICSRegion) element);
+				}
+			}
+		}
+		return ECollections.unmodifiableEList(result);
+	}
+
+	/** The region definitions of the CICSplex's model that are defined in it. */
+	public static EList<IManagedCICSRegionDefinition> definitionsOf(CICSplex cicsplex) {
+		EList<IManagedCICSRegionDefinition> result = new BasicEList<IManagedCICSRegionDefinition>();
+		RootModelElement root = cicsplex.getRoot();
+		if (root != null) {
+			for (IModelElement element : root.getModelElements()) {
+				if (element instanceof IManagedCICSRegionDefinition && ((IManagedCICSRegionDefinition) element).getCICSplex() == cicsplex) {
+					result.add((IManagedCICSRegionDefinition) element);
 				}
 			}
 		}
