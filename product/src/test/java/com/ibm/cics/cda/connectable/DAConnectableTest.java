@@ -16,6 +16,7 @@ import com.ibm.cph.common.commands.impl.AddTagModelCommand;
 import com.ibm.cph.common.commands.impl.AddTagToElementModelCommand;
 import com.ibm.cph.common.commands.impl.CloneModelCommand;
 import com.ibm.cph.common.commands.impl.DiscoveryModelCommand;
+import com.ibm.cph.common.commands.impl.PlexifyModelCommand;
 import com.ibm.cph.common.commands.impl.PreCloneModelCommand;
 import com.ibm.cph.common.commands.impl.RemoveTagFromElementModelCommand;
 import com.ibm.cph.common.commands.impl.RetrieveModelCommand;
@@ -29,6 +30,8 @@ import com.ibm.cph.common.messages.DAMessage;
 import com.ibm.cph.common.messages.DAMessageFactory;
 import com.ibm.cph.common.model.clone.clonemodel.CloneModelFactory;
 import com.ibm.cph.common.model.clone.clonemodel.CloneResponse;
+import com.ibm.cph.common.model.clone.clonemodel.PlexifyRequest;
+import com.ibm.cph.common.model.clone.clonemodel.PlexifyResponse;
 import com.ibm.cph.common.model.clone.clonemodel.PreCloneRequest;
 import com.ibm.cph.common.model.clone.clonemodel.PreCloneResponse;
 import com.ibm.cph.common.model.damodel.CICSplex;
@@ -203,6 +206,31 @@ class DAConnectableTest {
 		assertEquals(element("MVS1", IMVSImage.class), copy.getMVSImage());
 		assertEquals(2, copy.getMVSImage().getUnmanagedCICSRegions().size());
 		assertEquals(root.getLastModifiedDate(), copy.getLastModifiedDate());
+	}
+
+	@Test
+	void anUnmanagedRegionIsPlexifiedIntoTheCICSplex() throws Exception {
+		PlexifyRequest request = CloneModelFactory.eINSTANCE.createPlexifyRequest();
+		request.setUnmanagedRegionID("REG1");
+		request.setCicsplexID("PLEX1");
+		request.setManagingCMASID("CMAS1");
+		assertThrows(CPHModelCommandException.class, () -> new PlexifyModelCommand(request, null).canApply(root));
+
+		request.setUnmanagedRegionID("REG2");
+		PlexifyModelCommand command = new PlexifyModelCommand(request, null);
+		command.canApply(root);
+		PlexifyResponse response = (PlexifyResponse) connectable.sendCommand(command);
+		command.getPlexifyResponse().setManagedRegionID(response.getManagedRegionID());
+		command.apply(root, factory);
+		command.overwriteStartCommand(response.getStartCommand());
+
+		ManagedCICSRegion managed = element(response.getManagedRegionID(), ManagedCICSRegion.class);
+		assertEquals("IYREG2", managed.getApplid());
+		assertEquals(element("PLEX1", CICSplex.class), managed.getCICSplex());
+		assertEquals("IYCMAS1", managed.getManagingCMAS().getApplid());
+		assertEquals("S IYREG2", managed.getStartPolicy().getValue());
+		assertNull(new ModelSearch().find("REG2", root));
+		assertTrue(managed.getMVSImage().getUnmanagedCICSRegions().isEmpty());
 	}
 
 	@Test
