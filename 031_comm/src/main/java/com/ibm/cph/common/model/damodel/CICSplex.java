@@ -33,4 +33,8 @@ public interface CICSplex extends IModelElement {
 	EList<WLMSpec> getWLMSpecs();
 
 	EList<CMAS> getFullCMASes();
+
+	EList<ICMAS> getCMASes();
+
+	EList<IManagedCICSRegionDefinition> getIManagedRegionDefinitions();
 }

@@ -5,15 +5,15 @@ import com.ibm.cph.common.model.damodel.CICSCFDataTable;
 import com.ibm.cph.common.model.damodel.CICSNameCounter;
 import com.ibm.cph.common.model.damodel.CICSTG;
 import com.ibm.cph.common.model.damodel.CICSTSQueueServer;
+import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.DB2;
-import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMS;
 import com.ibm.cph.common.model.damodel.IMSRegionSubcomponent;
-import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.MQ;
 import com.ibm.cph.common.model.damodel.MVSImage;
+import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Sysplex;
 import com.ibm.cph.common.model.damodel.TCPIPAddress;
@@ -92,6 +92,14 @@ public class MVSImageImpl extends ModelObjectImpl implements MVSImage {
 		eSet(feature("smfid"), value);
 	}
 
+	public String getOsVersion() {
+		return (String) eGet(feature("osVersion"));
+	}
+
+	public void setOsVersion(String value) {
+		eSet(feature("osVersion"), value);
+	}
+
 	public String getJESMemberName() {
 		return (String) eGet(feature("JESMemberName"));
 	}
@@ -109,20 +117,20 @@ public class MVSImageImpl extends ModelObjectImpl implements MVSImage {
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<TCPIPAddress> getTCPIPAddresses() {
-		return (EList<TCPIPAddress>) eGet(feature("TCPIPAddresses"));
+	public EList<TCPIPAddress> getIpAddresses() {
+		return (EList<TCPIPAddress>) eGet(feature("ipAddresses"));
 	}
 
-	public EList<IManagedCICSRegion> getManagedCICSRegions() {
-		return ModelObjectImpl.onImage(this, IManagedCICSRegion.class);
+	public EList<ManagedCICSRegion> getManagedCICSRegions() {
+		return ModelObjectImpl.onImage(this, ManagedCICSRegion.class);
 	}
 
 	public EList<UnmanagedCICSRegion> getUnmanagedCICSRegions() {
 		return ModelObjectImpl.onImage(this, UnmanagedCICSRegion.class);
 	}
 
-	public EList<ICMAS> getCMASes() {
-		return ModelObjectImpl.onImage(this, ICMAS.class);
+	public EList<CMAS> getCMASes() {
+		return ModelObjectImpl.onImage(this, CMAS.class);
 	}
 
 	public EList<CPSMServer> getCPSMServers() {

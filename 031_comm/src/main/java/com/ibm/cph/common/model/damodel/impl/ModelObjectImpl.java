@@ -1,8 +1,11 @@
 package com.ibm.cph.common.model.damodel.impl;
 
+import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IMVSImage;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.IManagedCICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 
@@ -80,6 +83,34 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 				if (type.isInstance(element) && element.eClass().getEStructuralFeature("MVSImage") != null
 						&& element.eGet(element.eClass().getEStructuralFeature("MVSImage")) == image) {
 					result.add(type.cast(element));
+				}
+			}
+		}
+		return ECollections.unmodifiableEList(result);
+	}
+
+	/** The managed regions of the CMAS's model that it manages. */
+	public static EList<IManagedCICSRegion> managedBy(ICMAS cmas) {
+		EList<IManagedCICSRegion> result = new BasicEList<IManagedCICSRegion>();
+		RootModelElement root = cmas.getRoot();
+		if (root != null) {
+			for (IModelElement element : root.getModelElements()) {
+				if (element instanceof IManagedCICSRegion && ((IManagedCICSRegion) element).getManagingCMAS() == cmas) {
+					result.add((IManagedCICSRegion) element);
+				}
+			}
+		}
+		return ECollections.unmodifiableEList(result);
+	}
+
+	/** The region definitions of the CICSplex's model that are defined in it. */
+	public static EList<IManagedCICSRegionDefinition> definitionsOf(CICSplex cicsplex) {
+		EList<IManagedCICSRegionDefinition> result = new BasicEList<IManagedCICSRegionDefinition>();
+		RootModelElement root = cicsplex.getRoot();
+		if (root != null) {
+			for (IModelElement element : root.getModelElements()) {
+				if (element instanceof IManagedCICSRegionDefinition && ((IManagedCICSRegionDefinition) element).getCICSplex() == cicsplex) {
+					result.add((IManagedCICSRegionDefinition) element);
 				}
 			}
 		}
