@@ -1,51 +1,37 @@
 package com.ibm.cics.explorer.sdk.web.runtime;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
-import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.wst.common.project.facet.core.IFacetedProject;
+import org.eclipse.wst.common.project.facet.core.ProjectFacetsManager;
 
 /**
- * What kind of web project a workspace project is, answered from its own files: the project facets
- * that the web tools record in .settings/org.eclipse.wst.common.project.facet.core.xml, and the
- * deployment descriptors of an enterprise application (META-INF/application.xml) or an OSGi
- * application (META-INF/APPLICATION.MF).
+ * What kind of web project a workspace project is, from the project facets the web tools installed
+ * on it.
  */
 public class WebProjectUtilities {
-
-	private static final String FACETS = ".settings/org.eclipse.wst.common.project.facet.core.xml"; //$NON-NLS-1$
 
 	private WebProjectUtilities() {
 	}
 
-	/** An enterprise application (EAR) project: facet jst.ear, or an application.xml. */
+	/** An enterprise application (EAR) project: facet jst.ear. */
 	public static boolean isEARProject(IProject project) {
-		return hasFacet(project, "jst.ear") || project.getFile("META-INF/application.xml").exists() //$NON-NLS-1$ //$NON-NLS-2$
-				|| project.getFile("EarContent/META-INF/application.xml").exists(); //$NON-NLS-1$
+		return hasFacet(project, "jst.ear"); //$NON-NLS-1$
 	}
 
-	/** An OSGi application (EBA) project: it has an OSGi application manifest. */
+	/** An OSGi application (EBA) project: facet osgi.app. */
 	public static boolean isEBAProject(IProject project) {
-		return project.getFile("META-INF/APPLICATION.MF").exists(); //$NON-NLS-1$
-	}
-
-	/** A dynamic web (WAR) project: facet jst.web. */
-	public static boolean isWebProject(IProject project) {
-		return hasFacet(project, "jst.web"); //$NON-NLS-1$
+		return hasFacet(project, "osgi.app"); //$NON-NLS-1$
 	}
 
 	static boolean hasFacet(IProject project, String facet) {
-		IFile file = project.getFile(FACETS);
-		if (!project.isOpen() || !file.exists()) {
+		if (!project.isOpen()) {
 			return false;
 		}
-		try (InputStream in = file.getContents(true)) {
-			String xml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-			return xml.contains("facet=\"" + facet + "\""); //$NON-NLS-1$ //$NON-NLS-2$
-		} catch (CoreException | IOException e) {
+		try {
+			IFacetedProject faceted = ProjectFacetsManager.create(project);
+			return faceted != null && faceted.hasProjectFacet(ProjectFacetsManager.getProjectFacet(facet));
+		} catch (CoreException e) {
 			return false;
 		}
 	}
