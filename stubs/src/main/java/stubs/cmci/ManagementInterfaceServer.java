@@ -92,7 +92,18 @@ public class ManagementInterfaceServer {
 		for (String[] t : new String[][] { { "PAY1", "PAYROLL" }, { "ORD1", "ORDERS" } }) {
 			add("CICSLocalTransaction", "eyu_cicsname", region, "tranid", t[0], "program", t[1], "status", "ENABLED");
 		}
-		add("CICSProgramDefinition", "eyu_cicsname", region, "name", "PAYROLL", "csdgroup", "PAYGRP", "defver", "0", "status", "ENABLED", "language", "COBOL");
+		for (String[] d : new String[][] { { "PAYROLL", "COBOL", "Payroll main program" }, { "PAYCALC", "COBOL", "Payroll calculations" } }) {
+			add("CICSDefinitionProgram", "eyu_cicsname", region, "name", d[0], "csdgroup", "PAYGRP", "defver", "0", "status", "ENABLED",
+					"language", d[1], "description", d[2]);
+		}
+		for (String[] t : new String[][] { { "PAY1", "PAYROLL" }, { "PAY2", "PAYCALC" } }) {
+			add("CICSDefinitionTransaction", "eyu_cicsname", region, "name", t[0], "csdgroup", "PAYGRP", "defver", "0", "program", t[1], "status", "ENABLED");
+		}
+		for (String[] f : new String[][] { { "PAYFILE", "OPEN", "PAY.DATA.KSDS" }, { "ORDFILE", "CLOSED", "ORD.DATA.KSDS" } }) {
+			add("CICSLocalFile", "eyu_cicsname", region, "file", f[0], "openstatus", f[1], "enablestatus", "ENABLED", "dsname", f[2]);
+		}
+		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "PAYGRP");
+		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "ORDGRP");
 		return this;
 	}
 
