@@ -9,8 +9,8 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 
 /**
- * A property descriptor whose id is its attribute (see TypedObjectPropertySourceWithAttributesAsIds);
- * everything else is the wrapped descriptor's.
+ * A property descriptor whose ID is its attribute, handing everything else on to the descriptor
+ * it wraps.
  */
 public class AttributePropertyDescriptorWithAttributeAsId implements IAttributePropertyDescriptor {
 
