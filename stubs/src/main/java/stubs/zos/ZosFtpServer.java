@@ -216,8 +216,10 @@ public class ZosFtpServer implements AutoCloseable {
 		for (String n : sorted(root.list())) {
 			if (!n.startsWith(st.cwd + ".") || !matches(n.substring(st.cwd.length() + 1), pattern)) continue;
 			boolean pds = new File(root, n).isDirectory();
-			b.append(namesOnly ? n : String.format("%-7s%-4s   %10s %2s %5s %-4s%6s %6s%-4s %s", "WRK001", "3390", "2026/01/02",
-					"1", "15", "FB", "80", "27920", pds ? "PO" : "PS", n)).append("\r\n");
+			// names are listed relative to the working directory prefix, as z/OS does
+			String name = n.substring(st.cwd.length() + 1);
+			b.append(namesOnly ? name : String.format("%-7s%-4s   %10s %2s %5s %-4s%6s %6s%-4s %s", "WRK001", "3390", "2026/01/02",
+					"1", "15", "FB", "80", "27920", pds ? "PO" : "PS", name)).append("\r\n");
 		}
 		return b.toString();
 	}

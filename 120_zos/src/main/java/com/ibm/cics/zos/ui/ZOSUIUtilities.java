@@ -14,6 +14,7 @@ import com.ibm.cics.zos.model.Member;
 import com.ibm.cics.zos.model.SequentialDataSet;
 import com.ibm.cics.zos.ui.actions.OpenDataEntryAction;
 import com.ibm.cics.zos.ui.editor.OpenHFSFileAction;
+import com.ibm.cics.zos.ui.views.JobView;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -51,6 +52,8 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.swt.widgets.Widget;
+import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.PlatformUI;
 
 public class ZOSUIUtilities implements IZOSConstants, FormEditorConstants {
 
@@ -619,6 +622,20 @@ public class ZOSUIUtilities implements IZOSConstants, FormEditorConstants {
 	}
 
 	
+	/**
+	 * A static utility used to show a job in the Job view
+	 * 
+	 * @param aJobID The ID of the job
+	 */
+	public static void openJobID(String aJobID) {
+		try {
+			JobView view = (JobView) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().showView(JobView.ID);
+			view.setJobIDAndRefresh(aJobID);
+		} catch (PartInitException e) {
+			debug.error("openJobID", e); //$NON-NLS-1$
+		}
+	}
+
 	/**
 	 * A static utility used to open a HFS file of any type
 	 * 

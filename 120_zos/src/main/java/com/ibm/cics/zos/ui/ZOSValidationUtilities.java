@@ -275,4 +275,46 @@ public class ZOSValidationUtilities {
 		return isValidDataSetMember(memberName);
 
 	}
+
+	/**
+	 * Validate the name of a zFS file: not blank, at most 255 characters, without '/' or NUL.
+	 * 
+	 * @return the message describing the error, or null when the name is valid
+	 */
+	public static String validateZFSFileName(String name) {
+		if (name == null || name.trim().length() == 0) {
+			return ZOSCoreUIMessages.ZOSValidationUtilities_zFSNameBlank_message;
+		}
+		if (name.length() > 255) {
+			return ZOSCoreUIMessages.ZOSValidationUtilities_zFSNameTooLong_message;
+		}
+		if (name.indexOf('/') >= 0 || name.indexOf('\0') >= 0) {
+			return ZOSCoreUIMessages.ZOSValidationUtilities_zFSNameInvalidCharacters_message;
+		}
+		return null;
+	}
+
+	/**
+	 * Validate the name of a zFS directory to create, which may be a relative path of several
+	 * directories: not blank, at most 1023 characters, without NUL, and each segment a valid name.
+	 * 
+	 * @return the message describing the error, or null when the name is valid
+	 */
+	public static String validateZFSDirectoryName(String name) {
+		if (name == null || name.trim().length() == 0) {
+			return ZOSCoreUIMessages.ZOSValidationUtilities_zfsDirectoryNameBlank_message;
+		}
+		if (name.length() > 1023) {
+			return ZOSCoreUIMessages.ZOSValidationUtilities_zfsDirectoryNameTooLong_message;
+		}
+		if (name.indexOf('\0') >= 0) {
+			return ZOSCoreUIMessages.ZOSValidationUtilities_zfsDirectoryNameInvalid_message;
+		}
+		for (String segment : name.split("/", -1)) { //$NON-NLS-1$
+			if (segment.length() == 0 || segment.length() > 255) {
+				return ZOSCoreUIMessages.ZOSValidationUtilities_zfsInvalidPathSegment_message;
+			}
+		}
+		return null;
+	}
 }

@@ -240,6 +240,17 @@ public interface IZOSConnectable extends IZOS {
 	void delete(HFSFile aHFSFile) throws UpdateFailedException;
 
 	/**
+	 * Deletes the given HFSFile or HFSFolder.
+	 */
+	default void delete(HFSEntry anHFSEntry) throws UpdateFailedException {
+		if (anHFSEntry instanceof HFSFolder) {
+			delete((HFSFolder) anHFSEntry);
+		} else {
+			delete((HFSFile) anHFSEntry);
+		}
+	}
+
+	/**
 	 * Changes the permissions of the HFSEntry as described in the given string.
 	 * 
 	 * @param aHFSEntry

@@ -3,7 +3,7 @@ package com.ibm.cics.zos.model;
 /**
  * Base of the failures the z/OS model reports for requests to the z/OS system.
  */
-public abstract class ZOSModelException extends Exception {
+public abstract class ZOSModelException extends java.io.IOException {
 
 	private static final long serialVersionUID = 1L;
 

@@ -13,7 +13,6 @@ import com.ibm.cics.zos.model.ZOSConnectable;
 import com.ibm.cics.zos.ui.ZOSCoreUIMessages;
 import com.ibm.cics.zos.ui.views.JobLabelProvider;
 
-import java.io.IOException;
 import java.util.List;
 
 import org.eclipse.core.commands.AbstractHandler;
@@ -47,8 +46,6 @@ public class CancelJobCommandHandler extends AbstractHandler implements ISelecti
 		public void execute(Job job) throws ExecutionFailedException {
 			try {
 				ZOSConnectable.getSingleton().cancel(job);
-			} catch (IOException  e) {
-				throw failedException(e);
 			} catch (ConnectionException e) {
 				throw failedException(e);
 			}

@@ -61,7 +61,7 @@ public class OpenCICSObjectHFSFileAction extends OpenHFSFileAction implements IE
 	}
 
 	public void setInitializationData(IConfigurationElement config, String propertyName, Object data) throws CoreException {
-		debug.event("setInitializationData", this, config, propertyName, data);		 //$NON-NLS-1$
+		debug.event("setInitializationData", new Object[] { this, config, propertyName, data });		 //$NON-NLS-1$
 	}
 
 	private HFSFile getHFSFile(String filePath) {

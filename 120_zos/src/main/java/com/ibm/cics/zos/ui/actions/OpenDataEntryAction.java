@@ -8,7 +8,7 @@ import com.ibm.cics.zos.model.Member;
 import com.ibm.cics.zos.model.PartitionedDataSet;
 import com.ibm.cics.zos.model.ZOSConnectable;
 import com.ibm.cics.zos.ui.ZOSUIUtilities;
-import com.ibm.cics.zos.ui.editor.MemberEditorInput;
+import com.ibm.cics.zos.ui.editor.DataEntryEditorInput;
 import com.ibm.cics.zos.ui.editor.ZEditor;
 import com.ibm.cics.zos.ui.editor.ZOSObjectEditorInput;
 import com.ibm.cics.zos.ui.views.DataSetsExplorer;
@@ -128,7 +128,7 @@ public class OpenDataEntryAction extends OpenZLocationAction {
 
   @Override
   protected ZOSObjectEditorInput createEditorInput() {
-    return new MemberEditorInput(zosLocation);
+    return new DataEntryEditorInput(zosLocation);
   }
 
   @Override

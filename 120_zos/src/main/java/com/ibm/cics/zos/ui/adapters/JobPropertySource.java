@@ -67,7 +67,7 @@ public class JobPropertySource implements IPropertySource {
 			return job.getUser();
 		else if (PropKey_Completion == id) {
 			// Null means the job has not completed yet, and the null is passed on as it is.
-			String completion = job.getCompletion();
+			String completion = job.getCompletion() == null ? null : job.getCompletion().toString();
 
 			if (completion != null) {
 				return completion;

@@ -1,5 +1,6 @@
 package com.ibm.cics.zos.ui.editor;
 
+import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.zos.comm.IZOSConstants;
 import com.ibm.cics.zos.model.DataEntry;
 import com.ibm.cics.zos.model.IZOSObject;
@@ -29,7 +30,7 @@ public class DataEntryEditorInput extends ZOSObjectEditorInput {
     }
 
     @Override
-    protected ByteArrayOutputStream doGet() throws FileNotFoundException, PermissionDeniedException {
+    protected ByteArrayOutputStream doGet() throws FileNotFoundException, PermissionDeniedException, ConnectionException {
         // Contents are always fetched as ASCII, whatever kind of data entry this is.
         return getDataEntry().getZOSConnectable().getContents(getDataEntry(), IZOSConstants.FileType.ASCII);
     }

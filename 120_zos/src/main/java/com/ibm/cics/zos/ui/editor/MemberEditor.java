@@ -1,6 +1,7 @@
 package com.ibm.cics.zos.ui.editor;
 
 import com.ibm.cics.common.util.Debug;
+import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.zos.model.DataSet;
 import com.ibm.cics.zos.model.Member;
 import com.ibm.cics.zos.model.PartitionedDataSet;
@@ -83,7 +84,7 @@ public class MemberEditor extends ZEditor {
 								member.refreshFrom(refreshed);
 											
 							}
-						} catch (PermissionDeniedException e) {
+						} catch (PermissionDeniedException | ConnectionException e) {
 							DEBUG.error("doSave", e); //$NON-NLS-1$
 							
 						} catch (FileNotFoundException e) {

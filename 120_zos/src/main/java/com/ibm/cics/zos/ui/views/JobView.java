@@ -632,7 +632,7 @@ public class JobView extends ViewPart {
 					});
 
 				} catch (final IOException e1) {
-					debug.warning("setJobSpool", this, e1.getMessage(), e1);
+					debug.warning("setJobSpool", e1.getMessage(), e1);
 					sourceViewer.getTextWidget().getDisplay().asyncExec(new Runnable() {
 						public void run() {							
 							stackLayout.topControl = errorComposite;

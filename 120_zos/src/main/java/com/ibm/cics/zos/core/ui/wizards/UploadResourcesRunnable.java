@@ -93,8 +93,8 @@ public class UploadResourcesRunnable implements IRunnableWithProgress {
 		this.destinationFolder = aDestinationFolder;
 		this.deleteContents = deleteDestinationFolderContents;
 		this.overwriteFiles = overwriteDestinationFiles;
-		debug.event("<init>", this, resources, aDestinationFolder, Boolean.valueOf(deleteDestinationFolderContents), //$NON-NLS-1$
-				Boolean.valueOf(overwriteDestinationFiles));
+		debug.event("<init>", new Object[] { this, resources, aDestinationFolder, Boolean.valueOf(deleteDestinationFolderContents), //$NON-NLS-1$
+				Boolean.valueOf(overwriteDestinationFiles) });
 	}
 
 	/**
