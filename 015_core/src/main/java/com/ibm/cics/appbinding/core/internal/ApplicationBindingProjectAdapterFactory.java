@@ -7,6 +7,7 @@ import com.ibm.cics.appbinding.core.project.IApplicationBindingProject;
 import com.ibm.cics.appbinding.model.appbinding.Appbinding;
 import com.ibm.cics.common.util.Debug;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdapterFactory;
@@ -55,7 +56,7 @@ public class ApplicationBindingProjectAdapterFactory implements IAdapterFactory 
 				// do some checking if this is really an app binding
 				try {
 					Appbinding appbinding = applicationBindingBundleProject.getAppbinding();
-					if (appbinding == null || !Diagnostician.INSTANCE.validate(appbinding, null)) {
+					if (appbinding == null || !Diagnostician.INSTANCE.validate(appbinding, (DiagnosticChain) null)) {
 						return null;
 					}
 				} catch (WrappedException e) {

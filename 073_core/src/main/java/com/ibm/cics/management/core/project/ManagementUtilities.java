@@ -10,6 +10,7 @@ import com.ibm.cics.management.model.bundlelist.CICSBundle;
 
 import java.util.List;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.ecore.util.Diagnostician;
 
 /**
@@ -41,7 +42,7 @@ public class ManagementUtilities {
 	public static ICICSBundleProject resolve(CICSBundle requiredBundle, List<ICICSBundleProject> bundleProjects){		
 		// With null diagnostics, validate only reports pass or fail; a definition that fails
 		// validation never resolves.
-		if (Diagnostician.INSTANCE.validate(requiredBundle, null)){
+		if (Diagnostician.INSTANCE.validate(requiredBundle, (DiagnosticChain) null)){
 			// The first matching project in list order is returned, so duplicates later in the
 			// list are ignored.
 			for (ICICSBundleProject bundle : bundleProjects){

@@ -9,6 +9,7 @@ import com.ibm.cics.management.model.bundlelist.CICSBundle;
 
 import java.util.List;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.ecore.util.Diagnostician;
 
 public class ManagementUtilities {
@@ -25,7 +26,7 @@ public class ManagementUtilities {
 		
 		// An invalid bundle entry never matches, so null is returned without consulting any
 		// project.
-		if (Diagnostician.INSTANCE.validate(requiredBundle, null)) {
+		if (Diagnostician.INSTANCE.validate(requiredBundle, (DiagnosticChain) null)) {
 			// The first matching project in list order wins.
 			for (ICICSBundleProject project: bundleProjects) {
 				if (matches(project, requiredBundle.getId(), requiredBundle.getMajorVersion(), requiredBundle.getMinorVersion(), requiredBundle.getMicroVersion())) {
