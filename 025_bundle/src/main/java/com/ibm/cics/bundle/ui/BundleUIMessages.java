@@ -539,6 +539,12 @@ public final class BundleUIMessages extends NLS {
 	public static String PropertiesButtonText;
 	public static String RemoveButtonText;
 	public static String ResourceDefinitionUnsupportedInMavenGradle;
+	// keys the 025 export and import wizards read
+	public static String BundleDeployHelper_message_connectError;
+	public static String BundleExportWizardPage_text_host;
+	public static String BundleExportWizardPage_text_systemdetails;
+	public static String BundleExportWizard_message_connectError;
+	public static String BundleImportWizardPage_title;
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, BundleUIMessages.class);

@@ -85,6 +85,7 @@ public class Messages extends NLS {
 	
 	public static String ValidationUtil_duplicateDeploymentToRegionType;
 	public static String ValidationUtil_duplicateBundleEntry;
+	public static String ValidationUtil_bundleNotDeployedToRegionType;
 	static {
 		// initialize resource bundle
 		NLS.initializeMessages(BUNDLE_NAME, Messages.class);

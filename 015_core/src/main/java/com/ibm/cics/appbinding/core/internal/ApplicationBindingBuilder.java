@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
@@ -835,7 +836,7 @@ public class ApplicationBindingBuilder extends IncrementalProjectBuilder impleme
 	public static IApplicationProject resolve(Application requiredApplication, List<IApplicationProject> applicationProjects) {
 		// A null diagnostic chain only gives a pass or fail result; an invalid reference resolves
 		// to null, not to a near match.
-		if (Diagnostician.INSTANCE.validate(requiredApplication, null)) {
+		if (Diagnostician.INSTANCE.validate(requiredApplication, (DiagnosticChain) null)) {
 			for (IApplicationProject applicationProject : applicationProjects) {
 				if (ApplicationBuilder.matches(applicationProject, requiredApplication.getName(),
 						requiredApplication.getMajorVersion(), requiredApplication.getMinorVersion(),
@@ -848,7 +849,7 @@ public class ApplicationBindingBuilder extends IncrementalProjectBuilder impleme
 	}
 
 	public static IPlatformProject resolve(Platform requiredPlatform, List<IPlatformProject> platformProjects) {
-		if (Diagnostician.INSTANCE.validate(requiredPlatform, null)) {
+		if (Diagnostician.INSTANCE.validate(requiredPlatform, (DiagnosticChain) null)) {
 			for (IPlatformProject platformProject : platformProjects) {
 				// The first matching platform project wins, so the order of platformProjects
 				// decides the result when names are duplicated.
