@@ -122,7 +122,7 @@ public class EPAdapter_jax extends EPAdapter {
 		StringWriter xmlOut = new StringWriter();
 
 		try {
-			jc = JAXBContext.newInstance(PACKAGE_NAME);
+			jc = JAXBContext.newInstance(PACKAGE_NAME, getClass().getClassLoader());
 			Marshaller m = jc.createMarshaller();
 			m.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 			m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
@@ -171,7 +171,7 @@ public class EPAdapter_jax extends EPAdapter {
 			if (xmlIn.available() > 0) {
 
 				// Create the context from the same package used by the factory
-				jc = JAXBContext.newInstance(PACKAGE_NAME);
+				jc = JAXBContext.newInstance(PACKAGE_NAME, getClass().getClassLoader());
 				Unmarshaller u = jc.createUnmarshaller();
 				// Parse without resolving external entities
 				SAXParserFactory parserFactory = SAXParserFactory.newInstance();

@@ -254,7 +254,7 @@ public class EventBinding_jax extends EventBinding {
 			 * Marshall the JAX Objects into XML held in a byte buffer (StringBuffer).
 			 */
 
-			jc = JAXBContext.newInstance(PACKAGE_NAME);
+			jc = JAXBContext.newInstance(PACKAGE_NAME, getClass().getClassLoader());
 			Marshaller m = jc.createMarshaller();
 
 			// Setup Marshaller
@@ -293,7 +293,7 @@ public class EventBinding_jax extends EventBinding {
 			// ensure the underlying stream has some content to work on.
 			if (xmlIn.available() > 0) {
 				// Instance the JAX Context
-				jc = JAXBContext.newInstance(PACKAGE_NAME);
+				jc = JAXBContext.newInstance(PACKAGE_NAME, getClass().getClassLoader());
 
 				// Get the unmarshaller
 				Unmarshaller u = jc.createUnmarshaller();
@@ -343,7 +343,7 @@ public class EventBinding_jax extends EventBinding {
 			javax.xml.validation.Schema schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(schemaLocation);
 
 			// build JAX Objects
-			jc = JAXBContext.newInstance(PACKAGE_NAME);
+			jc = JAXBContext.newInstance(PACKAGE_NAME, getClass().getClassLoader());
 			Marshaller m = jc.createMarshaller();
 			
 			// Setup Marshaller
