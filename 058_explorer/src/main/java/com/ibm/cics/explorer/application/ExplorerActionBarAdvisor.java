@@ -12,8 +12,8 @@ import org.eclipse.ui.application.ActionBarAdvisor;
 import org.eclipse.ui.application.IActionBarConfigurer;
 
 /**
- * The workbench window's menus: File, Edit, Window and Help with the standard workbench actions and
- * the "additions" groups that the plug-ins contribute to.
+ * The workbench window's menus: File (with the import and export wizards), Edit, Window and Help with
+ * the standard workbench actions and the groups that the plug-ins and editors contribute to.
  */
 public class ExplorerActionBarAdvisor extends ActionBarAdvisor {
 
@@ -24,6 +24,8 @@ public class ExplorerActionBarAdvisor extends ActionBarAdvisor {
 	protected void makeActions(IWorkbenchWindow window) {
 		register(ActionFactory.SAVE.create(window));
 		register(ActionFactory.SAVE_ALL.create(window));
+		register(ActionFactory.IMPORT.create(window));
+		register(ActionFactory.EXPORT.create(window));
 		register(ActionFactory.CLOSE.create(window));
 		register(ActionFactory.QUIT.create(window));
 		register(ActionFactory.UNDO.create(window));
@@ -52,6 +54,9 @@ public class ExplorerActionBarAdvisor extends ActionBarAdvisor {
 		fileMenu.add(getAction(ActionFactory.CLOSE.getId()));
 		fileMenu.add(getAction(ActionFactory.SAVE.getId()));
 		fileMenu.add(getAction(ActionFactory.SAVE_ALL.getId()));
+		fileMenu.add(new Separator());
+		fileMenu.add(getAction(ActionFactory.IMPORT.getId()));
+		fileMenu.add(getAction(ActionFactory.EXPORT.getId()));
 		fileMenu.add(new Separator(IWorkbenchActionConstants.MB_ADDITIONS));
 		fileMenu.add(getAction(ActionFactory.QUIT.getId()));
 		menuBar.add(fileMenu);
@@ -65,6 +70,9 @@ public class ExplorerActionBarAdvisor extends ActionBarAdvisor {
 		editMenu.add(getAction(ActionFactory.PASTE.getId()));
 		editMenu.add(getAction(ActionFactory.DELETE.getId()));
 		editMenu.add(getAction(ActionFactory.SELECT_ALL.getId()));
+		editMenu.add(new Separator());
+		// the text editors' find and replace actions go here
+		editMenu.add(new GroupMarker(IWorkbenchActionConstants.FIND_EXT));
 		editMenu.add(new Separator(IWorkbenchActionConstants.MB_ADDITIONS));
 		menuBar.add(editMenu);
 
