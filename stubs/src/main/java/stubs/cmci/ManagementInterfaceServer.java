@@ -269,6 +269,12 @@ public class ManagementInterfaceServer {
 		for (int i = 0; i < values.getLength(); i++) {
 			record.put(values.item(i).getNodeName().toLowerCase(Locale.ENGLISH), values.item(i).getNodeValue());
 		}
+		// a definition is created in the CSD group the request names (PARAMETER=CSDGROUP(name))
+		for (String parameter : query(exchange.getRequestURI().getRawQuery()).getOrDefault("PARAMETER", new ArrayList<>())) {
+			if (parameter.startsWith("CSDGROUP(") && parameter.endsWith(")")) {
+				record.put("csdgroup", parameter.substring("CSDGROUP(".length(), parameter.length() - 1));
+			}
+		}
 		for (Map<String, String> other : table(model)) {
 			if (String.valueOf(other.get("name")).equals(record.get("name")) && String.valueOf(other.get("csdgroup")).equals(record.get("csdgroup"))) {
 				send(exchange, 200, summary(model, FAILED, 0, 0, null, null,

@@ -16,7 +16,7 @@ import com.ibm.cics.model.*;
 /**
  * CICSRegionDefinition read from one record; each field is converted through its attribute in CICSRegionDefinitionType.
  */
-public class CICSRegionDefinition extends CPSMDefinition implements ICICSRegionDefinition {
+public class CICSRegionDefinition extends CPSMDefinition implements ICICSRegionDefinition, com.ibm.cics.core.model.IParent {
 
 	private String _name;
 	private ICICSRegionDefinition.DynrouteValue _dynroute;
@@ -548,5 +548,18 @@ public class CICSRegionDefinition extends CPSMDefinition implements ICICSRegionD
 			return value;
 		}
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + CICSRegionDefinitionType.getInstance());
+	}
+
+	/** Children (the CSD lists and groups of the region) are read in the scope of this region. */
+	public IList getChildren(ICICSType childType) {
+		return null;
+	}
+
+	public ICICSObject[] getChildrenAsArray(ICICSType childType) {
+		return getCPSM().getDefinitions(childType, new com.ibm.cics.sm.comm.ScopedContext(context.getContext(), getName()));
+	}
+
+	public com.ibm.cics.core.model.ResourcesModel getChildrenAsModel(ICICSType childType) {
+		return (com.ibm.cics.core.model.ResourcesModel) getCPSM().getModel(childType, new com.ibm.cics.sm.comm.ScopedContext(context.getContext(), getName()));
 	}
 }

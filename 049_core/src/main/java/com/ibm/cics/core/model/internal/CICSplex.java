@@ -3,7 +3,10 @@ package com.ibm.cics.core.model.internal;
 import com.ibm.cics.core.model.CICSAttribute;
 import com.ibm.cics.core.model.CICSplexReference;
 import com.ibm.cics.core.model.CICSplexType;
+import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.core.model.IParent;
+import com.ibm.cics.core.model.ResourcesModel;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.model.meta.IAttribute;
 import com.ibm.cics.sm.comm.IContext;
@@ -16,7 +19,7 @@ import com.ibm.cics.model.*;
 /**
  * CICSplex read from one CICSPLEX record; each field is converted through its attribute in CICSplexType.
  */
-public class CICSplex extends CPSMManager implements ICICSplex {
+public class CICSplex extends CPSMManager implements ICICSplex, IParent {
 
 	private String _name;
 	private String _cmasname;
@@ -157,5 +160,18 @@ public class CICSplex extends CPSMManager implements ICICSplex {
 			return value;
 		}
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + CICSplexType.getInstance());
+	}
+
+	/** Children are read as an array or a model, in the context of this CICSplex. */
+	public IList getChildren(ICICSType childType) {
+		return null;
+	}
+
+	public ICICSObject[] getChildrenAsArray(ICICSType childType) {
+		return getCPSM().getDefinitions(childType, new Context(getName()));
+	}
+
+	public ResourcesModel getChildrenAsModel(ICICSType childType) {
+		return (ResourcesModel) getCPSM().getModel(childType, new Context(getName()));
 	}
 }
