@@ -44,7 +44,8 @@ class AttributesPage extends CICSObjectEditorPage {
 
 		// The property sheet is created only here. setActive and handleUpdateErrors therefore need
 		// createFormContent to have run first; only refresh checks for null.
-		editorPropertySheet = new EditorPropertySheet(body, editor.messageController, undoContext, statusLineManager);
+		editorPropertySheet = new EditorPropertySheet(body, editor.messageController, undoContext, statusLineManager,
+				editor.getEditorSite().getActionBarContributor());
 		editorPropertySheet.setInput((IExplorerEditorInput) getEditorInput());
 
 		Action showEditablePropertiesAction = new ShowEditablePropertiesAction();
