@@ -5,7 +5,12 @@
  * repository in memory: configurations and other repository objects, and the resource
  * definitions of each configuration. It answers the API level query, the server information list,
  * LIST (with OBJTYPE/OBJNAME/OBJGROUP and restriction criteria), INQUIRE, CREATE, UPDATE (checked
- * against the integrity token) and DELETE, with return and reason codes and error elements.
+ * against the integrity token) and DELETE, with return and reason codes and error elements; and
+ * the change package actions: ADD of definitions to a package, READY/UNREADY of a package for a
+ * migration scheme, MIGRATE (copies the package's definitions from each of the scheme's source
+ * configurations to its target, one event each) and BACKOUT of such an event. Each change is
+ * written to a journal (changes of definitions and objects, and the package events), which LIST
+ * at the JOURNAL location reads by its journal criteria and restrictions.
  * Users are checked with HTTP basic authentication.
  */
 package stubs.cm;
@@ -49,6 +54,13 @@ public class ConfigurationServer {
 	private final Map<String, Map<String, Map<String, String>>> repository = new LinkedHashMap<>();
 	/** Resource definitions by configuration name. */
 	private final Map<String, List<Map<String, String>>> definitions = new HashMap<>();
+	/** The definitions added to each change package (with the configuration they come from). */
+	private final Map<String, List<Map<String, String>>> packages = new HashMap<>();
+	/** Each migrate event: the target configuration and its definitions (copied, and replaced). */
+	private final Map<String, Object[]> events = new HashMap<>();
+	/** The journal: one record a change or event, oldest first. */
+	private final List<Map<String, String>> journal = new ArrayList<>();
+	private String user = "";
 	private final Map<Map<String, String>, Integer> versions = new IdentityHashMap<>();
 	private final Map<String, String> users = new HashMap<>();
 	private final int requestedPort;
@@ -117,6 +129,8 @@ public class ConfigurationServer {
 				exchange.sendResponseHeaders(405, -1);
 				return;
 			}
+			String header = exchange.getRequestHeaders().getFirst("Authorization");
+			user = header == null ? "" : new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":")[0];
 			byte[] body = exchange.getRequestBody().readAllBytes();
 			String answer;
 			try {
@@ -165,6 +179,15 @@ public class ConfigurationServer {
 				reply.object(Map.of("CICSREL", "710", "CMREL", "540"));
 				break;
 			}
+			if ("JOURNAL".equals(location.get("LOCATIONTYPE"))) {
+				Map<String, String> wanted = values(first(verb, "JNLCRITERIA"));
+				journal.stream().filter(r -> journaled(wanted, r) && restricted(first(verb, "RESTRICTIONCRITERIA"), r)).forEach(reply::object);
+				break;
+			}
+			if ("RESGROUP".equals(criteria.get("OBJTYPE")) && "CCONFIG".equals(location.get("LOCATIONTYPE"))) {
+				groups(reply, location, criteria);
+				break;
+			}
 			List<Map<String, String>> found = select(reply, location, criteria, first(verb, "RESTRICTIONCRITERIA"));
 			if (found != null) {
 				found.forEach(reply::object);
@@ -192,7 +215,19 @@ public class ConfigurationServer {
 				reply.fail(8, NOT_FOUND, criteria.get("OBJNAME"), "No object matches the criteria");
 			} else if (victims != null) {
 				container(location).removeAll(victims);
+				victims.forEach(v -> journal("DELETE", location, v, null));
 			}
+			break;
+		case "ADD":
+			add(reply, "CCONFIG".equals(location.get("LOCATIONTYPE")) ? location
+					: Map.of("LOCATIONTYPE", "CCONFIG", "LOCATIONNAME", String.valueOf(criteria.get("CCONFIG"))),
+					first(verb, "OBJECTCRITERIA"), values(first(verb, "CONTAINERDATA")));
+			break;
+		case "READY":
+		case "UNREADY":
+		case "MIGRATE":
+		case "BACKOUT":
+			act(reply, verb.getTagName(), values(first(verb, "SELECTIONCRITERIA")));
 			break;
 		default:
 			reply.fail(8, INVALID, verb.getTagName(), "Request not supported");
@@ -226,6 +261,7 @@ public class ConfigurationServer {
 		}
 		reply.token(token(object));
 		reply.object(object);
+		journal("CREATE", location, object, null);
 	}
 
 	private void update(Reply reply, Map<String, String> location, Map<String, String> criteria, String token, Map<String, String> data) {
@@ -242,9 +278,156 @@ public class ConfigurationServer {
 			reply.fail(16, TOKEN_MISMATCH, object.get("NAME"), "The object was changed since it was read");
 			return;
 		}
+		String before = crc(object);
 		object.putAll(data);
 		versions.put(object, versions.getOrDefault(object, 1) + 1);
+		journal("UPDATE", location, object, Map.of("B_CRC", before));
 		reply.token(token(object));
+	}
+
+	/** Adds definitions of a configuration to a change package: one answer object each, with its codes. */
+	private void add(Reply reply, Map<String, String> location, Element criteria, Map<String, String> container) {
+		String name = container.get("CONTAINERNAME");
+		Map<String, String> cp = changePackage(name);
+		if (cp == null || definitions.get(location.get("LOCATIONNAME")) == null) {
+			reply.fail(8, NOT_FOUND, cp == null ? name : location.get("LOCATIONNAME"), "Change package or configuration not found");
+			return;
+		}
+		List<Map<String, String>> members = packages.computeIfAbsent(name, n -> new ArrayList<>());
+		boolean failed = false;
+		NodeList keys = criteria.getElementsByTagName("KEYA");
+		for (int i = 0; i < keys.getLength(); i++) {
+			Map<String, String> key = values((Element) keys.item(i));
+			List<Map<String, String>> found = select(reply, location, key, null);
+			Map<String, String> answer = new LinkedHashMap<>(key);
+			if (found.isEmpty()) {
+				answer.put("RETURNCODE", "8");
+				answer.put("REASONCODE", NOT_FOUND);
+				failed = true;
+			} else {
+				Map<String, String> member = new LinkedHashMap<>(found.get(0));
+				member.put("CCONFIG", location.get("LOCATIONNAME"));
+				members.add(member);
+				journal("ADD", location, member, Map.of("JNLCPID", name));
+				answer.put("RETURNCODE", "0");
+				answer.put("REASONCODE", "00000000");
+			}
+			reply.object(answer);
+		}
+		cp.put("CHANGETIME", now());
+		if (failed) {
+			reply.fail(8, NOT_FOUND, name, "Some objects were not added");
+		}
+	}
+
+	/** The groups of a configuration: those its definitions name. */
+	private void groups(Reply reply, Map<String, String> location, Map<String, String> criteria) {
+		List<Map<String, String>> all = container(location);
+		if (all == null) {
+			reply.fail(8, NOT_FOUND, location.get("LOCATIONNAME"), "Configuration not found");
+			return;
+		}
+		all.stream().map(d -> d.get("RESGROUP")).distinct().filter(g -> matches(criteria.get("OBJNAME"), g))
+				.forEach(g -> reply.object(Map.of("NAME", g, "TYPE", "RESGROUP", "RESGROUP", g, "CHANGETIME", now())));
+	}
+
+	/** Writes a journal record of a command on an object at a location. */
+	private void journal(String command, Map<String, String> location, Map<String, String> object, Map<String, String> more) {
+		Map<String, String> record = new LinkedHashMap<>();
+		record.put("JNLRECTYPE", "BAIMAGE");
+		record.put("JNLAPI_COMMAND", command);
+		record.put("JNLCCONFIG", "CCONFIG".equals(location.get("LOCATIONTYPE")) ? location.get("LOCATIONNAME") : "");
+		record.put("JNLOBJTYPE", object.get("TYPE"));
+		record.put("JNLOBJNAME", object.get("NAME"));
+		record.put("JNLOBJGROUP", object.getOrDefault("RESGROUP", ""));
+		record.put("JNLUSERID", user);
+		record.put("JNLRET_CODE", "0000");
+		boolean gone = command.equals("DELETE");
+		record.put("B_CRC", gone ? crc(object) : "00000000");
+		record.put("A_CRC", gone ? "00000000" : crc(object));
+		record.put("JNLCREATETIME", now());
+		if (more != null) {
+			record.putAll(more);
+		}
+		record.put("NAME", object.get("NAME"));
+		record.put("TYPE", "JOURNAL");
+		journal.add(record);
+	}
+
+	/** The checksum of an object's values, as the journal keeps it for its before and after images. */
+	private static String crc(Map<String, String> object) {
+		return String.format("%08X", object.hashCode());
+	}
+
+	/** Whether a journal record is one the journal criteria ask for (a configuration's, a group's or an object's). */
+	private static boolean journaled(Map<String, String> wanted, Map<String, String> record) {
+		String type = wanted.get("JNLOBJTYPE");
+		boolean whole = "CCONFIG".equals(type), group = "RESGROUP".equals(type);
+		return matches(wanted.get("JNLRECTYPE"), record.get("JNLRECTYPE")) && matches(wanted.get("JNLCCONFIG"), record.get("JNLCCONFIG"))
+				&& (whole || matches(wanted.get("JNLOBJGROUP"), record.get("JNLOBJGROUP")))
+				&& (whole || group || matches(type, record.get("JNLOBJTYPE")) && matches(wanted.get("JNLOBJNAME"), record.get("JNLOBJNAME")));
+	}
+
+	private Map<String, String> changePackage(String name) {
+		for (Map<String, String> cp : repository.getOrDefault("CHGPKG", Map.of()).values()) {
+			if (name.equals(cp.get("CPID")) || name.equals(cp.get("NAME"))) {
+				return cp;
+			}
+		}
+		return null;
+	}
+
+	/** READY, UNREADY, MIGRATE or BACKOUT of a change package for a migration scheme. */
+	private void act(Reply reply, String action, Map<String, String> selection) {
+		Map<String, String> cp = changePackage(selection.get("CPID"));
+		Map<String, String> scheme = repository.getOrDefault("SCHEME", Map.of()).get(selection.get("SCHEME"));
+		if (cp == null || scheme == null) {
+			reply.fail(8, NOT_FOUND, cp == null ? selection.get("CPID") : selection.get("SCHEME"), "Change package or scheme not found");
+			return;
+		}
+		String state = cp.get("LC_APICMD");
+		String eventId = selection.get("EVENTID");
+		if (action.equals("MIGRATE") && !("READY".equals(state) && scheme.get("NAME").equals(cp.get("LC_SCHEME")))) {
+			reply.fail(8, "0000004E", cp.get("NAME"), "The change package is not ready for this scheme");
+			return;
+		}
+		if (action.equals("BACKOUT") && !events.containsKey(eventId)) {
+			reply.fail(8, NOT_FOUND, eventId, "No such migrate event");
+			return;
+		}
+		if (action.equals("MIGRATE")) {
+			for (int i = 0; scheme.get("S_CCONFIG" + i) != null; i++) {
+				List<Map<String, String>> target = definitions.get(scheme.get("T_CCONFIG" + i));
+				List<Map<String, String>> copied = new ArrayList<>(), replaced = new ArrayList<>();
+				for (Map<String, String> member : packages.getOrDefault(cp.get("NAME"), List.of())) {
+					if (member.get("CCONFIG").equals(scheme.get("S_CCONFIG" + i))) {
+						Map<String, String> copy = new LinkedHashMap<>(member);
+						copy.remove("CCONFIG");
+						copy.put("CHANGETIME", now());
+						target.stream().filter(d -> exact(d).equals(exact(copy))).forEach(replaced::add);
+						target.removeAll(replaced);
+						target.add(copy);
+						copied.add(copy);
+					}
+				}
+				String id = String.valueOf(events.size() + 1);
+				events.put(id, new Object[] { target, copied, replaced });
+				reply.object(Map.of("CH_EVID", id, "T_CCONFIG", scheme.get("T_CCONFIG" + i), "COUNT", String.valueOf(copied.size())));
+			}
+		} else if (action.equals("BACKOUT")) {
+			Object[] event = events.remove(eventId);
+			@SuppressWarnings("unchecked")
+			List<Map<String, String>> target = (List<Map<String, String>>) event[0];
+			target.removeAll((List<?>) event[1]);
+			target.addAll((List<Map<String, String>>) event[2]);
+		}
+		journal(action, Map.of("LOCATIONTYPE", "CCONFIG", "LOCATIONNAME", scheme.get("T_CCONFIG0")), cp,
+				Map.of("JNLRECTYPE", "EVENTDATA", "JNLCPID", cp.get("NAME"), "JNLSCHEME", scheme.get("NAME")));
+		cp.put("LC_APICMD", action);
+		cp.put("LC_SCHEME", scheme.get("NAME"));
+		cp.put("LC_DATIME", now());
+		cp.put("LC_RC", "0");
+		cp.put("CHANGETIME", now());
 	}
 
 	private static Map<String, String> exact(Map<String, String> object) {
@@ -407,7 +590,7 @@ public class ConfigurationServer {
 			return "<?xml version=\"1.0\"?><SOAP-ENV:Envelope xmlns:SOAP-ENV=\"http://schemas.xmlsoap.org/soap/envelope/\"><SOAP-ENV:Body><"
 					+ wrapper + "><" + verb + "><OUTPUTDATA><RETURNCODE>" + returnCode + "</RETURNCODE><REASONCODE>" + reasonCode
 					+ "</REASONCODE>" + (token == null ? "" : "<INTEGRITYTOKEN>" + token + "</INTEGRITYTOKEN>") + error
-					+ (returnCode == 0 ? objects : "") + "</OUTPUTDATA></" + verb + "></" + wrapper + "></SOAP-ENV:Body></SOAP-ENV:Envelope>";
+					+ objects + "</OUTPUTDATA></" + verb + "></" + wrapper + "></SOAP-ENV:Body></SOAP-ENV:Envelope>";
 		}
 	}
 

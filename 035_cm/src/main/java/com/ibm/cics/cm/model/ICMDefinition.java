@@ -3,7 +3,7 @@ package com.ibm.cics.cm.model;
 /**
  * A resource definition held in a configuration.
  */
-public interface ICMDefinition extends ICMObject, IHistoryCompatible {
+public interface ICMDefinition extends ICMDefinition2, IHistoryCompatible {
 
 	/** @return the resource type, for example PROGRAM */
 	String getType();

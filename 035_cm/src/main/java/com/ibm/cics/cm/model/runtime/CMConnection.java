@@ -180,12 +180,12 @@ public class CMConnection {
 	public MessageResponse add(LocationCriteria aLocationCriteria, ObjectCriteriaList anObjectCriteriaList, ContainerData aContainerData,
 			ProcessParms aProcessParms) throws CMServerException {
 		return request(MessageFactory.getAddToContainerMessage(aLocationCriteria, anObjectCriteriaList, aContainerData, aProcessParms),
-				new MessageResponse());
+				new ActionMessageResponse());
 	}
 
 	public MessageResponse add(LocationCriteria aLocationCriteria, ObjectCriteria anObjectCriteria, ContainerData aContainerData)
 			throws CMServerException {
-		return request(MessageFactory.getAddToContainerMessage(aLocationCriteria, anObjectCriteria, aContainerData, null), new MessageResponse());
+		return request(MessageFactory.getAddToContainerMessage(aLocationCriteria, anObjectCriteria, aContainerData, null), new ActionMessageResponse());
 	}
 
 	public MessageResponse remove(LocationCriteria aLocationCriteria, ObjectCriteriaList anObjectCriteriaList, ContainerData aContainerData)

@@ -10,4 +10,12 @@ public class CMServerAddException extends CMServerException {
 	public CMServerAddException(MessageResponse aMessageResponse) {
 		super(aMessageResponse);
 	}
+
+	/**
+	 * @return whether some of the objects were added although others were refused
+	 */
+	public boolean isPartialAddSuccess() {
+		return getMessageResponse() instanceof ActionMessageResponse
+				&& ((ActionMessageResponse) getMessageResponse()).isPartialSuccess();
+	}
 }

@@ -1,0 +1,129 @@
+package com.ibm.cics.cm.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.cics.cm.model.runtime.CMConnection;
+import com.ibm.cics.cm.model.runtime.CMServerAddException;
+import com.ibm.cics.cm.model.runtime.ConfigurationManager;
+import com.ibm.cics.cm.model.runtime.LocationCriteria;
+import com.ibm.cics.cm.model.runtime.MessageResponse;
+import com.ibm.cics.cm.model.runtime.ObjectCriteria;
+import com.ibm.cics.cm.model.runtime.ObjectData;
+import com.ibm.cics.core.comm.ConnectionConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import stubs.cm.ConfigurationServer;
+
+/**
+ * A change package through its actions against the stand-in server: definitions of the test
+ * configuration are added, the package is made ready for a scheme, migrated to production and
+ * backed out.
+ */
+class ChangePackageActionsTest {
+
+	private ConfigurationServer server;
+	private CMConnection connection;
+
+	@BeforeEach
+	void start() throws Exception {
+		server = new ConfigurationServer(0);
+		server.addUser("ADMIN", "secret");
+		server.addConfiguration("PRODCSD", "Production", "CICS.PROD.DFHCSD");
+		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
+		server.addConfiguration("TESTCSD", "Test", "CICS.TEST.DFHCSD");
+		server.addDefinition("TESTCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "PLI");
+		server.addDefinition("TESTCSD", "PROGRAM", "PAYROLL", "PAYPGM2", "LANGUAGE", "C");
+		connection = new CMConnection();
+		connection.setConfiguration(new ConnectionConfiguration("cm", "localhost", server.start(), "ADMIN", "secret", false));
+		connection.connect();
+		ConfigurationManager.getCurrent().setConnection(connection);
+		create("CHGPKG", "CP1", Map.of("CPID", "CP1", "DESCRIPTION", "Payroll fix"));
+		create("SCHEME", "PROMOTE", Map.of("S_CCONFIG0", "TESTCSD", "T_CCONFIG0", "PRODCSD"));
+	}
+
+	@AfterEach
+	void stop() {
+		ConfigurationManager.getCurrent().setConnection(null);
+		server.stop();
+	}
+
+	private void create(String type, String name, Map<String, String> attributes) throws Exception {
+		ObjectCriteria criteria = ObjectCriteria.newObjectCriteria(type);
+		criteria.setObjectName(name);
+		ObjectData data = new ObjectData();
+		attributes.forEach(data::setAttribute);
+		connection.create(LocationCriteria.newRepositoryLocationCriteria(), criteria, data);
+	}
+
+	private Map<String, String> productionProgram(String name) throws Exception {
+		for (Map<String, String> program : connection.listResources(LocationCriteria.newConfigurationLocationCriteria("PRODCSD"),
+				ObjectCriteria.newObjectCriteria("PROGRAM"), null)) {
+			if (name.equals(program.get("NAME"))) {
+				return program;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void addReadyMigrateAndBackOut() throws Exception {
+		ConfigurationManager manager = ConfigurationManager.getCurrent();
+		ChangePackage cp = manager.getChangePackages().getResults().get(0);
+		MigrationScheme scheme = manager.getMigrationSchemes().getResults().get(0);
+		Configuration test = manager.getConfiguration("TESTCSD");
+		List<ICMDefinition2> payroll = new ArrayList<>();
+		for (ResourceDefinitionGroup group : test.getResourceGroups()) {
+			group.getDefinitions().forEach(payroll::add);
+		}
+		cp.addDefinitions(payroll, test);
+
+		MessageResponse early = cp.migratePackage(scheme);
+		assertEquals(8, early.returnCode);
+		assertEquals("COBOL", productionProgram("PAYPGM1").get("LANGUAGE"));
+
+		assertEquals(0, cp.readyPackage(scheme).returnCode);
+		assertEquals(0, cp.migratePackage(scheme).returnCode);
+		assertEquals("PLI", productionProgram("PAYPGM1").get("LANGUAGE"));
+		assertEquals("C", productionProgram("PAYPGM2").get("LANGUAGE"));
+
+		PackageSchemeEvent event = new PackageSchemeEvent(null, Map.of("CH_EVID", "1", "CH_APICMD", "MIGRATE"));
+		assertEquals(0, cp.backoutEvent(scheme, event).returnCode);
+		assertEquals("COBOL", productionProgram("PAYPGM1").get("LANGUAGE"));
+		assertEquals(null, productionProgram("PAYPGM2"));
+	}
+
+	@Test
+	void addingAMissingDefinitionIsAPartialSuccess() throws Exception {
+		ConfigurationManager manager = ConfigurationManager.getCurrent();
+		ChangePackage cp = manager.getChangePackages().getResults().get(0);
+		Configuration test = manager.getConfiguration("TESTCSD");
+		List<ICMDefinition2> definitions = new ArrayList<>();
+		for (ResourceDefinitionGroup group : test.getResourceGroups()) {
+			group.getDefinitions().forEach(definitions::add);
+		}
+		server.addDefinition("TESTCSD", "PROGRAM", "PAYROLL", "GONE", "LANGUAGE", "C");
+		ResourceDefinitionGroup group = test.getResourceGroups().getResults().get(0);
+		definitions.add(group.getDefinition("PROGRAM", "GONE"));
+		connection.delete(LocationCriteria.newConfigurationLocationCriteria("TESTCSD"), gone());
+		CMServerAddException refused = assertThrows(CMServerAddException.class, () -> cp.addDefinitions(definitions, test));
+		assertTrue(refused.isPartialAddSuccess());
+		definitions.removeIf(d -> !"GONE".equals(d.getName()));
+		assertFalse(assertThrows(CMServerAddException.class, () -> cp.addDefinitions(definitions, test)).isPartialAddSuccess());
+	}
+
+	private static ObjectCriteria gone() {
+		ObjectCriteria criteria = ObjectCriteria.newObjectCriteriaForGroup("PAYROLL", "PROGRAM");
+		criteria.setObjectName("GONE");
+		return criteria;
+	}
+}
