@@ -99,6 +99,18 @@ public class ConfigurationServer {
 		definitions.get(configuration).add(definition);
 	}
 
+	/** Adds a repository object (a change package CHGPKG, a migration scheme SCHEME, ...) with its attributes. */
+	public synchronized void addObject(String type, String name, String... attributeValues) {
+		Map<String, String> object = new LinkedHashMap<>();
+		object.put("NAME", name);
+		object.put("TYPE", type);
+		object.put("CHANGETIME", now());
+		for (int i = 0; i + 1 < attributeValues.length; i += 2) {
+			object.put(attributeValues[i], attributeValues[i + 1]);
+		}
+		store(type, object);
+	}
+
 	public int start() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
 		server.createContext("/", this::handle);
@@ -427,6 +439,7 @@ public class ConfigurationServer {
 		cp.put("LC_SCHEME", scheme.get("NAME"));
 		cp.put("LC_DATIME", now());
 		cp.put("LC_RC", "0");
+		cp.put("LC_USERID", user);
 		cp.put("CHANGETIME", now());
 	}
 
@@ -616,6 +629,9 @@ public class ConfigurationServer {
 		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
 		server.addDefinition("PRODCSD", "TRANSACTION", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1");
 		server.addConfiguration("TESTCSD", "Test regions", "CICS.TEST.DFHCSD");
+		server.addDefinition("TESTCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "PLI");
+		server.addObject("CHGPKG", "PAYFIX", "CPID", "PAYFIX", "DESCRIPTION", "Payroll fix");
+		server.addObject("SCHEME", "PROMOTE", "DESCRIPTION", "Test to production", "S_CCONFIG0", "TESTCSD", "T_CCONFIG0", "PRODCSD");
 		System.out.println("configuration server on localhost:" + server.start());
 	}
 }

@@ -311,7 +311,8 @@ public class ChangePackageActionWizard extends Wizard {
 			
 			return true;
 		} else {
-			return false;
+			// The perform page has run the action already: Finish closes the wizard.
+			return lastResponse != null;
 		}
 		
 	}
