@@ -595,6 +595,11 @@ public class UIPlugin extends AbstractUIPlugin {
 		}
 	}
 
+	/** The shared system manager (the one the connection service is given). */
+	public static com.ibm.cics.core.model.ICPSM getCPSM() {
+		return CICSCore.getCPSM();
+	}
+
 	/**
 	 * Returns the shared instance
 	 * 
