@@ -608,12 +608,11 @@ public class ChangePackage extends CMObject  {
 		return listeners.remove(listener);
 	}
 	/**
-	 * Iterates the live list, so a listener that calls dispose() or addListener from notify()
-	 * would cause a ConcurrentModificationException.
+	 * Iterates a copy of the list, so a listener may call dispose() or addListener from notify().
 	 */
 	private void notifyListeners(boolean changed)
 	{
-		for(ChangePackageListener next : listeners)
+		for(ChangePackageListener next : new ArrayList<ChangePackageListener>(listeners))
 		{
 			next.notify(changed, this);
 		}
