@@ -103,6 +103,22 @@ class ChangePackageActionsTest {
 	}
 
 	@Test
+	void aListenerMayDisposeItselfWhileNotified() throws Exception {
+		ConfigurationManager manager = ConfigurationManager.getCurrent();
+		ChangePackage cp = manager.getChangePackages().getResults().get(0);
+		List<Boolean> told = new ArrayList<>();
+		cp.addListener(cp.new ChangePackageListener(cp) {
+			@Override
+			public void notify(boolean changed, ChangePackage changePackage) {
+				told.add(changed);
+				dispose();
+			}
+		});
+		assertEquals(0, cp.readyPackage(manager.getMigrationSchemes().getResults().get(0)).returnCode);
+		assertEquals(List.of(true), told);
+	}
+
+	@Test
 	void addingAMissingDefinitionIsAPartialSuccess() throws Exception {
 		ConfigurationManager manager = ConfigurationManager.getCurrent();
 		ChangePackage cp = manager.getChangePackages().getResults().get(0);
