@@ -1,0 +1,74 @@
+package com.ibm.cics.pa.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.cics.dbfunc.model.Presentation;
+import com.ibm.cics.dbfunc.model.PresentationFactory;
+import com.ibm.cics.pa.model.ChartType;
+import com.ibm.cics.pa.model.definitions.PersistedChartDefinition;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+import stubs.db2.DatabaseServer;
+
+/**
+ * The bundled query definitions, read as QueryCache reads them (the bundle's queries folder, the
+ * manifest's aliases mapped to tables), and their query run over the database stand-in.
+ */
+class QueryDefinitionTest {
+
+	private static String text(String resource) throws Exception {
+		try (InputStream in = QueryDefinitionTest.class.getResourceAsStream(resource)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	private static Presentation load(String code) throws Exception {
+		// the platform: URL of the DTD resolves only in the running program
+		String xml = text(QueryCache.QUERYS_DIR + "/" + code + "." + QueryCache.QUERY_FILE_EXTENSIUON).replaceFirst("<!DOCTYPE[^>]*>", "");
+		Presentation pres = (Presentation) PresentationFactory.getInstance().getPresentation(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		pres.applyTableMapping(Map.of("CMFPSUM", "PERFSUMM"));
+		return pres;
+	}
+
+	@Test
+	void aChartDefinitionRunsOverTheSelectedTransaction() throws Exception {
+		Map<String, ChartType> types = Map.of("HST_CPU_time_pie", ChartType.PIE, "HST_Response_time_histogram", ChartType.HISTOGRAM,
+				"HST_Response_time_timeline", ChartType.COMPACT_HISTOGRAM, "HST_Interval_plot", ChartType.INTERVAL_PLOT);
+		types.forEach((code, type) -> {
+			try {
+				assertEquals(type, PersistedChartDefinition.updateDefinition(load(code)).getType(), code);
+			} catch (Exception e) {
+				throw new AssertionError(code, e);
+			}
+		});
+		Presentation pie = load("HST_CPU_time_pie");
+		DatabaseServer server = new DatabaseServer(0, "PAQUERY", List.of(text("/com/ibm/cics/pa/schema.sql"), text("/com/ibm/cics/pa/perfdata.sql")), Map.of("PAUSER", "SECRET"));
+		try {
+			Class.forName("com.ibm.db2.jcc.DB2Driver");
+			Map<String, Object> parms = new HashMap<>(Map.of(PresentationFactory.SCHEMA_ALIAS, "CPA", ":APPLID", "IYK2Z1V1", ":TRAN", "PAY1"));
+			List<String> rows = new ArrayList<>();
+			try (Connection c = DriverManager.getConnection("jdbc:db2://localhost:" + server.getPort() + "/PAQUERY", "PAUSER", "SECRET");
+					ResultSet rs = c.createStatement().executeQuery(pie.getSelection().getSQLString(parms, false))) {
+				while (rs.next()) {
+					rows.add(rs.getString("APPLID").trim() + " " + rs.getString("TRAN").trim() + " " + rs.getDate("START_DATE"));
+				}
+			}
+			assertEquals(8, rows.size());
+			assertEquals("IYK2Z1V1 PAY1 2026-11-02", rows.get(0));
+		} finally {
+			server.stop();
+		}
+	}
+}
