@@ -728,7 +728,8 @@ public class EventSpecificationComposite extends Composite {
 				{
 					aCaptureSpecification = capSpec;
 					captureSpecification = eMcapSpec;
-					eventSpecification = editorMediator.getSpecPageSimple().getSelectedEventSpecification();
+					// the composite's mediator: the operation's own is set only when it is executed
+					eventSpecification = EventSpecificationComposite.this.editorMediator.getSpecPageSimple().getSelectedEventSpecification();
 				}
 				
 				@Override
