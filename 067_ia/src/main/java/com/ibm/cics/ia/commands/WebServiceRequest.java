@@ -71,13 +71,13 @@ public class WebServiceRequest extends Job{
 	public WebServiceRequest(String taskName, String applid, String sysid, String action, IAtomConnection connection) {
 		this(taskName, connection);
 		
-		Debug.enter(logger, this.getClass().getName(), "WebServiceRequest",
+		Debug.enter(logger, this.getClass().getName(), "WebServiceRequest", new Object[] {
 				"Thread ID: " + Thread.currentThread().getId(),
 				"taskName: " + taskName,
 				"applid: " + applid,
 				"sysid: " + sysid,
 				"action: " + action,
-				"connection: " + (connection == null ? connection : connection.getName()));
+				"connection: " + (connection == null ? connection : connection.getName())});
 
 		this.applid = applid;
 		this.sysid = sysid;

@@ -40,10 +40,13 @@ public class AtomContent  {
 	}
 	
 	public static AtomContent parse(Element elem, String connectionID) {
+		return parse(AtomContentElement.parse(elem), connectionID);
+	}
+
+	/** The content of an element already read, or built by a request. */
+	public static AtomContent parse(AtomContentElement contentElement, String connectionID) {
 		Debug.enter(logger, AtomContent.class.getName(), "parse", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 		AtomContent result = null;
-		
-		AtomContentElement contentElement = AtomContentElement.parse(elem);
 		
 		// The checks run in this order and the first match decides the kind; group makes a
 		// controllable collector, deleted marks it deleted.

@@ -284,6 +284,8 @@ public class AtomDefinitions {
 	public static final String[]			Y_N_FIELDS				= {"Y", "N"};                                    //$NON-NLS-1$
 
 	public static final String[]			APPLICATION_MODE_FIELDS	= {"A", "S", "N"};                               //$NON-NLS-1$
+
+	public static final String[]			APPLICATION_CONTEXT_VALUES	= Y_N_FIELDS;
 	
 	/**
 	 * Full attribute set for a command flow, in a fixed order. Any code that walks this array by

@@ -29,6 +29,19 @@ public class Verb implements Serializable {
 		return remoteSysid;
 	}
 
+	/**
+	 * Whether the event capture offers this command: its name is one of the command capture
+	 * points that the event binding takes.
+	 */
+	public boolean isEventable() {
+		return EVENTABLE.contains(name);
+	}
+
+	private static final java.util.List<String> EVENTABLE = java.util.Arrays.asList("SIGNAL EVENT", "START", "XCTL", "RETURN", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			"REWRITE", "READ", "READNEXT", "READPREV", "INVOKE SERVICE", "INVOKE WEBSERVICE", "WRITEQ TD", "READQ TD", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+			"DELETEQ TD", "READQ TS", "WRITEQ TS", "DELETEQ TS", "RECEIVE MAP", "SEND MAP", "SEND TEXT", "PUT CONTAINER", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+			"RETRIEVE", "CONVERSE", "RECEIVE", "SEND", "WEB READ", "WEB READNEXT"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+
 	public String getRemoteName() {
 		return remoteName;
 	}

@@ -79,7 +79,7 @@ public class CreateEventAction extends Action implements IWorkbenchWindowActionD
 		// one region uses that region and no dialog is shown.
 		if (region == null) {
 			if (resource.getRegions().size() == 1) {
-				region = resource.getRegions().get(0);
+				region = (Region) resource.getRegions().get(0);
 			} else {
 				// With zero or several regions the user picks one, and getRegion is read back
 				// after open returns.
