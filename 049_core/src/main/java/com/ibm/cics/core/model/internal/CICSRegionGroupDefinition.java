@@ -16,7 +16,7 @@ import com.ibm.cics.model.*;
 /**
  * CICSRegionGroupDefinition read from one CSYSGRP record; each field is converted through its attribute in CICSRegionGroupDefinitionType.
  */
-public class CICSRegionGroupDefinition extends CPSMDefinition implements ICICSRegionGroupDefinition {
+public class CICSRegionGroupDefinition extends CPSMDefinition implements ICICSRegionGroupDefinition, com.ibm.cics.core.model.IParent, com.ibm.cics.core.model.IContextProvider {
 
 	private String _group;
 	private String _description;
@@ -92,5 +92,22 @@ public class CICSRegionGroupDefinition extends CPSMDefinition implements ICICSRe
 			return value;
 		}
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + CICSRegionGroupDefinitionType.getInstance());
+	}
+
+	/** Children (entries, member groups and regions) are read in the scope of this system group. */
+	public IList getChildren(ICICSType childType) {
+		return null;
+	}
+
+	public ICICSObject[] getChildrenAsArray(ICICSType childType) {
+		return getCPSM().getDefinitions(childType, new com.ibm.cics.sm.comm.ScopedContext(context.getContext(), getName()));
+	}
+
+	public com.ibm.cics.core.model.ResourcesModel getChildrenAsModel(ICICSType childType) {
+		return (com.ibm.cics.core.model.ResourcesModel) getCPSM().getModel(childType, new com.ibm.cics.sm.comm.ScopedContext(context.getContext(), getName()));
+	}
+
+	public IContext getIContext() {
+		return context;
 	}
 }
