@@ -104,6 +104,13 @@ public class ManagementInterfaceServer {
 		}
 		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "PAYGRP");
 		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "ORDGRP");
+		// system groups: PAYSYS holds ORDSYS and the region, ORDSYS holds the region
+		add("CICSRegionDefinition", "name", region, "applid", region, "sysid", region.substring(0, Math.min(4, region.length())));
+		add("CICSRegionGroup", "group", "PAYSYS", "desc", "Payroll systems");
+		add("CICSRegionGroup", "group", "ORDSYS", "desc", "Order systems");
+		add("CICSSystemGroupToSystemGroup", "togroup", "PAYSYS", "group", "ORDSYS");
+		add("CICSSystemToSystemGroup", "group", "PAYSYS", "cicsname", region);
+		add("CICSSystemToSystemGroup", "group", "ORDSYS", "cicsname", region);
 		return this;
 	}
 

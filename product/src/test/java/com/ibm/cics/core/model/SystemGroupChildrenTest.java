@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.model.ICICSObject;
-import com.ibm.cics.model.ISystemSystemGroupEntry;
+import com.ibm.cics.model.IGroupSystemGroupEntry;
 import com.ibm.cics.sm.comm.Context;
 import com.ibm.cics.sm.comm.sm.SMConnection;
 
@@ -24,8 +24,6 @@ class SystemGroupChildrenTest {
 	@BeforeEach
 	void start() throws Exception {
 		server = new ManagementInterfaceServer(0, "REGION1").withSampleRegion().user("ADMIN", "secret", false);
-		server.add("CICSRegionGroup", "group", "SYSGRP1", "desc", "Payroll regions");
-		server.add("CICSSystemToSystemGroup", "group", "SYSGRP1", "cicsname", "REGION1");
 		server.start();
 	}
 
@@ -35,16 +33,17 @@ class SystemGroupChildrenTest {
 	}
 
 	@Test
-	void systemGroupListsItsRegionEntries() throws Exception {
+	void systemGroupListsItsMemberGroupEntries() throws Exception {
 		SMConnection connection = new SMConnection();
 		connection.setConfiguration(new ConnectionConfiguration("test", "localhost", server.getPort(), "ADMIN", "secret", false));
 		connection.connect();
 		CPSM cpsm = new CPSM();
 		cpsm.setConnection(connection);
 		ICICSObject[] groups = cpsm.getDefinitions(CICSRegionGroupDefinitionType.getInstance(), new Context("REGION1"));
-		assertEquals(1, groups.length);
-		ICICSObject[] entries = ((IParent) groups[0]).getChildrenAsArray(SystemSystemGroupEntryType.getInstance());
+		assertEquals("PAYSYS", groups[0].getName());
+		ICICSObject[] entries = ((IParent) groups[0]).getChildrenAsArray(GroupSystemGroupEntryType.getInstance());
 		assertEquals(1, entries.length);
-		assertEquals("REGION1", ((ISystemSystemGroupEntry) entries[0]).getSystemName());
+		assertEquals("PAYSYS", entries[0].getName());
+		assertEquals("ORDSYS", ((IGroupSystemGroupEntry) entries[0]).getGroupName());
 	}
 }
