@@ -4,6 +4,7 @@ import com.ibm.cics.common.util.CNXCode;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.model.CICSCore;
 import com.ibm.cics.core.model.CICSTypesRegistry;
+import com.ibm.cics.core.model.CPSM;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.IDefinitionBuilder;
@@ -19,12 +20,15 @@ import com.ibm.cics.sm.comm.ICICSOperation;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.ISMUpdateException;
 import com.ibm.cics.sm.comm.ISystemManagerConnection;
+import com.ibm.cics.sm.comm.bundle.BundleConnection;
+import com.ibm.cics.sm.comm.bundle.BundleContext;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExecutableExtension;
@@ -274,7 +278,13 @@ public class CreateDefinitionWizard extends Wizard implements ICreateDefinitionW
 		if (currentSelection instanceof StructuredSelection) {
 			Object obj = ((StructuredSelection) currentSelection).getFirstElement();
 			debug.event("init", obj); //$NON-NLS-1$
-			if (obj instanceof IContextProvider) {
+			if (obj instanceof IResource && BundleContext.hasBundleNature((IResource) obj)) {
+				// In a bundle project the definition is written as a bundle part of that project.
+				setContext(BundleContextManager.getBundleContext(currentSelection));
+				CPSM bundleCPSM = new CPSM();
+				bundleCPSM.setConnection(new BundleConnection());
+				cpsm = bundleCPSM;
+			} else if (obj instanceof IContextProvider) {
 				setContext(((IContextProvider) obj).getIContext());
 			} else if (obj != null) {
 				IContext context = (IContext) Platform.getAdapterManager().getAdapter(obj, IContext.class);
