@@ -4,8 +4,10 @@ import com.ibm.cics.common.util.EventManager;
 import com.ibm.cics.common.util.IDFactory;
 import com.ibm.cics.core.comm.ConnectionRegistry;
 import com.ibm.cics.core.connections.internal.ConnectionParametersCache;
+import com.ibm.cics.core.connections.internal.ConnectionParametersExporter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,8 +50,15 @@ public abstract class AbstractConnectionProvider implements IConnectionProvider 
 	public IStatus refresh(IProgressMonitor monitor) {
 		IStatus oldStatus = getStatus();
 		List<ConnectionParameters> external = new ArrayList<ConnectionParameters>();
-		for (ConnectionParameters parameters : getUpdatedConfigurations(monitor)) {
-			external.add(parameters.setId(getExternalId(getInternalId(parameters.getId()))));
+		List<ConnectionParameters> updated = getUpdatedConfigurations(monitor);
+		// References to connections of this provider are stored with their internal IDs (see
+		// WritableConnectionProvider.save); they are read back in the external form profiles have.
+		Map<String, String> idsMap = new HashMap<String, String>();
+		for (ConnectionParameters parameters : updated) {
+			idsMap.put(getInternalId(parameters.getId()), getExternalId(getInternalId(parameters.getId())));
+		}
+		for (ConnectionParameters parameters : updated) {
+			external.add(ConnectionParametersExporter.updateReferences(parameters, registry, idsMap).setId(getExternalId(getInternalId(parameters.getId()))));
 		}
 		for (ConnectionProviderEvent event : cache.update(external)) {
 			eventManager.notifyListeners(event);

@@ -67,7 +67,7 @@ public class ConnectionParametersExporter {
 		}
 	}
 
-	static ConnectionParameters updateReferences(ConnectionParameters parameters, ConnectionRegistry registry, Map<String, String> idsMap) {
+	public static ConnectionParameters updateReferences(ConnectionParameters parameters, ConnectionRegistry registry, Map<String, String> idsMap) {
 		IConnectionDescriptor descriptor = registry.find(parameters.getConnectionTypeId());
 		if (descriptor != null) {
 			for (Map.Entry<String, String> attribute : parameters.getAttributes().entrySet()) {

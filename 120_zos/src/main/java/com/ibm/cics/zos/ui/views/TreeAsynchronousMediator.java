@@ -752,9 +752,12 @@ public class TreeAsynchronousMediator implements ISelectionProvider {
 						int indexOfExistingItemToInsertAfter = -1;
 						int loopIndex = 0;
 						List<Object> siblings = modelChildren.get(dataSetTreeItem);
-						// This loop only works if modelChildren has an entry for this parent. The
-						// model list and the TreeItems are then given the same insert index so
-						// getModelObject stays aligned.
+						// A data set added in this session has no fetched children (nor a dummy
+						// child): the new member is its first. The model list and the TreeItems are
+						// given the same insert index so getModelObject stays aligned.
+						if (siblings == null) {
+							modelChildren.put(dataSetTreeItem, siblings = new ArrayList<Object>());
+						}
 						for (Object sibling : siblings){
 							if (sibling instanceof Member){
 								String memberName = ((Member<?>)sibling).getName();
