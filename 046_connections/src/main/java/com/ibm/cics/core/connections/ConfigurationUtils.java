@@ -1,5 +1,7 @@
 package com.ibm.cics.core.connections;
 
+import com.ibm.cics.core.connections.internal.IConnectionParameters;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +19,7 @@ public class ConfigurationUtils {
 
 	private static final String LOCAL_PROVIDER_ID = "local"; //$NON-NLS-1$
 
-	public static String getHost(ConnectionParameters parameters) {
+	public static String getHost(IConnectionParameters parameters) {
 		return parameters.getAttribute("host"); //$NON-NLS-1$
 	}
 
@@ -25,7 +27,7 @@ public class ConfigurationUtils {
 		return getHost(profile.getConnectionParameters());
 	}
 
-	public static int getPort(ConnectionParameters parameters) {
+	public static int getPort(IConnectionParameters parameters) {
 		try {
 			return Integer.parseInt(parameters.getAttribute("port")); //$NON-NLS-1$
 		} catch (NumberFormatException e) {
