@@ -5,6 +5,9 @@
  * connection sends: reads into a result cache (SUMMONLY/NODISCARD), fetches and discards of the
  * cache, actions, updates, creates and deletes, with filters given as CRITERIA, in the XML the
  * connection's response handler parses. Users are checked with HTTP basic authentication.
+ * It also stands in for the region's VT service (the HTTP endpoint /CICSVT/VIDCAUDP that the VT
+ * view reads): the region's TCP/IP service VIDCATCP names this server's host and port, and the
+ * endpoint lists the VT file records it holds.
  */
 package stubs.cmci;
 
@@ -41,6 +44,8 @@ public class ManagementInterfaceServer {
 	static final int CONTEXT = 1282, CRITERIA = 1299, ACTION = 1301, USRID = 1345, DUPE_REASON = 0;
 	private static final String PREFIX = "/CICSSystemManagement/";
 	private static final String CACHE = "CICSResultCache";
+	private static final String VT = "VTFile", VT_PATH = "/CICSVT/", VT_SERVICE = "VIDCATCP";
+	private static final String VT_EYECATCHER = "VIDCAUDTTDUACDIV", VT_INACTIVE = "VIDCINACCANICDIV";
 
 	private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
 	private final Map<String, List<Map<String, String>>> caches = new HashMap<>();
@@ -111,13 +116,19 @@ public class ManagementInterfaceServer {
 		add("CICSSystemGroupToSystemGroup", "togroup", "PAYSYS", "group", "ORDSYS");
 		add("CICSSystemToSystemGroup", "group", "PAYSYS", "cicsname", region);
 		add("CICSSystemToSystemGroup", "group", "ORDSYS", "cicsname", region);
+		// the files of the VT service (DD name, DIM name, migration status)
+		add(VT, "ddname", "PAYFILE", "dimname", "PAYDIM01", "status", "ACTIVE");
+		add(VT, "ddname", "ORDFILE", "dimname", "ORDDIM01", "status", "INACTIVE");
 		return this;
 	}
 
 	public void start() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
 		server.createContext(PREFIX, this::handle);
+		server.createContext(VT_PATH, this::handleVT);
 		server.start();
+		add("CICSTCPIPService", "eyu_cicsname", region, "name", VT_SERVICE, "ipaddress", "localhost", "port", String.valueOf(getPort()),
+				"status", "OPEN");
 	}
 
 	public void stop() {
@@ -148,6 +159,37 @@ public class ManagementInterfaceServer {
 			}
 		} catch (RuntimeException e) {
 			send(exchange, 500, String.valueOf(e));
+		} finally {
+			exchange.close();
+		}
+	}
+
+	/**
+	 * The VT service's list: the eyecatcher (its fifth character is the active status byte), four
+	 * blanks, then 20 bytes per file (DD name and DIM name, 8 characters each, and the status
+	 * byte), then the eyecatcher again; with no files the service answers that it is inactive.
+	 */
+	private void handleVT(HttpExchange exchange) throws IOException {
+		try {
+			if (authenticate(exchange) == null) {
+				send(exchange, 401, "");
+				return;
+			}
+			if (!exchange.getRequestURI().getPath().equals(VT_PATH + "VIDCAUDP")) {
+				send(exchange, 404, "");
+				return;
+			}
+			StringBuilder line;
+			synchronized (this) {
+				List<Map<String, String>> files = table(VT);
+				line = new StringBuilder(files.isEmpty() ? VT_INACTIVE : VT_EYECATCHER).append("    ");
+				for (Map<String, String> file : files) {
+					line.append(String.format("%-8.8s%-8.8s", file.get("ddname"), file.get("dimname")))
+							.append("ACTIVE".equals(file.get("status")) ? VT_EYECATCHER.charAt(4) : 'I').append("   ");
+				}
+				line.append(VT_EYECATCHER).append('\n');
+			}
+			send(exchange, 200, line.toString());
 		} finally {
 			exchange.close();
 		}

@@ -1,6 +1,6 @@
 package com.ibm.cics.sm.ui;
 
-import com.ibm.cics.sm.comm.sm.Activator;
+import com.ibm.cics.sm.comm.sm.internal.Activator;
 
 import java.io.PrintWriter;
 

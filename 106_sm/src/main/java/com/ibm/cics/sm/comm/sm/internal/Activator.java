@@ -79,4 +79,14 @@ public class Activator extends Plugin {
 		return plugin;
 	}
 
+	/**
+	 * The user agent the management interface connection sends with each request: this plug-in
+	 * and its version (as published at start), the Java version and the operating system.
+	 */
+	public static String getUserAgentString() {
+		String version = System.getProperty(VERSION_PROPERTY);
+		return PLUGIN_ID + "/" + (version == null ? "0.0.0" : version) + " (Java " + System.getProperty("java.version") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				+ "; " + System.getProperty("os.name") + " " + System.getProperty("os.version") + ")"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+	}
+
 }

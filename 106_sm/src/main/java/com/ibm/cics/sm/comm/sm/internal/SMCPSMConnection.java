@@ -488,6 +488,7 @@ public class SMCPSMConnection extends AbstractSMConnection implements ISystemMan
 	private HttpURLConnection request(String method, String file, String body) throws IOException {
 		HttpURLConnection connection = openConnection(createURL(FILE + file));
 		connection.setRequestMethod(method);
+		connection.setRequestProperty("User-Agent", Activator.getUserAgentString()); //$NON-NLS-1$
 		String userID = getConfiguration().getUserID();
 		if (userID != null && userID.length() > 0) {
 			String password = getConfiguration().getPassword() == null ? "" : getConfiguration().getPassword(); //$NON-NLS-1$
