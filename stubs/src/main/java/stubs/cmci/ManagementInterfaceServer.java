@@ -111,6 +111,7 @@ public class ManagementInterfaceServer {
 		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "ORDGRP");
 		// system groups: PAYSYS holds ORDSYS and the region, ORDSYS holds the region
 		add("CICSRegionDefinition", "name", region, "applid", region, "sysid", region.substring(0, Math.min(4, region.length())));
+		add("CICSRegionDefinition", "name", "REGION2", "applid", "REGION2", "sysid", "REG2");
 		add("CICSRegionGroup", "group", "PAYSYS", "desc", "Payroll systems");
 		add("CICSRegionGroup", "group", "ORDSYS", "desc", "Order systems");
 		add("CICSSystemGroupToSystemGroup", "togroup", "PAYSYS", "group", "ORDSYS");
@@ -325,7 +326,8 @@ public class ManagementInterfaceServer {
 			}
 		}
 		for (Map<String, String> other : table(model)) {
-			if (String.valueOf(other.get("name")).equals(record.get("name")) && String.valueOf(other.get("csdgroup")).equals(record.get("csdgroup"))) {
+			if (other.equals(record) || record.get("name") != null && record.get("name").equals(other.get("name"))
+					&& String.valueOf(other.get("csdgroup")).equals(String.valueOf(record.get("csdgroup")))) {
 				send(exchange, 200, summary(model, FAILED, 0, 0, null, null,
 						"<errors><feedback action=\"CREATE\" errorcode=\"3\" attribute1=\"NAME\" resp=\"14\" resp_alt=\"DUPREC\" resp2=\"0\" eibfn_alt=\"CREATE\"/></errors>"));
 				return;

@@ -29,7 +29,7 @@ public class SystemGroupDefinitionEditor extends TypedObjectEditor {
 	}
 
 	protected void addPages() {
-		TypedObjectExplorerEditorInput cicsObjectEditorInput = getEditorInput();
+		TypedObjectExplorerEditorInput cicsObjectEditorInput = (TypedObjectExplorerEditorInput) getEditorInput();
 
 		ICICSRegionGroupDefinition systemGroup = (ICICSRegionGroupDefinition) cicsObjectEditorInput.getObject();
 		try {
