@@ -6,12 +6,14 @@ import com.ibm.cics.core.ui.editors.MultiListMembersPropertySource;
 import com.ibm.cics.model.CICSActionException;
 import com.ibm.cics.model.ICICSObjectSet;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.swt.widgets.Display;
 
 /**
  * The members of a system group as the members page edits them: one list per kind of entry (the
@@ -27,13 +29,22 @@ public class SystemGroupMembersEditorInput extends AbstractExplorerEditorInput {
 		super(new MultiListMembersPropertySource("Members", entrySets.keySet().toArray(new String[entrySets.size()])), updateProvider); //$NON-NLS-1$
 		new Job("Get system group members") { //$NON-NLS-1$
 			protected IStatus run(IProgressMonitor monitor) {
+				final Map<String, Object> members = new LinkedHashMap<String, Object>();
 				for (Map.Entry<String, ICICSObjectSet<?>> entrySet : entrySets.entrySet()) {
 					try {
-						internalSetPropertyValue(entrySet.getKey(), entrySet.getValue().get());
+						members.put(entrySet.getKey(), entrySet.getValue().get());
 					} catch (CICSActionException e) {
 						return new Status(IStatus.ERROR, "com.ibm.cics.core.ui.editors", e.getMessage(), e); //$NON-NLS-1$
 					}
 				}
+				// the editor's bindings follow the values, so they are set on the display thread
+				Display.getDefault().asyncExec(new Runnable() {
+					public void run() {
+						for (Map.Entry<String, Object> entry : members.entrySet()) {
+							internalSetPropertyValue(entry.getKey(), entry.getValue());
+						}
+					}
+				});
 				return Status.OK_STATUS;
 			}
 		}.schedule();
