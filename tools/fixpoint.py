@@ -71,6 +71,8 @@ KEEP = {
     "com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java": "060_sdk/src/main/java/com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java",
     "com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java",
     "com/ibm/cics/bundle/ui/actions/SortDropDownAction.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/actions/SortDropDownAction.java",
+    # the management wizards' choice pages override it with the bundle core's project type
+    "com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java",
 }
 
 

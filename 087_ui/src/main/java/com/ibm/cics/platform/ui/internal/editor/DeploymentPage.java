@@ -8,10 +8,14 @@ import com.ibm.cics.management.ui.Messages;
 import com.ibm.cics.management.ui.internal.editor.IBoundPage;
 import com.ibm.cics.management.ui.internal.editor.ManagementPage;
 import com.ibm.cics.management.ui.internal.editor.OpenAction;
+import com.ibm.cics.platform.core.ValidationUtil;
 import com.ibm.cics.platform.model.deployment.DeployBundle;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.eclipse.core.databinding.observable.list.IObservableList;
 import org.eclipse.core.databinding.observable.set.IObservableSet;
@@ -294,6 +298,17 @@ public abstract class DeploymentPage extends ManagementPage implements IBoundPag
 	 */
 	public IObservableSet getAmalgamatedCICSBundles() {
 		return amalgamatedCICSBundles;
+	}
+
+	/**
+	 * The packageset bundles of the deployment statements, by the region type they are deployed to.
+	 */
+	protected Map<String, List<CICSBundle>> getRegionTypeDeploymentMap(IObservableList deploymentStatements) {
+		List<DeployBundle> deployBundles = new ArrayList<DeployBundle>();
+		for (Object statement : deploymentStatements) {
+			deployBundles.add((DeployBundle) statement);
+		}
+		return ValidationUtil.getPackagesetBundleDeploymentMap(deployBundles);
 	}
 
 }

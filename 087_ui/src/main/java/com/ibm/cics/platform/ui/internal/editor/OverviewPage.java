@@ -227,7 +227,7 @@ public class OverviewPage extends ManagementPage implements IBoundPage, IBundles
 	void createBundlesSection(FormToolkit toolkit, Composite toplevelClient) {
 		// An anonymous subclass gives this page its own bundles description text and otherwise
 		// keeps the shared BundlesSection behaviour.
-		this.bundlesSection = new BundlesSection(this, toplevelClient) {
+		this.bundlesSection = new BundlesSection(this, toplevelClient, true) {
 
 			@Override
 			protected String getSectionDescription() {
