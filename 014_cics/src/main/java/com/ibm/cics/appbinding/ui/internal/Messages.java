@@ -20,6 +20,7 @@ public class Messages extends NLS {
 	 * not filled with its intended text, and a key without a field is ignored, so renaming one
 	 * side means renaming the other.
 	 */
+	public static String ApplicationBindingModelManager_updatingDependenciesJob;
 	public static String ApplicationBindingBundleChoicePage_addButton;
 	public static String ApplicationBindingBundleChoicePage_emptyBundleName;
 	public static String ApplicationBindingBundleChoicePage_removeButton;

@@ -12,7 +12,7 @@ import org.eclipse.emf.ecore.EReference;
 public interface CICSRegionDefinitionPackage extends EPackage {
 	String eNAME = "smw2int"; //$NON-NLS-1$
 
-	String eNS_URI = "http://www.ibm.com/xmlns/prod/CICS/smw2int"; //$NON-NLS-1$
+	String eNS_URI = "http://www.ibm.com/xmlns/prod/cics/smw2int"; //$NON-NLS-1$
 
 	String eNS_PREFIX = "smw2int"; //$NON-NLS-1$
 

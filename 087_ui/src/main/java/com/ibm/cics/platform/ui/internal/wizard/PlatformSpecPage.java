@@ -91,7 +91,10 @@ public class PlatformSpecPage extends AbstractManagementSpecPage {
 			public void modifyText(ModifyEvent e) {
 				// Revalidates on every keystroke so the page reports name errors before the value
 				// reaches the model.
-				nameBinding.validateTargetToModel();
+				// The binding's first update sets the text before nameBinding is assigned.
+				if (nameBinding != null) {
+					nameBinding.validateTargetToModel();
+				}
 			}			
 		});
 
