@@ -29,7 +29,11 @@ public enum FilterOperator {
 	/** Greater than */
 	GT,
 	/** Less than or equal to */
-	LTE;
+	LTE,
+	/** Goes higher than (a threshold of a system event) */
+	GHT,
+	/** Goes lower than (a threshold of a system event) */
+	GLT;
 	
 	/**
      * Returns the {@link FilterOperator} that corresponds to the supplied {@link String} value.

@@ -49,7 +49,22 @@ public enum KeywordCaptureSources {
 	URI,
 
 	/** User Identifier associated with the invoking transaction */
-	USERID;
+	USERID,
+
+	/** Sources of the system events: file data set name and its enable and open statuses */
+	DSNAME, ENABLESTATUS, FROM_ENABLESTATUS, TO_ENABLESTATUS, OPENSTATUS, FROM_OPENSTATUS, TO_OPENSTATUS,
+
+	/** DB2 connection: group, subsystem, release and connection statuses */
+	DB2GROUPID, DB2ID, DB2RELEASE, FROM_CONNECTST, TO_CONNECTST,
+
+	/** Transaction class task threshold */
+	TRANCLASS, FROM_ACTIVE, TO_ACTIVE, MAXACTIVE, PERCENT_MAXACTIVE,
+
+	/** Task threshold */
+	FROM_TASKS, TO_TASKS, MAXTASKS, PERCENT_MAXTASKS,
+
+	/** Transaction abend and message: transaction, abend code, message insert */
+	TRANSACTION, ABCODE, INSERT4;
 
 	/**
 	 * Returns the {@link KeywordCaptureSources} that corresponds to the supplied {@link String} value. The string is

@@ -208,6 +208,11 @@ public class StringValueDataFilter extends DataFilter implements Cloneable {
 		setOperator(DataFilterOperator.fromValue(operator));
 	}
 
+	/** Sets the operator from a constant of another operator set of the same name. */
+	public void setOperator(Enum<?> operator) {
+		setOperator(operator.name());
+	}
+
 	/** 
 	 * @return number of decimal places in packed and zoned decimal fields
 	 */
