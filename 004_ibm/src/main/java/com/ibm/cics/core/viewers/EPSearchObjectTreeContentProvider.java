@@ -8,6 +8,9 @@ import com.ibm.cics.ep.search.EPSearchMatchCaptureSpecification;
 import com.ibm.cics.ep.search.EPSearchMatchEventSpecification;
 import com.ibm.cics.ep.search.EPSearchMatchHitLocation;
 
+import java.util.Arrays;
+import java.util.Collection;
+
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.search.ui.ISearchResultListener;
 import org.eclipse.search.ui.SearchResultEvent;
@@ -87,9 +90,39 @@ public class EPSearchObjectTreeContentProvider extends AbstractTreeContentProvid
 		}
 	};
 
+	private Viewer viewer;
+
+	/**
+	 * The matches link up to their project, which has no parent here; the common tree content
+	 * records top-level elements only under its root, so each project is linked there and the
+	 * viewer refreshed.
+	 */
+	@Override
+	protected synchronized void elementsChanged(Object[] updatedElements) {
+		super.elementsChanged(updatedElements);
+		addTopLevel(Arrays.asList(updatedElements));
+		viewer.refresh();
+	}
+
+	@Override
+	protected void initialize(Collection<?> results) {
+		super.initialize(results);
+		addTopLevel(results);
+	}
+
+	private void addTopLevel(Collection<?> results) {
+		for (Object top : results) {
+			for (Object parent = getParent(top); parent != null; parent = getParent(top)) {
+				top = parent;
+			}
+			add(getRoot(), top);
+		}
+	}
+
 	@Override
 	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		super.inputChanged(viewer, oldInput, newInput);
+		this.viewer = viewer;
 		// Detach from the old result before attaching to the new one. Otherwise a stale search
 		// would keep pushing its additions into this viewer.
 		if (oldInput instanceof AbstractExplorerSearchResult) {

@@ -487,7 +487,7 @@ public class EPSearchQuery extends AbstractExplorerSearchQuery implements EMCons
 		boolean foundMatch = false;
 
 		String operator = kp.getFilterOperator().getValue();
-		if (operator.equals(FilterOperator.OFF)) {
+		if (operator.equals(FilterOperator.OFF.value())) {
 			if (!ignorePredicatesWithAllOperator) {
 				foundMatch = true;
 			}
@@ -517,7 +517,7 @@ public class EPSearchQuery extends AbstractExplorerSearchQuery implements EMCons
 		boolean foundMatch = false;
 
 		String operator = tp.getOperator().getValue();
-		if (operator.equals(FilterOperator.OFF)) {
+		if (operator.equals(FilterOperator.OFF.value())) {
 			if (!ignorePredicatesWithAllOperator) {
 				foundMatch = true;
 			}

@@ -40,7 +40,9 @@ public abstract class EventBinding implements HierarchicalModelComponent, EMCons
      * Validators are built last, as they take the current userTag and description values.
      */
     protected EventBinding(Schema aSchema) {
-        schema = aSchema;
+        // its own copy: setSchemaVersionByFeaturesUsed changes it, and aSchema may be one that the
+        // SchemaManager hands to every document of its version
+        schema = aSchema.copy();
         eventSpecificationList = new ArrayList<EventSpecification>();
         ObjectFactory factory = new ObjectFactory(aSchema);
         eventDispatcher = factory.createEventDispatcher();

@@ -63,6 +63,19 @@ public final class Schema {
 	}
 
 	
+	private Schema(SchemaVersion version, String decoderPackage) {
+		this.version = version;
+		this.decoderPackage = decoderPackage;
+	}
+
+	/**
+	 * @return a schema of the same version and package that a document may raise or lower on its
+	 *         own, leaving the supported schema it was made from unchanged
+	 */
+	public Schema copy() {
+		return new Schema(version, decoderPackage);
+	}
+
 	/**
 	 * Sets the version.
 	 */

@@ -49,6 +49,11 @@ public final class SchemaManager {
 			
 			Schema schema_v2_0 = new Schema("2", "0", "com.ibm.cics.ep.model.eventbinding.jax");
 			addSchema(schema_v2_0);
+
+			// 3.0 (EP adapter sets, system events) and 4.0, the latest the tools support
+			// (SchemaSupport), read through the same package
+			addSchema(new Schema("3", "0", "com.ibm.cics.ep.model.eventbinding.jax"));
+			addSchema(new Schema("4", "0", "com.ibm.cics.ep.model.eventbinding.jax"));
 					
 		} catch (Exception e) {
 		  logger.logp(Level.SEVERE, EDITOR_PACKAGE + ".EventBindingEditor", "initialise schema list", e.getLocalizedMessage(), e);		  

@@ -216,23 +216,23 @@ public class EPSearchHelper implements EMConstants {
 		// operator". Any other string that is not one of the listed FilterOperator constants
 		// throws.
 		if (filterOperatorValue != null) {
-			if (filterOperatorValue.equals(FilterOperator.OFF)) {
+			if (filterOperatorValue.equals(FilterOperator.OFF.value())) {
 				return Operator.ALLVALUES;
-			} else if (filterOperatorValue.equals(FilterOperator.EQ)) {
+			} else if (filterOperatorValue.equals(FilterOperator.EQ.value())) {
 				return Operator.EQUALS;
-			} else if (filterOperatorValue.equals(FilterOperator.NEQ)) {
+			} else if (filterOperatorValue.equals(FilterOperator.NEQ.value())) {
 				return Operator.DOESNOTEQUAL;
-			} else if (filterOperatorValue.equals(FilterOperator.NSW)) {
+			} else if (filterOperatorValue.equals(FilterOperator.NSW.value())) {
 				return Operator.DOESNOTSTART;
-			} else if (filterOperatorValue.equals(FilterOperator.SW)) {
+			} else if (filterOperatorValue.equals(FilterOperator.SW.value())) {
 				return Operator.STARTSWITH;
-			} else if (filterOperatorValue.equals(FilterOperator.GT)) {
+			} else if (filterOperatorValue.equals(FilterOperator.GT.value())) {
 				return Operator.GREATERTHAN;
-			} else if (filterOperatorValue.equals(FilterOperator.LTE)) {
+			} else if (filterOperatorValue.equals(FilterOperator.LTE.value())) {
 				return Operator.ISNOTGREATER;
-			} else if (filterOperatorValue.equals(FilterOperator.GTE)) {
+			} else if (filterOperatorValue.equals(FilterOperator.GTE.value())) {
 				return Operator.ISNOTLESS;
-			} else if (filterOperatorValue.equals(FilterOperator.LT)) {
+			} else if (filterOperatorValue.equals(FilterOperator.LT.value())) {
 				return Operator.LESSTHAN;
 			}
 			throw new NormalizeOperatorException("Failed to match operator: " + filterOperatorValue);

@@ -62,7 +62,7 @@ public abstract class CicsTSQEventAdapter implements EventAdapter {
 				"[A-Za-z0-9$@#/%&?!:|\"=,;<>.\\-_]*",
 				null, false);
 		auxTSValidator = new FieldValidator(auxTS);
-		dataFormatValidator = new FieldValidator(format);
+		dataFormatValidator = new FieldValidator(format, TSQDataFormatOperator.getValueList());
 		modelValidator.addFieldValidator(ModelField.TSQADAPTER_QUEUE_NAME,
 				queueNameValidator);
 		modelValidator.addFieldValidator(ModelField.TSQADAPTER_SYSID,
