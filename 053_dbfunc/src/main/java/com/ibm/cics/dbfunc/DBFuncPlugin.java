@@ -182,6 +182,14 @@ public class DBFuncPlugin extends Plugin {
 		void logCommandChanged(boolean doLog);
 	}
 
+	public void addListener(Listener listener) {
+		listeners.add(listener);
+	}
+
+	public void removeListener(Listener listener) {
+		listeners.remove(listener);
+	}
+
 	/**
 	 * Activates or deactivates SQL-statement-logging for the DB2-Plugin.
 	 * @param aBoolean the flag to set for De/Activation of SQL-statement-logging

@@ -11,7 +11,7 @@ public class OverviewTransactionElement extends OverviewApplidElement {
 	 * is assigned after super(applid) returns.
 	 */
 	public OverviewTransactionElement(String applid, String tran, int count) {
-		super(applid);
+		super(applid, null, null);
 		this.count = count;
 		tranval=tran;
 	}

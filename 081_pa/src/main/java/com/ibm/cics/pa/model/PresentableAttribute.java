@@ -1,6 +1,6 @@
 package com.ibm.cics.pa.model;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.core.model.CICSAttribute;
 import com.ibm.cics.model.ICICSAttributeValidator;
 

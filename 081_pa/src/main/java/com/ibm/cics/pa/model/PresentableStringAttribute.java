@@ -1,6 +1,6 @@
 package com.ibm.cics.pa.model;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.model.ICICSAttributeConstants;
 import com.ibm.cics.model.ICICSAttributeValidator;
 import com.ibm.cics.model.IllegalCICSAttributeException;

@@ -12,6 +12,7 @@ import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -150,6 +151,10 @@ public class DelegatingDriver implements Driver {
 
 	public boolean jdbcCompliant() {
 		return driver.jdbcCompliant();
+	}
+
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		return driver.getParentLogger();
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.ibm.cics.dbfunc.debug.ui.views;
 import com.ibm.cics.dbfunc.DBFuncPlugin;
 import com.ibm.cics.dbfunc.DBUtilities;
 import com.ibm.cics.dbfunc.debug.ImageFactory;
+import com.ibm.cics.dbfunc.debug.Messages;
 import com.ibm.cics.dbfunc.debug.ui.listeners.ColumnSelectionListener;
 import com.ibm.cics.dbfunc.debug.ui.providers.StatusContentProvider;
 import com.ibm.cics.dbfunc.debug.ui.providers.StatusLabelProvider;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import org.eclipse.core.runtime.MultiStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IAction;
@@ -226,6 +228,17 @@ public class DebugView extends ViewPart {
 						viewer.refresh();
 					}
 				});
+			}
+
+			public void logStatus(MultiStatus status) {
+				logStatus(status, new Date(), Thread.currentThread().getId());
+			}
+
+			public void logStatus(MultiStatus status, Status theStatus) {
+				logStatus(theStatus, new Date(), Thread.currentThread().getId());
+			}
+
+			public void logCommandChanged(boolean doLog) {
 			}
 
 			/**
