@@ -1,11 +1,15 @@
 package com.ibm.cics.pa.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cics.dbfunc.model.ColumnReference;
 import com.ibm.cics.dbfunc.model.Presentation;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
 import com.ibm.cics.pa.model.ChartType;
+import com.ibm.cics.pa.model.definitions.ColumnDefinition;
 import com.ibm.cics.pa.model.definitions.PersistedChartDefinition;
+import com.ibm.cics.pa.model.definitions.PieChartSpecificDefinitions;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -43,12 +47,25 @@ class QueryDefinitionTest {
 	}
 
 	@Test
+	void aPieNamesEachColumnOfItsTree() throws Exception {
+		// the pie view labels its tree's five columns (name, value, count, share of whole and of parent) from these
+		PieChartSpecificDefinitions pie = (PieChartSpecificDefinitions) PersistedChartDefinition.updateDefinition(load("HST_CPU_time_pie")).getSpecificType();
+		assertEquals(5, pie.getHeadings().length);
+		assertTrue(pie.getTooltips().length >= pie.getHeadings().length);
+	}
+
+	@Test
 	void aChartDefinitionRunsOverTheSelectedTransaction() throws Exception {
 		Map<String, ChartType> types = Map.of("HST_CPU_time_pie", ChartType.PIE, "HST_Response_time_histogram", ChartType.HISTOGRAM,
 				"HST_Response_time_timeline", ChartType.COMPACT_HISTOGRAM, "HST_Interval_plot", ChartType.INTERVAL_PLOT);
 		types.forEach((code, type) -> {
 			try {
-				assertEquals(type, PersistedChartDefinition.updateDefinition(load(code)).getType(), code);
+				Presentation pres = load(code);
+				assertEquals(type, PersistedChartDefinition.updateDefinition(pres).getType(), code);
+				// the query cache finds each input column under the type of its column definition
+				for (ColumnReference ref : pres.getInputColumns().keySet()) {
+					assertEquals(ColumnDefinition.getByDBColumnRef(ref.getColumnName()).getType(), ref.getType(), code + " " + ref.getColumnName());
+				}
 			} catch (Exception e) {
 				throw new AssertionError(code, e);
 			}
