@@ -36,10 +36,9 @@ public class AutoCreateEventBinding implements EMConstants {
 	private int eibcposn = 0;
 	
 	/**
-	 * The logger is named after the package of CreateEventBindings, which is the same package as
-	 * this class.
+	 * The logger is named after this class's package, the package of CreateEventBindings.
 	 */
-	private static final Logger logger = Logger.getLogger(CreateEventBindings.class
+	private static final Logger logger = Logger.getLogger(AutoCreateEventBinding.class
 			.getPackage().getName());
 
 	

@@ -14,6 +14,7 @@ import com.ibm.cics.ia.model.viz.NestedNode;
 import com.ibm.cics.ia.model.viz.Node;
 import com.ibm.cics.ia.model.viz.NodeConnection;
 import com.ibm.cics.ia.model.viz.ProgramNode;
+import com.ibm.cics.ia.model.viz.ResourceFilter;
 import com.ibm.cics.ia.model.viz.RootNode;
 import com.ibm.cics.ia.runtime.Version;
 
@@ -41,6 +42,7 @@ public class ResourceConnectionsAnalyzer extends Job {
 	private Region rootRegion;
 	private Platform rootPlatform;
 	private TSApplication rootApplication;
+	private Transaction contextTransaction;
 	private String taskName;
 	private boolean cancelled = false;
 	private String INIT = "INIT";
@@ -50,7 +52,7 @@ public class ResourceConnectionsAnalyzer extends Job {
 	private boolean groupByPlatforms = false;
 	
 	public ResourceConnectionsAnalyzer(Resource rootResource, Region rootRegion, Platform rootPlatform,
-		TSApplication rootApplication, boolean groupByRegions, boolean groupByPlatforms, boolean groupByApplications) {
+		TSApplication rootApplication, Transaction contextTransaction, boolean groupByRegions, boolean groupByPlatforms, boolean groupByApplications) {
 		super(MessageFormat.format(Messages.getString("ResourceConnectionsAnalyzer.taskName.text"), //$NON-NLS-1$
 			(rootResource.toString())));
 		this.root = rootResource;
@@ -60,6 +62,11 @@ public class ResourceConnectionsAnalyzer extends Job {
 
 		this.rootPlatform = rootPlatform;
 		this.rootApplication = rootApplication;
+		this.contextTransaction = contextTransaction;
+		// The scope the search started in, read back by the diagram's edit parts.
+		rootNode.setData("CONTEXT_REGION", rootRegion); //$NON-NLS-1$
+		rootNode.setData("CONTEXT_PLATFORM", rootPlatform); //$NON-NLS-1$
+		rootNode.setData("CONTEXT_APPLICATION", rootApplication); //$NON-NLS-1$
 
 		this.groupByRegions = groupByRegions;
 		this.groupByApplications = groupByApplications;
@@ -106,8 +113,8 @@ public class ResourceConnectionsAnalyzer extends Job {
 	public void getProgramConnections(Program program) {
 		Debug.enter(logger, ResourceConnectionsAnalyzer.class.getName(), "getProgramConnections", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 		// Program queries are narrowed to a transaction only when the analysis started from a
-		// transaction. When it started from a program, they are not narrowed.
-		Transaction scopingTransaction = (root instanceof Transaction ? (Transaction) root : null);
+		// transaction. When it started from a program, they are narrowed to the context transaction, if any.
+		Transaction scopingTransaction = (root instanceof Transaction ? (Transaction) root : contextTransaction);
 		// Only the CICS pass queues new resources. The DB2, IMS and MQ passes add graph nodes and
 		// edges but never extend the search.
 		analyzeProgramCICSConnections(program, scopingTransaction);
@@ -694,11 +701,78 @@ public class ResourceConnectionsAnalyzer extends Job {
 	 * @see org.eclipse.core.runtime.jobs.Job#canceling()
 	 */
 	@Override
-	protected void canceling() {
+	public void canceling() {
 		// The flag is read by start() between resources, which is what actually stops the
 		// traversal.
 		cancelled = true;
 		super.canceling();
+	}
+
+	/**
+	 * Adds to the graph the resources of the named types of one category (ResourceFilter.CICS,
+	 * DB2, IMS or MQ) that the programs analyzed so far use, each beside the program node that
+	 * uses it.
+	 */
+	public void findResources(List<String> resourceNames, String category) {
+		Debug.enter(logger, ResourceConnectionsAnalyzer.class.getName(), "findResources", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
+		List<Program> programs = new ArrayList<Program>();
+		for (Resource resource : completedResources) {
+			if (resource instanceof Program) {
+				programs.add((Program) resource);
+			}
+		}
+		if (programs.isEmpty() || resourceNames.isEmpty() || cancelled) {
+			return;
+		}
+		ProgramResourceConnectionsCommand command;
+		if (ResourceFilter.DB2.equals(category)) {
+			command = new ProgramResourceDB2ConnectionsCommand(rootRegion, rootPlatform, rootApplication, programs, resourceNames);
+		} else if (ResourceFilter.IMS.equals(category)) {
+			command = new ProgramResourceIMSConnectionsCommand(rootRegion, rootPlatform, rootApplication, programs, resourceNames);
+		} else if (ResourceFilter.MQ.equals(category)) {
+			command = new ProgramResourceMQConnectionsCommand(rootRegion, rootPlatform, rootApplication, programs, resourceNames);
+		} else {
+			command = new ProgramResourceCICSConnectionsCommand(rootRegion, rootPlatform, rootApplication, programs, resourceNames);
+		}
+		IASQLCommand.runCommandSynch(command);
+		while (command.status() == 3) {
+			command.resume();
+		}
+		List<Object[]> results = command.getResults();
+		if (results != null) {
+			for (Object[] row : results) {
+				List<INode> programNodes = new ArrayList<INode>();
+				findNodes(rootNode, row[0], programNodes);
+				for (INode programNode : programNodes) {
+					INestedNode parent = programNode.getParent();
+					Region region = null;
+					Platform platform = null;
+					TSApplication application = null;
+					for (INestedNode group = parent; group != null; group = group.getParent()) {
+						Object object = group.getObject();
+						if (object instanceof Region) {
+							region = (Region) object;
+						} else if (object instanceof Platform) {
+							platform = (Platform) object;
+						} else if (object instanceof TSApplication) {
+							application = (TSApplication) object;
+						}
+					}
+					addConnection(programNode, addResourceNode((Resource) row[1], region, platform, application), (String) row[2]);
+				}
+			}
+		}
+		Debug.exit(logger, ResourceConnectionsAnalyzer.class.getName(), "findResources"); //$NON-NLS-1$
+	}
+
+	private void findNodes(INestedNode parent, Object object, List<INode> found) {
+		for (Object child : parent.getChildren().values()) {
+			if (child instanceof INestedNode) {
+				findNodes((INestedNode) child, object, found);
+			} else if (child instanceof INode && object.equals(((INode) child).getObject())) {
+				found.add((INode) child);
+			}
+		}
 	}
 
 	public void addListener(IConnectionsAnalyzerListener listener) {

@@ -658,6 +658,11 @@ public class Activator extends AbstractUIPlugin {
 	}
 	
 	
+	public static ReportExplorer findReportExplorer() {
+		NavigatorView navigatorView = findNavigatorView();
+		return navigatorView == null ? null : navigatorView.getReportExplorer();
+	}
+
 	public static IAOperationsView showIAOperationsView() {
 		try {
 			return (IAOperationsView) PlatformUI.getWorkbench().getActiveWorkbenchWindow()

@@ -135,6 +135,21 @@ public class ResourceFilter {
 	}
 	
 	/**
+	 * @param names the names to look for
+	 * @return this filter or the nearest of its ancestors whose name is one of the names, or null
+	 */
+	public ResourceFilter findFilterInPath(String[] names) {
+		for (ResourceFilter filter = this; filter != null; filter = filter.getParent()) {
+			for (String name : names) {
+				if (name.equals(filter.getName())) {
+					return filter;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Notifies all registered listeners of a change to this filter.
 	 */
 	private void fireModelChange(){

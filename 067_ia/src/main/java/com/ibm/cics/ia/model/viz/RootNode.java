@@ -25,6 +25,7 @@ public class RootNode<T> implements INestedNode<T> {
 	protected LinkedHashMap<Object, INode> children = new LinkedHashMap<Object, INode>();
 	private ArrayList<IModelChangeListener> listeners = new ArrayList<IModelChangeListener>(); 
 	private Object object;
+	private Map<String, Object> data = new LinkedHashMap<String, Object>();
 	
 	/* (non-Javadoc)
 	 * @see com.ibm.cics.ia.model.viz.INestedNode#setParent(com.ibm.cics.ia.model.viz.INestedNode)
@@ -125,6 +126,17 @@ public class RootNode<T> implements INestedNode<T> {
 		object = aObject;
 	}
 	
+	/**
+	 * Values kept with the root under a key, such as the scope of the search that built it.
+	 */
+	public Object getData(String key) {
+		return data.get(key);
+	}
+
+	public void setData(String key, Object value) {
+		data.put(key, value);
+	}
+
 	public int compareTo(INode o) {
 		// Every root compares equal to every node, so it has no position of its own when sorted.
 		return 0;

@@ -29,7 +29,11 @@ public enum FilterOperator {
 	/** Greater than */
 	GT,
 	/** Less than or equal to */
-	LTE;
+	LTE,
+	/** Goes higher than (a threshold) */
+	GHT,
+	/** Goes lower than (a threshold) */
+	GLT;
 	
 	/**
      * Returns the {@link FilterOperator} that corresponds to the supplied {@link String} value.

@@ -49,7 +49,13 @@ public enum KeywordCaptureSources {
 	URI,
 
 	/** User Identifier associated with the invoking transaction */
-	USERID;
+	USERID,
+
+	// the system events' capture sources (CreateEventBindings)
+	ABCODE, DB2GROUPID, DB2ID, DB2RELEASE, DSNAME, ENABLESTATUS, OPENSTATUS, INSERT4, MAXACTIVE, MAXTASKS,
+	PERCENT_MAXACTIVE, PERCENT_MAXTASKS, TRANCLASS, TRANSACTION,
+	FROM_ACTIVE, FROM_CONNECTST, FROM_ENABLESTATUS, FROM_OPENSTATUS, FROM_TASKS,
+	TO_ACTIVE, TO_CONNECTST, TO_ENABLESTATUS, TO_OPENSTATUS, TO_TASKS;
 
 	/**
 	 * Returns the {@link KeywordCaptureSources} that corresponds to the supplied {@link String} value. The string is

@@ -208,6 +208,10 @@ public class StringValueDataFilter extends DataFilter implements Cloneable {
 		setOperator(DataFilterOperator.fromValue(operator));
 	}
 
+	public void setOperator(Enum<?> operator) {
+		setOperator(operator.name());
+	}
+
 	/** 
 	 * @return number of decimal places in packed and zoned decimal fields
 	 */
