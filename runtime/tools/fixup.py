@@ -6,6 +6,7 @@ Equinox (Eclipse 4.25) can resolve it:
   * jakarta.annotation-api 1.3.5 is renamed to BSN 'javax.annotation' (e4.core.di Require-Bundle)
   * commons-jxpath 1.3: servlet/jsp/beanutils/jdom imports made optional
   * commons-net: DynamicImport-Package: * (its parser factory loads parsers by class name)
+  * gef 3.2: Require-Bundle explorer.stubs (org.eclipse.jface.util.Assert, gone from JFace since 3.x)
 Writes changes in place (original kept nowhere; re-run copy-dependencies to redo)."""
 import os, sys, re, zipfile, shutil
 sys.path.insert(0, os.path.dirname(__file__))
@@ -103,6 +104,9 @@ def main(d):
             cl = [c + ';resolution:=optional' if re.match(r'(javax\.servlet|org\.apache\.commons\.beanutils|org\.jdom)', c) and 'resolution:=' not in c else c for c in cl]
             m['Import-Package'] = ','.join(cl)
             rewrite(p, m); print('optionalized imports of', f)
+        elif m['Bundle-SymbolicName'].split(';')[0].strip() == 'org.eclipse.gef' and 'explorer.stubs' not in m['Require-Bundle']:
+            m['Require-Bundle'] += ',explorer.stubs;resolution:=optional'  # JFace 3.2's Assert, gone from 4.25 (stubs)
+            rewrite(p, m); print('stand-ins required by', f)
         elif m['Bundle-SymbolicName'].split(';')[0].strip() == 'org.apache.commons.commons-net':
             m['DynamicImport-Package'] = '*'  # the z/OS FTP connection names its list parsers by class name
             rewrite(p, m); print('dynamic imports for', f)
