@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.ibm.cics.dbfunc.DBFuncPlugin;
 import com.ibm.cics.dbfunc.command.SQLCommand;
 import com.ibm.cics.ia.model.Interaction;
+import com.ibm.cics.ia.model.Program;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.model.ResourceFactory;
 import com.ibm.cics.ia.runtime.Host;
@@ -77,6 +78,8 @@ class AnalyserQueriesTest {
 						{ "IYK2Z1V1", "HR01", "HRPGM", "READ", "FILE", "HRFILE" } });
 		insert("INSERT INTO CIU.CIU_RESOURCE (APPLID, TYPE, OBJECT) VALUES (?, ?, ?)",
 				new String[][] { { "IYK2Z1V1", "PROGRAM", "PAYPGM" }, { "IYK2Z1V2", "PROGRAM", "PAYPGM" }, { "IYK2Z1V2", "PROGRAM", "HRPGM" } });
+		insert("INSERT INTO CIU.CIU_DB2_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, RESTYPE, RESNAME) VALUES (?, ?, ?, ?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "PAY1", "PAYPGM", "SELECT", "TABLE", "PAYROLL" } });
 	}
 
 	@AfterAll
@@ -128,6 +131,33 @@ class AnalyserQueriesTest {
 		FindProgramsCommand none = new FindProgramsCommand();
 		none.setResourceName("XYZ*");
 		assertEquals(Set.of(), names(run(none)));
+	}
+
+	@Test
+	void usedByProgramsHandlerQueryFindsTheCallingProgram() throws SQLException {
+		// The query under the core UI's "Used by Programs" handler (UsedByProgramAction, the usage tree)
+		List<Object> callers = run(new SourceProgramInteractionsForResourceCommand(ResourceFactory.getSingleton().getProgram("TAXPGM")));
+
+		assertEquals(1, callers.size());
+		Interaction link = (Interaction) callers.get(0);
+		assertEquals("PAYPGM", link.getSource().getName());
+		assertEquals(ResourceFactory.getSingleton().getRegion("IYK2Z1V2"), link.getTargetRegion());
+		assertEquals(List.of(), run(new SourceProgramInteractionsForResourceCommand(ResourceFactory.getSingleton().getProgram("HRPGM"))));
+	}
+
+	@Test
+	void connectionsOfTheCheckedResourceTypesOfTheAnalysedPrograms() throws SQLException {
+		// The resource connections view's findResources: DB2 resources of the checked types the analysed programs use
+		List<Program> programs = List.of(ResourceFactory.getSingleton().getProgram("PAYPGM"), ResourceFactory.getSingleton().getProgram("HRPGM"));
+
+		List<Object> rows = run(new ProgramResourceDB2ConnectionsCommand(null, null, null, programs, List.of("TABLE")));
+
+		assertEquals(1, rows.size());
+		Object[] row = (Object[]) rows.get(0);
+		assertEquals("PAYPGM", ((Resource) row[0]).getName());
+		assertEquals("PAYROLL", ((Resource) row[1]).getName());
+		assertEquals("SELECT", row[2]);
+		assertEquals(List.of(), run(new ProgramResourceDB2ConnectionsCommand(null, null, null, programs, List.of("PLAN"))));
 	}
 
 	private static Set<String> names(List<Object> resources) {
