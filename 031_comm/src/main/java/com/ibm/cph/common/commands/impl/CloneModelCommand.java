@@ -24,6 +24,7 @@ public class CloneModelCommand extends AbstractRequestModelCommand {
 	private final PreCloneResponse preClone;
 	private CloneResponse cloneResponse;
 	private ICICSRegion clone;
+	private long timestamp;
 
 	public CloneModelCommand(PreCloneResponse preClone, IJobSubmission details) {
 		super("POST", "Clone/Clone", preClone); //$NON-NLS-1$ //$NON-NLS-2$
@@ -40,6 +41,14 @@ public class CloneModelCommand extends AbstractRequestModelCommand {
 
 	public void setCloneResponse(CloneResponse response) {
 		this.cloneResponse = response;
+	}
+
+	/** The time the server cloned the region at: the new region's date once applied. */
+	public void setTimestamp(long timestamp) {
+		this.timestamp = timestamp;
+		if (clone != null) {
+			clone.setLastModifiedDate(timestamp);
+		}
 	}
 
 	/** The new region, once applied. */
@@ -81,6 +90,9 @@ public class CloneModelCommand extends AbstractRequestModelCommand {
 					group.getIManagedRegionDefinitions().add(managed);
 				}
 			}
+		}
+		if (timestamp != 0) {
+			clone.setLastModifiedDate(timestamp);
 		}
 		if (clone.getMVSImage() != null) {
 			factory.modified(clone.getMVSImage(), root);

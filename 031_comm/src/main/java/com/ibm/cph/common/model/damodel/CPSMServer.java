@@ -1,14 +1,11 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.damodel;
 
-public interface CPSMServer extends ICICSRegionDefinition {
-	CICSplex getManagingCICSplex();
+import org.eclipse.emf.common.util.EList;
 
-	void setManagingCICSplex(CICSplex value);
-
-	ICMAS getManagingCMAS();
-
-	void setManagingCMAS(ICMAS value);
+public interface CPSMServer extends IManagedCICSRegion {
+	/** The CICSplexes of the server's CMAS network that the server can connect to. */
+	EList<CICSplex> getConnectableCICSplexes();
 
 	String getHostAddress();
 

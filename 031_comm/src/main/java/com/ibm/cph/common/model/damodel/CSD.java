@@ -9,4 +9,7 @@ public interface CSD extends IModelElement {
 	Sysplex getSysplex();
 
 	void setSysplex(Sysplex value);
+
+	/** The CICS regions of the model that use this CSD. */
+	org.eclipse.emf.common.util.EList<ICICSAsset> getCICSAssets();
 }

@@ -134,6 +134,7 @@ public class DAModelPackage extends ModelPackageSupport {
 		enumOf("StartStopPolicyType", StartStopPolicyType.values());
 		enumOf("NameTransformRuleType", NameTransformRuleType.values());
 		enumOf("SSLStatus", SSLStatus.values());
+		enumOf("IPVersion", IPVersion.values());
 		enumOf("PortType", PortType.values());
 		classOf("CPHResponse", CPHResponse.class, false);
 		classOf("CPHErrorResponse", CPHErrorResponse.class, false);
@@ -203,7 +204,7 @@ public class DAModelPackage extends ModelPackageSupport {
 		c("ISMConnection").getESuperTypes().add(c("IModelElement"));
 		c("CMCIConnection").getESuperTypes().add(c("ISMConnection"));
 		c("CPSMDataConnection").getESuperTypes().add(c("ISMConnection"));
-		c("CPSMServer").getESuperTypes().add(c("ICICSRegionDefinition"));
+		c("CPSMServer").getESuperTypes().add(c("IManagedCICSRegion"));
 		c("CICSplex").getESuperTypes().add(c("IModelElement"));
 		c("CICSGroup").getESuperTypes().add(c("IModelElement"));
 		c("CMASNetwork").getESuperTypes().add(c("IModelElement"));
@@ -320,8 +321,6 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("ISMConnection", "port", EcorePackage.Literals.EINT, false, false, null);
 		featureOf("ISMConnection", "SMConnectionID", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("ISMConnection", "SSLEnabled", getEClassifier("SSLStatus"), false, false, null);
-		featureOf("CPSMServer", "managingCICSplex", c("CICSplex"), false, false, "CPSMServers");
-		featureOf("CPSMServer", "managingCMAS", c("ICMAS"), false, false, null);
 		featureOf("CPSMServer", "hostAddress", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("CPSMServer", "CMCIConnection", c("ISMConnection"), false, true, null);
 		featureOf("CPSMServer", "CPSMDataConnection", c("ISMConnection"), false, true, null);
@@ -332,7 +331,6 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("CICSplex", "CICSGroups", c("CICSGroup"), true, false, "CICSplex");
 		featureOf("CICSplex", "CICSRegions", c("IManagedCICSRegion"), true, false, null);
 		featureOf("CICSplex", "CICSRegionDefinitions", c("ManagedCICSRegionDefinition"), true, false, null);
-		featureOf("CICSplex", "CPSMServers", c("CPSMServer"), true, false, "managingCICSplex");
 		featureOf("CICSplex", "MONSpecs", c("MONSpec"), true, false, "CICSplex");
 		featureOf("CICSplex", "RTASpecs", c("RTASpec"), true, false, "CICSplex");
 		featureOf("CICSplex", "WLMSpecs", c("WLMSpec"), true, false, "CICSplex");
@@ -392,6 +390,9 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("ModelGroup", "parent", c("IModelElement"), false, false, null);
 		featureOf("ModelGroup", "childElements", c("IModelElement"), true, false, null);
 		featureOf("ManagementPointTemplate", "name", EcorePackage.Literals.ESTRING, false, false, null);
+		featureOf("ManagementPointTemplate", "cmasTemplate", c("CMAS"), false, false, null);
+		featureOf("ManagementPointTemplate", "cpsmServerTemplate", c("CPSMServer"), false, false, null);
+		featureOf("ManagementPointTemplate", "cicsplexName", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("NameTransformSet", "name", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("NameTransformSet", "nameTransformRules", c("NameTransformRule"), true, true, null);
 		featureOf("NameTransformRule", "source", EcorePackage.Literals.ESTRING, false, false, null);
@@ -399,7 +400,7 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("NameTransformRule", "type", getEClassifier("NameTransformRuleType"), false, false, null);
 		featureOf("NameTransformRule", "instance", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("TCPIPAddress", "ipAddress", EcorePackage.Literals.ESTRING, false, false, null);
-		featureOf("TCPIPAddress", "ipVersion", EcorePackage.Literals.ESTRING, false, false, null);
+		featureOf("TCPIPAddress", "ipVersion", getEClassifier("IPVersion"), false, false, null);
 		featureOf("TCPIPAddress", "stackName", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("TCPIPAddress", "hostNames", EcorePackage.Literals.ESTRING, true, false, null);
 		featureOf("TCPIPAddress", "ports", c("TCPIPPort"), true, true, "ipAddress");

@@ -9,9 +9,9 @@ public interface TCPIPAddress extends EObject {
 
 	void setIpAddress(String value);
 
-	String getIpVersion();
+	IPVersion getIpVersion();
 
-	void setIpVersion(String value);
+	void setIpVersion(IPVersion value);
 
 	String getStackName();
 

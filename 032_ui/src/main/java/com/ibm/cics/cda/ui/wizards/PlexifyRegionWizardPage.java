@@ -96,6 +96,9 @@ public class PlexifyRegionWizardPage extends ErrorWizardPage {
         topComposite.setLayout(gridLayout);
         topComposite.setLayoutData(gridData);
 
+        // The MAS name field starts with the builder's applid, and the default description
+        // uses the same value.
+        final String applid = builder.getApplid();
         // next field is the name of the MAS
         {
             Label masNameLabel = new Label(topComposite, SWT.NULL);
@@ -103,9 +106,6 @@ public class PlexifyRegionWizardPage extends ErrorWizardPage {
                 masNameLabel.setText(Messages.CloneRegionWizardPage_10);
             }
 
-            // The MAS name field starts with the builder's applid, and the default description
-            // uses the same value.
-            final String applid = builder.getApplid();
             TextInput masTextInput = new TextInput(topComposite,masNameLabel);
             
             masTextInput.setNumberOfCharacters(8);

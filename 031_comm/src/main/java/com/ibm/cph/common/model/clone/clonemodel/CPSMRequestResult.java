@@ -9,8 +9,11 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum CPSMRequestResult implements Enumerator {
 	OK(0, "OK", "OK"),
-	FAILED(1, "FAILED", "FAILED"),
-	NOT_FOUND(2, "NOT_FOUND", "NOT_FOUND");
+	NOT_APPLICABLE(1, "NOT_APPLICABLE", "NOT_APPLICABLE"),
+	AUTHENTICATION_ERROR(2, "AUTHENTICATION_ERROR", "AUTHENTICATION_ERROR"),
+	CSYSDEF_NOT_FOUND(3, "CSYSDEF_NOT_FOUND", "CSYSDEF_NOT_FOUND"),
+	SERVER_UNAVAILABLE(4, "SERVER_UNAVAILABLE", "SERVER_UNAVAILABLE"),
+	UNKNOWN(5, "UNKNOWN", "UNKNOWN");
 
 	public static final List<CPSMRequestResult> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
 

@@ -9,9 +9,10 @@ import org.eclipse.emf.common.util.Enumerator;
 
 public enum DatasetUnallocationResult implements Enumerator {
 	OK(0, "OK", "OK"),
-	FAILED(1, "FAILED", "FAILED"),
-	NOT_FOUND(2, "NOT_FOUND", "NOT_FOUND"),
-	IN_USE(3, "IN_USE", "IN_USE");
+	INCORRECT_DATASET(1, "INCORRECT_DATASET", "INCORRECT_DATASET"),
+	DATA_SET_OPEN(2, "DATA_SET_OPEN", "DATA_SET_OPEN"),
+	NOT_CATALOGED(3, "NOT_CATALOGED", "NOT_CATALOGED"),
+	NO_PERMISSION(4, "NO_PERMISSION", "NO_PERMISSION");
 
 	public static final List<DatasetUnallocationResult> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
 

@@ -7,12 +7,10 @@ import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.IManagedCICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.MONSpec;
 import com.ibm.cph.common.model.damodel.RTASpec;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
 import com.ibm.cph.common.model.damodel.WLMSpec;
 import org.eclipse.emf.common.util.EList;
 
-public class CICSGroupImpl extends ModelObjectImpl implements CICSGroup {
+public class CICSGroupImpl extends ModelElementImpl implements CICSGroup {
 
 	public CICSGroupImpl() {
 		this(DAModelPackage.eINSTANCE.getCICSGroup());
@@ -20,43 +18,6 @@ public class CICSGroupImpl extends ModelObjectImpl implements CICSGroup {
 
 	protected CICSGroupImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getName() {

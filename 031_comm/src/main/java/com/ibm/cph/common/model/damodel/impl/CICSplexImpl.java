@@ -13,12 +13,10 @@ import com.ibm.cph.common.model.damodel.IManagedCICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.MONSpec;
 import com.ibm.cph.common.model.damodel.ManagedCICSRegionDefinition;
 import com.ibm.cph.common.model.damodel.RTASpec;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
 import com.ibm.cph.common.model.damodel.WLMSpec;
 import org.eclipse.emf.common.util.EList;
 
-public class CICSplexImpl extends ModelObjectImpl implements CICSplex {
+public class CICSplexImpl extends ModelElementImpl implements CICSplex {
 
 	public CICSplexImpl() {
 		this(DAModelPackage.eINSTANCE.getCICSplex());
@@ -26,43 +24,6 @@ public class CICSplexImpl extends ModelObjectImpl implements CICSplex {
 
 	protected CICSplexImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getName() {
@@ -109,9 +70,9 @@ public class CICSplexImpl extends ModelObjectImpl implements CICSplex {
 		return (EList<ManagedCICSRegionDefinition>) eGet(feature("CICSRegionDefinitions"));
 	}
 
-	@SuppressWarnings("unchecked")
+	/** The CPSM servers of the model that this CICSplex manages. */
 	public EList<CPSMServer> getCPSMServers() {
-		return (EList<CPSMServer>) eGet(feature("CPSMServers"));
+		return ModelObjectImpl.inRoot(this, CPSMServer.class, server -> server.getManagingCICSplex() == this);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,22 +1,15 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.damodel.impl;
 
-import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
 import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.CMAS;
 import com.ibm.cph.common.model.damodel.CMASNetwork;
 import com.ibm.cph.common.model.damodel.CMASToCMASLink;
-import com.ibm.cph.common.model.damodel.CSD;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
-import com.ibm.cph.common.model.damodel.IMVSImage;
 import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
-import com.ibm.cph.common.model.damodel.IStartStopPolicy;
-import com.ibm.cph.common.model.damodel.MVSImage;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
 import org.eclipse.emf.common.util.EList;
 
-public class CMASImpl extends ModelObjectImpl implements CMAS {
+public class CMASImpl extends CICSRegionImpl implements CMAS {
 
 	public CMASImpl() {
 		this(DAModelPackage.eINSTANCE.getCMAS());
@@ -24,157 +17,6 @@ public class CMASImpl extends ModelObjectImpl implements CMAS {
 
 	protected CMASImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
-	}
-
-	public String getJobName() {
-		return (String) eGet(feature("jobName"));
-	}
-
-	public void setJobName(String value) {
-		eSet(feature("jobName"), value);
-	}
-
-	public String getJobID() {
-		return (String) eGet(feature("jobID"));
-	}
-
-	public void setJobID(String value) {
-		eSet(feature("jobID"), value);
-	}
-
-	public String getProgram() {
-		return (String) eGet(feature("program"));
-	}
-
-	public void setProgram(String value) {
-		eSet(feature("program"), value);
-	}
-
-	public String getUserID() {
-		return (String) eGet(feature("userID"));
-	}
-
-	public void setUserID(String value) {
-		eSet(feature("userID"), value);
-	}
-
-	public String getJESMemberName() {
-		return (String) eGet(feature("JESMemberName"));
-	}
-
-	public void setJESMemberName(String value) {
-		eSet(feature("JESMemberName"), value);
-	}
-
-	public AddressSpaceStatus getStatus() {
-		return (AddressSpaceStatus) eGet(feature("status"));
-	}
-
-	public void setStatus(AddressSpaceStatus value) {
-		eSet(feature("status"), value);
-	}
-
-	public MVSImage getMVSImage() {
-		return (MVSImage) eGet(feature("MVSImage"));
-	}
-
-	public void setMVSImage(MVSImage value) {
-		eSet(feature("MVSImage"), value);
-	}
-
-	public IStartStopPolicy getStartPolicy() {
-		return (IStartStopPolicy) eGet(feature("startPolicy"));
-	}
-
-	public void setStartPolicy(IStartStopPolicy value) {
-		eSet(feature("startPolicy"), value);
-	}
-
-	public IStartStopPolicy getGeneratedStartPolicy() {
-		return (IStartStopPolicy) eGet(feature("generatedStartPolicy"));
-	}
-
-	public void setGeneratedStartPolicy(IStartStopPolicy value) {
-		eSet(feature("generatedStartPolicy"), value);
-	}
-
-	public IStartStopPolicy getStopPolicy() {
-		return (IStartStopPolicy) eGet(feature("stopPolicy"));
-	}
-
-	public void setStopPolicy(IStartStopPolicy value) {
-		eSet(feature("stopPolicy"), value);
-	}
-
-	public String getApplid() {
-		return (String) eGet(feature("applid"));
-	}
-
-	public void setApplid(String value) {
-		eSet(feature("applid"), value);
-	}
-
-	public String getCICSVersion() {
-		return (String) eGet(feature("CICSVersion"));
-	}
-
-	public void setCICSVersion(String value) {
-		eSet(feature("CICSVersion"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<String> getGroupLists() {
-		return (EList<String>) eGet(feature("groupLists"));
-	}
-
-	public String getSysid() {
-		return (String) eGet(feature("sysid"));
-	}
-
-	public void setSysid(String value) {
-		eSet(feature("sysid"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<CSD> getCSDs() {
-		return (EList<CSD>) eGet(feature("CSDs"));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -225,7 +67,4 @@ public class CMASImpl extends ModelObjectImpl implements CMAS {
 		return ModelObjectImpl.managedBy(this);
 	}
 
-	public IMVSImage getIMVSImage() {
-		return getMVSImage();
-	}
 }

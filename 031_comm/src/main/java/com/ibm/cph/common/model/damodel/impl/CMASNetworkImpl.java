@@ -7,11 +7,9 @@ import com.ibm.cph.common.model.damodel.CMASNetwork;
 import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.ICMAS;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
 import org.eclipse.emf.common.util.EList;
 
-public class CMASNetworkImpl extends ModelObjectImpl implements CMASNetwork {
+public class CMASNetworkImpl extends ModelElementImpl implements CMASNetwork {
 
 	public CMASNetworkImpl() {
 		this(DAModelPackage.eINSTANCE.getCMASNetwork());
@@ -19,43 +17,6 @@ public class CMASNetworkImpl extends ModelObjectImpl implements CMASNetwork {
 
 	protected CMASNetworkImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getName() {

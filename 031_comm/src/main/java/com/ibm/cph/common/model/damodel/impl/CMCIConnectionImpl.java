@@ -4,12 +4,9 @@ package com.ibm.cph.common.model.damodel.impl;
 import com.ibm.cph.common.model.damodel.CMCIConnection;
 import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
-import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.SSLStatus;
-import com.ibm.cph.common.model.damodel.Tag;
-import org.eclipse.emf.common.util.EList;
 
-public class CMCIConnectionImpl extends ModelObjectImpl implements CMCIConnection {
+public class CMCIConnectionImpl extends ModelElementImpl implements CMCIConnection {
 
 	public CMCIConnectionImpl() {
 		this(DAModelPackage.eINSTANCE.getCMCIConnection());
@@ -17,43 +14,6 @@ public class CMCIConnectionImpl extends ModelObjectImpl implements CMCIConnectio
 
 	protected CMCIConnectionImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public CPSMServer getCPSMServer() {

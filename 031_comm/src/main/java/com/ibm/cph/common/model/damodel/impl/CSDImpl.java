@@ -3,12 +3,13 @@ package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.CSD;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
-import com.ibm.cph.common.model.damodel.RootModelElement;
+import com.ibm.cph.common.model.damodel.ICICSAsset;
+import com.ibm.cph.common.model.damodel.ICICSRegion;
 import com.ibm.cph.common.model.damodel.Sysplex;
-import com.ibm.cph.common.model.damodel.Tag;
+
 import org.eclipse.emf.common.util.EList;
 
-public class CSDImpl extends ModelObjectImpl implements CSD {
+public class CSDImpl extends ModelElementImpl implements CSD {
 
 	public CSDImpl() {
 		this(DAModelPackage.eINSTANCE.getCSD());
@@ -16,43 +17,6 @@ public class CSDImpl extends ModelObjectImpl implements CSD {
 
 	protected CSDImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getDatasetName() {
@@ -69,5 +33,9 @@ public class CSDImpl extends ModelObjectImpl implements CSD {
 
 	public void setSysplex(Sysplex value) {
 		eSet(feature("sysplex"), value);
+	}
+
+	public EList<ICICSAsset> getCICSAssets() {
+		return ModelObjectImpl.inRoot(this, ICICSAsset.class, asset -> asset instanceof ICICSRegion && ((ICICSRegion) asset).getCSDs().contains(this));
 	}
 }

@@ -6,11 +6,8 @@ import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.MQ;
 import com.ibm.cph.common.model.damodel.MQConnection;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
-import org.eclipse.emf.common.util.EList;
 
-public class MQConnectionImpl extends ModelObjectImpl implements MQConnection {
+public class MQConnectionImpl extends ModelElementImpl implements MQConnection {
 
 	public MQConnectionImpl() {
 		this(DAModelPackage.eINSTANCE.getMQConnection());
@@ -18,43 +15,6 @@ public class MQConnectionImpl extends ModelObjectImpl implements MQConnection {
 
 	protected MQConnectionImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getConfiguration() {

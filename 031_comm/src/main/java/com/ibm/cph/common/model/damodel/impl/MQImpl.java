@@ -8,11 +8,9 @@ import com.ibm.cph.common.model.damodel.IMVSImage;
 import com.ibm.cph.common.model.damodel.MQ;
 import com.ibm.cph.common.model.damodel.MQConnection;
 import com.ibm.cph.common.model.damodel.MVSImage;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
 import org.eclipse.emf.common.util.EList;
 
-public class MQImpl extends ModelObjectImpl implements MQ {
+public class MQImpl extends ModelElementImpl implements MQ {
 
 	public MQImpl() {
 		this(DAModelPackage.eINSTANCE.getMQ());
@@ -20,43 +18,6 @@ public class MQImpl extends ModelObjectImpl implements MQ {
 
 	protected MQImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getName() {

@@ -1,13 +1,12 @@
 /* Deployment common model: generated form of the EMF model, written from its callers. */
 package com.ibm.cph.common.model.damodel.impl;
 
+import com.ibm.cph.common.model.damodel.CMAS;
+import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.ManagementPointTemplate;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
-import org.eclipse.emf.common.util.EList;
 
-public class ManagementPointTemplateImpl extends ModelObjectImpl implements ManagementPointTemplate {
+public class ManagementPointTemplateImpl extends ModelElementImpl implements ManagementPointTemplate {
 
 	public ManagementPointTemplateImpl() {
 		this(DAModelPackage.eINSTANCE.getManagementPointTemplate());
@@ -17,48 +16,35 @@ public class ManagementPointTemplateImpl extends ModelObjectImpl implements Mana
 		super(eClass);
 	}
 
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
-	}
-
 	public String getName() {
 		return (String) eGet(feature("name"));
 	}
 
 	public void setName(String value) {
 		eSet(feature("name"), value);
+	}
+
+	public CMAS getCmasTemplate() {
+		return (CMAS) eGet(feature("cmasTemplate"));
+	}
+
+	public void setCmasTemplate(CMAS value) {
+		eSet(feature("cmasTemplate"), value);
+	}
+
+	public CPSMServer getCpsmServerTemplate() {
+		return (CPSMServer) eGet(feature("cpsmServerTemplate"));
+	}
+
+	public void setCpsmServerTemplate(CPSMServer value) {
+		eSet(feature("cpsmServerTemplate"), value);
+	}
+
+	public String getCicsplexName() {
+		return (String) eGet(feature("cicsplexName"));
+	}
+
+	public void setCicsplexName(String value) {
+		eSet(feature("cicsplexName"), value);
 	}
 }

@@ -4,11 +4,9 @@ package com.ibm.cph.common.model.damodel.impl;
 import com.ibm.cph.common.model.damodel.DAModelPackage;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.ModelGroup;
-import com.ibm.cph.common.model.damodel.RootModelElement;
-import com.ibm.cph.common.model.damodel.Tag;
 import org.eclipse.emf.common.util.EList;
 
-public class ModelGroupImpl<T extends IModelElement> extends ModelObjectImpl implements ModelGroup<T> {
+public class ModelGroupImpl<T extends IModelElement> extends ModelElementImpl implements ModelGroup<T> {
 
 	public ModelGroupImpl() {
 		this(DAModelPackage.eINSTANCE.getModelGroup());
@@ -16,43 +14,6 @@ public class ModelGroupImpl<T extends IModelElement> extends ModelObjectImpl imp
 
 	protected ModelGroupImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getName() {

@@ -10,6 +10,7 @@ import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.ECollections;
@@ -73,44 +74,31 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 
 	/** The elements of this class in the image's model that run on the image. */
 	public static <T> EList<T> onImage(IMVSImage image, Class<T> type) {
-		EList<T> result = new BasicEList<T>();
-		RootModelElement root = image.getRoot();
-		if (root == null && image.eContainer() instanceof RootModelElement) {
-			root = (RootModelElement) image.eContainer();
-		}
-		if (root != null) {
-			for (IModelElement element : root.getModelElements()) {
-				if (type.isInstance(element) && element.eClass().getEStructuralFeature("MVSImage") != null
-						&& element.eGet(element.eClass().getEStructuralFeature("MVSImage")) == image) {
-					result.add(type.cast(element));
-				}
-			}
-		}
-		return ECollections.unmodifiableEList(result);
+		return inRoot(image, type, element -> ((IModelElement) element).eClass().getEStructuralFeature("MVSImage") != null
+				&& ((IModelElement) element).eGet(((IModelElement) element).eClass().getEStructuralFeature("MVSImage")) == image);
 	}
 
 	/** The managed regions of the CMAS's model that it manages. */
 	public static EList<IManagedCICSRegion> managedBy(ICMAS cmas) {
-		EList<IManagedCICSRegion> result = new BasicEList<IManagedCICSRegion>();
-		RootModelElement root = cmas.getRoot();
-		if (root != null) {
-			for (IModelElement element : root.getModelElements()) {
-				if (element instanceof IManagedCICSRegion && ((IManagedCICSRegion) element).getManagingCMAS() == cmas) {
-					result.add((IManagedCICSRegion) element);
-				}
-			}
-		}
-		return ECollections.unmodifiableEList(result);
+		return inRoot(cmas, IManagedCICSRegion.class, region -> region.getManagingCMAS() == cmas);
 	}
 
 	/** The region definitions of the CICSplex's model that are defined in it. */
 	public static EList<IManagedCICSRegionDefinition> definitionsOf(CICSplex cicsplex) {
-		EList<IManagedCICSRegionDefinition> result = new BasicEList<IManagedCICSRegionDefinition>();
-		RootModelElement root = cicsplex.getRoot();
+		return inRoot(cicsplex, IManagedCICSRegionDefinition.class, region -> region.getCICSplex() == cicsplex);
+	}
+
+	/** The elements of this class in the owner's model that match. */
+	public static <T> EList<T> inRoot(IModelElement owner, Class<T> type, Predicate<T> matches) {
+		EList<T> result = new BasicEList<T>();
+		RootModelElement root = owner.getRoot();
+		if (root == null && owner.eContainer() instanceof RootModelElement) {
+			root = (RootModelElement) owner.eContainer();
+		}
 		if (root != null) {
 			for (IModelElement element : root.getModelElements()) {
-				if (element instanceof IManagedCICSRegionDefinition && ((IManagedCICSRegionDefinition) element).getCICSplex() == cicsplex) {
-					result.add((IManagedCICSRegionDefinition) element);
+				if (type.isInstance(element) && matches.test(type.cast(element))) {
+					result.add(type.cast(element));
 				}
 			}
 		}

@@ -14,14 +14,12 @@ import com.ibm.cph.common.model.damodel.IMSRegionSubcomponent;
 import com.ibm.cph.common.model.damodel.MQ;
 import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
 import com.ibm.cph.common.model.damodel.OrphanedMVSImage;
-import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.Sysplex;
 import com.ibm.cph.common.model.damodel.TCPIPAddress;
-import com.ibm.cph.common.model.damodel.Tag;
 import com.ibm.cph.common.model.damodel.UnmanagedCICSRegion;
 import org.eclipse.emf.common.util.EList;
 
-public class OrphanedMVSImageImpl extends ModelObjectImpl implements OrphanedMVSImage {
+public class OrphanedMVSImageImpl extends ModelElementImpl implements OrphanedMVSImage {
 
 	public OrphanedMVSImageImpl() {
 		this(DAModelPackage.eINSTANCE.getOrphanedMVSImage());
@@ -29,43 +27,6 @@ public class OrphanedMVSImageImpl extends ModelObjectImpl implements OrphanedMVS
 
 	protected OrphanedMVSImageImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public String getName() {

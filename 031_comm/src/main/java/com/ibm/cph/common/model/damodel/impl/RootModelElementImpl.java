@@ -13,7 +13,7 @@ import com.ibm.cph.common.model.damodel.Tag;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 
-public class RootModelElementImpl extends ModelObjectImpl implements RootModelElement {
+public class RootModelElementImpl extends ModelElementImpl implements RootModelElement {
 
 	public RootModelElementImpl() {
 		this(DAModelPackage.eINSTANCE.getRootModelElement());
@@ -21,43 +21,6 @@ public class RootModelElementImpl extends ModelObjectImpl implements RootModelEl
 
 	protected RootModelElementImpl(org.eclipse.emf.ecore.EClass eClass) {
 		super(eClass);
-	}
-
-	public String getId() {
-		return (String) eGet(feature("id"));
-	}
-
-	public void setId(String value) {
-		eSet(feature("id"), value);
-	}
-
-	public String getDescription() {
-		return (String) eGet(feature("description"));
-	}
-
-	public void setDescription(String value) {
-		eSet(feature("description"), value);
-	}
-
-	@SuppressWarnings("unchecked")
-	public EList<Tag> getTags() {
-		return (EList<Tag>) eGet(feature("tags"));
-	}
-
-	public RootModelElement getRoot() {
-		return (RootModelElement) eGet(feature("root"));
-	}
-
-	public void setRoot(RootModelElement value) {
-		eSet(feature("root"), value);
-	}
-
-	public long getLastModifiedDate() {
-		return (Long) eGet(feature("lastModifiedDate"));
-	}
-
-	public void setLastModifiedDate(long value) {
-		eSet(feature("lastModifiedDate"), value);
 	}
 
 	public Sysplex getPrimarySysplex() {

@@ -2,6 +2,7 @@
 package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.DAModelPackage;
+import com.ibm.cph.common.model.damodel.IPVersion;
 import com.ibm.cph.common.model.damodel.TCPIPAddress;
 import com.ibm.cph.common.model.damodel.TCPIPPort;
 import org.eclipse.emf.common.util.EList;
@@ -24,11 +25,11 @@ public class TCPIPAddressImpl extends ModelObjectImpl implements TCPIPAddress {
 		eSet(feature("ipAddress"), value);
 	}
 
-	public String getIpVersion() {
-		return (String) eGet(feature("ipVersion"));
+	public IPVersion getIpVersion() {
+		return (IPVersion) eGet(feature("ipVersion"));
 	}
 
-	public void setIpVersion(String value) {
+	public void setIpVersion(IPVersion value) {
 		eSet(feature("ipVersion"), value);
 	}
 

@@ -1,0 +1,38 @@
+/* Deployment common model: generated form of the EMF model, written from its callers. */
+package com.ibm.cph.common.model.damodel.impl;
+
+import com.ibm.cph.common.model.damodel.IMVSImage;
+import org.eclipse.emf.common.util.EList;
+
+/** A CICS address space: its APPLID, CICS version and group lists. */
+public abstract class CICSAssetImpl extends AddressSpaceImpl {
+
+	protected CICSAssetImpl(org.eclipse.emf.ecore.EClass eClass) {
+		super(eClass);
+	}
+
+	public String getApplid() {
+		return (String) eGet(feature("applid"));
+	}
+
+	public void setApplid(String value) {
+		eSet(feature("applid"), value);
+	}
+
+	public String getCICSVersion() {
+		return (String) eGet(feature("CICSVersion"));
+	}
+
+	public void setCICSVersion(String value) {
+		eSet(feature("CICSVersion"), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<String> getGroupLists() {
+		return (EList<String>) eGet(feature("groupLists"));
+	}
+
+	public IMVSImage getIMVSImage() {
+		return getMVSImage();
+	}
+}
