@@ -35,6 +35,7 @@ import com.ibm.cph.common.model.clone.clonemodel.PlexifyResponse;
 import com.ibm.cph.common.model.clone.clonemodel.PreCloneRequest;
 import com.ibm.cph.common.model.clone.clonemodel.PreCloneResponse;
 import com.ibm.cph.common.model.damodel.CICSplex;
+import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.ICICSRegion;
 import com.ibm.cph.common.model.damodel.IMVSImage;
 import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
@@ -150,6 +151,10 @@ class DAConnectableTest {
 		assertTrue(image.getManagedCICSRegions().contains(region));
 		assertEquals(1, image.getUnmanagedCICSRegions().size());
 		assertEquals(Status.ACTIVE, region.getStatus().getStatus());
+		// the WUI is a managed region of its CICSplex, listed under it and able to connect to it
+		CPSMServer wui = element("WUI1", CPSMServer.class);
+		assertEquals(java.util.List.of(wui), plex.getCPSMServers());
+		assertTrue(wui.getConnectableCICSplexes().contains(plex));
 
 		DiscoveryResponse discovery = (DiscoveryResponse) connectable.sendCommand(new DiscoveryModelCommand());
 		assertEquals("SYS1", discovery.getReport().getMvsImageResults().get(0).getSmfId());
