@@ -9,7 +9,7 @@ import org.eclipse.ui.forms.widgets.ImageHyperlink;
  * Shows the delete link only while the list holds at least two entries, so the last remaining
  * source cannot be deleted.
  */
-class ReportQueryEditorPageClosure12 extends ListeningArrayList.ArrayListListener {
+class ReportQueryEditorPageClosure12 extends ListeningArrayList<Composite>.ArrayListListener {
 	final ReportQueryEditorPage page;
 
 	private final ImageHyperlink deleteLink;
@@ -17,7 +17,7 @@ class ReportQueryEditorPageClosure12 extends ListeningArrayList.ArrayListListene
 	private final Composite toolbar;
 
 	ReportQueryEditorPageClosure12(ReportQueryEditorPage page, ListeningArrayList list, ListeningArrayList source, ImageHyperlink deleteLink, Composite toolbar) {
-		super(list, source);
+		list.super(source);
 		this.page = page;
 		this.deleteLink = deleteLink;
 		this.toolbar = toolbar;

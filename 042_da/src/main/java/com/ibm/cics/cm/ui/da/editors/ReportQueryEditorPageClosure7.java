@@ -10,7 +10,7 @@ import org.eclipse.ui.forms.widgets.ImageHyperlink;
  * Shows the report set 1 add link only while exactly one source exists and the report type allows
  * a second Candidates source. This keeps set 1 to at most two sources.
  */
-class ReportQueryEditorPageClosure7 extends ListeningArrayList.ArrayListListener {
+class ReportQueryEditorPageClosure7 extends ListeningArrayList<Composite>.ArrayListListener {
 	final ReportQueryEditorPage page;
 
 	private final ImageHyperlink rs1AddLink;
@@ -18,7 +18,7 @@ class ReportQueryEditorPageClosure7 extends ListeningArrayList.ArrayListListener
 	private final Composite rs1Toolbar;
 
 	ReportQueryEditorPageClosure7(ReportQueryEditorPage page, ListeningArrayList list, ListeningArrayList source, ImageHyperlink rs1AddLink, Composite rs1Toolbar) {
-		super(list, source);
+		list.super(source);
 		this.page = page;
 		this.rs1AddLink = rs1AddLink;
 		this.rs1Toolbar = rs1Toolbar;

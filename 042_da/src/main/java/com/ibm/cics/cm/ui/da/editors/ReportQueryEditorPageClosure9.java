@@ -10,7 +10,7 @@ import org.eclipse.ui.forms.widgets.ImageHyperlink;
  * Shows the report set 2 add link only while exactly one source exists and the type is
  * ColdStartCompare or CandidatesCompare, which caps set 2 at two sources.
  */
-class ReportQueryEditorPageClosure9 extends ListeningArrayList.ArrayListListener {
+class ReportQueryEditorPageClosure9 extends ListeningArrayList<Composite>.ArrayListListener {
 	final ReportQueryEditorPage page;
 
 	private final ImageHyperlink rs2AddLink;
@@ -18,7 +18,7 @@ class ReportQueryEditorPageClosure9 extends ListeningArrayList.ArrayListListener
 	private final Composite rs2Toolbar;
 
 	ReportQueryEditorPageClosure9(final ReportQueryEditorPage page, final ListeningArrayList list, final ListeningArrayList source, final ImageHyperlink rs2AddLink, final Composite rs2Toolbar) {
-		super(list, source);
+		list.super(source);
 		this.page = page;
 		this.rs2AddLink = rs2AddLink;
 		this.rs2Toolbar = rs2Toolbar;
