@@ -2,10 +2,9 @@
 package com.ibm.cph.common.model.damodel.impl;
 
 import com.ibm.cph.common.model.damodel.AddressSpaceStatus;
-import com.ibm.cph.common.model.damodel.IStartStopPolicy;
 import com.ibm.cph.common.model.damodel.MVSImage;
 
-/** An address space on an MVS image: its job, status and start and stop policies. */
+/** An address space on an MVS image: its job and status. */
 public abstract class AddressSpaceImpl extends ModelElementImpl {
 
 	protected AddressSpaceImpl(org.eclipse.emf.ecore.EClass eClass) {
@@ -66,29 +65,5 @@ public abstract class AddressSpaceImpl extends ModelElementImpl {
 
 	public void setMVSImage(MVSImage value) {
 		eSet(feature("MVSImage"), value);
-	}
-
-	public IStartStopPolicy getStartPolicy() {
-		return (IStartStopPolicy) eGet(feature("startPolicy"));
-	}
-
-	public void setStartPolicy(IStartStopPolicy value) {
-		eSet(feature("startPolicy"), value);
-	}
-
-	public IStartStopPolicy getGeneratedStartPolicy() {
-		return (IStartStopPolicy) eGet(feature("generatedStartPolicy"));
-	}
-
-	public void setGeneratedStartPolicy(IStartStopPolicy value) {
-		eSet(feature("generatedStartPolicy"), value);
-	}
-
-	public IStartStopPolicy getStopPolicy() {
-		return (IStartStopPolicy) eGet(feature("stopPolicy"));
-	}
-
-	public void setStopPolicy(IStartStopPolicy value) {
-		eSet(feature("stopPolicy"), value);
 	}
 }
