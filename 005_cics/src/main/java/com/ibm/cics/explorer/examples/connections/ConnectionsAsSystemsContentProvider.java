@@ -38,7 +38,7 @@ public class ConnectionsAsSystemsContentProvider implements ITreeContentProvider
 		if (newInput != null) {
 			// The input must be an IConnectionService; any other non-null input fails the cast. A
 			// null input keeps the previous maps.
-			setConnectionConfigurations(((IConnectionService)newInput).getConnectionManager().getConnectionConfigurations());
+			setConnectionConfigurations(ConnectionsContentProvider.getConnectionConfigurations(((IConnectionService)newInput).getConnectionManager()));
 		}
 	}
 
@@ -50,7 +50,7 @@ public class ConnectionsAsSystemsContentProvider implements ITreeContentProvider
 		descriptorsToConfigurations.clear();
 
 		for (Entry<IConnectionDescriptor, Collection<ConnectionConfiguration>> entry : map.entrySet()) {
-			String category = (String) entry.getKey().getCategory();
+			String category = entry.getKey().getCategory().getId();
 			Collection<IConnectionDescriptor> connectionDescriptors = categoriesToDescriptors.get(category);
 			if (connectionDescriptors == null) {
 				connectionDescriptors = new ArrayList<IConnectionDescriptor>();

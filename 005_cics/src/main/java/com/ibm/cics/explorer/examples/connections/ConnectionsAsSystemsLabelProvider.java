@@ -43,7 +43,7 @@ public class ConnectionsAsSystemsLabelProvider extends LabelProvider {
 		StringBuffer buffer = new StringBuffer();
 		// The descriptor is looked up through the plugin's connection manager each time. If no
 		// descriptor is found, getName() throws.
-		IConnectionDescriptor connectionDescriptor = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager().getConnectionDescriptor(aConnectionConfiguration);
+		IConnectionDescriptor connectionDescriptor = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager().getConnectionProfile(aConnectionConfiguration.getID()).getConnectionDescriptor();
 		buffer.append(aConnectionConfiguration.getPort() + " - ");
 		buffer.append(connectionDescriptor.getName());
 		return buffer.toString();

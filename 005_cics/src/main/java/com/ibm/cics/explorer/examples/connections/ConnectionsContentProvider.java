@@ -4,11 +4,14 @@ import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.ConnectionRegistry;
 import com.ibm.cics.core.comm.IConnectionCategory;
 import com.ibm.cics.core.comm.IConnectionDescriptor;
+import com.ibm.cics.core.connections.ConnectionProfile;
+import com.ibm.cics.core.connections.IConnectionManager;
 import com.ibm.cics.core.connections.IConnectionService;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
@@ -34,8 +37,24 @@ public class ConnectionsContentProvider implements ITreeContentProvider {
 
 	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		if (newInput != null) {
-			setConnectionConfigurations(((IConnectionService)newInput).getConnectionManager().getConnectionConfigurations());
+			setConnectionConfigurations(getConnectionConfigurations(((IConnectionService)newInput).getConnectionManager()));
 		}
+	}
+
+	/**
+	 * The manager's connection profiles by descriptor, each as the configuration its connection is
+	 * made with.
+	 */
+	static Map<IConnectionDescriptor, Collection<ConnectionConfiguration>> getConnectionConfigurations(IConnectionManager connectionManager) {
+		Map<IConnectionDescriptor, Collection<ConnectionConfiguration>> map = new HashMap<IConnectionDescriptor, Collection<ConnectionConfiguration>>();
+		for (Entry<IConnectionDescriptor, List<ConnectionProfile>> entry : connectionManager.getConnectionProfilesByDescriptor().entrySet()) {
+			Collection<ConnectionConfiguration> configurations = new ArrayList<ConnectionConfiguration>();
+			for (ConnectionProfile profile : entry.getValue()) {
+				configurations.add(profile.getConnectionConfiguration());
+			}
+			map.put(entry.getKey(), configurations);
+		}
+		return map;
 	}
 
 	/**
@@ -51,7 +70,7 @@ public class ConnectionsContentProvider implements ITreeContentProvider {
 		for (Entry<IConnectionDescriptor, Collection<ConnectionConfiguration>> entry : map.entrySet()) {
 			// The descriptor category is cast to String, and it must match
 			// IConnectionCategory.getId() for getChildren to find it.
-			String category = (String) entry.getKey().getCategory();
+			String category = entry.getKey().getCategory().getId();
 			Collection<IConnectionDescriptor> connectionDescriptors = categoriesToDescriptors.get(category);
 			if (connectionDescriptors == null) {
 				connectionDescriptors = new ArrayList<IConnectionDescriptor>();

@@ -92,7 +92,7 @@ public class ConnectionsLabelProvider extends CellLabelProvider {
 	private Image getImage(Object element) {
 		if (element instanceof ConnectionConfiguration) {
 			ConnectionConfiguration configuration = (ConnectionConfiguration) element;
-			IConnectionState connectionState = connectionService.getConnectionState(configuration);
+			IConnectionState connectionState = connectionService.getConnectionState(connectionManager.getConnectionProfile(configuration.getID()));
 			if (connectionState != null) {
 				return connectionState.getImage();
 			}

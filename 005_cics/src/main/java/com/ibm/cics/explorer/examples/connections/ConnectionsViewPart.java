@@ -9,8 +9,8 @@ import com.ibm.cics.core.comm.IConnectionDescriptor;
 import com.ibm.cics.core.connections.ConnectionsPlugin;
 import com.ibm.cics.core.connections.IConnectionManager;
 import com.ibm.cics.core.connections.IConnectionService;
-import com.ibm.cics.core.connections.IConnectionServiceListener;
-import com.ibm.cics.core.connections.IConnectionServiceListener.ConnectionServiceEvent;
+import com.ibm.cics.core.connections.ConnectionServiceListener;
+import com.ibm.cics.core.connections.ConnectionServiceListener.ConnectionServiceEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class ConnectionsViewPart extends ViewPart {
 	public String ID = "com.ibm.cics.explorer.examples.connections";
 	private PatternFilter patternFilter;
 	private TreeViewer treeViewer;
-	private IConnectionServiceListener connectionServiceListener;
+	private ConnectionServiceListener connectionServiceListener;
 	private Action showPhysicalAction;
 	private Action showSystemsAction;
 	private ConnectionsContentProvider connectionsContentProvider;
@@ -143,7 +143,7 @@ public class ConnectionsViewPart extends ViewPart {
 					currentConnectionDescriptor  = (IConnectionDescriptor) e.item.getData();
 					// The assignment inside the argument sets the field before setCurrentCategory
 					// assigns it again; a null category disables New.
-					setCurrentCategory(currentConnectionCategory = ConnectionRegistry.getConnectionRegistry().getConnectionCategory((String) currentConnectionDescriptor.getCategory()));
+					setCurrentCategory(currentConnectionCategory = ConnectionRegistry.getConnectionRegistry().getConnectionCategory(currentConnectionDescriptor.getCategory().getId()));
 				}
 			}
 		});
@@ -172,10 +172,10 @@ public class ConnectionsViewPart extends ViewPart {
 			return;
 		}
 
-		this.currentConnectionDescriptor = connectionManager.getConnectionDescriptor(connectionConfiguration);
-		this.currentConnectionCategory = ConnectionRegistry.getConnectionRegistry().getConnectionCategory((String) currentConnectionDescriptor.getCategory());
+		this.currentConnectionDescriptor = connectionManager.getConnectionProfile(connectionConfiguration.getID()).getConnectionDescriptor();
+		this.currentConnectionCategory = ConnectionRegistry.getConnectionRegistry().getConnectionCategory(currentConnectionDescriptor.getCategory().getId());
 
-		String connectionCategoryId = (String) currentConnectionDescriptor.getCategory();
+		String connectionCategoryId = currentConnectionDescriptor.getCategory().getId();
 		IConnectable connectable = connectionService.getConnectable(connectionCategoryId);
 
 		if (connectable != null) {
@@ -192,10 +192,10 @@ public class ConnectionsViewPart extends ViewPart {
 	}
 
 
-	private IConnectionServiceListener getConnectionServiceListener() {
+	private ConnectionServiceListener getConnectionServiceListener() {
 
 		if (connectionServiceListener == null) {
-			connectionServiceListener = new IConnectionServiceListener() {
+			connectionServiceListener = new ConnectionServiceListener() {
 				public void event(ConnectionServiceEvent event) {
 					final ConnectionConfiguration connectionConfig = event.getConnectionConfiguration();
 					// The latest event per configuration ID replaces earlier ones.
@@ -256,7 +256,7 @@ public class ConnectionsViewPart extends ViewPart {
 				if (currentConfiguration != null) {
 					// The descriptor passed here is whatever selection last set, which may be
 					// stale if a descriptor was picked after this configuration.
-					connectionManager.connect(currentConnectionDescriptor, currentConfiguration);
+					connectionService.connect(currentConfiguration.getID());
 				}
 			}
 

@@ -92,19 +92,24 @@ public class EBAExportHandler extends ExportHandler{
 			IProject value = dependencyToProject.getValue();
 			IPath destFile = new Path(aFolder.getAbsolutePath());
 			destFile = destFile.append(dependencyToProject.getKey().getBinaryFilename());
-			// The timestamp is taken per project at minute precision, e.g. "201501311405", so
-			// projects exported across a minute boundary get different qualifiers.
-			String timestamp = new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
 			// Each dependent EBA project is written into aFolder under the binary file name from
 			// its dependency reference.
-			ApplicationExportCommand comm = new ApplicationExportCommand(dependencyToProject.getValue(), destFile, timestamp);
-			comm.run(monitor);
+			exportProject(destFile.toFile(), value, monitor);
 		}
 		
 		// An empty map is returned, so no exported file is given an expected encoding.
 		return new HashMap<File, IExportHandler.ExpectedEncoding>();
 	}
 	
+	@Override
+	protected void exportProject(File destination, IProject project, IProgressMonitor monitor) throws Exception {
+		// The timestamp is taken per project at minute precision, e.g. "201501311405", so
+		// projects exported across a minute boundary get different qualifiers.
+		String timestamp = new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
+		ApplicationExportCommand comm = new ApplicationExportCommand(project, new Path(destination.getAbsolutePath()), timestamp);
+		comm.run(monitor);
+	}
+
 	@Override
 	protected boolean isMatchingProject(IBundleProjectDependencyReference def, IProject proj) {
 		
