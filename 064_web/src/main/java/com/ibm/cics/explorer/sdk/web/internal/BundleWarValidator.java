@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.jst.j2ee.project.JavaEEProjectUtilities;
 
 /**
  * Validate a WAR BUNDLE resource
@@ -34,7 +35,7 @@ public class BundleWarValidator extends BundleReferenceValidator {
 		// A null symbolic name skips the search, so no marker is created.
 		if (osGiHandlerBase.getSymbolicName() != null) {
 			for (IProject project : file.getWorkspace().getRoot().getProjects()) {
-				if (project.isOpen() && WebExportHandler.isWebProject(project)) {
+				if (project.isOpen() && JavaEEProjectUtilities.isDynamicWebProject(project)) {
 					// Exact, case-sensitive name match against open web projects only; the first
 					// match ends the loop.
 					if (project.getName().equals(osGiHandlerBase.getSymbolicName())) {
@@ -64,7 +65,7 @@ public class BundleWarValidator extends BundleReferenceValidator {
 		//Only look for a project once the handler has a symbolic name
 		if (osGiHandlerBase.getSymbolicName() != null) {
 			for (IProject project : workspace.getRoot().getProjects()) {
-				if (project.isOpen() && WebExportHandler.isWebProject(project)) {
+				if (project.isOpen() && JavaEEProjectUtilities.isDynamicWebProject(project)) {
 					if (project.getName().equals(osGiHandlerBase.getSymbolicName())) {
 						//we've found the project
 						return new IProject[] {project};

@@ -2,7 +2,7 @@ package com.ibm.cics.explorer.sdk.web.ui;
 
 import com.ibm.cics.explorer.sdk.ui.wizards.NewBundlePartWizard;
 import com.ibm.cics.explorer.sdk.ui.wizards.SelectProjectWizardPage;
-import com.ibm.cics.explorer.sdk.web.internal.WebExportHandler;
+import org.eclipse.jst.j2ee.project.JavaEEProjectUtilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +27,14 @@ public class SelectWebProjectWizardPage extends SelectProjectWizardPage {
 	}
 
 	/**
-	 * Only open projects that WebExportHandler recognises as web projects are listed.
+	 * Only open dynamic web projects are listed.
 	 */
 	protected List<IProject> getProjects() {
 		List<IProject> validProjects = new ArrayList<IProject>();
 		IProject[] projects = ResourcesPlugin.getWorkspace().getRoot().getProjects();
 		for (IProject project: projects){
 			if (project.isOpen()){
-				if (WebExportHandler.isWebProject(project)){
+				if (JavaEEProjectUtilities.isDynamicWebProject(project)){
 					validProjects.add(project);
 				}
 			}
