@@ -2,7 +2,8 @@
  * Stand-in for the z/OS UNIX telnet server that the SDK's Telnet connection example (005) talks to,
  * on localhost. It asks for the user (EZYTE27I) and password (EZYTE28I), refuses others with
  * EZYTE32W, and then runs each line it is sent as a shell command in the session's working
- * directory (cd changes it), answering with the command's output and the prompt "DIR:>".
+ * directory (cd changes it; an absolute path is taken under FOLDER, like the z/OS FTP stand-in's
+ * z/OS UNIX paths), answering with the command's output and the prompt "DIR:>".
  * Start: java stubs.sdk.TelnetServer FOLDER [PORT] [USER] [PASSWORD]
  */
 package stubs.sdk;
@@ -75,7 +76,8 @@ public class TelnetServer implements AutoCloseable {
 				StringBuilder answer = new StringBuilder();
 				if (command.matches("cd( +[^ ;&|]+)?")) {
 					File to = command.length() > 2 ? new File(command.substring(3).trim()) : home;
-					to = to.isAbsolute() ? to : new File(dir, to.getPath());
+					// a z/OS UNIX path (/u/user1/...) is one under the folder, as the FTP stand-in has it
+					to = to.isAbsolute() ? new File(home, to.getPath()) : new File(dir, to.getPath());
 					if (to.isDirectory()) {
 						dir = to.getCanonicalFile();
 					} else {
