@@ -71,6 +71,8 @@ KEEP = {
     "com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java": "060_sdk/src/main/java/com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java",
     "com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java",
     "com/ibm/cics/bundle/ui/actions/SortDropDownAction.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/actions/SortDropDownAction.java",
+    # compare: the 039_ui copy needs the tables UI (TableView), which is nowhere in the tree
+    "com/ibm/cics/cm/compare/ui/CompareCommandHandler.java": "038_compare/src/main/java/com/ibm/cics/cm/compare/ui/CompareCommandHandler.java",
 }
 
 
