@@ -83,6 +83,8 @@ public class ConfigurationServer {
 		config.put("DESCRIPTION", description);
 		config.put("FILETYPE", "CSD");
 		config.put("CSDNAME", csdName);
+		config.put("CSDRLS", "NOTRLS");
+		config.put("AUDCSDUP", "NO");
 		store("CCONFIG", config);
 		definitions.put(name, new ArrayList<>());
 	}
@@ -128,6 +130,12 @@ public class ConfigurationServer {
 	}
 
 	private void store(String type, Map<String, String> object) {
+		if ("CHGPKG".equals(type)) {
+			// a change package's last action fields are there, blank, until an action runs
+			for (String field : new String[] { "LC_APICMD", "LC_SCHEME", "LC_DATIME", "LC_RC", "LC_RSN", "LC_USERID" }) {
+				object.putIfAbsent(field, "");
+			}
+		}
 		repository.computeIfAbsent(type, t -> new LinkedHashMap<>()).put(object.get("NAME"), object);
 	}
 
@@ -202,7 +210,7 @@ public class ConfigurationServer {
 			}
 			List<Map<String, String>> found = select(reply, location, criteria, first(verb, "RESTRICTIONCRITERIA"));
 			if (found != null) {
-				found.forEach(reply::object);
+				found.forEach(o -> reply.object(withToken(o)));
 			}
 			break;
 		case "INQUIRE":
@@ -211,7 +219,7 @@ public class ConfigurationServer {
 				reply.fail(8, NOT_FOUND, criteria.get("OBJNAME"), "No object matches the criteria");
 			} else if (matches != null) {
 				reply.token(token(matches.get(0)));
-				reply.object(matches.get(0));
+				reply.object(withToken(matches.get(0)));
 			}
 			break;
 		case "CREATE":
@@ -249,7 +257,11 @@ public class ConfigurationServer {
 
 	private void create(Reply reply, Map<String, String> location, Map<String, String> criteria, Map<String, String> data) {
 		Map<String, String> object = new LinkedHashMap<>(data);
-		object.putIfAbsent("NAME", criteria.get("OBJNAME"));
+		// a change package is named by its package ID (CPID), other objects by OBJNAME
+		object.putIfAbsent("NAME", criteria.get("OBJNAME") != null ? criteria.get("OBJNAME") : criteria.get("CPID"));
+		if (criteria.get("CPID") != null) {
+			object.putIfAbsent("CPID", criteria.get("CPID"));
+		}
 		object.putIfAbsent("TYPE", criteria.get("OBJTYPE"));
 		object.putIfAbsent("CHANGETIME", now());
 		if (criteria.get("OBJGROUP") != null) {
@@ -424,6 +436,7 @@ public class ConfigurationServer {
 				}
 				String id = String.valueOf(events.size() + 1);
 				events.put(id, new Object[] { target, copied, replaced });
+				eventId = id;
 				reply.object(Map.of("CH_EVID", id, "T_CCONFIG", scheme.get("T_CCONFIG" + i), "COUNT", String.valueOf(copied.size())));
 			}
 		} else if (action.equals("BACKOUT")) {
@@ -433,6 +446,7 @@ public class ConfigurationServer {
 			target.removeAll((List<?>) event[1]);
 			target.addAll((List<Map<String, String>>) event[2]);
 		}
+		packageSchemeEvent(cp.get("NAME"), scheme.get("NAME"), action, action.equals("MIGRATE") ? eventId : "E" + journal.size());
 		journal(action, Map.of("LOCATIONTYPE", "CCONFIG", "LOCATIONNAME", scheme.get("T_CCONFIG0")), cp,
 				Map.of("JNLRECTYPE", "EVENTDATA", "JNLCPID", cp.get("NAME"), "JNLSCHEME", scheme.get("NAME")));
 		cp.put("LC_APICMD", action);
@@ -443,12 +457,36 @@ public class ConfigurationServer {
 		cp.put("CHANGETIME", now());
 	}
 
+	/**
+	 * Records an action in the package scheme object (type PSCHEME) of a package and a scheme: the
+	 * n-th event is held in the fields CH_APICMDn, CH_DATIMEn, CH_USERIDn, CH_EVIDn, CH_RCn, CH_RSNn.
+	 */
+	private void packageSchemeEvent(String cpid, String schemeName, String action, String eventId) {
+		Map<String, String> ps = repository.getOrDefault("PSCHEME", Map.of()).get(cpid + "." + schemeName);
+		if (ps == null) {
+			ps = new LinkedHashMap<>(Map.of("NAME", cpid + "." + schemeName, "TYPE", "PSCHEME", "CPID", cpid, "SCHEME", schemeName));
+			store("PSCHEME", ps);
+		}
+		int n = 0;
+		while (ps.containsKey("CH_EVID" + n)) {
+			n++;
+		}
+		ps.putAll(Map.of("CH_APICMD" + n, action, "CH_DATIME" + n, now(), "CH_USERID" + n, user, "CH_EVID" + n, eventId, "CH_RC" + n, "0", "CH_RSN" + n, ""));
+	}
+
 	private static Map<String, String> exact(Map<String, String> object) {
 		Map<String, String> criteria = new HashMap<>();
 		criteria.put("OBJNAME", object.get("NAME"));
 		criteria.put("OBJTYPE", object.get("TYPE"));
 		criteria.put("OBJGROUP", object.get("RESGROUP"));
 		return criteria;
+	}
+
+	/** An object as it is answered: with its integrity token, which the client hands back to update it. */
+	private Map<String, String> withToken(Map<String, String> object) {
+		Map<String, String> answer = new LinkedHashMap<>(object);
+		answer.put("INTEGRITYTOKEN", token(object));
+		return answer;
 	}
 
 	private String token(Map<String, String> object) {
@@ -474,7 +512,8 @@ public class ConfigurationServer {
 		List<Map<String, String>> selected = new ArrayList<>();
 		for (Map<String, String> object : container) {
 			if (matches(criteria.get("OBJTYPE"), object.get("TYPE")) && matches(criteria.get("OBJNAME"), object.get("NAME"))
-					&& matches(criteria.get("OBJGROUP"), object.get("RESGROUP")) && restricted(restrictions, object)) {
+					&& matches(criteria.get("OBJGROUP"), object.get("RESGROUP")) && matches(criteria.get("CPID"), object.get("CPID")) && matches(criteria.get("SCHEME"), object.get("SCHEME"))
+					&& restricted(restrictions, object)) {
 				selected.add(object);
 			}
 		}
@@ -626,12 +665,17 @@ public class ConfigurationServer {
 			server.addUser("ADMIN", "ADMIN");
 		}
 		server.addConfiguration("PRODCSD", "Production regions", "CICS.PROD.DFHCSD");
-		server.addDefinition("PRODCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
-		server.addDefinition("PRODCSD", "TRANSACTION", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1");
+		server.addDefinition("PRODCSD", "PROGDEF", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
+		server.addDefinition("PRODCSD", "TRANDEF", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1");
+		server.addDefinition("PRODCSD", "PROGDEF", "ACCOUNTS", "ACCPGM1", "LANGUAGE", "COBOL");
+		server.addDefinition("PRODCSD", "RESDESC", "", "PRODLIST", "DESCRIPTION", "Production groups");
 		server.addConfiguration("TESTCSD", "Test regions", "CICS.TEST.DFHCSD");
-		server.addDefinition("TESTCSD", "PROGRAM", "PAYROLL", "PAYPGM1", "LANGUAGE", "PLI");
+		server.addDefinition("TESTCSD", "PROGDEF", "PAYROLL", "PAYPGM1", "LANGUAGE", "PLI");
+		server.addDefinition("TESTCSD", "TRANDEF", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1", "PRIORITY", "10");
+		server.addDefinition("TESTCSD", "RESDESC", "", "TESTLIST", "DESCRIPTION", "Test groups");
 		server.addObject("CHGPKG", "PAYFIX", "CPID", "PAYFIX", "DESCRIPTION", "Payroll fix");
-		server.addObject("SCHEME", "PROMOTE", "DESCRIPTION", "Test to production", "S_CCONFIG0", "TESTCSD", "T_CCONFIG0", "PRODCSD");
+		server.addObject("SCHEME", "PROMOTE", "DESCRIPTION", "Test to production", "S_CCONFIG0", "TESTCSD", "T_CCONFIG0", "PRODCSD",
+				"XFORMRSET0", "", "SCE_DEL_OPT0", "NO");
 		System.out.println("configuration server on localhost:" + server.start());
 	}
 }
