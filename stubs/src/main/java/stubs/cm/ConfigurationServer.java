@@ -94,7 +94,7 @@ public class ConfigurationServer {
 		Map<String, String> definition = new LinkedHashMap<>();
 		definition.put("NAME", name);
 		definition.put("TYPE", type);
-		definition.put("RESGROUP", group);
+		definition.put("GROUP", group);
 		for (int i = 0; i + 1 < attributeValues.length; i += 2) {
 			definition.put(attributeValues[i], attributeValues[i + 1]);
 		}
@@ -265,7 +265,7 @@ public class ConfigurationServer {
 		object.putIfAbsent("TYPE", criteria.get("OBJTYPE"));
 		object.putIfAbsent("CHANGETIME", now());
 		if (criteria.get("OBJGROUP") != null) {
-			object.putIfAbsent("RESGROUP", criteria.get("OBJGROUP"));
+			object.putIfAbsent("GROUP", criteria.get("OBJGROUP"));
 		}
 		List<Map<String, String>> existing = select(reply, location, exact(object), null);
 		if (existing == null) {
@@ -351,7 +351,7 @@ public class ConfigurationServer {
 			reply.fail(8, NOT_FOUND, location.get("LOCATIONNAME"), "Configuration not found");
 			return;
 		}
-		all.stream().map(d -> d.get("RESGROUP")).distinct().filter(g -> matches(criteria.get("OBJNAME"), g))
+		all.stream().map(d -> d.get("GROUP")).distinct().filter(g -> matches(criteria.get("OBJNAME"), g))
 				.forEach(g -> reply.object(Map.of("NAME", g, "TYPE", "RESGROUP", "RESGROUP", g, "CHANGETIME", now())));
 	}
 
@@ -360,16 +360,18 @@ public class ConfigurationServer {
 		Map<String, String> record = new LinkedHashMap<>();
 		record.put("JNLRECTYPE", "BAIMAGE");
 		record.put("JNLAPI_COMMAND", command);
-		record.put("JNLCCONFIG", "CCONFIG".equals(location.get("LOCATIONTYPE")) ? location.get("LOCATIONNAME") : "");
+		// a change of a definition is in its configuration's journal, a change of a configuration in its own
+		record.put("JNLCCONFIG", "CCONFIG".equals(location.get("LOCATIONTYPE")) ? location.get("LOCATIONNAME")
+				: "CCONFIG".equals(object.get("TYPE")) ? object.get("NAME") : "");
 		record.put("JNLOBJTYPE", object.get("TYPE"));
 		record.put("JNLOBJNAME", object.get("NAME"));
-		record.put("JNLOBJGROUP", object.getOrDefault("RESGROUP", ""));
+		record.put("JNLOBJGROUP", object.getOrDefault("GROUP", ""));
 		record.put("JNLUSERID", user);
 		record.put("JNLRET_CODE", "0000");
 		boolean gone = command.equals("DELETE");
 		record.put("B_CRC", gone ? crc(object) : "00000000");
 		record.put("A_CRC", gone ? "00000000" : crc(object));
-		record.put("JNLCREATETIME", now());
+		record.put("JNLCREATETIME", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SS").format(new Date())); // journal times carry hundredths
 		if (more != null) {
 			record.putAll(more);
 		}
@@ -478,7 +480,7 @@ public class ConfigurationServer {
 		Map<String, String> criteria = new HashMap<>();
 		criteria.put("OBJNAME", object.get("NAME"));
 		criteria.put("OBJTYPE", object.get("TYPE"));
-		criteria.put("OBJGROUP", object.get("RESGROUP"));
+		criteria.put("OBJGROUP", object.get("GROUP"));
 		return criteria;
 	}
 
@@ -512,7 +514,7 @@ public class ConfigurationServer {
 		List<Map<String, String>> selected = new ArrayList<>();
 		for (Map<String, String> object : container) {
 			if (matches(criteria.get("OBJTYPE"), object.get("TYPE")) && matches(criteria.get("OBJNAME"), object.get("NAME"))
-					&& matches(criteria.get("OBJGROUP"), object.get("RESGROUP")) && matches(criteria.get("CPID"), object.get("CPID")) && matches(criteria.get("SCHEME"), object.get("SCHEME"))
+					&& matches(criteria.get("OBJGROUP"), object.get("GROUP")) && matches(criteria.get("CPID"), object.get("CPID")) && matches(criteria.get("SCHEME"), object.get("SCHEME"))
 					&& restricted(restrictions, object)) {
 				selected.add(object);
 			}
