@@ -36,6 +36,8 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -208,9 +210,11 @@ public class ConfigurationServer {
 				groups(reply, location, criteria);
 				break;
 			}
+			// with a hashing scope, each definition comes with the checksum of its values (HASHINGVALUE)
+			boolean hashing = values(first(verb, "PROCESSPARMS")).containsKey("HASHINGSCOPE");
 			List<Map<String, String>> found = select(reply, location, criteria, first(verb, "RESTRICTIONCRITERIA"));
 			if (found != null) {
-				found.forEach(o -> reply.object(withToken(o)));
+				found.forEach(o -> reply.object(hashing ? hashed(withToken(o), o) : withToken(o)));
 			}
 			break;
 		case "INQUIRE":
@@ -352,7 +356,9 @@ public class ConfigurationServer {
 			return;
 		}
 		all.stream().map(d -> d.get("GROUP")).distinct().filter(g -> matches(criteria.get("OBJNAME"), g))
-				.forEach(g -> reply.object(Map.of("NAME", g, "TYPE", "RESGROUP", "RESGROUP", g, "CHANGETIME", now())));
+				.forEach(g -> reply.object(Map.of("NAME", g, "TYPE", "RESGROUP", "RESGROUP", g, "CHANGETIME", now(), "HASHINGVALUE",
+						String.format("%08X", all.stream().filter(d -> g.equals(d.get("GROUP"))).map(d -> d.get("TYPE") + d.get("NAME") + checksum(d))
+								.sorted().collect(Collectors.toList()).hashCode()))));
 	}
 
 	/** Writes a journal record of a command on an object at a location. */
@@ -368,6 +374,8 @@ public class ConfigurationServer {
 		record.put("JNLOBJGROUP", object.getOrDefault("GROUP", ""));
 		record.put("JNLUSERID", user);
 		record.put("JNLRET_CODE", "0000");
+		record.put("JNLCPID", ""); // the package and scheme of a package event, blank otherwise
+		record.put("JNLSCHEME", "");
 		boolean gone = command.equals("DELETE");
 		record.put("B_CRC", gone ? crc(object) : "00000000");
 		record.put("A_CRC", gone ? "00000000" : crc(object));
@@ -482,6 +490,18 @@ public class ConfigurationServer {
 		criteria.put("OBJTYPE", object.get("TYPE"));
 		criteria.put("OBJGROUP", object.get("GROUP"));
 		return criteria;
+	}
+
+	/** The checksum of a definition's values (not of its name, group or change time). */
+	private static String checksum(Map<String, String> definition) {
+		Map<String, String> values = new TreeMap<>(definition);
+		values.keySet().removeAll(List.of("NAME", "GROUP", "CHANGETIME", "CCONFIG", "INTEGRITYTOKEN"));
+		return String.format("%08X", values.hashCode());
+	}
+
+	private static Map<String, String> hashed(Map<String, String> answer, Map<String, String> definition) {
+		answer.put("HASHINGVALUE", checksum(definition));
+		return answer;
 	}
 
 	/** An object as it is answered: with its integrity token, which the client hands back to update it. */
