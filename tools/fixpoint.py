@@ -73,6 +73,8 @@ KEEP = {
     "com/ibm/cics/bundle/ui/actions/SortDropDownAction.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/actions/SortDropDownAction.java",
     # the management wizards' choice pages override it with the bundle core's project type
     "com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java",
+    # compare: the 039_ui copy needs the tables UI (TableView), which is nowhere in the tree
+    "com/ibm/cics/cm/compare/ui/CompareCommandHandler.java": "038_compare/src/main/java/com/ibm/cics/cm/compare/ui/CompareCommandHandler.java",
 }
 
 
