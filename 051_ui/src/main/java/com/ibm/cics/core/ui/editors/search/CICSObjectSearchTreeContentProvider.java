@@ -56,7 +56,7 @@ public class CICSObjectSearchTreeContentProvider extends CICSObjectTreeContentPr
 			searchResult.addListener(listener);
 			// Loads the results already present, since the listener only sees results added from
 			// this point on.
-			initialize(searchResult.getResults());
+			initialize(searchResult.getResults().toArray());
 		}
 	}
 }
