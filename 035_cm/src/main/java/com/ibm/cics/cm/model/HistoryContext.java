@@ -16,6 +16,11 @@ public class HistoryContext implements IHistoryContext {
 		history = aHistory;
 	}
 
+	/** @return the journal record this context shows */
+	public History getHistoricalDefinition() {
+		return history;
+	}
+
 	public Configuration getConfiguration() {
 		return history.getProvider().getConfiguration();
 	}
