@@ -6,6 +6,7 @@ import com.ibm.cics.core.model.CICSplexType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.IParent;
+import com.ibm.cics.core.model.RegionType;
 import com.ibm.cics.core.model.ResourcesModel;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.model.meta.IAttribute;
@@ -172,6 +173,10 @@ public class CICSplex extends CPSMManager implements ICICSplex, IParent {
 	}
 
 	public ResourcesModel getChildrenAsModel(ICICSType childType) {
+		if (childType == RegionType.getInstance()) {
+			// the regions model, which finds a region by name (ModelUtilities.findRegion)
+			return getCPSM().getRegions(getName());
+		}
 		return (ResourcesModel) getCPSM().getModel(childType, new Context(getName()));
 	}
 }
