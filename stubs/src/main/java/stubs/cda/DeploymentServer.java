@@ -562,7 +562,9 @@ public class DeploymentServer implements AutoCloseable {
 		elements.values().stream().filter(e -> e.type.equals("Tag")).forEach(ordered::add);
 		elements.values().stream().filter(e -> !e.type.equals("Tag")).forEach(ordered::add);
 		for (Element element : ordered) {
-			out.append("<modelElements xsi:type=\"damodel:").append(element.type).append("\" id=\"").append(element.id).append("\" root=\"ROOT1\"");
+			// the sysplex is the model's primary sysplex, which the root holds by itself
+			out.append(element.type.equals("Sysplex") ? "<primarySysplex" : "<modelElements xsi:type=\"damodel:" + element.type + "\"")
+					.append(" id=\"").append(element.id).append("\" root=\"ROOT1\"");
 			element.attributes.forEach((k, v) -> out.append(' ').append(k).append("=\"").append(esc(v)).append('"'));
 			element.references.forEach((k, v) -> out.append(' ').append(k).append("=\"").append(String.join(" ", v)).append('"'));
 			out.append('>');
@@ -573,9 +575,8 @@ public class DeploymentServer implements AutoCloseable {
 					out.append("<stopPolicy xsi:type=\"damodel:").append(element.stopType).append("\" value=\"").append(esc(element.stopPolicy)).append("\"/>");
 				}
 			}
-			out.append("</modelElements>");
+			out.append(element.type.equals("Sysplex") ? "</primarySysplex>" : "</modelElements>");
 		}
-		out.append("<primarySysplex id=\"PRIMARY\" name=\"PLEX01\"/>");
 		return out.toString();
 	}
 

@@ -150,6 +150,8 @@ class DAConnectableTest {
 		IMVSImage image = region.getMVSImage();
 		assertTrue(image.getManagedCICSRegions().contains(region));
 		assertEquals(1, image.getUnmanagedCICSRegions().size());
+		// the explorer's physical view: the primary sysplex with its MVS image
+		assertEquals(java.util.List.of(image), root.getPrimarySysplex().getMVSImages());
 		assertEquals(Status.ACTIVE, region.getStatus().getStatus());
 		// the WUI is a managed region of its CICSplex, listed under it and able to connect to it
 		CPSMServer wui = element("WUI1", CPSMServer.class);

@@ -33,6 +33,12 @@ public class DAModelItemProviderAdapterFactory extends AdapterFactoryImpl implem
 		public String getText(Object object) {
 			return object instanceof IModelElement ? ((IModelElement) object).getDisplayName() : String.valueOf(object);
 		}
+
+		/** The element's icon: a blank placeholder (the model's icons are not part of these parts). */
+		@Override
+		public Object getImage(Object object) {
+			return DAModelItemProviderAdapterFactory.class.getResource("element.gif");
+		}
 	}
 
 	@Override
