@@ -8,6 +8,9 @@
  * It also stands in for the region's VT service (the HTTP endpoint /CICSVT/VIDCAUDP that the VT
  * view reads): the region's TCP/IP service VIDCATCP names this server's host and port, and the
  * endpoint lists the VT file records it holds.
+ * In its CICSplex mode the region is managed by a CMAS in a CICSplex: the CMAS and CICSplex tables
+ * answer, requests in the CICSplex's context reach the region's tables, and the CICSplex holds
+ * the workload management tables (stubs.cmci.Workloads).
  */
 package stubs.cmci;
 
@@ -54,6 +57,7 @@ public class ManagementInterfaceServer {
 	private final AtomicInteger tokens = new AtomicInteger();
 	private final String region;
 	private final int requestedPort;
+	private String cicsplex, cmas;
 	private HttpServer server;
 
 	/**
@@ -123,6 +127,21 @@ public class ManagementInterfaceServer {
 		return this;
 	}
 
+	/**
+	 * Puts the region in a CICSplex managed by a CMAS, with the CICSplex's workload management
+	 * tables.
+	 */
+	public ManagementInterfaceServer inCICSplex(String plexName, String cmasName) {
+		cicsplex = plexName;
+		cmas = cmasName;
+		String sysid = region.substring(0, Math.min(4, region.length()));
+		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName);
+		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName);
+		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE");
+		Workloads.addSamples(this, region, sysid);
+		return this;
+	}
+
 	public void start() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
 		server.createContext(PREFIX, this::handle);
@@ -141,6 +160,10 @@ public class ManagementInterfaceServer {
 
 	public int getPort() {
 		return server.getAddress().getPort();
+	}
+
+	List<Map<String, String>> records(String modelName) {
+		return table(modelName);
 	}
 
 	private List<Map<String, String>> table(String modelName) {
@@ -219,13 +242,13 @@ public class ManagementInterfaceServer {
 			send(exchange, 404, "");
 			return;
 		}
-		if (model.equalsIgnoreCase("CICSCICSManagingAddressSpace") || model.equalsIgnoreCase("CICSCICSPlex")) {
+		if (cicsplex == null && (model.equalsIgnoreCase("CICSCICSManagingAddressSpace") || model.equalsIgnoreCase("CICSCICSPlex"))) {
 			// a single region is not managed by a CMAS, so the CICSplex tables are not there
 			send(exchange, 404, "");
 			return;
 		}
 		String context = path.length > 1 ? decode(path[1]) : "";
-		if (!context.isEmpty() && !context.equalsIgnoreCase(region)) {
+		if (!context.isEmpty() && !context.equalsIgnoreCase(region) && !context.equalsIgnoreCase(cicsplex) && !context.equalsIgnoreCase(cmas)) {
 			send(exchange, 200, summary(model, INVALIDPARM, CONTEXT, 0, null, null, ""));
 			return;
 		}
@@ -267,7 +290,8 @@ public class ManagementInterfaceServer {
 		} else if (method.equals("PUT")) {
 			Element action = first(request, "action");
 			Element update = first(request, "update");
-			if (action != null && !perform(action.getAttribute("name"), matches)) {
+			if (action != null && !(model.startsWith("CICSWLM") ? Workloads.perform(this, model, action.getAttribute("name"), parameters(action), matches)
+					: perform(action.getAttribute("name"), matches))) {
 				send(exchange, 200, summary(model, INVALIDPARM, ACTION, 0, null, null, ""));
 				return;
 			}
@@ -304,6 +328,16 @@ public class ManagementInterfaceServer {
 			}
 		}
 		return true;
+	}
+
+	private static Map<String, String> parameters(Element action) {
+		Map<String, String> parameters = new HashMap<>();
+		NodeList list = action.getElementsByTagName("parameter");
+		for (int i = 0; i < list.getLength(); i++) {
+			Element parameter = (Element) list.item(i);
+			parameters.put(parameter.getAttribute("name"), parameter.hasAttribute("value") ? parameter.getAttribute("value") : "");
+		}
+		return parameters;
 	}
 
 	private void create(HttpExchange exchange, String model, Element request) throws IOException {
@@ -434,22 +468,27 @@ public class ManagementInterfaceServer {
 	}
 
 	/**
-	 * Starts the stand-in: [--port N] [--region NAME] [--user ID:PASSWORD[:readonly]]...; with no
+	 * Starts the stand-in: [--port N] [--region NAME] [--cicsplex NAME] [--user ID:PASSWORD[:readonly]]...; with no
 	 * user, ADMIN:ADMIN may change resources and VIEWER:VIEWER only read them.
 	 */
 	public static void main(String[] args) throws IOException {
 		int port = 28300;
 		String region = "IYK2Z1V1";
+		String cicsplex = null;
 		List<String[]> userArgs = new ArrayList<>();
 		for (int i = 0; i + 1 < args.length; i += 2) {
 			switch (args[i]) {
 			case "--port": port = Integer.parseInt(args[i + 1]); break;
 			case "--region": region = args[i + 1]; break;
+			case "--cicsplex": cicsplex = args[i + 1]; break;
 			case "--user": userArgs.add(args[i + 1].split(":")); break;
 			default: throw new IllegalArgumentException("unknown option " + args[i]);
 			}
 		}
 		ManagementInterfaceServer server = new ManagementInterfaceServer(port, region).withSampleRegion();
+		if (cicsplex != null) {
+			server.inCICSplex(cicsplex, "IYK2CMAS");
+		}
 		if (userArgs.isEmpty()) {
 			server.user("ADMIN", "ADMIN", false).user("VIEWER", "VIEWER", true);
 		}
