@@ -5,8 +5,8 @@
  * transactions, the "in" tables linking them, the specifications' router links, the active
  * workloads and their installed definitions. It answers the actions the workload editors send,
  * computed from what the server holds: ADDTOSPC (a group into a specification), ADDTOGRP (a
- * definition into a group), CHGSPEC (a router link moved to another specification) and INSTALL
- * of a definition or a group into an active workload.
+ * definition into a group), CHGSPEC (a region's or system group's router link moved to another
+ * specification) and INSTALL of a definition or a group into an active workload.
  */
 package stubs.cmci;
 
@@ -19,7 +19,8 @@ final class Workloads {
 	static final String SPEC = "CICSWLMSpecification", GROUP = "CICSWLMGroup", DEF = "CICSWLMDefinition";
 	static final String TRANGRP = "CICSTransactionGroup", TRANINGRP = "CICSTransactionInGroup";
 	static final String GROUPINSPEC = "CICSWLMGroupInSpecification", DEFINGROUP = "CICSWLMResourceInGroup";
-	static final String SPECTOSYSTEM = "CICSWLMSpecificationsToSystem", ACTIVE = "CICSWLMActiveWorkload";
+	static final String SPECTOSYSTEM = "CICSWLMSpecificationsToSystem", SPECTOGROUP = "CICSWLMSpecificationsToSystemGroup";
+	static final String ACTIVE = "CICSWLMActiveWorkload";
 	static final String ACTIVEDEF = "CICSWLMActiveDefinition";
 
 	private Workloads() {
@@ -61,7 +62,8 @@ final class Workloads {
 				server.add(GROUPINSPEC, "name", parameters.get("SPEC"), "group", record.get("name"));
 			} else if (action.equals("ADDTOGRP") && model.equalsIgnoreCase(DEF) && parameters.get("RESGROUP") != null) {
 				server.add(DEFINGROUP, "group", parameters.get("RESGROUP"), "def", record.get("name"));
-			} else if (action.equals("CHGSPEC") && model.equalsIgnoreCase(SPECTOSYSTEM) && parameters.get("NEW_SPECNAME") != null) {
+			} else if (action.equals("CHGSPEC") && (model.equalsIgnoreCase(SPECTOSYSTEM) || model.equalsIgnoreCase(SPECTOGROUP))
+					&& parameters.get("NEW_SPECNAME") != null) {
 				record.put("spec", parameters.get("NEW_SPECNAME"));
 			} else if (action.equals("INSTALL") && (model.equalsIgnoreCase(DEF) || model.equalsIgnoreCase(GROUP))) {
 				Map<String, String> workload = active(server, parameters.get("WORKLOAD"));
