@@ -97,6 +97,9 @@ public class ConfigurationServer {
 		definition.put("NAME", name);
 		definition.put("TYPE", type);
 		definition.put("GROUP", group);
+		if (type.equals("RESDESC")) {
+			definition.put("RESDESC", name); // a list carries its name as RESDESC, as a group does RESGROUP
+		}
 		for (int i = 0; i + 1 < attributeValues.length; i += 2) {
 			definition.put(attributeValues[i], attributeValues[i + 1]);
 		}
@@ -267,6 +270,9 @@ public class ConfigurationServer {
 			object.putIfAbsent("CPID", criteria.get("CPID"));
 		}
 		object.putIfAbsent("TYPE", criteria.get("OBJTYPE"));
+		if ("RESDESC".equals(object.get("TYPE"))) {
+			object.putIfAbsent("RESDESC", object.get("NAME"));
+		}
 		object.putIfAbsent("CHANGETIME", now());
 		if (criteria.get("OBJGROUP") != null) {
 			object.putIfAbsent("GROUP", criteria.get("OBJGROUP"));

@@ -41,7 +41,7 @@ public class Perspective implements IPerspectiveFactory {
 
 		//Place the lists and groups below the configurations folder
 		IFolderLayout listsFolder = layout.createFolder(LISTS, IPageLayout.BOTTOM, 0.3f, CONFIGURATIONS);
-		listsFolder.addView("com.ibm.cics.sm.ui.views.basResourceDescriptionDefinitions"); //$NON-NLS-1$
+		listsFolder.addView("com.ibm.cics.sm.ui.views.resourceDescriptionDefinitions"); //$NON-NLS-1$
 		listsFolder.addView("com.ibm.cics.sm.ui.views.csdListDefinitions"); //$NON-NLS-1$
 		
 		// The groups folder is anchored to LISTS, so LISTS must already exist when this folder is
