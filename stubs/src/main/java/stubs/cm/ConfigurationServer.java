@@ -112,6 +112,9 @@ public class ConfigurationServer {
 		object.put("NAME", name);
 		object.put("TYPE", type);
 		object.put("CHANGETIME", now());
+		if (type.equals("SCHEME")) {
+			object.put("SCHEME", name);
+		}
 		for (int i = 0; i + 1 < attributeValues.length; i += 2) {
 			object.put(attributeValues[i], attributeValues[i + 1]);
 		}
@@ -270,8 +273,8 @@ public class ConfigurationServer {
 			object.putIfAbsent("CPID", criteria.get("CPID"));
 		}
 		object.putIfAbsent("TYPE", criteria.get("OBJTYPE"));
-		if ("RESDESC".equals(object.get("TYPE"))) {
-			object.putIfAbsent("RESDESC", object.get("NAME"));
+		if ("RESDESC".equals(object.get("TYPE")) || "SCHEME".equals(object.get("TYPE"))) {
+			object.putIfAbsent(object.get("TYPE"), object.get("NAME")); // a scheme is asked for by SCHEME too
 		}
 		object.putIfAbsent("CHANGETIME", now());
 		if (criteria.get("OBJGROUP") != null) {
@@ -604,6 +607,17 @@ public class ConfigurationServer {
 		for (Element child = first(parent, null); child != null; child = next(child)) {
 			if (first(child, null) == null) {
 				values.put(child.getTagName(), decode(child.getTextContent().trim()));
+			} else if (child.getTagName().equals("RGroup")) {
+				// a repeated group (a scheme's paths, variables): the n-th element's fields as FIELDn, as answers carry them
+				int n = 0;
+				for (Element member = first(child, "RGroupElement"); member != null; member = next(member)) {
+					if (member.getTagName().equals("RGroupElement")) {
+						for (Element field = first(member, null); field != null; field = next(field)) {
+							values.put(field.getTagName() + n, decode(field.getTextContent().trim()));
+						}
+						n++;
+					}
+				}
 			}
 		}
 		return values;
