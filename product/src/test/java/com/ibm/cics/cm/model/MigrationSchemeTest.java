@@ -1,0 +1,62 @@
+package com.ibm.cics.cm.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.cics.cm.model.builder.MigrationSchemeBuilder;
+import com.ibm.cics.cm.model.runtime.CMConnection;
+import com.ibm.cics.cm.model.runtime.ConfigurationManager;
+import com.ibm.cics.core.comm.ConnectionConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import stubs.cm.ConfigurationServer;
+
+/**
+ * A migration scheme as the new scheme wizard creates it and its editor saves it, against the
+ * stand-in server: the scheme is found again by name with its path, and a changed description is
+ * read back.
+ */
+class MigrationSchemeTest {
+
+	private final ConfigurationServer server = new ConfigurationServer(0);
+
+	@AfterEach
+	void stop() {
+		ConfigurationManager.getCurrent().setConnection(null);
+		server.stop();
+	}
+
+	@Test
+	void createdWithItsPathAndEdited() throws Exception {
+		server.addUser("ADMIN", "secret");
+		server.addConfiguration("PRODCSD", "Production", "CICS.PROD.DFHCSD");
+		server.addConfiguration("TESTCSD", "Test", "CICS.TEST.DFHCSD");
+		CMConnection connection = new CMConnection();
+		connection.setConfiguration(new ConnectionConfiguration("cm", "localhost", server.start(), "ADMIN", "secret", false));
+		connection.connect();
+		ConfigurationManager manager = ConfigurationManager.getCurrent();
+		manager.setConnection(connection);
+
+		MigrationSchemeBuilder builder = new MigrationSchemeBuilder();
+		builder.setName("PROMOTE");
+		builder.setDescription("Test to production");
+		ArrayList<MigrationPath> paths = new ArrayList<MigrationPath>();
+		paths.add(new MigrationPath("TESTCSD", "PRODCSD", "", false));
+		builder.setMigrationPaths(paths);
+		builder.create(manager);
+
+		MigrationScheme scheme = manager.getMigrationScheme("PROMOTE");
+		List<MigrationPath> read = scheme.getMigrationPaths();
+		assertEquals(1, read.size());
+		assertEquals("TESTCSD", read.get(0).getSource());
+		assertEquals("PRODCSD", read.get(0).getTarget());
+
+		scheme.setDescription("Test to production, edited");
+		assertEquals(0, scheme.update().returnCode);
+		assertEquals("Test to production, edited", manager.getMigrationScheme("PROMOTE").getDescription());
+	}
+}
