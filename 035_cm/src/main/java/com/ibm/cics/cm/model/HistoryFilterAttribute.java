@@ -32,9 +32,9 @@ public class HistoryFilterAttribute extends FilterAttribute {
 		valueMapping = new TreeMap<String, String>(aValueMapping);
 	}
 
-	/** @return the texts shown for the values, in order, or none without a mapping */
+	/** @return the texts shown for the values, in order, or null for a free text field (no mapping) */
 	public String[] getDisplayValues() {
-		return valueMapping == null ? new String[0] : valueMapping.keySet().toArray(new String[valueMapping.size()]);
+		return valueMapping == null ? null : valueMapping.keySet().toArray(new String[valueMapping.size()]);
 	}
 
 	/** @return the value for a text shown, or the text itself if it has no mapping */
