@@ -1,6 +1,8 @@
 package com.ibm.cics.cm.ui.history;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.cm.model.Configuration;
 import com.ibm.cics.cm.model.History;
@@ -66,5 +68,17 @@ class HistoryFilterTest {
 		assertEquals(1, deletes.size());
 		assertEquals("PAYPGM1", deletes.get(0).getName());
 		assertEquals("DELETE", deletes.get(0).getCommand());
+	}
+
+	@Test
+	void userFilterIsTypedAndNarrowsTheHistory() {
+		Configuration production = ConfigurationManager.getCurrent().getConfiguration("PRODCSD");
+		HistoryFilter user = HistoryFilterFactory.getFilters().stream()
+				.filter(filter -> filter.getAttributeName().equals("JNLUSERID")).findFirst().get();
+		assertNull(user.getValues()); // no value list: the view shows a text field, Enter runs it
+		user.setDisplayValue("OTHER");
+		assertTrue(production.getHistory(List.of(user.getRestrictionCriteria())).getResults().isEmpty());
+		user.setDisplayValue("ADMIN");
+		assertEquals(2, production.getHistory(List.of(user.getRestrictionCriteria())).getResults().size());
 	}
 }
