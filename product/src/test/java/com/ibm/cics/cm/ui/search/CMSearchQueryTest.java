@@ -72,4 +72,10 @@ class CMSearchQueryTest {
 		CMDialogSearchQuery query = new CMDialogSearchQuery("PAY* programs", "PAY*", "PROGRAM", null, production);
 		assertEquals(List.of("PAYPGM1", "PAYPGM2"), run(query));
 	}
+
+	@Test
+	void aNameThatMatchesNothingGivesTheEmptyResult() throws Exception {
+		Configuration production = ConfigurationManager.getCurrent().getConfiguration("PRODCSD");
+		assertEquals(List.of(), run(new CMDialogSearchQuery("NOSUCH* programs", "NOSUCH*", "PROGRAM", null, production)));
+	}
 }
