@@ -47,7 +47,7 @@ public class Perspective implements IPerspectiveFactory {
 		// The groups folder is anchored to LISTS, so LISTS must already exist when this folder is
 		// created.
 		IFolderLayout groupsFolder = layout.createFolder(GROUPS, IPageLayout.BOTTOM, 0.3f, LISTS);
-		groupsFolder.addView("com.ibm.cics.sm.ui.views.basResourceGroupDefinitions"); //$NON-NLS-1$
+		groupsFolder.addView("com.ibm.cics.sm.ui.views.resourceGroupDefinitions"); //$NON-NLS-1$
 		groupsFolder.addView("com.ibm.cics.sm.ui.views.csdGroupDefinitions"); //$NON-NLS-1$
 		
 		// Push the definitions onto their own folder
