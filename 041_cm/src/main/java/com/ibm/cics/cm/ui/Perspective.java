@@ -41,13 +41,13 @@ public class Perspective implements IPerspectiveFactory {
 
 		//Place the lists and groups below the configurations folder
 		IFolderLayout listsFolder = layout.createFolder(LISTS, IPageLayout.BOTTOM, 0.3f, CONFIGURATIONS);
-		listsFolder.addView("com.ibm.cics.sm.ui.views.basResourceDescriptionDefinitions"); //$NON-NLS-1$
+		listsFolder.addView("com.ibm.cics.sm.ui.views.resourceDescriptionDefinitions"); //$NON-NLS-1$
 		listsFolder.addView("com.ibm.cics.sm.ui.views.csdListDefinitions"); //$NON-NLS-1$
 		
 		// The groups folder is anchored to LISTS, so LISTS must already exist when this folder is
 		// created.
 		IFolderLayout groupsFolder = layout.createFolder(GROUPS, IPageLayout.BOTTOM, 0.3f, LISTS);
-		groupsFolder.addView("com.ibm.cics.sm.ui.views.basResourceGroupDefinitions"); //$NON-NLS-1$
+		groupsFolder.addView("com.ibm.cics.sm.ui.views.resourceGroupDefinitions"); //$NON-NLS-1$
 		groupsFolder.addView("com.ibm.cics.sm.ui.views.csdGroupDefinitions"); //$NON-NLS-1$
 		
 		// Push the definitions onto their own folder
