@@ -46,6 +46,8 @@ KEEP = {
     "com/ibm/cics/pa/model/Histogram.java": "082_pa/src/main/java/com/ibm/cics/pa/model/Histogram.java",
     "com/ibm/cics/cm/ui/editors/ConfigurationOverviewPage.java": "041_cm/src/main/java/com/ibm/cics/cm/ui/editors/ConfigurationOverviewPage.java",
     "com/ibm/cics/cm/ui/editors/ConfigurationEditor.java": "041_cm/src/main/java/com/ibm/cics/cm/ui/editors/ConfigurationEditor.java",
+    # bundle export: the 024 page is the one the export wizard constructs (with its export wizard helper)
+    "com/ibm/cics/bundle/ui/BundleProjectExportWizardPage.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/BundleProjectExportWizardPage.java",
     "com/ibm/cics/bundle/internal/editor/EntryPointDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/EntryPointDialog.java",
     "com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/PolicyScopeDialog.java",
     "com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportPropertiesDialog.java",

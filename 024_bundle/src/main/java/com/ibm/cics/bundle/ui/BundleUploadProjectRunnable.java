@@ -99,7 +99,7 @@ public class BundleUploadProjectRunnable implements IRunnableWithProgress {
 		this.bpeh = bpeh;
 		this.resolveVariables = resolveVariables;
 		this.bindingPropertiesFile = bindingPropertiesFile;
-		debug.event("<init>", this, aProject, aDestinationFolder, Boolean.valueOf(deleteDestinationFolderContents)); //$NON-NLS-1$
+		debug.event("<init>", new Object[] {this, aProject, aDestinationFolder, Boolean.valueOf(deleteDestinationFolderContents)}); //$NON-NLS-1$
 	}
 
 	public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {

@@ -44,7 +44,7 @@ public class PlatformQueryResult {
 		}
 		return platforms.toArray(new IPlatform[0]);
 	}
-	public Object getCICSplex(IPlatform element) {
+	public ICICSplex getCICSplex(IPlatform element) {
 		return platformMap.get(element);
 	}
 }
