@@ -298,7 +298,8 @@ public class ZosFtpServer implements AutoCloseable {
 			return;
 		}
 		File f = dataFile(st, name);
-		reply(out, f.isFile() && f.delete() ? "250 " + name + " deleted." : "550 Data set " + name + " not found");
+		// a z/OS UNIX folder, once empty, is deleted with DELE as a file is (the connection deletes folders so)
+		reply(out, f.exists() && f.delete() ? "250 " + name + " deleted." : "550 Data set " + name + " not found");
 	}
 
 	private static String jobName(String jcl) {
