@@ -71,7 +71,7 @@ public abstract class AbstractPlatformChoiceWizardPage extends AbstractExportCho
 
 		platformViewer = new TreeViewer(platformTree);
 		platformViewer.setContentProvider(new InfoPlatformQueryTreeContentProvider());
-		platformViewer.setLabelProvider(new PlatformTreeLabelProvider());
+		platformViewer.setLabelProvider(new InfoPlatformTreeLabelProvider());
 		platformViewer.setComparator(new ViewerComparator());
 		platformViewer.addSelectionChangedListener(new ISelectionChangedListener() {
 			public void selectionChanged(SelectionChangedEvent event) {

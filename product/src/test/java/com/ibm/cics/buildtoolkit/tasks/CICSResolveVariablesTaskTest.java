@@ -7,10 +7,12 @@ import com.ibm.cics.buildtoolkit.apps.CICSBuildToolkitOptions;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.eclipse.core.filesystem.EFS;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.RegistryFactory;
@@ -24,19 +26,25 @@ import org.junit.jupiter.api.io.TempDir;
  * their parts replaced from the properties file (a bundle declares its variables, with defaults,
  * in its variables.properties).
  */
-class CICSResolveVariablesTaskTest {
+public class CICSResolveVariablesTaskTest {
 
 	@TempDir
 	Path dir;
 
-	/** Outside the platform, the bundle core's part declarations (its plugin.xml) in a registry of their own. */
+	/**
+	 * Outside the platform, the bundle core's part declarations (its plugin.xml) in a registry of
+	 * their own, with the local file system the export reads the project's files through.
+	 */
 	@BeforeAll
-	static void partDeclarations() throws Exception {
+	public static void partDeclarations() throws Exception {
 		if (Platform.getExtensionRegistry() == null) {
 			Object token = new Object();
 			IExtensionRegistry registry = RegistryFactory.createRegistry(null, token, token);
 			try (InputStream in = new FileInputStream("../027_core/plugin.xml")) {
 				registry.addContribution(in, new RegistryContributor("1", "com.ibm.cics.bundle.core", null, null), false, null, null, token);
+			}
+			try (InputStream in = new URL("jar:" + EFS.class.getProtectionDomain().getCodeSource().getLocation() + "!/plugin.xml").openStream()) {
+				registry.addContribution(in, new RegistryContributor("2", EFS.PI_FILE_SYSTEM, null, null), false, null, null, token);
 			}
 			RegistryFactory.setDefaultRegistryProvider(() -> registry);
 		}
