@@ -91,13 +91,6 @@ public class BundleUploadProjectRunnable implements IRunnableWithProgress {
 		this(aProject, aDestinationFolder, deleteDestinationFolderContents, new BundleProjectExportHandler(), resolveVariables, bindingPropertiseFile);
 	}
 
-	/**
-	 * An upload that leaves the variables unresolved (the platform project's upload).
-	 */
-	public BundleUploadProjectRunnable(IProject aProject, HFSFolder aDestinationFolder, boolean deleteDestinationFolderContents) {
-		this(aProject, aDestinationFolder, deleteDestinationFolderContents, false, null);
-	}
-
 	BundleUploadProjectRunnable(IProject aProject, HFSFolder aDestinationFolder, boolean deleteDestinationFolderContents, BundleProjectExportHandler bpeh, boolean resolveVariables, IFile bindingPropertiesFile) {
 		super();
 		project = aProject;
