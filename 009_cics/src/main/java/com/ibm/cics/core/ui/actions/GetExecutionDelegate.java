@@ -16,7 +16,7 @@ import org.eclipse.core.runtime.Status;
  * An {@link IOperationExecutionDelegate} that performs a get on a CICS object
  * 
  */
-public class GetExecutionDelegate implements IOperationExecutionDelegate<IPrimaryKey> {
+public class GetExecutionDelegate<T extends ICICSObject> implements IOperationExecutionDelegate<IPrimaryKey> {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of Example Corp. 5655-Y04 (c) Copyright Example Corp. 2009, 2013 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
 
@@ -74,8 +74,9 @@ public class GetExecutionDelegate implements IOperationExecutionDelegate<IPrimar
 		}
 	}
 
-	public ICICSObject getCICSObject() {
-		return cicsObject;
+	@SuppressWarnings("unchecked")
+	public T getCICSObject() {
+		return (T) cicsObject;
 	}
 
 	@Override

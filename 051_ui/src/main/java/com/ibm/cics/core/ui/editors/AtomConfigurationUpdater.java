@@ -15,7 +15,6 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.ui.views.properties.IPropertySource;
-import org.xml.sax.SAXException;
 
 /**
  * Updates an atom configuration.
@@ -126,9 +125,6 @@ public class AtomConfigurationUpdater implements IUpdateProvider {
 			throw new UpdateException(status);
 		} catch (CoreException e) {
 			IStatus status = new Status(IStatus.ERROR, ID, "Refresh file failed: " + e.getMessage(), e);
-			throw new UpdateException(status);
-		} catch (SAXException e) {
-			IStatus status = new Status(IStatus.ERROR, ID, "Save file failed: " + e.getMessage(), e);
 			throw new UpdateException(status);
 		}
 

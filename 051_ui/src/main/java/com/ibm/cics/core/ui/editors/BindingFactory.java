@@ -1,12 +1,14 @@
 package com.ibm.cics.core.ui.editors;
 
 import com.ibm.cics.core.ui.editors.behaviour.CheckboxBehaviour;
+import com.ibm.cics.core.ui.editors.behaviour.CComboBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.ComboBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.IUndoableOperationExecutor;
 import com.ibm.cics.core.ui.editors.behaviour.RadioButtonBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.ScaleBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.TableItemBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.TextBehaviour;
+import com.ibm.cics.core.ui.editors.binding.CComboBinding;
 import com.ibm.cics.core.ui.editors.binding.CheckboxBinding;
 import com.ibm.cics.core.ui.editors.binding.ComboBinding;
 import com.ibm.cics.core.ui.editors.binding.IBindingRegistry;
@@ -21,6 +23,7 @@ import com.ibm.cics.eclipse.common.editor.IError;
 import com.ibm.cics.eclipse.common.ui.ButtonWithText;
 
 import org.eclipse.swt.accessibility.AccessibleAdapter;
+import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
@@ -128,6 +131,21 @@ public class BindingFactory {
 		ComboBehaviour comboBehaviour = new ComboBehaviour(aCombo, executor);
 		IPropertyDescriptor descriptor = this.editorInput.getPropertyDescriptor(idOfPropertyToBind);
 		ComboBinding binding = new ComboBinding(comboBehaviour, descriptor, modelValues);
+		this.bindingRegistry.register(binding, idOfPropertyToBind);
+		return binding;
+	}
+
+	/**
+	 * Whether the input has the property, so a control for it may be bound.
+	 */
+	public boolean isAvailable(Object idOfProperty) {
+		return editorInput.isAvailable(idOfProperty);
+	}
+
+	public CComboBinding bind(CCombo aCCombo, Object idOfPropertyToBind, Object[] modelValues) {
+		CComboBehaviour cComboBehaviour = new CComboBehaviour(aCCombo, executor);
+		IPropertyDescriptor descriptor = this.editorInput.getPropertyDescriptor(idOfPropertyToBind);
+		CComboBinding binding = new CComboBinding(cComboBehaviour, descriptor, modelValues);
 		this.bindingRegistry.register(binding, idOfPropertyToBind);
 		return binding;
 	}

@@ -40,7 +40,7 @@ public class RemoveFromSystemGroupAction extends AbstractPerformOperationActionD
 		// Create the correct execution delegate depending on whether we are 
 		// removing a RegionGroup or a Region.  If it's neither of these then
 		// return null
-		IOperationExecutionDelegate<ICPSMDefinition> ed = null;
+		IOperationExecutionDelegate ed = null;
 		// Items that are neither a region group nor a region get a null delegate.
 		if (selectedItem instanceof ICICSRegionGroupDefinition) {
 			ed = new RemoveGroupFromRegionGroupExecutionDelegate(pk);

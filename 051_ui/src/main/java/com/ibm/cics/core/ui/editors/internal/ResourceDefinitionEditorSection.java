@@ -34,7 +34,14 @@ public class ResourceDefinitionEditorSection extends SectionPart {
 	 * can use sectionClient in their own constructors right after super.
 	 */
 	public ResourceDefinitionEditorSection(Composite parent, FormToolkit toolkit, String aTitle, int aNumberOfColumns) {
-		super(parent, toolkit, ExpandableComposite.TITLE_BAR);
+		this(parent, toolkit, aTitle, aNumberOfColumns, 0);
+	}
+
+	/**
+	 * As above, the section also having the given styles (e.g. Section.TWISTIE) beside its title bar.
+	 */
+	public ResourceDefinitionEditorSection(Composite parent, FormToolkit toolkit, String aTitle, int aNumberOfColumns, int style) {
+		super(parent, toolkit, ExpandableComposite.TITLE_BAR | style);
 		Section section = this.getSection();
 		section.setText(aTitle);
 		// Force all sections to grab vertical space

@@ -353,7 +353,7 @@ public class PerformActionWizard extends TrayDialog {
 			// Reached only after run() returned without an exception; the message is built from
 			// the first object alone.
 			String confirmMessage = this.cicsObjectAction.getMessage(this.objects[0]);
-			ViewHelper.setStatusInformationMesssage(this.activePart, confirmMessage);
+			ViewHelper.setStatusInformationMessage(this.activePart, confirmMessage);
 		} catch (InvocationTargetException e) {
 			// The error overview shows partial success for multi-object runs, e.g. "(3/5)" when
 			// the fourth of five objects failed.

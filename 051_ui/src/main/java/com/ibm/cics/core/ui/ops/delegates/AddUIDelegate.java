@@ -143,7 +143,6 @@ public class AddUIDelegate extends AbstractOperationUIDelegate<ICICSDefinition> 
 				return null;
 			}
 
-			@Override
 			public ICICSType getObjectType() {
 				return getCICSType();
 			}
