@@ -89,6 +89,13 @@ public class CICSDefinitionReference<T extends ICICSDefinition> extends CICSObje
 		this(type, new CICSDefinitionContainer(CICSCore.getCPSM(), context), name, version, csdGroup);
 	}
 
+	/**
+	 * As above, with the context last (the order the group member adapters pass it in).
+	 */
+	public CICSDefinitionReference(ICICSType<T> type, String name, Long version, String csdGroup, IContext context) {
+		this(type, context, name, version, csdGroup);
+	}
+
 	public CICSDefinitionReference(ICICSType<T> type, IContext context, T cicsObject) {
 		this(type, new CICSDefinitionContainer(CICSCore.getCPSM(), context), cicsObject);
 	}

@@ -1,7 +1,6 @@
 package com.ibm.cics.core.ui.editors.actions;
 
 import com.ibm.cics.core.model.AbstractCICSType;
-import com.ibm.cics.core.ui.CICSTypePropertySource;
 import com.ibm.cics.core.ui.editors.CICSObjectEditor;
 import com.ibm.cics.core.ui.editors.TypedObjectExplorerEditorInput;
 import com.ibm.cics.core.ui.editors.wizards.CreateDefinitionWizard;
@@ -71,9 +70,7 @@ public class NewDefinitionAction implements IViewActionDelegate, IObjectActionDe
 			// For a resources view, the context and type come from the view, and the selection
 			// comes from its provider.
 			wizard.setContext(((ResourcesView)resourcesView).getContext());
-			CICSTypePropertySource ps = (CICSTypePropertySource)((ResourcesView)resourcesView).getPropertySource();
-			
-			resourceTableName = ps.getCICSType().getResourceTableName();
+			resourceTableName = ((ResourcesView)resourcesView).getCICSType().getResourceTableName();
 			selection = site.getSelectionProvider().getSelection();
 		} else if (resourcesView instanceof CICSObjectEditor) {
 			TypedObjectExplorerEditorInput input = (TypedObjectExplorerEditorInput)
