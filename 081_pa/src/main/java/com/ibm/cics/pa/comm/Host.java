@@ -418,7 +418,7 @@ public class Host {
 						columnDefinitions[i] = defn;
 						// A known column shows its definition's label in place of the raw column
 						// name; unknown columns keep the raw name.
-						headers[i] = defn.getLabel();
+						headers[i] = defn.getLabel(table);
 					}
 					else {
 						columnDefinitions[i] = ColumnDefinition.UNKNOWN;

@@ -134,9 +134,9 @@ public class Histogram extends GraphModel {
 	 * Return the maximum value of rectangle heights on the first axis of y.
 	 */
 	public double getMaxValueYAxis1() {
-		// With dual scaling the primary axis reports the larger of the two maxima, even though
-		// they are kept apart internally.
-		return hasDualScaling() ? Math.max(maxValueYAxis1, maxValueYAxis2) : maxValueYAxis1;
+		// With one shared scale this already covers both series (calculateMaxMinValues2); with
+		// dual scaling the second series has its own axis.
+		return maxValueYAxis1;
 	}
 	
 	/** 

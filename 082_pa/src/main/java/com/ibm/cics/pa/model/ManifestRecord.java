@@ -9,6 +9,7 @@ import com.ibm.cics.pa.model.definitions.DataProviderKey;
 import com.ibm.cics.pa.model.definitions.TableCategorisationEnum;
 import com.ibm.cics.pa.ui.Activator;
 import com.ibm.cics.pa.ui.Messages;
+import com.ibm.cics.pa.ui.dialogs.PATableTreeSelectionDialog;
 import com.ibm.cics.pa.ui.remote.ConnectivityToken;
 import com.ibm.cics.pa.ui.remote.PAConnectionTracker;
 import com.ibm.cics.pa.ui.utilities.PredefinedTemplate;
@@ -137,6 +138,8 @@ public class ManifestRecord {
 	static List<ManifestRecord> allPendingRecords = null;
 
 	private static Map<String, ManifestRecord> allRecords = null;
+
+	private static PATableTreeSelectionDialog tree = null;
 
 	static Navigator treeDialog1 = null;
 
@@ -517,6 +520,16 @@ public class ManifestRecord {
 		latestRecord=e;
 		earliestRecord=se;		
 		dateChecked= true;
+		if (tree != null) {
+			tree.refresh(this);
+		}
+	}
+
+	/**
+	 * @param dialog the table picker to refresh as manifest records get their dates, or null
+	 */
+	public static void registerTree(PATableTreeSelectionDialog dialog) {
+		tree = dialog;
 	}
 
 	/**

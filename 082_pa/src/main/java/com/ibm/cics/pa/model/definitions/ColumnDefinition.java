@@ -7,6 +7,7 @@ import java.util.Map;
 import org.eclipse.swt.graphics.RGB;
 import com.ibm.cics.dbfunc.model.ColumnReference.DataType;
 import com.ibm.cics.eclipse.common.Utilities;
+import com.ibm.cics.pa.comm.Host;
 import com.ibm.cics.pa.ui.Activator;
 import com.ibm.cics.pa.ui.Definitions;
 import java.util.ArrayList;
@@ -1562,6 +1563,12 @@ public class ColumnDefinition {
 		}
 		
 		return null;
+	}
+
+	public static ColumnDefinition getBySourceAwareColumnRef(String inLabel)
+	{
+		// a database source names its columns by their database name, a file by the column name
+		return Host.getDefault().isDBSource() ? getByDBColumnRef(inLabel) : getByColumnRef(inLabel);
 	}
 
 	public static ColumnDefinition getByDBColumnRef(String inLabel)

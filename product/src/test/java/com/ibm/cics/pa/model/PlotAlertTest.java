@@ -1,0 +1,61 @@
+package com.ibm.cics.pa.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.cics.dbfunc.model.Presentation;
+import com.ibm.cics.dbfunc.model.PresentationFactory;
+import com.ibm.cics.pa.model.definitions.ColumnDefinition;
+import com.ibm.cics.pa.model.definitions.DataProviderKey;
+import com.ibm.cics.pa.model.definitions.PersistedChartDefinition;
+import com.ibm.cics.pa.ui.QueryCache;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.sql.Date;
+import java.sql.Time;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The interval plot's alert marker: an interval is an alert when its first plotted value (current
+ * tasks) reaches the definition's first plot line (the task limit, TRAN_MXT).
+ */
+class PlotAlertTest {
+
+	@Test
+	void anIntervalAtTheTaskLimitIsAnAlert() throws Exception {
+		String xml;
+		try (InputStream in = PlotAlertTest.class.getResourceAsStream(QueryCache.QUERYS_DIR + "/HST_Interval_plot." + QueryCache.QUERY_FILE_EXTENSIUON)) {
+			// the platform: URL of the DTD resolves only in the running program
+			xml = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceFirst("<!DOCTYPE[^>]*>", "");
+		}
+		Presentation pres = (Presentation) PresentationFactory.getInstance().getPresentation(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		ColumnDefinition[] columns = Arrays.stream(new String[] { "APPLID", "MVSID", "START_DATE", "START_TIME", "INTERVAL_TYPE", "INTERVAL_NUMBER",
+				"CURRENT_TASKS", "ACTIVE_TRANS_MAX", "TRAN_MXT" }).map(ColumnDefinition::getByDBColumnRef).toArray(ColumnDefinition[]::new);
+		Object[][] rows = {
+				{ "IYK2Z1V1", "MV2C", Date.valueOf("2026-11-02"), Time.valueOf("09:00:00"), "INT", 1, 150, 180, 200 },
+				{ "IYK2Z1V1", "MV2C", Date.valueOf("2026-11-02"), Time.valueOf("10:00:00"), "INT", 2, 200, 200, 200 },
+				{ "IYK2Z1V1", "MV2C", Date.valueOf("2026-11-02"), Time.valueOf("11:00:00"), "INT", 3, 199, 230, 200 } };
+		GenericDataProvider data = (GenericDataProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { GenericDataProvider.class },
+				(proxy, method, args) -> switch (method.getName()) {
+					case "getColumnDefinitions" -> columns;
+					case "getData" -> rows;
+					case "getFileReference" -> "regions";
+					case "isRemote" -> false;
+					case "getDataProviderKey" -> DataProviderKey.HST010A; // region statistics
+					default -> null;
+				});
+		// a chart finds its data provider by reference, as a provider registers itself
+		ChartingFile.references2.put("regions", data);
+		try {
+			PlotModel plot = new PlotModel(PersistedChartDefinition.updateDefinition(pres), data, "IYK2Z1V1");
+			assertEquals(List.of(false, true, false), Arrays.stream(plot.getElements()).map(PlotModel.PlotModelElement::isAlert).toList());
+		} finally {
+			ChartingFile.references2.remove("regions");
+		}
+	}
+}
