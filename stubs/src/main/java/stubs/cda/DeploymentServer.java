@@ -6,6 +6,7 @@
  * region. It answers:
  *   /CPHSpool/Ping               the server's level and system (spool response, XMI)
  *   /CPHSpool/JobList, /Job, /Dataset   the jobs its commands submitted, their steps and output
+ *   /CPHSpool/Syslog             the system log: the lines those jobs and z/OS commands wrote
  *   /CPH/Model, /CPH/Discovery   the model (model response), discovery (discovery report)
  *   /CPH/Start/..., /CPH/Stop/...    start or stop an address space: its status changes; a
  *                                region already in that state, or without a policy, is refused
@@ -92,6 +93,8 @@ public class DeploymentServer implements AutoCloseable {
 	final Map<String, Element> elements = new LinkedHashMap<>();
 	final Map<String, String> tags = new LinkedHashMap<>();
 	private final Map<String, Job> jobs = new LinkedHashMap<>();
+	/** The system log: the time (yyyyMMddHHmmssSS) and text of each line the jobs and commands wrote. */
+	private final List<String[]> syslog = new ArrayList<>();
 	private int next = 100;
 
 	public DeploymentServer(int port, String user, String password) throws IOException {
@@ -227,6 +230,27 @@ public class DeploymentServer implements AutoCloseable {
 			}
 			return "<spool jobname=\"" + job.name + "\" jobid=\"" + job.id + "\">" + spoolfile(job, "JESMSGLG") + "</spool>";
 		}
+		case "Syslog": {
+			int count = Integer.parseInt(p.getOrDefault("COUNT", "-1"));
+			int from = 0;
+			if ("TRUE".equals(p.get("LAST"))) {
+				from = count < 0 ? 0 : Math.max(0, syslog.size() - count);
+			} else if (p.get("TIME") != null) {
+				while (from < syslog.size() && syslog.get(from)[0].compareTo(p.get("TIME")) < 0) {
+					from++;
+				}
+			} else if (p.get("START") != null) {
+				from = Math.min(syslog.size(), Math.max(0, Integer.parseInt(p.get("START"))));
+			}
+			int to = count < 0 ? syslog.size() : Math.min(syslog.size(), from + count);
+			long now = System.currentTimeMillis();
+			StringBuilder out = new StringBuilder("<spool LAST_REC=\"" + syslog.size() + "\" START_TIME=\"" + now + "\" END_TIME=\"" + now + "\">");
+			for (int i = from; i < to; i++) {
+				out.append("<record key=\"").append(i + 1).append("\" value=\"").append(esc(syslog.get(i)[1])).append("\" time=\"")
+						.append(syslog.get(i)[0]).append("\"/>");
+			}
+			return out.append("</spool>").toString();
+		}
 		case "Dataset": {
 			String ds = p.getOrDefault("DSNAME", "");
 			Job job = jobs.get(ds.split("\\.")[0]);
@@ -255,7 +279,15 @@ public class DeploymentServer implements AutoCloseable {
 		job.name = name.length() > 8 ? name.substring(0, 8) : name;
 		job.output = output;
 		jobs.put(job.id, job);
+		log("$HASP100 " + job.name + " ON INTRDR");
+		for (String line : output.split("\n")) {
+			log(line);
+		}
 		return job;
+	}
+
+	private void log(String text) {
+		syslog.add(new String[] { new SimpleDateFormat("yyyyMMddHHmmssSS").format(new Date()), SYSTEM + " " + text });
 	}
 
 	// ---------------------------------------------------------------------------------------
@@ -408,6 +440,8 @@ public class DeploymentServer implements AutoCloseable {
 		Date now = new Date();
 		out.append("<cmdresp date=\"").append(new SimpleDateFormat("yyyy-MM-dd").format(now)).append("\" time=\"")
 				.append(new SimpleDateFormat("HH:mm:ss").format(now)).append("\" system=\"").append(esc(sysid)).append("\">");
+		log(command);
+		int lines = out.length();
 		Matcher display = Pattern.compile("^D(ISPLAY)?\\s+A,(\\S+)$", Pattern.CASE_INSENSITIVE).matcher(command.trim());
 		if (display.matches()) {
 			String name = display.group(2).toUpperCase();
@@ -423,6 +457,9 @@ public class DeploymentServer implements AutoCloseable {
 			}
 		} else {
 			out.append("<cmdout value=\"IEE305I ").append(esc(command)).append(" COMMAND INVALID\"/>");
+		}
+		for (Matcher line = Pattern.compile("<cmdout value=\"([^\"]*)\"").matcher(out.substring(lines)); line.find();) {
+			log(unesc(line.group(1)));
 		}
 		out.append("</cmdresp>");
 		return open("CommandInfoResponse", "CPHSV0000", " zosCommandResult=\"" + esc(out.toString()) + "\"") + close("CommandInfoResponse");
@@ -481,13 +518,20 @@ public class DeploymentServer implements AutoCloseable {
 		checkNewNames(applid, sysid);
 		String hlq = "CICS." + applid;
 		StringBuilder out = new StringBuilder(open("PreCloneResponse", "CPHCL0001", " sourceID=\"" + source.id + "\" newApplid=\"" + applid
-				+ "\" newSysid=\"" + sysid + "\" newJobName=\"" + applid + "\" newJCLLocation=\"" + hlq + ".JCL(" + applid + ")\""));
+				+ "\" newSysid=\"" + sysid + "\" newJobName=\"" + applid + "\" newJCLLocation=\"" + hlq + ".JCL(" + applid + ")\""
+				+ echo(request, "newMASName", "newMASName") + echo(request, "cmasID", "newManagingCMASID")));
 		out.append("<newStartPolicy xsi:type=\"damodel:StartedTaskStartStopPolicy\" value=\"S ").append(applid).append("\"/>");
 		out.append("<clonableCICSDatasets key=\"DFHCSD\"><value oldDSN=\"CICS.").append(source.attributes.get("applid"))
 				.append(".DFHCSD\" newDSN=\"").append(hlq).append(".DFHCSD\" sharingStatus=\"SHARE_SUGGESTED\"/></clonableCICSDatasets>");
 		out.append("<SITMemberChanges key=\"").append(applid).append("\"><value oldDSN=\"CICS.SYSIN(").append(source.attributes.get("applid"))
 				.append(")\" newDSN=\"CICS.SYSIN(").append(applid).append(")\"/></SITMemberChanges>");
 		return out.append(close("PreCloneResponse")).toString();
+	}
+
+	/** The request's attribute {@code name} as the response's attribute {@code as}, when the request has it. */
+	private String echo(String request, String name, String as) {
+		String value = attribute(request, name);
+		return value == null || value.isBlank() ? "" : " " + as + "=\"" + esc(value) + "\"";
 	}
 
 	private String cloneRegion(String request) throws Refused {
@@ -501,7 +545,8 @@ public class DeploymentServer implements AutoCloseable {
 			}
 		});
 		if (source.attributes.containsKey("MASName")) {
-			clone.set("MASName", applid);
+			String mas = attribute(request, "newMASName");
+			clone.set("MASName", mas == null || mas.isBlank() ? applid : mas);
 		}
 		clone.status = "NOT_ACTIVE";
 		clone.sit.putAll(source.sit);
@@ -509,7 +554,7 @@ public class DeploymentServer implements AutoCloseable {
 		clone.sit.put("SYSIDNT", sysid);
 		add(clone);
 		Job job = submit(applid, "CLONE OF " + source.attributes.get("applid") + " AS " + applid + "\nDATA SETS COPIED");
-		return response("CloneResponse", "CPHCL0002", " newRegionIdentifier=\"" + clone.id + "\" JCLCreated=\"true\" newJCLLocation=\"CICS." + applid
+		return response("CloneResponse", null, " newRegionIdentifier=\"" + clone.id + "\" JCLCreated=\"true\" newJCLLocation=\"CICS." + applid
 				+ ".JCL(" + applid + ")\" onCloneFinishUserActionJobID=\"" + job.id + "\"", applid);
 	}
 
@@ -528,7 +573,7 @@ public class DeploymentServer implements AutoCloseable {
 		managed.status = region.status;
 		managed.sit.putAll(region.sit);
 		add(managed);
-		return open("PlexifyResponse", "CPHCL0003", " managedRegionID=\"" + managed.id + "\" newMASName=\"" + managed.attributes.get("MASName")
+		return open("PlexifyResponse", "CPHRC0032", " managedRegionID=\"" + managed.id + "\" newMASName=\"" + managed.attributes.get("MASName")
 				+ "\" startCommand=\"S " + applid + "\"") + "<datasetsAddedToSTEPLIB>CPSM.SEYUAUTH</datasetsAddedToSTEPLIB>"
 				+ "<datasetsAddedToDFHRPL>CPSM.SEYULOAD</datasetsAddedToDFHRPL>" + close("PlexifyResponse");
 	}
@@ -545,7 +590,7 @@ public class DeploymentServer implements AutoCloseable {
 			elements.remove(region.id);
 		}
 		String applid = region.attributes.get("applid");
-		return open("DeprovisionResponse", "CPHCL0004", "") + "<jclDeleteResult datasetName=\"CICS." + applid + ".JCL(" + applid
+		return open("DeprovisionResponse", null, "") + "<jclDeleteResult datasetName=\"CICS." + applid + ".JCL(" + applid
 				+ ")\" result=\"OK\"/>" + close("DeprovisionResponse");
 	}
 
@@ -586,7 +631,7 @@ public class DeploymentServer implements AutoCloseable {
 
 	private static String open(String type, String code, String attributes) {
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<damodel:" + type + " xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\""
-				+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:damodel=\"" + NS + "\" responseCode=\"" + code + "\" date=\""
+				+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:damodel=\"" + NS + "\"" + (code == null ? "" : " responseCode=\"" + code + "\"") + " date=\""
 				+ new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new Date()) + "\"" + attributes + ">";
 	}
 

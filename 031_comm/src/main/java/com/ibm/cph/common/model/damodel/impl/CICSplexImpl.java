@@ -60,9 +60,9 @@ public class CICSplexImpl extends ModelElementImpl implements CICSplex {
 		return (EList<CICSGroup>) eGet(feature("CICSGroups"));
 	}
 
-	@SuppressWarnings("unchecked")
+	/** The managed regions of the model that are in this CICSplex. */
 	public EList<IManagedCICSRegion> getCICSRegions() {
-		return (EList<IManagedCICSRegion>) eGet(feature("CICSRegions"));
+		return ModelObjectImpl.inRoot(this, IManagedCICSRegion.class, region -> region.getCICSplex() == this);
 	}
 
 	@SuppressWarnings("unchecked")
