@@ -567,7 +567,7 @@ public class DeploymentServer implements AutoCloseable {
 		Element cmas = element(attribute(request, "managingCMASID"));
 		elements.remove(region.id);
 		String applid = region.attributes.get("applid");
-		Element managed = region("REG" + next++, "ManagedCICSRegion", applid, region.attributes.get("sysid"));
+		Element managed = region(region.id, "ManagedCICSRegion", applid, region.attributes.get("sysid"));
 		managed.set("MASName", attribute(request, "newMASName") != null ? attribute(request, "newMASName") : applid).ref("CICSplex", plex.id)
 				.ref("managingCICSplex", plex.id).ref("managingCMAS", cmas.id);
 		managed.status = region.status;

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -227,7 +228,6 @@ class DAConnectableTest {
 		PlexifyModelCommand command = new PlexifyModelCommand(request, null);
 		command.canApply(root);
 		PlexifyResponse response = (PlexifyResponse) connectable.sendCommand(command);
-		command.getPlexifyResponse().setManagedRegionID(response.getManagedRegionID());
 		command.apply(root, factory);
 		command.overwriteStartCommand(response.getStartCommand());
 
@@ -236,7 +236,8 @@ class DAConnectableTest {
 		assertEquals(element("PLEX1", CICSplex.class), managed.getCICSplex());
 		assertEquals("IYCMAS1", managed.getManagingCMAS().getApplid());
 		assertEquals("S IYREG2", managed.getStartPolicy().getValue());
-		assertNull(new ModelSearch().find("REG2", root));
+		assertEquals("REG2", response.getManagedRegionID());
+		assertSame(managed, new ModelSearch().find("REG2", element("PLEX1", CICSplex.class).getCICSRegions()));
 		assertTrue(managed.getMVSImage().getUnmanagedCICSRegions().isEmpty());
 	}
 

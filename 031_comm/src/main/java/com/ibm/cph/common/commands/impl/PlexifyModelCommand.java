@@ -58,7 +58,6 @@ public class PlexifyModelCommand extends AbstractRequestModelCommand {
 		managed = DAModelFactory.eINSTANCE.createManagedCICSRegion();
 		copyAttributes(region, managed);
 		factory.add(managed, root);
-		setServerID(managed, plexifyResponse.getManagedRegionID());
 		managed.setMVSImage(region.getMVSImage());
 		managed.setStartPolicy(region.getStartPolicy() == null ? null : EcoreUtil.copy(region.getStartPolicy()));
 		managed.setStopPolicy(region.getStopPolicy() == null ? null : EcoreUtil.copy(region.getStopPolicy()));
@@ -75,6 +74,9 @@ public class PlexifyModelCommand extends AbstractRequestModelCommand {
 			group.getIManagedRegionDefinitions().add(managed);
 		}
 		EcoreUtil.delete(region, true);
+		// The region stays the same address space: unless the server names another, it keeps its ID.
+		String id = plexifyResponse.getManagedRegionID();
+		setServerID(managed, id != null && id.length() > 0 ? id : region.getId());
 		factory.modified(plex, root);
 	}
 
