@@ -546,6 +546,18 @@ public class UIPlugin extends AbstractUIPlugin {
 			// delete the old connections from preferences so they're gone.
 			connectionsNode.removeNode();
 		}
+
+		// init wants the UI thread and a window: it runs for the workbench's first window
+		final IWorkbench workbench = PlatformUI.getWorkbench();
+		workbench.getDisplay().asyncExec(new Runnable() {
+			@Override
+			public void run() {
+				IWorkbenchWindow[] windows = workbench.getWorkbenchWindows();
+				if (windows.length > 0) {
+					init(windows[0]);
+				}
+			}
+		});
 		 
 		Debug.exit(logger, UIPlugin.class.getName(), "start", context); //$NON-NLS-1$
 	}
