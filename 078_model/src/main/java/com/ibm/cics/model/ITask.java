@@ -1703,7 +1703,7 @@ public interface ITask extends ICICSResource {
 
 	String getOriginTaskID();
 
-	String getOriginStartTime();
+	java.util.Date getOriginStartTime();
 
 	String getOriginAPPLID();
 

@@ -314,7 +314,7 @@ public interface ITaskAssociation extends com.ibm.cics.model.ICICSResource {
 	 * both parts together.
 	 */
 	public String getOriginTaskStartDate();
-	public String getOriginTaskStartTime();
+	public java.util.Date getOriginTaskStartTime();
 	public String getOriginTransactionID();
 	public String getOriginUserID();
 	public String getProgram();
@@ -323,7 +323,7 @@ public interface ITaskAssociation extends com.ibm.cics.model.ICICSResource {
 	public ServerIPFormatValue getServerIPFormat();
 	public String getServerIPAddress();
 	public String getStartDate();
-	public String getStartTime();
+	public java.util.Date getStartTime();
 	public String getTaskID();
 	public String getTCPIPJob();
 	public String getTCPIPSecurityZone();
@@ -339,7 +339,12 @@ public interface ITaskAssociation extends com.ibm.cics.model.ICICSResource {
 	public String getPrevHopTransID();
 	public String getPrevHopStartDate();
 	public String getPrevHopTaskID();
-	public String getPrevHopStartTime();
+	public java.util.Date getPrevHopStartTime();
+	public String getPrevTransactionTaskID();
+	public String getPrevTransactionTransID();
+	public String getPrevTransactionStartDate();
+	public java.util.Date getPrevTransactionStartTime();
+	public Long getPrevTransactionCount();
 	/**
 	 * Hop count is a Long while the other previous-hop fields are Strings, so it compares
 	 * numerically.

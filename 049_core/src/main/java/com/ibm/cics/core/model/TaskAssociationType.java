@@ -1,5 +1,7 @@
 package com.ibm.cics.core.model;
 
+import java.util.Date;
+
 import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.core.model.internal.CICSAttributeValidator;
 import com.ibm.cics.core.model.internal.MutableTaskAssociation;
@@ -47,9 +49,9 @@ public class TaskAssociationType extends AbstractCICSResourceType<ITaskAssociati
 	 */
 	public static final ICICSAttribute<Long> SERVER_PORT = CICSAttribute.create("serverPort", "default", "SERVERPORT", Long.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
 			new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, null, null);
-	public static final ICICSAttribute<String> START_TIME = CICSAttribute.create("startTime", "default", "STARTTIME", String.class, //$NON-NLS-1$ //$NON-NLS-2$
+	public static final ICICSAttribute<Date> START_TIME = CICSAttribute.create("startTime", "default", "STARTTIME", Date.class, //$NON-NLS-1$ //$NON-NLS-2$
 			new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
-	public static final ICICSAttribute<String> ORIGIN_TASK_START_TIME = CICSAttribute.create("originTaskStartTime", "TASKASCC.originData", "ODSTARTTIME", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+	public static final ICICSAttribute<Date> ORIGIN_TASK_START_TIME = CICSAttribute.create("originTaskStartTime", "TASKASCC.originData", "ODSTARTTIME", Date.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
 			new CICSAttributeValidator(CICSAttributeHint.NONE), null, null, null);
 	public static final ICICSAttribute<String> APPL_DATA = CICSAttribute.create("applData", "default", "APPLDATA", String.class, //$NON-NLS-1$ //$NON-NLS-2$
 			new CICSAttributeValidator(CICSAttributeHint.maxLength(40)), null, null, null);
@@ -149,10 +151,25 @@ public class TaskAssociationType extends AbstractCICSResourceType<ITaskAssociati
 			new CICSAttributeValidator(CICSAttributeHint.maxLength(21)), null, CICSRelease.e670, null);
 	public static final ICICSAttribute<String> PREV_HOP_TASK_ID = CICSAttribute.create("prevHopTaskID", "TASKASSC.previousHopData", "PHTASKID", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
 			new CICSAttributeValidator(CICSAttributeHint.NONE), null, CICSRelease.e670, null);
-	public static final ICICSAttribute<String> PREV_HOP_START_TIME = CICSAttribute.create("prevHopStartTime", "TASKASSC.previousHopData", "PHSTARTTIME", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+	public static final ICICSAttribute<Date> PREV_HOP_START_TIME = CICSAttribute.create("prevHopStartTime", "TASKASSC.previousHopData", "PHSTARTTIME", Date.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
 			new CICSAttributeValidator(CICSAttributeHint.NONE), null, CICSRelease.e670, null);
 	public static final ICICSAttribute<Long> PREV_HOP_COUNT = CICSAttribute.create("prevHopCount", //$NON-NLS-1$
 			"TASKASSC.previousHopData", "PHCOUNT", Long.class, //$NON-NLS-1$ //$NON-NLS-2$
+			new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, CICSRelease.e670, null);
+	/**
+	 * The previous transaction of a task started by another task in the same region (its task ID,
+	 * transaction, start and count), read like the previous hop.
+	 */
+	public static final ICICSAttribute<String> PREV_TRANSACTION_TASK_ID = CICSAttribute.create("prevTransactionTaskID", "TASKASSC.previousTransactionData", "PTTASKID", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+			new CICSAttributeValidator(CICSAttributeHint.NONE), null, CICSRelease.e670, null);
+	public static final ICICSAttribute<String> PREV_TRANSACTION_TRANS_ID = CICSAttribute.create("prevTransactionTransID", "TASKASSC.previousTransactionData", "PTTRANSID", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+			new CICSAttributeValidator(CICSAttributeHint.maxLength(4)), null, CICSRelease.e670, null);
+	public static final ICICSAttribute<String> PREV_TRANSACTION_START_DATE = CICSAttribute.create("prevTransactionStartDate", "TASKASSC.previousTransactionData", "PTSTARTTM", String.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+			new CICSAttributeValidator(CICSAttributeHint.maxLength(21)), null, CICSRelease.e670, null);
+	public static final ICICSAttribute<Date> PREV_TRANSACTION_START_TIME = CICSAttribute.create("prevTransactionStartTime", "TASKASSC.previousTransactionData", "PTSTARTTIME", Date.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
+			new CICSAttributeValidator(CICSAttributeHint.NONE), null, CICSRelease.e670, null);
+	public static final ICICSAttribute<Long> PREV_TRANSACTION_COUNT = CICSAttribute.create("prevTransactionCount", //$NON-NLS-1$
+			"TASKASSC.previousTransactionData", "PTCOUNT", Long.class, //$NON-NLS-1$ //$NON-NLS-2$
 			new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, CICSRelease.e670, null);
 	public static final ICICSAttribute<Long> ORIGIN_SERVER_PORT = CICSAttribute.create("originServerPort", "TASKASCC.originData", "ODSERVERPORT", Long.class, // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-3$
 			new CICSAttributeValidator(CICSAttributeHint.range(Long.MIN_VALUE, Long.MAX_VALUE)), null, CICSRelease.e670, null);

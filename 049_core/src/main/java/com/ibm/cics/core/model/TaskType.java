@@ -1245,8 +1245,8 @@ public class TaskType extends AbstractCICSResourceType<ITask> {
 	public static final ICICSAttribute<String> ORIGIN_TASK_ID = CICSAttribute.create("originTaskID",
 			"TASK.taskAssociationData", "OTRANNUM", String.class, new CICSAttributeValidator(CICSAttributeHint.NONE),
 			null, CICSRelease.e650, null);
-	public static final ICICSAttribute<String> ORIGIN_START_TIME = CICSAttribute.create("originStartTime",
-			"TASK.taskAssociationData", "OSTART", String.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null,
+	public static final ICICSAttribute<Date> ORIGIN_START_TIME = CICSAttribute.create("originStartTime",
+			"TASK.taskAssociationData", "OSTART", Date.class, new CICSAttributeValidator(CICSAttributeHint.NONE), null,
 			CICSRelease.e650, null);
 	public static final ICICSAttribute<String> ORIGIN_APPLID = CICSAttribute.create("originAPPLID",
 			"TASK.taskAssociationData", "OAPPLID", String.class, new CICSAttributeValidator(CICSAttributeHint.maxLength(8)),

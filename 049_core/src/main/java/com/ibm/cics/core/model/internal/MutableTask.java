@@ -1514,7 +1514,7 @@ public class MutableTask extends MutableCICSResource implements IMutableTask {
 		return delegate.getOriginTaskID();
 	}
 
-	public String getOriginStartTime() {
+	public java.util.Date getOriginStartTime() {
 		return delegate.getOriginStartTime();
 	}
 

@@ -101,12 +101,12 @@ public class MutableTaskAssociation extends MutableCICSResource implements IMuta
 	}
 
 	@Override
-	public String getStartTime() {
+	public java.util.Date getStartTime() {
 		return delegate.getStartTime();
 	}
 
 	@Override
-	public String getOriginTaskStartTime() {
+	public java.util.Date getOriginTaskStartTime() {
 		return delegate.getOriginTaskStartTime();
 	}
 
@@ -301,8 +301,33 @@ public class MutableTaskAssociation extends MutableCICSResource implements IMuta
 	}
 
 	@Override
-	public String getPrevHopStartTime() {
+	public java.util.Date getPrevHopStartTime() {
 		return delegate.getPrevHopStartTime();
+	}
+
+	@Override
+	public String getPrevTransactionTaskID() {
+		return delegate.getPrevTransactionTaskID();
+	}
+
+	@Override
+	public String getPrevTransactionTransID() {
+		return delegate.getPrevTransactionTransID();
+	}
+
+	@Override
+	public String getPrevTransactionStartDate() {
+		return delegate.getPrevTransactionStartDate();
+	}
+
+	@Override
+	public java.util.Date getPrevTransactionStartTime() {
+		return delegate.getPrevTransactionStartTime();
+	}
+
+	@Override
+	public Long getPrevTransactionCount() {
+		return delegate.getPrevTransactionCount();
 	}
 
 	@Override
@@ -428,7 +453,12 @@ public class MutableTaskAssociation extends MutableCICSResource implements IMuta
 		if (attribute == TaskAssociationType.PREV_HOP_START_DATE) return (V)getPrevHopStartDate();		
 		if (attribute == TaskAssociationType.PREV_HOP_TASK_ID) return (V)getPrevHopTaskID();		
 		if (attribute == TaskAssociationType.PREV_HOP_START_TIME) return (V)getPrevHopStartTime();		
-		if (attribute == TaskAssociationType.PREV_HOP_COUNT) return (V)getPrevHopCount();		
+		if (attribute == TaskAssociationType.PREV_HOP_COUNT) return (V)getPrevHopCount();
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_TASK_ID) return (V)getPrevTransactionTaskID();
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_TRANS_ID) return (V)getPrevTransactionTransID();
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_START_DATE) return (V)getPrevTransactionStartDate();
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_START_TIME) return (V)getPrevTransactionStartTime();
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_COUNT) return (V)getPrevTransactionCount();		
 		if (attribute == TaskAssociationType.ORIGIN_ADAPTER_ID) return (V)getOriginAdapterID();		
 		if (attribute == TaskAssociationType.ORIGIN_ADAPTER_DATA_1) return (V)getOriginAdapterData1();		
 		if (attribute == TaskAssociationType.ORIGIN_ADAPTER_DATA_2) return (V)getOriginAdapterData2();		

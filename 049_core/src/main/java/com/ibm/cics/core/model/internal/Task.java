@@ -385,7 +385,7 @@ public class Task extends CICSResource implements ITask {
 	private Long _associatedipfacilitiescount;
 	private String _originnetid;
 	private String _origintaskid;
-	private String _originstarttime;
+	private java.util.Date _originstarttime;
 	private String _originapplid;
 	private String _origintransid;
 	private String _originuserid;
@@ -840,7 +840,7 @@ public class Task extends CICSResource implements ITask {
 		_associatedipfacilitiescount = (Long) ((CICSAttribute) TaskType.ASSOCIATED_IP_FACILITIES_COUNT).get(record.get("IPFACCNT"), normalizers);
 		_originnetid = (String) ((CICSAttribute) TaskType.ORIGIN_NET_ID).get(record.get("ONETWKID"), normalizers);
 		_origintaskid = (String) ((CICSAttribute) TaskType.ORIGIN_TASK_ID).get(record.get("OTRANNUM"), normalizers);
-		_originstarttime = (String) ((CICSAttribute) TaskType.ORIGIN_START_TIME).get(record.get("OSTART"), normalizers);
+		_originstarttime = (java.util.Date) ((CICSAttribute) TaskType.ORIGIN_START_TIME).get(record.get("OSTART"), normalizers);
 		_originapplid = (String) ((CICSAttribute) TaskType.ORIGIN_APPLID).get(record.get("OAPPLID"), normalizers);
 		_origintransid = (String) ((CICSAttribute) TaskType.ORIGIN_TRANS_ID).get(record.get("OTRAN"), normalizers);
 		_originuserid = (String) ((CICSAttribute) TaskType.ORIGIN_USER_ID).get(record.get("OUSERID"), normalizers);
@@ -2394,7 +2394,7 @@ public class Task extends CICSResource implements ITask {
 		return _origintaskid;
 	}
 
-	public String getOriginStartTime() {
+	public java.util.Date getOriginStartTime() {
 		return _originstarttime;
 	}
 

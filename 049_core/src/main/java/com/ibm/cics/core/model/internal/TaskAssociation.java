@@ -41,7 +41,7 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 	private Long _originport;
 	private String _origintask;
 	private String _origintaskstartdate;
-	private String _origintaskstarttime;
+	private java.util.Date _origintaskstarttime;
 	private String _origintransactionid;
 	private String _originuserid;
 	private String _program;
@@ -50,7 +50,7 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 	private ServerIPFormatValue _serveripformat;
 	private String _serveripaddress;
 	private String _startdate;
-	private String _starttime;
+	private java.util.Date _starttime;
 	private String _taskid;
 	private String _tcpipjob;
 	private String _tcpipsecurityzone;
@@ -66,8 +66,13 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 	private String _prevhoptransid;
 	private String _prevhopstartdate;
 	private String _prevhoptaskid;
-	private String _prevhopstarttime;
+	private java.util.Date _prevhopstarttime;
 	private Long _prevhopcount;
+	private String _prevtransactiontaskid;
+	private String _prevtransactiontransid;
+	private String _prevtransactionstartdate;
+	private java.util.Date _prevtransactionstarttime;
+	private Long _prevtransactioncount;
 	private String _originadapterid;
 	private String _originadapterdata1;
 	private String _originadapterdata2;
@@ -107,7 +112,7 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 		_originport = (Long) ((CICSAttribute) TaskAssociationType.ORIGIN_PORT).get(record.get("ODCLNTPORT"), normalizers);
 		_origintask = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_TASK).get(record.get("ODTASKID"), normalizers);
 		_origintaskstartdate = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_TASK_START_DATE).get(record.get("ODSTARTTM"), normalizers);
-		_origintaskstarttime = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_TASK_START_TIME).get(record.get("ODSTARTTIME"), normalizers);
+		_origintaskstarttime = (java.util.Date) ((CICSAttribute) TaskAssociationType.ORIGIN_TASK_START_TIME).get(record.get("ODSTARTTIME"), normalizers);
 		_origintransactionid = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_TRANSACTION_ID).get(record.get("ODTRANSID"), normalizers);
 		_originuserid = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_USER_ID).get(record.get("ODUSERID"), normalizers);
 		_program = (String) ((CICSAttribute) TaskAssociationType.PROGRAM).get(record.get("PROGRAM"), normalizers);
@@ -116,7 +121,7 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 		_serveripformat = (ServerIPFormatValue) ((CICSAttribute) TaskAssociationType.SERVER_IP_FORMAT).get(record.get("IPFAMILY"), normalizers);
 		_serveripaddress = (String) ((CICSAttribute) TaskAssociationType.SERVER_IP_ADDRESS).get(record.get("SERVERIPADDR"), normalizers);
 		_startdate = (String) ((CICSAttribute) TaskAssociationType.START_DATE).get(record.get("STARTTM"), normalizers);
-		_starttime = (String) ((CICSAttribute) TaskAssociationType.START_TIME).get(record.get("STARTTIME"), normalizers);
+		_starttime = (java.util.Date) ((CICSAttribute) TaskAssociationType.START_TIME).get(record.get("STARTTIME"), normalizers);
 		_taskid = (String) ((CICSAttribute) TaskAssociationType.TASK_ID).get(record.get("TASKID"), normalizers);
 		_tcpipjob = (String) ((CICSAttribute) TaskAssociationType.TCPIP_JOB).get(record.get("TCPIPJOB"), normalizers);
 		_tcpipsecurityzone = (String) ((CICSAttribute) TaskAssociationType.TCPIP_SECURITY_ZONE).get(record.get("TCPIPZONE"), normalizers);
@@ -132,8 +137,13 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 		_prevhoptransid = (String) ((CICSAttribute) TaskAssociationType.PREV_HOP_TRANS_ID).get(record.get("PHTRANSID"), normalizers);
 		_prevhopstartdate = (String) ((CICSAttribute) TaskAssociationType.PREV_HOP_START_DATE).get(record.get("PHSTARTTM"), normalizers);
 		_prevhoptaskid = (String) ((CICSAttribute) TaskAssociationType.PREV_HOP_TASK_ID).get(record.get("PHTASKID"), normalizers);
-		_prevhopstarttime = (String) ((CICSAttribute) TaskAssociationType.PREV_HOP_START_TIME).get(record.get("PHSTARTTIME"), normalizers);
+		_prevhopstarttime = (java.util.Date) ((CICSAttribute) TaskAssociationType.PREV_HOP_START_TIME).get(record.get("PHSTARTTIME"), normalizers);
 		_prevhopcount = (Long) ((CICSAttribute) TaskAssociationType.PREV_HOP_COUNT).get(record.get("PHCOUNT"), normalizers);
+		_prevtransactiontaskid = (String) ((CICSAttribute) TaskAssociationType.PREV_TRANSACTION_TASK_ID).get(record.get("PTTASKID"), normalizers);
+		_prevtransactiontransid = (String) ((CICSAttribute) TaskAssociationType.PREV_TRANSACTION_TRANS_ID).get(record.get("PTTRANSID"), normalizers);
+		_prevtransactionstartdate = (String) ((CICSAttribute) TaskAssociationType.PREV_TRANSACTION_START_DATE).get(record.get("PTSTARTTM"), normalizers);
+		_prevtransactionstarttime = (java.util.Date) ((CICSAttribute) TaskAssociationType.PREV_TRANSACTION_START_TIME).get(record.get("PTSTARTTIME"), normalizers);
+		_prevtransactioncount = (Long) ((CICSAttribute) TaskAssociationType.PREV_TRANSACTION_COUNT).get(record.get("PTCOUNT"), normalizers);
 		_originadapterid = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_ADAPTER_ID).get(record.get("ODAPTRID"), normalizers);
 		_originadapterdata1 = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_ADAPTER_DATA_1).get(record.get("ODAPTRDATA1"), normalizers);
 		_originadapterdata2 = (String) ((CICSAttribute) TaskAssociationType.ORIGIN_ADAPTER_DATA_2).get(record.get("ODAPTRDATA2"), normalizers);
@@ -240,7 +250,7 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 		return _origintaskstartdate;
 	}
 
-	public String getOriginTaskStartTime() {
+	public java.util.Date getOriginTaskStartTime() {
 		return _origintaskstarttime;
 	}
 
@@ -276,7 +286,7 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 		return _startdate;
 	}
 
-	public String getStartTime() {
+	public java.util.Date getStartTime() {
 		return _starttime;
 	}
 
@@ -340,8 +350,28 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 		return _prevhoptaskid;
 	}
 
-	public String getPrevHopStartTime() {
+	public java.util.Date getPrevHopStartTime() {
 		return _prevhopstarttime;
+	}
+
+	public String getPrevTransactionTaskID() {
+		return _prevtransactiontaskid;
+	}
+
+	public String getPrevTransactionTransID() {
+		return _prevtransactiontransid;
+	}
+
+	public String getPrevTransactionStartDate() {
+		return _prevtransactionstartdate;
+	}
+
+	public java.util.Date getPrevTransactionStartTime() {
+		return _prevtransactionstarttime;
+	}
+
+	public Long getPrevTransactionCount() {
+		return _prevtransactioncount;
 	}
 
 	public Long getPrevHopCount() {
@@ -561,6 +591,21 @@ public class TaskAssociation extends CICSResource implements ITaskAssociation {
 		}
 		if (attribute == TaskAssociationType.PREV_HOP_COUNT) {
 			return (V) getPrevHopCount();
+		}
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_TASK_ID) {
+			return (V) getPrevTransactionTaskID();
+		}
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_TRANS_ID) {
+			return (V) getPrevTransactionTransID();
+		}
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_START_DATE) {
+			return (V) getPrevTransactionStartDate();
+		}
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_START_TIME) {
+			return (V) getPrevTransactionStartTime();
+		}
+		if (attribute == TaskAssociationType.PREV_TRANSACTION_COUNT) {
+			return (V) getPrevTransactionCount();
 		}
 		if (attribute == TaskAssociationType.ORIGIN_ADAPTER_ID) {
 			return (V) getOriginAdapterID();
