@@ -92,7 +92,8 @@ public class ManagementInterfaceServer {
 		add("CICSRegion", "eyu_cicsname", region, "eyu_cicsrel", "0730", "sysid", region.substring(0, Math.min(4, region.length())),
 				"applid", region, "jobname", region, "ctslevel", "050200", "cicsstatus", "ACTIVE", "gmmtext", "Stand-in region");
 		for (String[] p : new String[][] { { "PAYROLL", "ENABLED", "COBOL" }, { "PAYCALC", "ENABLED", "COBOL" }, { "ORDERS", "DISABLED", "JAVA" } }) {
-			add("CICSProgram", "eyu_cicsname", region, "program", p[0], "status", p[1], "language", p[2], "newcopycnt", "0", "usecount", "0");
+			add("CICSProgram", "eyu_cicsname", region, "program", p[0], "status", p[1], "language", p[2], "newcopycnt", "0", "usecount", "0",
+					"installagent", "CSDAPI", "operation", "");
 		}
 		for (String[] t : new String[][] { { "PAY1", "PAYROLL" }, { "ORD1", "ORDERS" } }) {
 			add("CICSLocalTransaction", "eyu_cicsname", region, "tranid", t[0], "program", t[1], "status", "ENABLED");

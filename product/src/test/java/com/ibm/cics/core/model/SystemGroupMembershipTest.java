@@ -2,6 +2,7 @@ package com.ibm.cics.core.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.model.builders.SystemSystemGroupEntryBuilder;
@@ -10,6 +11,7 @@ import com.ibm.cics.model.IDefinition;
 import com.ibm.cics.model.IllegalCICSAttributeException;
 import com.ibm.cics.model.ISystemSystemGroupEntry;
 import com.ibm.cics.sm.comm.Context;
+import com.ibm.cics.sm.comm.ICICSOperation;
 import com.ibm.cics.sm.comm.sm.SMConnection;
 
 import java.util.ArrayList;
@@ -62,6 +64,15 @@ class SystemGroupMembershipTest {
 			}
 		}
 		assertEquals(List.of("REGION1"), membersOf("ORDSYS", plex));
+	}
+
+	@Test
+	void theGroupItselfMayBeSavedAfterItsMembers() throws Exception {
+		// the editor saves the group definition after its entries: its key stands on the plain
+		// context of the region, which the connection must know
+		for (ICICSObject group : cpsm.getDefinitions(CICSRegionGroupDefinitionType.getInstance(), new Context("REGION1"))) {
+			assertTrue(cpsm.checkPermission(ICICSOperation.UPDATE, group), group.getName());
+		}
 	}
 
 	@Test

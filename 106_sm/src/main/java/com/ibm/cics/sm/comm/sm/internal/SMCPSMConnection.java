@@ -75,7 +75,7 @@ public class SMCPSMConnection extends AbstractSMConnection implements ISystemMan
 	private static final Set<Class<? extends IContext>> KNOWN_CONTEXTS = new HashSet<Class<? extends IContext>>(java.util.Arrays.asList(
 			IFilteredContext.class, ICompoundFilteredContext.class, IScopedContext.class, IParameterisedContext.class, IOrderedContext.class,
 			IDefinitionContext.class, ISystemParameterContext.class, IWorkloadContext.class, IAssociationContext.class, IChildContext.class,
-			IContext.ANY_CONTEXT.getClass()));
+			IContext.ANY_CONTEXT.getClass(), com.ibm.cics.sm.comm.Context.class));
 
 	/** Responses by stub; local stubs hold their records, server stubs the record count */
 	protected final Map<String, SMResponse> stubs = Collections.synchronizedMap(new HashMap<String, SMResponse>());
