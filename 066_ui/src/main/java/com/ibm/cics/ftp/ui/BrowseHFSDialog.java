@@ -394,7 +394,7 @@ public class BrowseHFSDialog extends Dialog {
 				if (!ftpHost.isConnected())
 					ftpHost.connect();
 				if (element instanceof FTPHost) {
-					children = ftpHost.getChildren(null);
+					children = ftpHost.getChildren((HFSFile) null);
 				} else if (element instanceof HFSFile) {
 					children = ftpHost.getChildren(((HFSFile) element));
 				}

@@ -2,8 +2,6 @@ package com.ibm.cics.ftp.ui;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.model.ICPSM;
-import com.ibm.cics.core.ui.ConnectionManager;
-import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.ftp.ui.BrowseHFSDialog.SelectionType;
 import com.ibm.cics.sm.comm.ftp.FTPHost;
 
@@ -45,29 +43,19 @@ public class FTPUtilities {
 	/**
 	 * Get an FTP host for the default host of the specified cpsm.
 	 * <p>
-	 * The password for the FTP host is taken from the connection configuration
-	 * matching the cpsm's connection, among the configurations for the last
-	 * used connection. This typically means that the FTP password is the 
-	 * same as the CICS password.
+	 * The host, user and password for the FTP host are taken from the
+	 * configuration of the cpsm's connection. This typically means that the FTP
+	 * password is the same as the CICS password.
 	 * </p>
 	 * 
 	 * @param cpsm
 	 * @return ftp host
 	 */
 	public FTPHost getHost(ICPSM cpsm) {
-		ConnectionManager connMgr = UIPlugin.getDefault()
-				.getConnectionManager();
-		String lastId = UIPlugin.getDefault().getPreferenceStore()
-				.getString("lastConnection"); //$NON-NLS-1$
-		// The lookup is scoped to the last used connection id from preferences. If no
-		// configuration matches the CPSM's connection name, the password is null.
-		Map connectionConfigurations = connMgr
-				.getConnectionConfigurations(lastId);
-		ConnectionConfiguration connectionConfiguration = (ConnectionConfiguration) connectionConfigurations
-				.get(cpsm.getConnection().getName());
-		String password = connectionConfiguration != null ? connectionConfiguration.getPassword() : null;
+		ConnectionConfiguration connectionConfiguration = cpsm.getConnection().getConfiguration();
 		// Port 21 is the standard FTP control port.
-		FTPHost ftpHost = new FTPHost(cpsm.getHost(), 21, cpsm.getUserID(), password);		
+		FTPHost ftpHost = new FTPHost(connectionConfiguration.getHost(), 21, connectionConfiguration.getUserID(),
+				connectionConfiguration.getPassword());		
 		// Files with these extensions are transferred in ASCII mode rather than binary.
 		ftpHost.addAsciiType("evbind"); //$NON-NLS-1$
 		ftpHost.addAsciiType("xml"); //$NON-NLS-1$
