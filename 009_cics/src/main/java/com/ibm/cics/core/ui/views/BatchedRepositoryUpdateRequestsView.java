@@ -15,7 +15,7 @@ public class BatchedRepositoryUpdateRequestsView extends ResourcesView {
 	 * 
 	 */
 	public BatchedRepositoryUpdateRequestsView() {
-		super();
+		super(CICSTypes.BatchedRepositoryUpdateRequest);
 	}
 	
 	@Override
