@@ -292,7 +292,7 @@ public abstract class ExportHandler implements IExportHandler {
 				String type = att.getValue("type");
 				String path = att.getValue("path");
 				if (type.endsWith(getFileExtension())) {
-					debug.event("startElement", this, name, type, path);
+					debug.event("startElement", new Object[] { this, name, type, path });
 					paths.add(path);
 				}
 			}

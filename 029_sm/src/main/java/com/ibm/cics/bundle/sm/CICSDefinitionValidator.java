@@ -1,5 +1,6 @@
 package com.ibm.cics.bundle.sm;
 
+import com.ibm.cics.bundle.sm.internal.Messages;
 import com.ibm.cics.bundle.Manifest;
 import com.ibm.cics.bundle.ui.BundleUIMessages;
 import com.ibm.cics.bundle.ui.ICICSBundleProject;

@@ -1,5 +1,6 @@
 package com.ibm.cics.bundle.sm;
 
+import com.ibm.cics.bundle.sm.internal.Messages;
 import com.ibm.cics.bundle.ui.BundleProjectBuilder;
 import com.ibm.cics.bundle.ui.IBundleResourceValidator;
 import com.ibm.cics.bundle.ui.util.ValidationUtil;
