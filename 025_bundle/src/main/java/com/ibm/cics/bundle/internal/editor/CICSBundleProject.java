@@ -20,7 +20,6 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.ui.actions.WorkspaceModifyOperation;
-import org.xml.sax.SAXException;
 
 /**
  * Wraps an Eclipse project as a CICS bundle project, reading and writing the manifest at
@@ -100,8 +99,6 @@ public class CICSBundleProject implements ICICSBundleProject {
 						throw new InvocationTargetException(new CICSBundleException(e));
 					} catch (JAXBException e) {
 						throw new InvocationTargetException(new CICSBundleException(e));
-					} catch (SAXException e) {
-						throw new InvocationTargetException(new CICSBundleException(e));
 					}
 					/* Cache the manifest for later lookups */
 					BundleProjectBuilder.addProjectToCache(project, result);
@@ -134,8 +131,6 @@ public class CICSBundleProject implements ICICSBundleProject {
 		} catch (JAXBException e) {
 			throw new CICSBundleException(e);
 		} catch (IOException e) {
-			throw new CICSBundleException(e);
-		} catch (SAXException e) {
 			throw new CICSBundleException(e);
 		}
 		final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
