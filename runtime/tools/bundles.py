@@ -182,6 +182,8 @@ def main(root, outdir):
         with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as z:
             z.writestr('META-INF/MANIFEST.MF', fmt_manifest(m))
             for f, data in sorted(classes.items()): z.writestr(f, data)
+            # folder entries too: a bundle's getEntry("folder") (PDE templates) finds only those
+            for d in sorted({n[:i + 1] for n in files for i in range(len(n)) if n[i] == '/'}): z.writestr(d, b'')
             for name, full in sorted(files.items()): z.write(full, name)
         jars.append(jar)
         print('%-40s %5d classes %4d files  requires %s' % (b, len(classes), len(files), ', '.join(need) or '-'))
