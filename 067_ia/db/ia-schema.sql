@@ -150,3 +150,51 @@ CREATE TABLE CIU.CIU_TRANSID_DETAIL (
   APPL_VER2 INTEGER,
   APPL_VER3 INTEGER
 );
+
+-- What the threadsafe report reads besides the programs' calls: the programs' attributes as the
+-- collector records them, and the CICS commands that are threadsafe from a CICS TS level on
+-- (THREADSAFE_FROM blank: never) or inhibit threadsafety (INHIBITOR Y).
+CREATE TABLE CIU.CIU_PROGRAM_DETAIL (
+  COLLECTION_ID VARCHAR(16) DEFAULT '' NOT NULL,
+  APPLID VARCHAR(8) NOT NULL,
+  PROGRAM VARCHAR(8) NOT NULL,
+  LINKEDIT_DATE VARCHAR(10),
+  LIBRARY_DSN VARCHAR(44),
+  APIST VARCHAR(8),
+  CONCURRENCY VARCHAR(12),
+  EXECKEY VARCHAR(4),
+  CICS_RELEASE VARCHAR(4),
+  CICS_VERSION VARCHAR(3),
+  STORAGE_PROTECT VARCHAR(1),
+  REENTRANT VARCHAR(1)
+);
+
+CREATE TABLE CIU.CIU_THREADSAFE_CMD (
+  FUNCTION VARCHAR(24) NOT NULL,
+  THREADSAFE_FROM VARCHAR(3),
+  INHIBITOR VARCHAR(1) DEFAULT 'N' NOT NULL
+);
+
+-- Affinity commands the affinity collector recorded: a transaction's command that ties it to
+-- others through a resource (AFFTYPE one of the affinity types, AFFINITY the relation, LIFETIME).
+CREATE TABLE CIU.CIU_AFFINITY_DATA (
+  COLLECTION_ID VARCHAR(16) DEFAULT '' NOT NULL,
+  APPLID VARCHAR(8) NOT NULL,
+  TRANSID VARCHAR(4) NOT NULL,
+  PROGRAM VARCHAR(8) NOT NULL,
+  "OFFSET" VARCHAR(8) DEFAULT '' NOT NULL,
+  COMMAND VARCHAR(24) NOT NULL,
+  AFFTYPE VARCHAR(2) NOT NULL,
+  RESTYPE VARCHAR(8) NOT NULL,
+  RESOURCE VARCHAR(64) NOT NULL,
+  AFFINITY VARCHAR(10) NOT NULL,
+  LIFETIME VARCHAR(10) NOT NULL,
+  TERMINAL VARCHAR(1) DEFAULT 'N' NOT NULL,
+  BTS VARCHAR(1) DEFAULT 'N' NOT NULL,
+  LINK3270 VARCHAR(1) DEFAULT 'N' NOT NULL,
+  USAGE VARCHAR(8) DEFAULT '' NOT NULL
+);
+
+-- The stored procedures of the threadsafe and affinity reports (stand-ins in stubs/).
+CREATE ALIAS CIU.CIUSPTSR FOR 'stubs.db2.AnalyserProcedures.ciusptsr';
+CREATE ALIAS CIU.CIUSPAFF FOR 'stubs.db2.AnalyserProcedures.ciuspaff';

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the database maker's JDBC driver class com.ibm.db2.jcc.DB2Driver (not served).
  * It takes the driver's URLs, jdbc:db2://host:port/database, and hands them on to the embedded
- * H2 database served by stubs.db2.DatabaseServer on that host and port (H2 TCP server, DB2 mode).
+ * H2 database served by stubs.db2.DatabaseServer on that host and port (H2 TCP server, DB2 mode);
+ * procedure calls with output parameters go through ProcedureCalls.
  */
 package com.ibm.db2.jcc;
 
@@ -42,7 +43,7 @@ public class DB2Driver implements Driver {
 		}
 		int port = m.group(2) == null ? 50000 : Integer.parseInt(m.group(2));
 		try {
-			return new org.h2.Driver().connect(toH2(m.group(1), port, m.group(3)), info);
+			return ProcedureCalls.wrap(new org.h2.Driver().connect(toH2(m.group(1), port, m.group(3)), info));
 		} catch (SQLException e) {
 			if ("28000".equals(e.getSQLState())) { //$NON-NLS-1$
 				// A refused sign-on is reported in the driver's form: client error codes in brackets, no SQLCA.

@@ -18,6 +18,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Logger;
 
 /**
  * Find command for applications.
@@ -25,6 +26,7 @@ import java.util.Map;
  */
 public class FindApplicationsCommand extends AbstractFindCICSObjectType {
 
+  private static final Logger logger = Logger.getLogger(FindApplicationsCommand.class.getPackage().getName());
 
   /**
    * Field storedProcedure.

@@ -239,7 +239,7 @@ public class FindResourceContributionItem extends ContributionItem {
 		                    }
 		                }
 		            } catch (IllegalArgumentException ex) {
-		                RuntimePlugin.logError("Unable to get toolbar item", ex);
+		                RuntimePlugin.getDefault().logError("Unable to get toolbar item", ex);
 		            }
 		        }
 

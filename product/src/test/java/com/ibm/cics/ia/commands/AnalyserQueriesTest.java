@@ -4,12 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.ibm.cics.dbfunc.DB2Host;
 import com.ibm.cics.dbfunc.DBFuncPlugin;
+import com.ibm.cics.dbfunc.command.EngineShell;
 import com.ibm.cics.dbfunc.command.SQLCommand;
+import com.ibm.cics.ia.model.AffCommand;
+import com.ibm.cics.ia.model.AffGroup;
+import com.ibm.cics.ia.model.AffinityLifetime;
+import com.ibm.cics.ia.model.AffinityRelation;
+import com.ibm.cics.ia.model.AffinityType;
 import com.ibm.cics.ia.model.Interaction;
 import com.ibm.cics.ia.model.Program;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.model.ResourceFactory;
+import com.ibm.cics.ia.model.threadsafe.CreateThreadsafeReportModelImpl;
+import com.ibm.cics.ia.model.threadsafe.Summary;
 import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.RuntimePlugin;
@@ -31,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 import org.eclipse.core.runtime.Plugin;
 import org.h2.tools.Server;
@@ -80,10 +90,29 @@ class AnalyserQueriesTest {
 				new String[][] { { "IYK2Z1V1", "PROGRAM", "PAYPGM" }, { "IYK2Z1V2", "PROGRAM", "PAYPGM" }, { "IYK2Z1V2", "PROGRAM", "HRPGM" } });
 		insert("INSERT INTO CIU.CIU_DB2_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, RESTYPE, RESNAME) VALUES (?, ?, ?, ?, ?, ?)",
 				new String[][] { { "IYK2Z1V1", "PAY1", "PAYPGM", "SELECT", "TABLE", "PAYROLL" } });
+		try (Statement s = connection.createStatement()) {
+			s.execute("UPDATE CIU.CIU_CICS_DATA SET PLATFORM = 'PLATFORM1', APPL_NAME = 'PAYROLL', APPL_VER1 = 1, APPL_VER2 = 0, APPL_VER3 = 0 WHERE TRANSID LIKE 'PAY%'");
+		}
+		// What the report procedures read besides the calls: program attributes, threadsafe commands, affinity commands
+		insert("INSERT INTO CIU.CIU_PROGRAM_DETAIL (APPLID, PROGRAM, CONCURRENCY, CICS_VERSION) VALUES (?, ?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "PAYPGM", "QUASIRENT", "5.2" } });
+		insert("INSERT INTO CIU.CIU_THREADSAFE_CMD (FUNCTION, THREADSAFE_FROM) VALUES (?, ?)", new String[][] { { "READ", "3.1" }, { "WRITEQ TS", "5.3" } });
+		insert("INSERT INTO CIU.CIU_AFFINITY_DATA (APPLID, TRANSID, PROGRAM, COMMAND, AFFTYPE, RESTYPE, RESOURCE, AFFINITY, LIFETIME) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "PAY1", "PAYPGM", "WRITEQ TS", "TS", "TSQUEUE", "PAYQ", "GLOBAL", "SYSTEM" },
+						{ "IYK2Z1V1", "PAY2", "PAYPGM", "READQ TS", "TS", "TSQUEUE", "PAYQ", "GLOBAL", "PERMANENT" },
+						{ "IYK2Z1V1", "HR01", "HRPGM", "WRITEQ TS", "TS", "TSQUEUE", "HRQ", "USERID", "SIGNON" } });
+		// The report commands run through the query engine on the analyser's connection
+		DB2Host host = DB2Host.getDefault("com.ibm.cics.ia.connection.db2");
+		Map<String, Object> settings = Map.of("serverName", "localhost", "portNumber", server.getPort(), "userID", "IAUSER", "password", "SECRET",
+				"databaseName", "IA", "schema", "CIU");
+		for (Map.Entry<String, Object> setting : settings.entrySet()) {
+			set(DB2Host.class, host, setting.getKey(), setting.getValue());
+		}
 	}
 
 	@AfterAll
 	static void stop() throws SQLException {
+		DB2Host.getDefault("com.ibm.cics.ia.connection.db2").disconnect();
 		connection.close();
 		keepOpen.close();
 		server.stop();
@@ -158,6 +187,85 @@ class AnalyserQueriesTest {
 		assertEquals("PAYROLL", ((Resource) row[1]).getName());
 		assertEquals("SELECT", row[2]);
 		assertEquals(List.of(), run(new ProgramResourceDB2ConnectionsCommand(null, null, null, programs, List.of("PLAN"))));
+	}
+
+	@Test
+	void resourceVisualisationOfAProgramHasItsTransactionsByPlatformAndApplication() throws SQLException {
+		// The rows the visualisation editor nests into platform, application, transaction and program nodes
+		List<Object> rows = run(new ResourceVisualizationByTSCommand(ResourceFactory.getSingleton().getProgram("PAYPGM"), ResourceVisualizationByTSCommand.Mode.Platforms));
+
+		Set<String> paths = new java.util.HashSet<>();
+		for (Object row : rows) {
+			Resource[] nodes = (Resource[]) row;
+			paths.add(nodes[0].getName() + "/" + nodes[1].getName() + "/" + nodes[2].getName() + "/" + nodes[3].getName());
+		}
+		assertEquals(Set.of("PLATFORM1/PAYROLL/PAY1/PAYPGM", "PLATFORM1/PAYROLL/PAY2/PAYPGM"), paths);
+		assertEquals(2, rows.size());
+	}
+
+	@Test
+	void threadsafeReportListsTheMatchingProgramsWithTheirCalls() {
+		// A program name that matches nothing: a successful call without summaries (the wizard then shows its own message).
+		CreateThreadsafeReportModelImpl model = threadsafeModel("XYZ");
+		List<EngineShell.EngineStatus> statuses = new ArrayList<>();
+		EngineShell.EngineListener listener = new EngineShell.EngineListener() {
+			public void statusUpdate(EngineShell.EngineStatus status) {
+				statuses.add(status);
+			}
+
+			public void dataAvailable(java.util.Collection<Object> objects) {
+			}
+
+			public void notifyResultCount(int count) {
+			}
+		};
+		model.fillReportWithSummaries(listener);
+		assertEquals(List.of(), model.getReport().getSummaries());
+		assertEquals(true, model.getSummaryCommand().getResult().isSuccessful());
+
+		// The wizard's Back and Finish again: the same model asked for another program
+		model.setQueryArg("PAYPGM");
+		model.fillReportWithSummaries(listener);
+		model.fillReportWithDetails();
+
+		assertEquals(EngineShell.EngineStatus.Complete, statuses.get(statuses.size() - 1));
+		List<Summary> summaries = model.getReport().getSummaries();
+		assertEquals(List.of("IYK2Z1V1/PAYPGM", "IYK2Z1V2/PAYPGM"), summaries.stream().map(s -> s.getApplid() + "/" + s.getProgram()).collect(Collectors.toList()));
+		Summary pay = summaries.get(0);
+		assertEquals("QUASIRENT", pay.getConcurrency());
+		// At the program's level 5.2 READ is threadsafe, WRITEQ TS (from 5.3) and INQUIRE (not listed) are not; the DB2 call is indeterminate.
+		assertEquals(1, pay.getCicsCalls().getThreadsafe());
+		assertEquals(2, pay.getCicsCalls().getNonThreadsafe());
+		assertEquals(1, pay.getDb2MqCalls().getIndeterminateThreadsafe());
+		assertEquals(Set.of("READ", "WRITEQ TS", "INQUIRE", "SELECT"), pay.getDetails().getDetails().stream().map(d -> d.getFunction()).collect(Collectors.toSet()));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void affinityReportGroupsTheTransactionsSharingAQueue() {
+		AffinityGroupsReportCommand groups = new AffinityGroupsReportCommand(ResourceFactory.getSingleton().getRegion("IYK2Z1V1"), AffinityType.TS);
+		groups.setAsync(false);
+		groups.start();
+		List<AffGroup> found = groups.getResults();
+
+		assertEquals(List.of("HRQ", "PAYQ"), found.stream().map(AffGroup::getResourceName).collect(Collectors.toList()));
+		AffGroup payq = found.get(1);
+		assertEquals(AffinityRelation.GLOBAL, payq.getAffinity());
+		// SYSTEM and PERMANENT commands on one queue: the group lives as long as the longer.
+		assertEquals(AffinityLifetime.PERMANENT, payq.getLifetime());
+		AffinityCommandsReportCommand commands = new AffinityCommandsReportCommand(payq);
+		commands.start();
+		assertEquals(List.of("PAY1", "PAY2"), ((List<AffCommand>) commands.getResults()).stream().map(AffCommand::getTransactionName).collect(Collectors.toList()));
+	}
+
+	private static CreateThreadsafeReportModelImpl threadsafeModel(String programs) {
+		CreateThreadsafeReportModelImpl model = new CreateThreadsafeReportModelImpl(null, null);
+		model.setCallType("PGMS");
+		model.setCollectionId("");
+		model.setApplId("%");
+		model.setQueryArg(programs);
+		model.setCicsTsLevel(" ");
+		return model;
 	}
 
 	private static Set<String> names(List<Object> resources) {

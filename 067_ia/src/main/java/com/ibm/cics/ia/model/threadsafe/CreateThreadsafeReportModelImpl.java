@@ -89,6 +89,8 @@ public class CreateThreadsafeReportModelImpl implements CreateThreadsafeReportMo
 		rows.clear();
 		report.setIaVersion(Version.getVersionName(Version.getInstance().getDBVersion()));
 		report.setDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); //$NON-NLS-1$
+		// The command's engine keeps the previous call and its rows until reset
+		summaryCommand.reset();
 		summaryCommand.setCriteria(callType, collectionId, applId, queryArg, cicsTsLevel);
 		summaryCommand.addListener(listener);
 		try {

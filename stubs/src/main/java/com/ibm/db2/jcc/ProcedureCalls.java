@@ -1,0 +1,149 @@
+/*
+ * Part of the stand-in for the database maker's JDBC driver: the host's CALL of a stored procedure
+ * with output parameters and a result set, over H2, whose CALL has neither. The connection handed
+ * on by DB2Driver gives such a call statement for "CALL name(?, ...)": on execute it calls the H2
+ * procedure (stubs.db2.AnalyserProcedures) with the input parameters only and takes its result set;
+ * the output parameters, registered after the inputs as the analyser's procedures declare them
+ * (return code, SQL code, [SQL state,] error message), are 0, 0, 00000 and blank, or, when the
+ * procedure refuses the call, 8 and the SQL code, state and text of its exception.
+ */
+package com.ibm.db2.jcc;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class ProcedureCalls {
+
+	private static final Pattern CALL = Pattern.compile("\\s*CALL\\s+([\\w.\"]+)\\s*\\(([?,\\s]*)\\)\\s*", Pattern.CASE_INSENSITIVE); //$NON-NLS-1$
+
+	private ProcedureCalls() {
+	}
+
+	/** The connection, with prepareCall of a procedure call answered by a call statement of this class. */
+	static Connection wrap(Connection connection) {
+		return (Connection) Proxy.newProxyInstance(ProcedureCalls.class.getClassLoader(), new Class<?>[] { Connection.class }, (proxy, method, args) -> {
+			Matcher call = "prepareCall".equals(method.getName()) ? CALL.matcher((String) args[0]) : null; //$NON-NLS-1$
+			if (call != null && call.matches()) {
+				return new Call(connection, call.group(1), call.group(2).replaceAll("[^?]", "").length()).proxy(); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			return invoke(method, connection, args);
+		});
+	}
+
+	private static Object invoke(Method method, Object target, Object[] args) throws Throwable {
+		try {
+			return method.invoke(target, args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
+	}
+
+	private static final class Call {
+		private final Connection connection;
+		private final String procedure;
+		private final int parameters;
+		private final Map<Integer, Object> inputs = new TreeMap<>();
+		private final Map<Integer, Integer> outputs = new TreeMap<>();
+		private final Map<Integer, Object> outputValues = new TreeMap<>();
+		private PreparedStatement statement;
+		private ResultSet resultSet;
+		private boolean wasNull;
+
+		Call(Connection connection, String procedure, int parameters) {
+			this.connection = connection;
+			this.procedure = procedure;
+			this.parameters = parameters;
+		}
+
+		CallableStatement proxy() {
+			return (CallableStatement) Proxy.newProxyInstance(ProcedureCalls.class.getClassLoader(), new Class<?>[] { CallableStatement.class },
+					(proxy, method, args) -> {
+						switch (method.getName()) {
+						case "setString": case "setInt": case "setObject": //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+							inputs.put((Integer) args[0], args[1]);
+							return null;
+						case "setNull": //$NON-NLS-1$
+							inputs.put((Integer) args[0], null);
+							return null;
+						case "registerOutParameter": //$NON-NLS-1$
+							outputs.put((Integer) args[0], (Integer) args[1]);
+							return null;
+						case "execute": //$NON-NLS-1$
+							return execute();
+						case "getResultSet": //$NON-NLS-1$
+							return resultSet;
+						case "getMoreResults": //$NON-NLS-1$
+							if (resultSet != null) {
+								resultSet.close();
+							}
+							resultSet = null;
+							return false;
+						case "getUpdateCount": //$NON-NLS-1$
+							return -1;
+						case "getObject": case "getString": case "getInt": //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+							Object value = outputValues.get(args[0]);
+							wasNull = value == null;
+							return "getInt".equals(method.getName()) && value == null ? 0 : value; //$NON-NLS-1$
+						case "wasNull": //$NON-NLS-1$
+							return wasNull;
+						case "close": //$NON-NLS-1$
+							if (statement != null) {
+								statement.close();
+							}
+							return null;
+						case "isClosed": //$NON-NLS-1$
+							return statement != null && statement.isClosed();
+						case "getConnection": //$NON-NLS-1$
+							return connection;
+						default:
+							throw new SQLFeatureNotSupportedException(method.getName());
+						}
+					});
+		}
+
+		private boolean execute() throws SQLException {
+			StringBuilder sql = new StringBuilder("CALL ").append(procedure).append('('); //$NON-NLS-1$
+			List<Object> values = new ArrayList<>();
+			for (int i = 1; i <= parameters; i++) {
+				if (!outputs.containsKey(i)) {
+					sql.append(values.isEmpty() ? "?" : ", ?"); //$NON-NLS-1$ //$NON-NLS-2$
+					values.add(inputs.get(i));
+				}
+			}
+			statement = connection.prepareStatement(sql.append(')').toString(), ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+			for (int i = 0; i < values.size(); i++) {
+				statement.setObject(i + 1, values.get(i));
+			}
+			SQLException refused = null;
+			try {
+				resultSet = statement.executeQuery();
+			} catch (SQLException e) {
+				refused = e;
+				resultSet = null;
+			}
+			List<Object> numbers = new ArrayList<>(List.of(refused == null ? 0 : 8, refused == null ? 0 : refused.getErrorCode()));
+			String text = refused == null ? "" : refused.getMessage().replaceAll("(?s)[;\\s]*SQL statement:.*", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			long strings = outputs.values().stream().filter(type -> type != Types.INTEGER).count();
+			List<Object> texts = new ArrayList<>(strings > 1 ? List.of(refused == null ? "00000" : refused.getSQLState(), text) : List.of(text)); //$NON-NLS-1$
+			for (Map.Entry<Integer, Integer> output : outputs.entrySet()) {
+				List<Object> from = output.getValue() == Types.INTEGER ? numbers : texts;
+				outputValues.put(output.getKey(), from.isEmpty() ? null : from.remove(0));
+			}
+			return resultSet != null;
+		}
+	}
+}

@@ -1,0 +1,235 @@
+/*
+ * Stand-in for the dependency analyser's stored procedures CIUSPTSR (threadsafe report) and
+ * CIUSPAFF (affinity report) on the database host: H2 Java procedures (CREATE ALIAS in
+ * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU.
+ * A call the procedure refuses ends in an SQLException; the driver stand-in hands its SQL state,
+ * code and text back in the output parameters (com.ibm.db2.jcc.ProcedureCalls).
+ */
+package stubs.db2;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.h2.tools.SimpleResultSet;
+
+public final class AnalyserProcedures {
+
+	private static final String[] SUMMARY = { "COLLECTION_ID", "APPLID", "PROGRAM", "LINKEDIT_DATE", "LIBRARY_DSN", "APIST", "CONCURRENCY", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+			"EXECKEY", "CICS_RELEASE", "CICS_VERSION", "STORAGE_PROTECT", "CICS_CMDS", "DB2_CMDS", "MQ_CMDS", "IMS_CMDS", "DYNAMIC_CALLS", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
+			"THREADSAFE_CMDS", "NONTHREADSAFE_CMDS", "INHIBITOR_CALLS", "INDETERMINATE_CMDS", "CPSM_CMDS", "THREADSAFE_CPSM_CMDS", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			"NONTHREADSAFE_CPSM_CMDS", "REENTRANT" }; //$NON-NLS-1$ //$NON-NLS-2$
+	private static final String[] DETAIL = { "COMMAND_TYPE", "FUNCTION", "TYPE", "OBJECT", "TRANSID", "OFFSET", "APPLID", "USE_COUNT", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+			"THREADSAFE", "INHIBITOR" }; //$NON-NLS-1$ //$NON-NLS-2$
+	private static final String[] GROUP = { "APPLID", "TRANGROUP", "AFFTYPE", "GROUPTYPE", "AFFINITY", "AFFWORSENED", "LIFETIME", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+			"LIFEWORSENED", "RECOVERY", "RESOURCE", "COLLECTION_ID", "TYPE", "TRANCOUNT", "PROGCOUNT", "BUILD" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+	private static final String[] COMMAND = { "APPLID", "TRANSID", "PROGRAM", "OFFSET", "COMMAND", "RESTYPE", "AFFGROUP", "TERMINAL", "BTS", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
+			"LINK3270", "USAGE" }; //$NON-NLS-1$ //$NON-NLS-2$
+	/** Longest lifetime first: a group whose commands live differently lives as long as the longest. */
+	private static final List<String> LIFETIMES = List.of("PERMANENT", "SYSTEM", "LOGON", "PCONV", "PROCESS", "ACTIVITY", "SIGNON", "FACILITY"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+
+	private AnalyserProcedures() {
+	}
+
+	/**
+	 * CIUSPTSR: PGMS lists a summary per program whose name matches the query argument, TRNS per
+	 * program run by a matching transaction, PGMD the calls of one program. Collection and region
+	 * are patterns (% and _). A CICS command is threadsafe when the commands table names the level
+	 * it became threadsafe at, and the level asked for (or, when blank, the program's own) reaches it;
+	 * DB2 and MQ calls are indeterminate.
+	 */
+	public static ResultSet ciusptsr(Connection connection, String callType, String collectionId, String applId, String queryArg, String level)
+			throws SQLException {
+		boolean detail = "PGMD".equals(callType); //$NON-NLS-1$
+		SimpleResultSet result = columns(detail ? DETAIL : SUMMARY);
+		if (isColumnList(connection)) {
+			return result;
+		}
+		if (!detail && !"PGMS".equals(callType) && !"TRNS".equals(callType)) { //$NON-NLS-1$ //$NON-NLS-2$
+			throw new SQLException("Unknown call type " + callType, "99100", -438); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		Map<String, String[]> commands = new HashMap<>();
+		for (Object[] row : rows(connection, "SELECT FUNCTION, COALESCE(THREADSAFE_FROM, ''), INHIBITOR FROM CIU.CIU_THREADSAFE_CMD")) { //$NON-NLS-1$
+			commands.put((String) row[0], new String[] { (String) row[1], (String) row[2] });
+		}
+		Map<String, Object[]> programs = new HashMap<>();
+		for (Object[] row : rows(connection, "SELECT COLLECTION_ID, APPLID, PROGRAM, LINKEDIT_DATE, LIBRARY_DSN, APIST, CONCURRENCY, EXECKEY," //$NON-NLS-1$
+				+ " CICS_RELEASE, CICS_VERSION, STORAGE_PROTECT, REENTRANT FROM CIU.CIU_PROGRAM_DETAIL")) { //$NON-NLS-1$
+			programs.put(row[0] + "/" + row[1] + "/" + row[2], row); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		// The calls of the programs: CICS commands, then DB2, MQ and IMS calls, each with its kind.
+		List<Object[]> calls = rows(connection, "SELECT 'CICS', COLLECTION_ID, APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT, USE_COUNT FROM CIU.CIU_CICS_DATA" //$NON-NLS-1$
+				+ " UNION ALL SELECT 'DB2', COLLECTION_ID, APPLID, TRANSID, PROGRAM, FUNCTION, RESTYPE, RESNAME, USE_COUNT FROM CIU.CIU_DB2_DATA" //$NON-NLS-1$
+				+ " UNION ALL SELECT 'MQ', COLLECTION_ID, APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT, USE_COUNT FROM CIU.CIU_MQ_DATA" //$NON-NLS-1$
+				+ " UNION ALL SELECT 'IMS', COLLECTION_ID, APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT, USE_COUNT FROM CIU.CIU_IMS_DATA"); //$NON-NLS-1$
+		Map<String, List<Object[]>> byProgram = new TreeMap<>();
+		for (Object[] call : calls) {
+			if (like((String) call[1], collectionId) && like((String) call[2], applId)) {
+				byProgram.computeIfAbsent(call[1] + "/" + call[2] + "/" + call[4], k -> new ArrayList<>()).add(call); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		}
+		for (Map.Entry<String, List<Object[]>> entry : byProgram.entrySet()) {
+			Object[] first = entry.getValue().get(0);
+			boolean matches = false;
+			for (Object[] call : entry.getValue()) {
+				matches |= like((String) (detail || "PGMS".equals(callType) ? call[4] : call[3]), queryArg); //$NON-NLS-1$
+			}
+			if (!matches) {
+				continue;
+			}
+			Object[] program = programs.getOrDefault(entry.getKey(), new Object[12]);
+			String programLevel = level == null || level.isBlank() ? text(program[9]) : level;
+			int[] counts = new int[12];
+			for (Object[] call : entry.getValue()) {
+				String kind = (String) call[0];
+				String[] command = commands.get(call[5]);
+				boolean cpsm = "CPSM".equals(call[6]); //$NON-NLS-1$
+				boolean threadsafe = command != null && !command[0].isEmpty() && programLevel.compareTo(command[0]) >= 0;
+				boolean inhibitor = command != null && "Y".equals(command[1]); //$NON-NLS-1$
+				if ("CICS".equals(kind)) { //$NON-NLS-1$
+					counts[cpsm ? 9 : 0]++;
+					counts[cpsm ? (threadsafe ? 10 : 11) : (threadsafe ? 5 : 6)]++;
+					counts[4] += "CALL".equals(call[5]) ? 1 : 0; //$NON-NLS-1$
+					counts[7] += inhibitor ? 1 : 0;
+				} else {
+					counts["DB2".equals(kind) ? 1 : "MQ".equals(kind) ? 2 : 3]++; //$NON-NLS-1$ //$NON-NLS-2$
+					counts[8] += "IMS".equals(kind) ? 0 : 1; //$NON-NLS-1$
+				}
+				if (detail) {
+					String safe = "CICS".equals(kind) ? (threadsafe ? "Y" : "N") : "IMS".equals(kind) ? "N" : "?"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+					result.addRow(kind, call[5], call[6], call[7], call[3], "", call[2], call[8], safe, inhibitor ? "Y" : "N"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				}
+			}
+			if (!detail) {
+				result.addRow(first[1], first[2], first[4], program[3], text(program[4]), text(program[5]), text(program[6]), text(program[7]),
+						text(program[8]), text(program[9]), text(program[10]), counts[0], counts[1], counts[2], counts[3], counts[4], counts[5],
+						counts[6], counts[7], counts[8], counts[9], counts[10], counts[11], text(program[11]));
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * CIUSPAFF: RGN lists the affinity groups of a region whose name matches the pattern (each
+	 * group is named by its affinity type and a number: the transactions whose affinity commands of
+	 * that type share one resource), GRP the commands of one group. A group's relation is its
+	 * commands' one, or GLOBAL where they differ; its lifetime the longest of theirs (PERMANENT or
+	 * SYSTEM for a GLOBAL group made of several relations).
+	 */
+	public static ResultSet ciuspaff(Connection connection, String callType, String region, String argument) throws SQLException {
+		boolean commands = "GRP".equals(callType); //$NON-NLS-1$
+		SimpleResultSet result = columns(commands ? COMMAND : GROUP);
+		if (isColumnList(connection)) {
+			return result;
+		}
+		if (!commands && !"RGN".equals(callType)) { //$NON-NLS-1$
+			throw new SQLException("Unsupported call type " + callType, "99100", -438); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		Map<String, List<Object[]>> groups = new LinkedHashMap<>();
+		Map<String, Integer> numbers = new HashMap<>();
+		List<Object[]> rows = rows(connection, "SELECT COLLECTION_ID, APPLID, TRANSID, PROGRAM, \"OFFSET\", COMMAND, AFFTYPE, RESTYPE, RESOURCE," //$NON-NLS-1$
+				+ " AFFINITY, LIFETIME, TERMINAL, BTS, LINK3270, USAGE FROM CIU.CIU_AFFINITY_DATA WHERE APPLID = ?" //$NON-NLS-1$
+				+ " ORDER BY AFFTYPE, RESTYPE, RESOURCE, TRANSID, PROGRAM", region); //$NON-NLS-1$
+		for (Object[] row : rows) {
+			String key = row[6] + "/" + row[7] + "/" + row[8]; //$NON-NLS-1$ //$NON-NLS-2$
+			if (!groups.containsKey(key)) {
+				numbers.merge((String) row[6], 1, Integer::sum);
+			}
+			String name = String.format("%s%05d", row[6], numbers.get(row[6])); //$NON-NLS-1$
+			groups.computeIfAbsent(key, k -> new ArrayList<>()).add(row);
+			if (commands && name.equals(argument)) {
+				result.addRow(row[1], row[2], row[3], row[4], row[5], row[7], name, row[11], row[12], row[13], row[14]);
+			}
+		}
+		if (commands) {
+			return result;
+		}
+		Map<String, Integer> named = new HashMap<>();
+		for (List<Object[]> members : groups.values()) {
+			Object[] first = members.get(0);
+			String name = String.format("%s%05d", first[6], named.merge((String) first[6], 1, Integer::sum)); //$NON-NLS-1$
+			if (!like(name, argument)) {
+				continue;
+			}
+			String relation = (String) first[9];
+			String lifetime = (String) first[10];
+			boolean lifeWorsened = false;
+			java.util.Set<Object> transactions = new java.util.HashSet<>();
+			java.util.Set<Object> programs = new java.util.HashSet<>();
+			for (Object[] member : members) {
+				transactions.add(member[2]);
+				programs.add(member[3]);
+				if (!relation.equals(member[9])) {
+					relation = "GLOBAL"; //$NON-NLS-1$
+				}
+				if (!lifetime.equals(member[10])) {
+					lifeWorsened = true;
+					lifetime = LIFETIMES.get(Math.min(LIFETIMES.indexOf(lifetime), LIFETIMES.indexOf(member[10])));
+				}
+			}
+			boolean affWorsened = !relation.equals(first[9]);
+			if (affWorsened) {
+				lifetime = "PERMANENT".equals(lifetime) ? lifetime : "SYSTEM"; //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			result.addRow(first[1], name, first[6], "", relation, affWorsened ? "Y" : "N", lifetime, lifeWorsened ? "Y" : "N", "", first[8], //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+					first[0], first[7], String.valueOf(transactions.size()), String.valueOf(programs.size()), "Y"); //$NON-NLS-1$
+		}
+		return result;
+	}
+
+	private static SimpleResultSet columns(String[] names) {
+		SimpleResultSet result = new SimpleResultSet();
+		for (String name : names) {
+			boolean count = name.endsWith("_CMDS") || name.endsWith("_CALLS") || "USE_COUNT".equals(name); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			result.addColumn(name, count ? Types.INTEGER : Types.VARCHAR, count ? 10 : 254, 0);
+		}
+		return result;
+	}
+
+	/** H2 calls a procedure once with a connection of this URL to learn its columns. */
+	private static boolean isColumnList(Connection connection) throws SQLException {
+		return "jdbc:columnlist:connection".equals(connection.getMetaData().getURL()); //$NON-NLS-1$
+	}
+
+	private static List<Object[]> rows(Connection connection, String sql, Object... values) throws SQLException {
+		List<Object[]> rows = new ArrayList<>();
+		try (PreparedStatement statement = connection.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			try (ResultSet rs = statement.executeQuery()) {
+				int columns = rs.getMetaData().getColumnCount();
+				while (rs.next()) {
+					Object[] row = new Object[columns];
+					for (int i = 0; i < columns; i++) {
+						row[i] = rs.getObject(i + 1);
+						row[i] = row[i] instanceof String ? ((String) row[i]).trim() : row[i];
+					}
+					rows.add(row);
+				}
+			}
+		}
+		return rows;
+	}
+
+	/** Whether a value matches an SQL LIKE pattern (% any characters, _ one). */
+	private static boolean like(String value, String pattern) {
+		StringBuilder regex = new StringBuilder();
+		for (char c : (pattern == null ? "%" : pattern.trim()).toCharArray()) { //$NON-NLS-1$
+			regex.append(c == '%' ? ".*" : c == '_' ? "." : java.util.regex.Pattern.quote(String.valueOf(c))); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		return (value == null ? "" : value.trim()).matches(regex.toString()); //$NON-NLS-1$
+	}
+
+	private static String text(Object value) {
+		return value == null ? "" : value.toString(); //$NON-NLS-1$
+	}
+}
