@@ -9,7 +9,7 @@ import com.ibm.cics.dbfunc.model.PresentationFactory;
 import com.ibm.cics.dbfunc.model.QueryElement;
 import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.dbfunc.model.SelectionObject;
-import com.ibm.cics.ia.model.Application;
+import com.ibm.cics.ia.model.IAApplication;
 import com.ibm.cics.ia.model.ResourceFactory;
 import com.ibm.cics.ia.runtime.IAUtilities;
 import com.ibm.cics.ia.storedproc.ProcedureCIUSPAPP;
@@ -48,7 +48,7 @@ public class FindApplicationsCommand extends AbstractFindCICSObjectType {
    */
   public Object processRow(ResultSet resultSet)
       throws SQLException {
-    Application application = null;
+    IAApplication application = null;
     String applicationID = null;
     String applicationName = null;
     // The flag is set by getSelectionObject, so that method must run before rows are processed for
@@ -76,7 +76,7 @@ public class FindApplicationsCommand extends AbstractFindCICSObjectType {
           int columnRef = (columns.get("APPLIC_NAME")).intValue();
           applicationName = resultSet.getString(columnRef).trim();
         }
-        application = ResourceFactory.getSingleton().getApplication(
+        application = ResourceFactory.getSingleton().getIAApplication(
             applicationID, applicationName);
       }
     } else {
@@ -84,7 +84,7 @@ public class FindApplicationsCommand extends AbstractFindCICSObjectType {
       // order.
       applicationID = resultSet.getString(1).trim();
       applicationName = resultSet.getString(2).trim();
-      application = ResourceFactory.getSingleton().getApplication(
+      application = ResourceFactory.getSingleton().getIAApplication(
           applicationID, applicationName);
     }
 
