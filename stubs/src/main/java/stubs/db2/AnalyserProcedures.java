@@ -1,7 +1,8 @@
 /*
  * Stand-in for the dependency analyser's stored procedures CIUSPTSR (threadsafe report) and
  * CIUSPAFF (affinity report) on the database host: H2 Java procedures (CREATE ALIAS in
- * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU.
+ * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU
+ * (the columns in the order the report commands read them).
  * A call the procedure refuses ends in an SQLException; the driver stand-in hands its SQL state,
  * code and text back in the output parameters (com.ibm.db2.jcc.ProcedureCalls).
  */
@@ -14,7 +15,6 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -30,11 +30,9 @@ public final class AnalyserProcedures {
 	private static final String[] DETAIL = { "COMMAND_TYPE", "FUNCTION", "TYPE", "OBJECT", "TRANSID", "OFFSET", "APPLID", "USE_COUNT", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 			"THREADSAFE", "INHIBITOR" }; //$NON-NLS-1$ //$NON-NLS-2$
 	private static final String[] GROUP = { "APPLID", "TRANGROUP", "AFFTYPE", "GROUPTYPE", "AFFINITY", "AFFWORSENED", "LIFETIME", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
-			"LIFEWORSENED", "RECOVERY", "RESOURCE", "COLLECTION_ID", "TYPE", "TRANCOUNT", "PROGCOUNT", "BUILD" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+			"LIFEWORSENED", "RECOVERY", "RESOURCE", "RESERVED", "TYPE", "TRANCOUNT", "PROGCOUNT", "BUILD" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 	private static final String[] COMMAND = { "APPLID", "TRANSID", "PROGRAM", "OFFSET", "COMMAND", "RESTYPE", "AFFGROUP", "TERMINAL", "BTS", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
 			"LINK3270", "USAGE" }; //$NON-NLS-1$ //$NON-NLS-2$
-	/** Longest lifetime first: a group whose commands live differently lives as long as the longest. */
-	private static final List<String> LIFETIMES = List.of("PERMANENT", "SYSTEM", "LOGON", "PCONV", "PROCESS", "ACTIVITY", "SIGNON", "FACILITY"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 
 	private AnalyserProcedures() {
 	}
@@ -118,11 +116,8 @@ public final class AnalyserProcedures {
 	}
 
 	/**
-	 * CIUSPAFF: RGN lists the affinity groups of a region whose name matches the pattern (each
-	 * group is named by its affinity type and a number: the transactions whose affinity commands of
-	 * that type share one resource), GRP the commands of one group. A group's relation is its
-	 * commands' one, or GLOBAL where they differ; its lifetime the longest of theirs (PERMANENT or
-	 * SYSTEM for a GLOBAL group made of several relations).
+	 * CIUSPAFF: RGN lists the affinity groups of a region (CIU_AFF_GRP_DATA) whose transaction group
+	 * name matches the pattern, GRP the commands of one group of a region (CIU_AFF_CMD_DATA).
 	 */
 	public static ResultSet ciuspaff(Connection connection, String callType, String region, String argument) throws SQLException {
 		boolean commands = "GRP".equals(callType); //$NON-NLS-1$
@@ -133,54 +128,13 @@ public final class AnalyserProcedures {
 		if (!commands && !"RGN".equals(callType)) { //$NON-NLS-1$
 			throw new SQLException("Unsupported call type " + callType, "99100", -438); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Map<String, List<Object[]>> groups = new LinkedHashMap<>();
-		Map<String, Integer> numbers = new HashMap<>();
-		List<Object[]> rows = rows(connection, "SELECT COLLECTION_ID, APPLID, TRANSID, PROGRAM, \"OFFSET\", COMMAND, AFFTYPE, RESTYPE, RESOURCE," //$NON-NLS-1$
-				+ " AFFINITY, LIFETIME, TERMINAL, BTS, LINK3270, USAGE FROM CIU.CIU_AFFINITY_DATA WHERE APPLID = ?" //$NON-NLS-1$
-				+ " ORDER BY AFFTYPE, RESTYPE, RESOURCE, TRANSID, PROGRAM", region); //$NON-NLS-1$
-		for (Object[] row : rows) {
-			String key = row[6] + "/" + row[7] + "/" + row[8]; //$NON-NLS-1$ //$NON-NLS-2$
-			if (!groups.containsKey(key)) {
-				numbers.merge((String) row[6], 1, Integer::sum);
-			}
-			String name = String.format("%s%05d", row[6], numbers.get(row[6])); //$NON-NLS-1$
-			groups.computeIfAbsent(key, k -> new ArrayList<>()).add(row);
-			if (commands && name.equals(argument)) {
-				result.addRow(row[1], row[2], row[3], row[4], row[5], row[7], name, row[11], row[12], row[13], row[14]);
-			}
-		}
-		if (commands) {
-			return result;
-		}
-		Map<String, Integer> named = new HashMap<>();
-		for (List<Object[]> members : groups.values()) {
-			Object[] first = members.get(0);
-			String name = String.format("%s%05d", first[6], named.merge((String) first[6], 1, Integer::sum)); //$NON-NLS-1$
-			if (!like(name, argument)) {
-				continue;
-			}
-			String relation = (String) first[9];
-			String lifetime = (String) first[10];
-			boolean lifeWorsened = false;
-			java.util.Set<Object> transactions = new java.util.HashSet<>();
-			java.util.Set<Object> programs = new java.util.HashSet<>();
-			for (Object[] member : members) {
-				transactions.add(member[2]);
-				programs.add(member[3]);
-				if (!relation.equals(member[9])) {
-					relation = "GLOBAL"; //$NON-NLS-1$
-				}
-				if (!lifetime.equals(member[10])) {
-					lifeWorsened = true;
-					lifetime = LIFETIMES.get(Math.min(LIFETIMES.indexOf(lifetime), LIFETIMES.indexOf(member[10])));
-				}
-			}
-			boolean affWorsened = !relation.equals(first[9]);
-			if (affWorsened) {
-				lifetime = "PERMANENT".equals(lifetime) ? lifetime : "SYSTEM"; //$NON-NLS-1$ //$NON-NLS-2$
-			}
-			result.addRow(first[1], name, first[6], "", relation, affWorsened ? "Y" : "N", lifetime, lifeWorsened ? "Y" : "N", "", first[8], //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
-					first[0], first[7], String.valueOf(transactions.size()), String.valueOf(programs.size()), "Y"); //$NON-NLS-1$
+		String sql = commands
+				? "SELECT APPLID, TRANSID, PROGRAM, \"OFFSET\", COMMAND, RESTYPE, AFFGROUP, TERMINAL, BTS, LINK3270, USAGE FROM CIU.CIU_AFF_CMD_DATA" //$NON-NLS-1$
+						+ " WHERE APPLID = ? AND AFFGROUP = ? ORDER BY TRANSID, PROGRAM, \"OFFSET\"" //$NON-NLS-1$
+				: "SELECT APPLID, TRANGROUP, AFFTYPE, GROUPTYPE, AFFINITY, AFFWORSENED, LIFETIME, LIFEWORSENED, RECOVERY, RESOURCE, ''," //$NON-NLS-1$
+						+ " TYPE, TRANCOUNT, PROGCOUNT, BUILD FROM CIU.CIU_AFF_GRP_DATA WHERE APPLID = ? AND TRANGROUP LIKE ? ORDER BY TRANGROUP"; //$NON-NLS-1$
+		for (Object[] row : rows(connection, sql, region, argument)) {
+			result.addRow(row);
 		}
 		return result;
 	}

@@ -97,10 +97,13 @@ class AnalyserQueriesTest {
 		insert("INSERT INTO CIU.CIU_PROGRAM_DETAIL (APPLID, PROGRAM, CONCURRENCY, CICS_VERSION) VALUES (?, ?, ?, ?)",
 				new String[][] { { "IYK2Z1V1", "PAYPGM", "QUASIRENT", "5.2" } });
 		insert("INSERT INTO CIU.CIU_THREADSAFE_CMD (FUNCTION, THREADSAFE_FROM) VALUES (?, ?)", new String[][] { { "READ", "3.1" }, { "WRITEQ TS", "5.3" } });
-		insert("INSERT INTO CIU.CIU_AFFINITY_DATA (APPLID, TRANSID, PROGRAM, COMMAND, AFFTYPE, RESTYPE, RESOURCE, AFFINITY, LIFETIME) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-				new String[][] { { "IYK2Z1V1", "PAY1", "PAYPGM", "WRITEQ TS", "TS", "TSQUEUE", "PAYQ", "GLOBAL", "SYSTEM" },
-						{ "IYK2Z1V1", "PAY2", "PAYPGM", "READQ TS", "TS", "TSQUEUE", "PAYQ", "GLOBAL", "PERMANENT" },
-						{ "IYK2Z1V1", "HR01", "HRPGM", "WRITEQ TS", "TS", "TSQUEUE", "HRQ", "USERID", "SIGNON" } });
+		insert("INSERT INTO CIU.CIU_AFF_GRP_DATA (APPLID, TRANGROUP, AFFTYPE, AFFINITY, LIFETIME, RESOURCE, TYPE, TRANCOUNT, PROGCOUNT) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "TS00001", "TS", "USERID", "SIGNON", "HRQ", "TSQUEUE", "1", "1" },
+						{ "IYK2Z1V1", "TS00002", "TS", "GLOBAL", "PERMANENT", "PAYQ", "TSQUEUE", "2", "1" },
+						{ "IYK2Z1V1", "EQ00001", "EQ", "GLOBAL", "SYSTEM", "PAYLOCK", "ENQUEUE", "1", "1" } });
+		insert("INSERT INTO CIU.CIU_AFF_CMD_DATA (APPLID, TRANSID, PROGRAM, COMMAND, RESTYPE, AFFGROUP) VALUES (?, ?, ?, ?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "PAY2", "PAYPGM", "READQ TS", "TSQUEUE", "TS00002" }, { "IYK2Z1V1", "PAY1", "PAYPGM", "WRITEQ TS", "TSQUEUE", "TS00002" },
+						{ "IYK2Z1V1", "HR01", "HRPGM", "WRITEQ TS", "TSQUEUE", "TS00001" } });
 		// The report commands run through the query engine on the analyser's connection
 		DB2Host host = DB2Host.getDefault("com.ibm.cics.ia.connection.db2");
 		Map<String, Object> settings = Map.of("serverName", "localhost", "portNumber", server.getPort(), "userID", "IAUSER", "password", "SECRET",
@@ -242,16 +245,16 @@ class AnalyserQueriesTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void affinityReportGroupsTheTransactionsSharingAQueue() {
+	void affinityReportHasTheGroupsOfOneTypeAndTheirCommands() {
 		AffinityGroupsReportCommand groups = new AffinityGroupsReportCommand(ResourceFactory.getSingleton().getRegion("IYK2Z1V1"), AffinityType.TS);
 		groups.setAsync(false);
 		groups.start();
 		List<AffGroup> found = groups.getResults();
 
-		assertEquals(List.of("HRQ", "PAYQ"), found.stream().map(AffGroup::getResourceName).collect(Collectors.toList()));
+		// The TS groups only (the type is the group names' prefix), each with its relation and lifetime
+		assertEquals(List.of("TS00001", "TS00002"), found.stream().map(AffGroup::getTranGroup).collect(Collectors.toList()));
 		AffGroup payq = found.get(1);
 		assertEquals(AffinityRelation.GLOBAL, payq.getAffinity());
-		// SYSTEM and PERMANENT commands on one queue: the group lives as long as the longer.
 		assertEquals(AffinityLifetime.PERMANENT, payq.getLifetime());
 		AffinityCommandsReportCommand commands = new AffinityCommandsReportCommand(payq);
 		commands.start();
