@@ -152,17 +152,17 @@ CREATE TABLE CIU.CIU_TRANSID_DETAIL (
 );
 
 -- What the threadsafe report reads besides the programs' calls: the programs' attributes as the
--- collector records them, and the CICS commands that are threadsafe from a CICS TS level on
+-- collector records them (the program details table, names as the details view reads them), and the CICS commands that are threadsafe from a CICS TS level on
 -- (THREADSAFE_FROM blank: never) or inhibit threadsafety (INHIBITOR Y).
 CREATE TABLE CIU.CIU_PROGRAM_DETAIL (
   COLLECTION_ID VARCHAR(16) DEFAULT '' NOT NULL,
   APPLID VARCHAR(8) NOT NULL,
-  PROGRAM VARCHAR(8) NOT NULL,
+  PROGRAM_NAME VARCHAR(8) NOT NULL,
   LINKEDIT_DATE VARCHAR(10),
-  LIBRARY_DSN VARCHAR(44),
+  LIB_DATASET_NAME VARCHAR(44),
   APIST VARCHAR(8),
   CONCURRENCY VARCHAR(12),
-  EXECKEY VARCHAR(4),
+  EXECUTION_KEY VARCHAR(4),
   CICS_RELEASE VARCHAR(4),
   CICS_VERSION VARCHAR(3),
   STORAGE_PROTECT VARCHAR(1),

@@ -59,7 +59,7 @@ public final class AnalyserProcedures {
 			commands.put((String) row[0], new String[] { (String) row[1], (String) row[2] });
 		}
 		Map<String, Object[]> programs = new HashMap<>();
-		for (Object[] row : rows(connection, "SELECT COLLECTION_ID, APPLID, PROGRAM, LINKEDIT_DATE, LIBRARY_DSN, APIST, CONCURRENCY, EXECKEY," //$NON-NLS-1$
+		for (Object[] row : rows(connection, "SELECT COLLECTION_ID, APPLID, PROGRAM_NAME, LINKEDIT_DATE, LIB_DATASET_NAME, APIST, CONCURRENCY, EXECUTION_KEY," //$NON-NLS-1$
 				+ " CICS_RELEASE, CICS_VERSION, STORAGE_PROTECT, REENTRANT FROM CIU.CIU_PROGRAM_DETAIL")) { //$NON-NLS-1$
 			programs.put(row[0] + "/" + row[1] + "/" + row[2], row); //$NON-NLS-1$ //$NON-NLS-2$
 		}

@@ -94,7 +94,7 @@ class AnalyserQueriesTest {
 			s.execute("UPDATE CIU.CIU_CICS_DATA SET PLATFORM = 'PLATFORM1', APPL_NAME = 'PAYROLL', APPL_VER1 = 1, APPL_VER2 = 0, APPL_VER3 = 0 WHERE TRANSID LIKE 'PAY%'");
 		}
 		// What the report procedures read besides the calls: program attributes, threadsafe commands, affinity commands
-		insert("INSERT INTO CIU.CIU_PROGRAM_DETAIL (APPLID, PROGRAM, CONCURRENCY, CICS_VERSION) VALUES (?, ?, ?, ?)",
+		insert("INSERT INTO CIU.CIU_PROGRAM_DETAIL (APPLID, PROGRAM_NAME, CONCURRENCY, CICS_VERSION) VALUES (?, ?, ?, ?)",
 				new String[][] { { "IYK2Z1V1", "PAYPGM", "QUASIRENT", "5.2" } });
 		insert("INSERT INTO CIU.CIU_THREADSAFE_CMD (FUNCTION, THREADSAFE_FROM) VALUES (?, ?)", new String[][] { { "READ", "3.1" }, { "WRITEQ TS", "5.3" } });
 		insert("INSERT INTO CIU.CIU_AFF_GRP_DATA (APPLID, TRANGROUP, AFFTYPE, AFFINITY, LIFETIME, RESOURCE, TYPE, TRANCOUNT, PROGCOUNT) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
