@@ -11,6 +11,10 @@
  * configurations to its target, one event each) and BACKOUT of such an event. Each change is
  * written to a journal (changes of definitions and objects, and the package events), which LIST
  * at the JOURNAL location reads by its journal criteria and restrictions.
+ * DEPLOY (a deployment analysis): each COLLECT list element gathers the definitions of a
+ * configuration (of its groups, if named) into a report set, and the REPORT compares report set 1
+ * with report set 2 (a compare type) or lists report set 1, answered as the report's data sources,
+ * report sets and report lines.
  * Users are checked with HTTP basic authentication.
  */
 package stubs.cm;
@@ -259,10 +263,112 @@ public class ConfigurationServer {
 		case "BACKOUT":
 			act(reply, verb.getTagName(), values(first(verb, "SELECTIONCRITERIA")));
 			break;
+		case "DEPLOY":
+			deploy(reply, verb);
+			break;
 		default:
 			reply.fail(8, INVALID, verb.getTagName(), "Request not supported");
 		}
 		return reply.toString();
+	}
+
+	/** A deployment analysis: the collected report sets, then the report of set 1 against set 2 (or of set 1). */
+	private void deploy(Reply reply, Element request) {
+		Map<String, List<Map<String, String>>> sets = new TreeMap<>();
+		Map<String, String[]> sources = new TreeMap<>();
+		Element collect = first(request, "COLLECT");
+		for (Element list = first(collect, "LISTELEMENT"); list != null; list = next(list)) {
+			Element input = first(list, "INPUTCRITERIA");
+			Map<String, String> criteria = values(input);
+			String configuration = criteria.get("CCONFIG");
+			if (configuration == null || !definitions.containsKey(configuration)) {
+				reply.fail(8, NOT_FOUND, configuration, "No configuration " + configuration + " to collect from");
+				return;
+			}
+			List<String> groups = new ArrayList<>();
+			for (Element group = first(input, "GRPLISTELEMENT"); group != null; group = next(group)) {
+				if (group.getTagName().equals("GRPLISTELEMENT")) {
+					groups.add(values(group).getOrDefault("GROUPNAME", values(group).get("GRPLISTNAME")));
+				}
+			}
+			String set = criteria.getOrDefault("REPORTSET", "1");
+			List<Map<String, String>> collected = definitions.get(configuration).stream()
+					.filter(d -> !d.get("TYPE").equals("RESDESC") && (groups.isEmpty() || groups.contains(d.get("GROUP")))).collect(Collectors.toList());
+			sets.put(set, collected);
+			sources.put(set, new String[] { criteria.getOrDefault("COLLECTORTYPE", "CLCS"), configuration, String.valueOf(collected.size()) });
+		}
+		if (sets.isEmpty()) {
+			reply.fail(8, INVALID, "DEPLOY", "Nothing was collected");
+			return;
+		}
+		String type = values(first(request, "REPORT")).getOrDefault("REPORTTYPE", "");
+		StringBuilder report = new StringBuilder("<REPORT>");
+		String date = new SimpleDateFormat("yyyy/MM/dd").format(new Date()), time = new SimpleDateFormat("HH:mm:ss").format(new Date());
+		sources.forEach((set, source) -> report.append("<DATASOURCEELEMENT>").append(tag("DATASOURCEID", set)).append(tag("COLLECTIONTYPE", source[0]))
+				.append(tag("RECORDCOUNT", source[2])).append(tag("REPORTSETID", set)).append(tag("DATE", date)).append(tag("TIME", time))
+				.append("<TARGETREGION>").append(tag("APPLID", source[1])).append("</TARGETREGION></DATASOURCEELEMENT>"));
+		List<Map<String, String>> one = sets.getOrDefault("1", sets.values().iterator().next());
+		List<Map<String, String>> two = type.endsWith("COMPARE") ? sets.getOrDefault("2", List.of()) : null;
+		int[] counts = new int[4];
+		StringBuilder lines = new StringBuilder();
+		int id = 0;
+		for (Map<String, String> definition : one) {
+			Map<String, String> other = two == null ? null : two.stream().filter(d -> sameDefinition(d, definition)).findFirst().orElse(null);
+			// classes: 00 matched, 01 only in set 2, 02 only in set 1, 03 mismatched, 05 listed (a report of one set)
+			String classification = two == null ? "05" : other == null ? "02" : valuesOf(other).equals(valuesOf(definition)) ? "00" : "03";
+			StringBuilder differences = new StringBuilder();
+			if (classification.equals("03")) {
+				int n = 0;
+				for (String attribute : new java.util.TreeSet<>(union(valuesOf(definition).keySet(), valuesOf(other).keySet()))) {
+					if (!String.valueOf(definition.get(attribute)).equals(String.valueOf(other.get(attribute)))) {
+						differences.append("<REPORTDIFFELEMENT>").append(tag("ATTR", attribute)).append(tag("VALUE", String.valueOf(definition.getOrDefault(attribute, ""))))
+								.append("</REPORTDIFFELEMENT>").append("<REPORTDIFFELEMENT>").append(tag("ATTR", attribute))
+								.append(tag("VALUE", String.valueOf(other.getOrDefault(attribute, "")))).append("</REPORTDIFFELEMENT>");
+						n += 2;
+					}
+				}
+				differences.insert(0, "<REPORTDIFFERENCES>" + tag("REPORTDIFFCOUNT", String.valueOf(n))).append("</REPORTDIFFERENCES>");
+				counts[1]++;
+			} else if (classification.equals("00")) {
+				counts[0]++;
+			}
+			lines.append(line(++id, definition, classification, "1")).append(differences).append("</REPORTLINEELEMENT>");
+		}
+		if (two != null) {
+			for (Map<String, String> definition : two) {
+				if (one.stream().noneMatch(d -> sameDefinition(d, definition))) {
+					lines.append(line(++id, definition, "01", "2")).append("</REPORTLINEELEMENT>");
+					counts[2]++;
+				}
+			}
+			counts[3] = one.size() - counts[0] - counts[1];
+		}
+		sets.keySet().forEach(set -> report.append("<REPORTSETELEMENT>").append(tag("REPORTSETID", set))
+				.append(tag("MATCHEDCOUNT", String.valueOf(counts[0]))).append(tag("MISMATCHEDCOUNT", String.valueOf(counts[1])))
+				.append(tag("MATCHFILTEREDCOUNT", String.valueOf(counts[0]))).append(tag("NEWFILTEREDCOUNT", String.valueOf(counts[2])))
+				.append(tag("MISSINGFILTEREDCOUNT", String.valueOf(counts[3]))).append(tag("MISMATCHFILTERCOUNT", String.valueOf(counts[1])))
+				.append(tag("LISTFILTEREDCOUNT", String.valueOf(two == null ? one.size() : 0))).append("</REPORTSETELEMENT>"));
+		reply.raw(report.append(lines).append("</REPORT>").toString());
+	}
+
+	private static boolean sameDefinition(Map<String, String> a, Map<String, String> b) {
+		return a.get("TYPE").equals(b.get("TYPE")) && a.get("GROUP").equals(b.get("GROUP")) && a.get("NAME").equals(b.get("NAME"));
+	}
+
+	private static List<String> union(java.util.Set<String> a, java.util.Set<String> b) {
+		List<String> all = new ArrayList<>(a);
+		b.stream().filter(k -> !a.contains(k)).forEach(all::add);
+		return all;
+	}
+
+	private static String line(int id, Map<String, String> definition, String classification, String set) {
+		return "<REPORTLINEELEMENT>" + tag("ID", String.valueOf(id)) + tag("OBJNAME", definition.get("NAME")) + tag("OBJTYPE", definition.get("TYPE"))
+				+ tag("OBJGROUP", definition.get("GROUP")) + tag("CLASSIFICATION", classification) + tag("SUBCLASSIFICATION", "00")
+				+ tag("REPORTSETID", set);
+	}
+
+	private static String tag(String name, String value) {
+		return "<" + name + ">" + encode(value) + "</" + name + ">";
 	}
 
 	private void create(Reply reply, Map<String, String> location, Map<String, String> criteria, Map<String, String> data) {
@@ -503,9 +609,13 @@ public class ConfigurationServer {
 
 	/** The checksum of a definition's values (not of its name, group or change time). */
 	private static String checksum(Map<String, String> definition) {
+		return String.format("%08X", valuesOf(definition).hashCode());
+	}
+
+	private static Map<String, String> valuesOf(Map<String, String> definition) {
 		Map<String, String> values = new TreeMap<>(definition);
 		values.keySet().removeAll(List.of("NAME", "GROUP", "CHANGETIME", "CCONFIG", "INTEGRITYTOKEN"));
-		return String.format("%08X", values.hashCode());
+		return values;
 	}
 
 	private static Map<String, String> hashed(Map<String, String> answer, Map<String, String> definition) {
@@ -666,6 +776,10 @@ public class ConfigurationServer {
 			objects.append("<LISTELEMENT><OBJECTDATA>");
 			attributes.forEach((k, v) -> objects.append('<').append(k).append('>').append(encode(v)).append("</").append(k).append('>'));
 			objects.append("</OBJECTDATA></LISTELEMENT>");
+		}
+
+		void raw(String xml) {
+			objects.append(xml);
 		}
 
 		void token(String aToken) {
