@@ -1,5 +1,14 @@
 package com.ibm.cics.bundle.sm;
 
+import com.ibm.cics.bundle.core.BundleResourceValidationError;
+import com.ibm.cics.bundle.core.BundleResourceValidator;
+import com.ibm.cics.bundle.core.DocumentHelper;
+import com.ibm.cics.bundle.core.IBundleResource;
+import com.ibm.cics.bundle.core.IVariableScope;
+import com.ibm.cics.bundle.core.ResolutionResult;
+import com.ibm.cics.bundle.core.VariableResolutionMultiException;
+import com.ibm.cics.bundle.core.VariableResolver;
+import com.ibm.cics.bundle.core.Variables;
 import com.ibm.cics.bundle.sm.internal.Messages;
 import com.ibm.cics.bundle.ui.BundleProjectBuilder;
 import com.ibm.cics.bundle.ui.IBundleResourceValidator;
@@ -7,6 +16,7 @@ import com.ibm.cics.bundle.ui.util.ValidationUtil;
 import com.ibm.cics.common.util.Debug;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +31,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.w3c.dom.Document;
 import org.xml.sax.SAXParseException;
 
-public class GeneralXMLValidator implements IBundleResourceValidator {
+public class GeneralXMLValidator extends BundleResourceValidator implements IBundleResourceValidator {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of Example Corp " + //$NON-NLS-1$
 			"5655-Y04 " + //$NON-NLS-1$
@@ -32,6 +42,83 @@ public class GeneralXMLValidator implements IBundleResourceValidator {
 			"GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
 
 	private static final Debug debug = new Debug(GeneralXMLValidator.class);
+
+	/** The document last parsed by validateFileInternal(IBundleResource), null when it did not parse. */
+	protected Document doc;
+
+	private final DocumentVariableResolverFactory resolverFactory;
+
+	public GeneralXMLValidator() {
+		this(new DocumentVariableResolverFactory());
+	}
+
+	public GeneralXMLValidator(DocumentVariableResolverFactory resolverFactory) {
+		this.resolverFactory = resolverFactory;
+	}
+
+	/**
+	 * Parses the resource and checks the document as written, then checks the document resolved
+	 * in each variable scope (as written when the project has no variables).
+	 */
+	@Override
+	public List<BundleResourceValidationError> validateResource(IBundleResource resource) throws Exception {
+		doc = null;
+		List<BundleResourceValidationError> errors = validateFileInternal(resource);
+		if (doc == null) {
+			return errors;
+		}
+		Variables variables = resource.getVariables();
+		if (variables == null || variables.getScopes().isEmpty()) {
+			validateResolvedInstance(resource, new DocumentHelper().getInputStreamFromDocument(doc), null, new ResolutionResult<Document>(doc, new ArrayList<ResolutionResult.Replacement>()), errors);
+			return errors;
+		}
+		VariableResolver<Document> resolver = resolverFactory.newResolverFor(doc);
+		for (IVariableScope scope : variables.getScopes()) {
+			try {
+				ResolutionResult<Document> result = resolver.resolve(doc, variables, scope);
+				validateResolvedInstance(resource, new DocumentHelper().getInputStreamFromDocument(result.getResolvedValue()), scope, result, errors);
+			} catch (VariableResolutionMultiException e) {
+				errors.addAll(BundleResourceValidationError.createFrom(e));
+			}
+		}
+		return errors;
+	}
+
+	/**
+	 * Parses the resource into doc and calls validateDocument; a parse error is returned as the
+	 * only error.
+	 */
+	public List<BundleResourceValidationError> validateFileInternal(IBundleResource resource) throws CoreException, Exception {
+		List<BundleResourceValidationError> errors = new ArrayList<BundleResourceValidationError>();
+		InputStream fileStream = resource.getContents();
+		try {
+			doc = newDocumentBuilder().parse(fileStream);
+			validateDocument(resource, doc, errors);
+		} catch (SAXParseException e) {
+			Integer lineNumber = e.getLineNumber() != -1 ? e.getLineNumber() : null;
+			Integer columnNumber = e.getColumnNumber() != -1 ? e.getColumnNumber() : null;
+			errors.add(new BundleResourceValidationError("com.ibm.cics.bundle.ui.bundleproblem", //$NON-NLS-1$
+					Messages.bind(Messages.GeneralXMLValidator_notValidXML, resource.getPath(), e.getLocalizedMessage()), lineNumber, columnNumber, null));
+		} finally {
+			fileStream.close();
+		}
+		return errors;
+	}
+
+	/**
+	 * Called only after a successful parse, with the document as written; subclasses add errors.
+	 */
+	public void validateDocument(IBundleResource resource, Document doc, List<BundleResourceValidationError> errors) {
+		// Do nothing
+	}
+
+	/**
+	 * Called with the document resolved in one variable scope (scope null when the project has
+	 * no variables); subclasses add errors.
+	 */
+	public void validateResolvedInstance(IBundleResource resource, InputStream resolved, IVariableScope scope, ResolutionResult<Document> resolutionResult, List<BundleResourceValidationError> errors) throws CoreException {
+		// Do nothing
+	}
 	
 	@Override
 	public String validateName(String fileName) {
@@ -61,15 +148,7 @@ public class GeneralXMLValidator implements IBundleResourceValidator {
 	Map<Object, String> validateFileInternal(IFile resource) throws CoreException, Exception {
 		Map<Object, String> errors = new HashMap<Object, String>();
 		InputStream fileStream = resource.getContents();
-		DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
-		dbFactory.setNamespaceAware(true);
-		// Do not resolve external entities or DTDs of the validated file
-		dbFactory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
-		dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
-		dbFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
-		dbFactory.setXIncludeAware(false);
-		dbFactory.setExpandEntityReferences(false);
-		DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
+		DocumentBuilder dBuilder = newDocumentBuilder();
         try {     	
 			Document doc = dBuilder.parse(fileStream);
 
@@ -81,6 +160,18 @@ public class GeneralXMLValidator implements IBundleResourceValidator {
 		return errors;
 	}
 	
+	private static DocumentBuilder newDocumentBuilder() throws Exception {
+		DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
+		dbFactory.setNamespaceAware(true);
+		// Do not resolve external entities or DTDs of the validated file
+		dbFactory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
+		dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
+		dbFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
+		dbFactory.setXIncludeAware(false);
+		dbFactory.setExpandEntityReferences(false);
+		return dbFactory.newDocumentBuilder();
+	}
+
 	/**
 	 * Called only after a successful parse; subclasses add String keys to errors.
 	 */
