@@ -215,9 +215,9 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 			//report the first pair of projects that share a version
 			for (int i = 0; i < projects.size(); i++) {
 				IProject project0 = projects.get(i);
-				PluginDetails pluginDetails0 = PluginDetails.getPluginDetails(project0);
+				PluginDetails pluginDetails0 = PluginDetails.getPluginDetails(project0).orElse(null);
 				for (IProject project1 : projects.subList(i + 1, projects.size())) {
-					PluginDetails pluginDetails1 = PluginDetails.getPluginDetails(project1);
+					PluginDetails pluginDetails1 = PluginDetails.getPluginDetails(project1).orElse(null);
 					// Compared as raw header strings, so "1.0" and "1.0.0" are not treated as
 					// duplicates here.
 					if (pluginDetails0.version.equals(pluginDetails1.version)) {
@@ -251,7 +251,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 		if (projects.size() > 1) {
 			//assume the first two projects are to blame for the duplication
 			IProject project0 = projects.get(0);
-			PluginDetails pluginDetails = PluginDetails.getPluginDetails(project0);
+			PluginDetails pluginDetails = PluginDetails.getPluginDetails(project0).orElse(null);
 			
 			IProject project1 = projects.get(1);
 			String errorMessage = MessageFormat.format(
@@ -369,7 +369,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 		IProject[] projects = workspace.getRoot().getProjects();
 		for (IProject project : projects) {
 			if (project.isOpen() && WorkspaceUtilities.isOSGIProject(project)) {
-				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project);
+				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project).orElse(null);
 				if (pluginDetails == null){
 					DEBUG.warning("getPluginProject", "pluginDetails is null", project); //$NON-NLS-1$ //$NON-NLS-2$
 				} else {
@@ -415,7 +415,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 		
 		for (IProject project : workspace.getRoot().getProjects()) {
 			if (project.isOpen() && WorkspaceUtilities.isOSGIProject(project)) {
-				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project);
+				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project).orElse(null);
 				if (pluginDetails == null){
 					DEBUG.warning("getPluginProjectsForVersion", "pluginDetails is null", project); //$NON-NLS-1$ //$NON-NLS-2$
 				} else {
@@ -454,7 +454,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 		for (IProject project : workspace.getRoot().getProjects()) {
 			
 			if (project.isOpen() && WorkspaceUtilities.isOSGIProject(project)) {
-				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project);
+				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project).orElse(null);
 				if (pluginDetails == null){
 					DEBUG.warning("getPluginProjectsForVersionRange", "pluginDetails is null", project); //$NON-NLS-1$ //$NON-NLS-2$
 				} else {
@@ -497,7 +497,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 		IProject[] projects = workspace.getRoot().getProjects();
 		for (IProject project : projects) {
 			if (project.isOpen() && WorkspaceUtilities.isOSGIProject(project)) {
-				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project);
+				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project).orElse(null);
 				if (pluginDetails == null){
 					DEBUG.warning("getOSGiBundleProjectsFor", project); //$NON-NLS-1$
 				} else {
@@ -545,6 +545,11 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 	@Override
 	public String getBundlePartExtension() {
 		return OSGIBUNDLE_ATTR_VALUE;
+	}
+
+	@Override
+	public Boolean isRelevantProject(IProject project) {
+		return WorkspaceUtilities.isOSGIProject(project);
 	}
 
 }
