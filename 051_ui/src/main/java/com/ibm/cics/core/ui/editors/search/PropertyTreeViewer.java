@@ -65,6 +65,10 @@ public class PropertyTreeViewer {
 		fTreeViewer.setContentProvider(treeContentProvider);
 	}
 
+	public ITreeContentProvider getTreeContentProvider() {
+		return (ITreeContentProvider) fTreeViewer.getContentProvider();
+	}
+
 	public void setTreeColumnLabelProvider(CellLabelProvider treeColumnLabelProvider) {
 		treeColumn.setLabelProvider(treeColumnLabelProvider);
 	}
