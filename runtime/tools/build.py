@@ -30,12 +30,12 @@ for jar in jars:
             if name == 'com.ibm.cics.explorer.sdk.web':
                 for s in servlet: z.write(s, 'targets/liberty855/' + os.path.basename(s))
 # the z/OS Telnet PDE template (123 TelnetConnectionTemplate) copies the commons-net jar its
-# getNewFiles() names from templates/telnet/ into the new plug-in: the one in plugins/
+# getNewFiles() names from templates/telnet/bin/ (PDE copies bin/ as is) into the new plug-in: the one in plugins/
 netjar = glob.glob(os.path.join(out, 'plugins', 'commons-net-*.jar'))
 for jar in jars:
     if os.path.basename(jar).rsplit('_', 1)[0] == 'com.ibm.cics.zos.examples':
         with zipfile.ZipFile(jar, 'a') as z:
-            for n in netjar: z.write(n, 'templates/telnet/' + os.path.basename(n))
+            for n in netjar: z.write(n, 'templates/telnet/bin/' + os.path.basename(n))
 subprocess.check_call([sys.executable, os.path.join(here, 'mkconfig.py'), os.path.join(out, 'plugins'),
                        os.path.join(out, 'configuration')] + jars +
                       ['eclipse.product=' + PRODUCT, 'osgi.clean=true'])
