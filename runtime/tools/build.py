@@ -36,6 +36,14 @@ for jar in jars:
     if os.path.basename(jar).rsplit('_', 1)[0] == 'com.ibm.cics.zos.examples':
         with zipfile.ZipFile(jar, 'a') as z:
             for n in netjar: z.write(n, 'templates/telnet/bin/' + os.path.basename(n))
+            # and the template's java/ files: 005's Telnet classes in the package the wizard names
+            # ($packageName$), with the template's connection and category ids
+            src = os.path.join(root, '005_cics', 'src', 'main', 'java', 'com', 'ibm', 'cics', 'explorer', 'examples', 'telnet')
+            for f in sorted(glob.glob('*.java', root_dir=src)):
+                text = open(os.path.join(src, f), encoding='utf-8').read()
+                text = text.replace('package com.ibm.cics.explorer.examples.telnet;', 'package $packageName$;', 1)
+                text = text.replace('"com.ibm.cics.explorer.examples.telnet.', '"com.ibm.cics.zos.examples.telnet.')
+                z.writestr('templates/telnet/java/' + f, text)
 subprocess.check_call([sys.executable, os.path.join(here, 'mkconfig.py'), os.path.join(out, 'plugins'),
                        os.path.join(out, 'configuration')] + jars +
                       ['eclipse.product=' + PRODUCT, 'osgi.clean=true'])
