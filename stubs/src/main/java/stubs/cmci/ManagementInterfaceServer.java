@@ -90,7 +90,8 @@ public class ManagementInterfaceServer {
 	}
 
 	/**
-	 * A region with a few programs, transactions and definitions.
+	 * A region with a few programs, transactions and definitions, and installed event bindings
+	 * (stubs.cmci.EventBindings).
 	 */
 	public ManagementInterfaceServer withSampleRegion() {
 		add("CICSRegion", "eyu_cicsname", region, "eyu_cicsrel", "0730", "sysid", region.substring(0, Math.min(4, region.length())),
@@ -137,6 +138,7 @@ public class ManagementInterfaceServer {
 		// the files of the VT service (DD name, DIM name, migration status)
 		add(VT, "ddname", "PAYFILE", "dimname", "PAYDIM01", "status", "ACTIVE");
 		add(VT, "ddname", "ORDFILE", "dimname", "ORDDIM01", "status", "INACTIVE");
+		EventBindings.addSamples(this, region);
 		return this;
 	}
 

@@ -48,7 +48,7 @@ import org.eclipse.osgi.util.NLS;
  * {@link WorkloadsModel} and tracks its contents so that changes can be
  * written through the system manager when the model is saved.
  */
-public final class WorkloadsModelSaveAdapter extends EContentAdapter {
+public class WorkloadsModelSaveAdapter extends EContentAdapter {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of IBM 5655-Y04 "  //$NON-NLS-1$
 		+ "(c) Copyright IBM Corp. 2014 All Rights Reserved. "  //$NON-NLS-1$
@@ -124,6 +124,22 @@ public final class WorkloadsModelSaveAdapter extends EContentAdapter {
 		workloadsModel.eAdapters().add(this);			
 	}
 
+
+	/**
+	 * For a subclass that saves a part of the model through save models of its own (the
+	 * transaction group editor's TransactionGroupModelSaveAdapter); this adapter holds none.
+	 */
+	protected WorkloadsModelSaveAdapter() {
+		this.workloadsModel = null;
+		this.cpsm = null;
+		this.context = null;
+		this.container = null;
+		this.transactionGroupEntriesSaveModel = null;
+		this.transactionGroupsSaveModel = null;
+		this.rulesSaveModel = null;
+		this.groupsSaveModel = null;
+		this.specsSaveModel = null;
+	}
 
 	/**
 	 * The save method.
@@ -307,7 +323,9 @@ public final class WorkloadsModelSaveAdapter extends EContentAdapter {
 	protected void addAdapter(Notifier notifier) {
 		// Only these five model types are tracked by the save models; other notifiers just get the
 		// adapter.
-		if (notifier instanceof Specification) {
+		if (specsSaveModel == null) {
+			// a subclass's adapter: its own save models track the notifier
+		} else if (notifier instanceof Specification) {
 			specsSaveModel.addSpecification((Specification) notifier);
 		} else if (notifier instanceof Group) {
 			groupsSaveModel.addGroup((Group) notifier);
@@ -329,7 +347,9 @@ public final class WorkloadsModelSaveAdapter extends EContentAdapter {
 	@Override
 	protected void removeAdapter(Notifier notifier) {
 		// Unlike addAdapter, a Specification is not handed to any save model on removal.
-		if (notifier instanceof Group) {
+		if (specsSaveModel == null) {
+			// a subclass's adapter: its own save models track the notifier
+		} else if (notifier instanceof Group) {
 			groupsSaveModel.removeGroup((Group) notifier);
 		} else if (notifier instanceof Rule) {
 			rulesSaveModel.removeRule((Rule) notifier);
