@@ -7,7 +7,8 @@
  * connection's response handler parses. Users are checked with HTTP basic authentication.
  * It also stands in for the region's VT service (the HTTP endpoint /CICSVT/VIDCAUDP that the VT
  * view reads): the region's TCP/IP service VIDCATCP names this server's host and port, and the
- * endpoint lists the VT file records it holds.
+ * endpoint lists the VT file records it holds. CSD groups join CSD lists (the CSDADD action) and
+ * leave them (a DELETE of their membership record, CICSCSDGroupInList).
  * In its CICSplex mode the region is managed by a CMAS in a CICSplex: the CMAS and CICSplex tables
  * answer, requests in the CICSplex's context reach the region's tables, and the CICSplex holds
  * the workload management tables (stubs.cmci.Workloads).
@@ -48,6 +49,7 @@ public class ManagementInterfaceServer {
 	private static final String PREFIX = "/CICSSystemManagement/";
 	private static final String CACHE = "CICSResultCache";
 	private static final String VT = "VTFile", VT_PATH = "/CICSVT/", VT_SERVICE = "VIDCATCP";
+	private static final String IN_LIST = "CICSCSDGroupInList";
 	private static final String VT_EYECATCHER = "VIDCAUDTTDUACDIV", VT_INACTIVE = "VIDCINACCANICDIV";
 
 	private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
@@ -112,8 +114,12 @@ public class ManagementInterfaceServer {
 		for (String[] f : new String[][] { { "PAYFILE", "OPEN", "PAY.DATA.KSDS" }, { "ORDFILE", "CLOSED", "ORD.DATA.KSDS" } }) {
 			add("CICSLocalFile", "eyu_cicsname", region, "file", f[0], "openstatus", f[1], "enablestatus", "ENABLED", "dsname", f[2]);
 		}
-		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "PAYGRP");
-		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "ORDGRP");
+		add("CICSCSDGroup", "eyu_cicsname", region, "name", "PAYGRP", "csdgroup", "PAYGRP");
+		add("CICSCSDGroup", "eyu_cicsname", region, "name", "ORDGRP", "csdgroup", "ORDGRP");
+		// CSD lists: PAYLIST holds PAYGRP, ORDLIST is empty
+		add("CICSCSDList", "eyu_cicsname", region, "name", "PAYLIST");
+		add("CICSCSDList", "eyu_cicsname", region, "name", "ORDLIST");
+		add(IN_LIST, "eyu_cicsname", region, "csdlist", "PAYLIST", "csdgroup", "PAYGRP");
 		// system groups: PAYSYS holds ORDSYS and the region, ORDSYS holds the region
 		add("CICSRegionDefinition", "name", region, "applid", region, "sysid", region.substring(0, Math.min(4, region.length())));
 		add("CICSRegionDefinition", "name", "REGION2", "applid", "REGION2", "sysid", "REG2");
@@ -149,7 +155,8 @@ public class ManagementInterfaceServer {
 		cmas = cmasName;
 		String sysid = region.substring(0, Math.min(4, region.length()));
 		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName);
-		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName);
+		// the CMAS is the CICSplex's maintenance point and active, so its repository may be browsed
+		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName, "mpstatus", "YES", "status", "ACTIVE");
 		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE");
 		Workloads.addSamples(this, region, sysid);
 		return this;
@@ -277,6 +284,11 @@ public class ManagementInterfaceServer {
 			send(exchange, 200, summary(model, INVALIDPARM, CRITERIA, 0, null, null, ""));
 			return;
 		}
+		// the groups of a CSD list (ASSOCIATION=CICSCSDList=name): those with a membership record
+		for (String association : query.getOrDefault("ASSOCIATION", new ArrayList<>())) {
+			String list = association.regionMatches(true, 0, "CICSCSDList=", 0, 12) ? association.substring(12) : null;
+			matches.removeIf(record -> list == null || !inList(list, record.get("name")));
+		}
 		if (method.equals("GET")) {
 			if (query.containsKey("NODISCARD")) {
 				String token = String.format("%016X", tokens.incrementAndGet());
@@ -304,6 +316,7 @@ public class ManagementInterfaceServer {
 			Element action = first(request, "action");
 			Element update = first(request, "update");
 			if (action != null && !(model.startsWith("CICSWLM") ? Workloads.perform(this, model, action.getAttribute("name"), parameters(action), matches)
+					: action.getAttribute("name").equals("CSDADD") ? addToList(parameters(action).get("TO_CSDLIST"), matches)
 					: perform(action.getAttribute("name"), matches))) {
 				send(exchange, 200, summary(model, INVALIDPARM, ACTION, 0, null, null, ""));
 				return;
@@ -338,6 +351,30 @@ public class ManagementInterfaceServer {
 			case "CLOSE": record.put("openstatus", "CLOSED"); break;
 			case "INSTALL": break;
 			default: return false;
+			}
+		}
+		return true;
+	}
+
+	private boolean inList(String list, String group) {
+		for (Map<String, String> member : table(IN_LIST)) {
+			if (list.equals(member.get("csdlist")) && member.get("csdgroup").equals(group)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * CSDADD of CSD groups: each becomes a member of the list (which must exist) unless it is one.
+	 */
+	private boolean addToList(String list, List<Map<String, String>> groups) {
+		if (list == null || table("CICSCSDList").stream().noneMatch(l -> list.equals(l.get("name")))) {
+			return false;
+		}
+		for (Map<String, String> group : groups) {
+			if (!inList(list, group.get("name"))) {
+				add(IN_LIST, "eyu_cicsname", region, "csdlist", list, "csdgroup", group.get("name"));
 			}
 		}
 		return true;

@@ -440,7 +440,7 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer
 				TaskType.LU_NAME,
 				TaskType.PRIORITY,
 				TaskType.CLASS_NAME,
-				TaskType.SUSPEND_TIME
+				TaskType.TASK_SUSPEND_TIME
 		);
 		
 		addDefaultColumns(CICSTypes.TDQueueDefinition,
@@ -956,7 +956,7 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer
 		
 		addDefaultColumns(CICSTypes.PhysicalDataSet,
 				PhysicalDataSetType.DSNAME,
-				PhysicalDataSetType.BASEDSNAME
+				PhysicalDataSetType.BASE_DS_NAME
 				);
 
 		addDefaultColumns(CICSTypes.CMASInCICSplexDefinition,

@@ -6,6 +6,7 @@ import com.ibm.cics.core.comm.AuthenticationException;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.model.IRepository;
 import com.ibm.cics.sm.comm.ContextHelper;
+import com.ibm.cics.sm.comm.FilteredContext;
 import com.ibm.cics.sm.comm.ICICSAction;
 import com.ibm.cics.sm.comm.ICICSOperation;
 import com.ibm.cics.sm.comm.IChildContext;
@@ -316,6 +317,20 @@ public class SMCPSMConnection extends AbstractSMConnection implements ISystemMan
 		} catch (AuthenticationException e) {
 			throw new SMConnectionException(e);
 		}
+	}
+
+	/**
+	 * Takes a CSD group out of a CSD list by deleting the record of its membership (CSDINLST, in
+	 * the list's context); other removals are not supported here.
+	 */
+	@Override
+	public SMConnectionResponse remove(String resourceType, IFilteredContext definition, IFilteredContext group) throws SystemManagerConnectionException {
+		if (!"CSDGROUP".equals(resourceType)) { //$NON-NLS-1$
+			return super.remove(resourceType, definition, group);
+		}
+		return delete("CSDINLST", new FilteredContext(group.getParentContext(), //$NON-NLS-1$
+				new FilteredContext.AttributeValue("CSDLIST", group.getAttributeValue("NAME")), //$NON-NLS-1$ //$NON-NLS-2$
+				new FilteredContext.AttributeValue("CSDGROUP", definition.getAttributeValue("NAME")))); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	@Override
