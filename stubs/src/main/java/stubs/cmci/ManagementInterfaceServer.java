@@ -157,7 +157,8 @@ public class ManagementInterfaceServer {
 		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName);
 		// the CMAS is the CICSplex's maintenance point and active, so its repository may be browsed
 		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName, "mpstatus", "YES", "status", "ACTIVE");
-		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE");
+		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE",
+				"desc", "Stand-in region");
 		Workloads.addSamples(this, region, sysid);
 		return this;
 	}
