@@ -11,6 +11,9 @@ import com.ibm.cics.management.model.bundlelist.BundleList;
 import com.ibm.cics.management.model.bundlelist.BundlelistFactory;
 import com.ibm.cics.management.model.bundlelist.CICSBundle;
 import com.ibm.cics.management.model.bundlelist.util.BundlelistResourceFactoryImpl;
+import com.ibm.cics.management.model.managementbundle.ManagementbundleFactory;
+import com.ibm.cics.management.model.managementbundle.Manifest;
+import com.ibm.cics.management.model.managementbundle.util.ManagementbundleResourceFactoryImpl;
 import com.ibm.cics.platform.model.deployment.DeployBundle;
 import com.ibm.cics.platform.model.deployment.Deployment;
 import com.ibm.cics.platform.model.deployment.DeploymentFactory;
@@ -126,5 +129,16 @@ public class ManagementFilesTest {
 		assertEquals("pay.ui", read.getId());
 		assertEquals(3, read.getMajorVersion());
 		assertEquals("TOR", read.getRegionTypeName());
+	}
+
+	/** The management manifest (META-INF/manifest.xml) every management project is created with. */
+	@Test
+	void managementManifestIsWrittenAndReadBack() throws Exception {
+		com.ibm.cics.management.model.managementbundle.DocumentRoot root = ManagementbundleFactory.eINSTANCE.createDocumentRoot();
+		root.setManifest(ManagementbundleFactory.eINSTANCE.createManifest());
+		Manifest read = ((com.ibm.cics.management.model.managementbundle.DocumentRoot) roundTrip(new ManagementbundleResourceFactoryImpl(), root,
+				"<managementbundle:manifest", "/MANAGEMENTBUNDLE\"")).getManifest();
+		// the management builder marks the project only when this validation fails
+		assertEquals(Diagnostic.OK, Diagnostician.INSTANCE.validate(read).getSeverity());
 	}
 }

@@ -164,6 +164,9 @@ public class TablesPackageImpl extends EPackageImpl implements TablesPackage {
 	 */
 	private EDataType translateableNameEDataType = null;
 
+	/** Whether {@link #init} has run. */
+	private static boolean isInited = false;
+
 	/**
 	 * Creates, registers, and initializes the <b>Package</b> for this model, and for any others upon which it depends.
 	 * 

@@ -252,7 +252,7 @@ public class TablesHelper {
 	 * for any count columns (where the attribute is unset).
 	 */
 	public static List<ICICSAttribute<?>> getAttributes(List<? extends ITableSetting> settings) {
-		return settings.stream().map(ITableSetting::getAttribute).collect(Collectors.toList());
+		return settings.stream().<ICICSAttribute<?>>map(ITableSetting::getAttribute).collect(Collectors.toList());
 	}
 
 	public static <T extends ITableSetting> void move(List<T> calculatedOrder, int newIndex, int oldIndex) {

@@ -14,6 +14,7 @@ import com.ibm.cics.core.model.PlatformType;
 import com.ibm.cics.eclipse.common.ui.TextInput;
 import com.ibm.cics.management.model.bundlelist.BundleList;
 import com.ibm.cics.management.model.bundlelist.CICSBundle;
+import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSplex;
 import com.ibm.cics.model.IPlatform;
 import com.ibm.cics.platform.ui.internal.Messages;
@@ -155,7 +156,7 @@ public class ExportPlatformSpecWizardPage extends AbstractCICSplexChoiceWizardPa
 				return ValidationStatus.error(Messages.ExportPlatformBundleSpecWizardPage_validatingCICSplexCanceled);
 			}
 
-			IPlatform[] platformsInCICSPlex = cpsm.getDefinitions2(PlatformType.getInstance(), filteredContext);
+			ICICSObject[] platformsInCICSPlex = cpsm.getDefinitions2(PlatformType.getInstance(), filteredContext);
 
 			if (monitor != null && monitor.isCanceled()) {
 				return ValidationStatus.error(Messages.ExportPlatformBundleSpecWizardPage_validatingCICSplexCanceled);

@@ -56,7 +56,7 @@ public class PlatformUploadProjectRunnable extends BundleUploadProjectRunnable {
 	 * @param createHomeFolders flag indicating if the /bundles, /applications and /bindings folders should be created
 	 */
 	PlatformUploadProjectRunnable(IProject aProject, HFSFolder aDestinationFolder, boolean deleteDestinationFolderContents, HFSFolder platformHomeDirectory, boolean createHomeFolders) {
-		super(aProject, aDestinationFolder, deleteDestinationFolderContents);
+		super(aProject, aDestinationFolder, deleteDestinationFolderContents, false, null);
 		this.platformHomeDirectory = platformHomeDirectory;
 		this.createHomeFolders = createHomeFolders;
 	}
@@ -92,7 +92,7 @@ public class PlatformUploadProjectRunnable extends BundleUploadProjectRunnable {
 		createPlatformDirectories(subMonitor.newChild(CREATE_PLATDIR_TICKS), zOSConnectable);
 
 		try {
-			transferToHFS(project, projectFolder, subMonitor.newChild(CREATE_TICKS), true, true);
+			transferToHFS(project, projectFolder, subMonitor.newChild(CREATE_TICKS), true, true, null);
 		} catch (IOException e) {
 			throw new InvocationTargetException(e);
 		}
