@@ -81,6 +81,13 @@ CREATE TABLE CIU.CIU_CMDFLOW_DATA (
   PLATFORM VARCHAR(64)
 );
 
+-- The command flow runs' index: the user who owns each trace (runs by user).
+CREATE TABLE CIU.CIU_CMDFLOW_INDEX (
+  CMDFLOW_ID VARCHAR(16) NOT NULL,
+  TRACE_ID VARCHAR(16) NOT NULL,
+  OWNER_USERID VARCHAR(8) NOT NULL
+);
+
 -- Regions of each collection (collection IDs view, regions explorer, region details).
 CREATE TABLE CIU.CIU_REGION_INFO (
   COLLECTION_ID VARCHAR(16) DEFAULT '' NOT NULL,

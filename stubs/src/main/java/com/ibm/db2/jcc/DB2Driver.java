@@ -29,10 +29,13 @@ public class DB2Driver implements Driver {
 		}
 	}
 
-	/** The H2 URL of the database a driver URL names, or null for a URL of another driver. */
+	/**
+	 * The H2 URL of the database a driver URL names, or null for a URL of another driver. OFFSET,
+	 * a column name the database maker allows (the command flow table has one), is a plain name.
+	 */
 	static String toH2(String host, int port, String database) {
 		return "jdbc:h2:tcp://" + host + ':' + port + "/mem:" + database.toUpperCase() //$NON-NLS-1$ //$NON-NLS-2$
-				+ ";MODE=DB2;IFEXISTS=TRUE"; //$NON-NLS-1$
+				+ ";MODE=DB2;IFEXISTS=TRUE;NON_KEYWORDS=OFFSET"; //$NON-NLS-1$
 	}
 
 	@Override

@@ -6,6 +6,8 @@
  * the output parameters, registered after the inputs as the analyser's procedures declare them
  * (return code, SQL code, [SQL state,] error message), are 0, 0, 00000 and blank, or, when the
  * procedure refuses the call, 8 and the SQL code, state and text of its exception.
+ * A result set's getter asked for a column the result set does not have fails as the driver's does
+ * (client error codes 10150 and 10300 in brackets), which callers take as an optional column missing.
  */
 package com.ibm.db2.jcc;
 
@@ -18,6 +20,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +43,25 @@ final class ProcedureCalls {
 			if (call != null && call.matches()) {
 				return new Call(connection, call.group(1), call.group(2).replaceAll("[^?]", "").length()).proxy(); //$NON-NLS-1$ //$NON-NLS-2$
 			}
-			return invoke(method, connection, args);
+			return withDriverErrors(invoke(method, connection, args), method.getReturnType());
+		});
+	}
+
+	/** The statement or result set, its result sets answering an unknown column name as the driver does. */
+	private static Object withDriverErrors(Object target, Class<?> type) {
+		if (target == null || !type.isInterface() || !(Statement.class.isAssignableFrom(type) || ResultSet.class.isAssignableFrom(type))) {
+			return target;
+		}
+		return Proxy.newProxyInstance(ProcedureCalls.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			try {
+				return withDriverErrors(invoke(method, target, args), method.getReturnType());
+			} catch (SQLException e) {
+				if (target instanceof ResultSet && e.getErrorCode() == 42122 && args != null && args[0] instanceof String) {
+					throw new DB2Exception("[jcc][t4][10150][10300][4.19.26] Invalid parameter: Unknown column name " + args[0] //$NON-NLS-1$
+							+ ". ERRORCODE=-4460, SQLSTATE=null", null, -4460, null, e); //$NON-NLS-1$
+				}
+				throw e;
+			}
 		});
 	}
 

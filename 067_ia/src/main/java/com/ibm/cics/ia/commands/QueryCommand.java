@@ -218,7 +218,10 @@ public class QueryCommand extends IASQLCommand implements IQueryCommand{
 				// Building a task needs the TRANSID column to be present as well.
 				String transactionName = resultSet.getString("TRANSID");
 				Transaction transaction = ResourceFactory.getSingleton().getTransaction(transactionName);
-				Task task = ResourceFactory.getSingleton().getTask(taskName, transaction);
+				// The region and trace, where the row has them (a query grouping by TASKID selects
+				// APPLID too), tell apart tasks of the same number.
+				Task task = ResourceFactory.getSingleton().getTask(transaction, taskName,
+						attemptColumnFetch(resultSet, "APPLID"), attemptColumnFetch(resultSet, "TRACE_ID"));
 				rowData[j++] = task;
 			} else if (columnName.equals("RESOURCE")) {
 				String resourceName = resultSet.getString("RESOURCE");

@@ -750,6 +750,39 @@ public class ResourceFactory implements Serializable
   }
   
   /**
+   * Get a task of a transaction in a region (APPLID); the same task number in another region is
+   * another task.
+   */
+  public Task getTask(Transaction transaction, String taskNumber, String applId) {
+    return getTask(transaction, taskNumber, applId, null);
+  }
+
+  /**
+   * Get a task of a transaction in a region (APPLID) and command flow trace (TRACE_ID); with
+   * neither it is the task {@link #getTask(String, Transaction)} gives.
+   */
+  public Task getTask(Transaction transaction, String taskNumber, String applId, String traceId) {
+    if (applId == null && traceId == null) {
+      return getTask(taskNumber, transaction);
+    }
+    taskNumber = taskNumber.trim();
+    applId = applId == null ? null : applId.trim();
+    traceId = traceId == null ? null : traceId.trim();
+    Map<String, Task> transactionTasks = tasksForTransaction.get(transaction);
+    if (transactionTasks == null) {
+      transactionTasks = new HashMap<String, Task>();
+      tasksForTransaction.put(transaction, transactionTasks);
+    }
+    String key = taskNumber + ' ' + applId + ' ' + traceId;
+    Task t = transactionTasks.get(key);
+    if (t == null) {
+      t = new Task(taskNumber, transaction, applId, traceId);
+      transactionTasks.put(key, t);
+    }
+    return t;
+  }
+
+  /**
    * Get a a specific CINT collector
    */
   public CintCollector getCintCollector  (String connectConfigId, String applid) {

@@ -26,6 +26,8 @@ public class Task extends Resource {
 	private final Transaction transaction;
 	private Timestamp commandTime;
 	private final String taskID;
+	private String applId;
+	private String traceId;
 	private List commands;
 	private StringBuffer buffer;
 	
@@ -50,6 +52,23 @@ public class Task extends Resource {
 		super("TASKID", taskID); //$NON-NLS-1$
 		this.transaction = transaction;
 		this.taskID = taskID;
+	}
+
+	/**
+	 * A task of a region (APPLID) and command flow trace (TRACE_ID), either of which may be null.
+	 */
+	public Task(String taskID, Transaction transaction, String applId, String traceId) {
+		this(taskID, transaction);
+		this.applId = applId;
+		this.traceId = traceId;
+	}
+
+	public String getApplId() {
+		return applId;
+	}
+
+	public String getTraceId() {
+		return traceId;
 	}
 
 	public String getDistributedUOW() {

@@ -12,12 +12,14 @@ import com.ibm.cics.ia.commands.SourceTransactionInteractionsForResourceCommand;
 import com.ibm.cics.ia.commands.TransactionInitialProgramCommand1;
 import com.ibm.cics.ia.commands.TransactionInitialProgramCommand2;
 import com.ibm.cics.ia.commands.TransactionTasksCommand;
+import com.ibm.cics.ia.commands.TransactionOwnerUserIdsCommand;
 import com.ibm.cics.ia.commands.TransactionUserIdsCommand;
 import com.ibm.cics.ia.commands.TransactionUsesProgramsCommand;
 import com.ibm.cics.ia.query.CommandFlowQuery;
 import com.ibm.cics.ia.query.InValues;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Logger;
@@ -389,6 +391,21 @@ public class Transaction extends Resource {
 		return userIds;
 	}}
 	
+	/**
+	 * Used to find the owner user ids recorded (command flow index) for the starts of this
+	 * transaction; each call queries again.
+	 * 
+	 * @return a list of user ids, empty when the query fails
+	 */
+	public List getOwnerUserIds() {
+		TransactionOwnerUserIdsCommand ownersCmd = new TransactionOwnerUserIdsCommand(this);
+		ownersCmd.start();
+		while (ownersCmd.status() == 3) {
+			ownersCmd.start();
+		}
+		return ownersCmd.status() != 2 ? ownersCmd.getResults() : Collections.EMPTY_LIST;
+	}
+
 	/**
 	 * This will return a <code>QueryCommand</code> object that queries the command flow
 	 * records for the task ids of this transaction. The command is created once and reused.

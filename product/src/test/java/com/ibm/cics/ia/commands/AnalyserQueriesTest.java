@@ -13,12 +13,15 @@ import com.ibm.cics.ia.model.AffGroup;
 import com.ibm.cics.ia.model.AffinityLifetime;
 import com.ibm.cics.ia.model.AffinityRelation;
 import com.ibm.cics.ia.model.AffinityType;
+import com.ibm.cics.ia.model.CommandExecution;
 import com.ibm.cics.ia.model.Interaction;
 import com.ibm.cics.ia.model.Program;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.model.ResourceFactory;
+import com.ibm.cics.ia.model.Transaction;
 import com.ibm.cics.ia.model.threadsafe.CreateThreadsafeReportModelImpl;
 import com.ibm.cics.ia.model.threadsafe.Summary;
+import com.ibm.cics.ia.query.SQLDefinitions;
 import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.RuntimePlugin;
@@ -204,6 +207,24 @@ class AnalyserQueriesTest {
 		}
 		assertEquals(Set.of("PLATFORM1/PAYROLL/PAY1/PAYPGM", "PLATFORM1/PAYROLL/PAY2/PAYPGM"), paths);
 		assertEquals(2, rows.size());
+	}
+
+	@Test
+	void commandFlowOfATaskListsItsCommandsInOrder() throws Exception {
+		// The recorded run of the sample database (task 101 of PAY1), read as the command flow editor reads it
+		String sample = Files.readString(Path.of("../067_ia/db/ia-sample.sql"), StandardCharsets.UTF_8);
+		try (Statement s = connection.createStatement()) {
+			s.execute(sample.substring(sample.indexOf("INSERT INTO CIU.CIU_CMDFLOW_DATA"), sample.lastIndexOf(';')));
+		}
+		SQLDefinitions.CMDFLOW_ATTRIBUTES.adjustToCurrentVersion();
+		Transaction pay1 = ResourceFactory.getSingleton().getTransaction("PAY1");
+
+		List<String> verbs = new ArrayList<>();
+		for (Object row : run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "101", "IYK2Z1V1")))) {
+			verbs.add(((CommandExecution) row).getResourceAndVerb().getVerb());
+		}
+		assertEquals(List.of("START OF TRANSACTION", "READ", "LINK", "WRITEQ TS"), verbs);
+		assertEquals(List.of(), run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "102", "IYK2Z1V1"))));
 	}
 
 	@Test

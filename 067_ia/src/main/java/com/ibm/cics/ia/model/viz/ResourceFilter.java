@@ -51,6 +51,7 @@ public class ResourceFilter {
 	public static String DB2  = "DB2";
 	public static String IMS = "IMS";
 	public static String MQ  = "MQ";
+	public static String NATURAL = "NATURAL";
 	public static String EMPTY = "";
 	
 	private ResourceFilter parent;
