@@ -88,7 +88,7 @@ public class FindOperationsUsingResourceCommand extends IASQLCommand {
 		final int int2 = resultSet.getInt(pos);
 		pos++;
 		final int int3 = resultSet.getInt(pos);
-		application = ResourceFactory.getSingleton().getTSApplication(name, int1, int2, int3);
+		application = ResourceFactory.getSingleton().getTSApplication(null, name, int1, int2, int3);
 		thisObject[1] = application;
 
 
