@@ -6,6 +6,8 @@ Equinox (Eclipse 4.25) can resolve it:
   * jakarta.annotation-api 1.3.5 is renamed to BSN 'javax.annotation' (e4.core.di Require-Bundle)
   * commons-jxpath 1.3: servlet/jsp/beanutils/jdom imports made optional
   * commons-net: DynamicImport-Package: * (its parser factory loads parsers by class name)
+  * ant: the wrapped jar and ant-launcher's as lib/ant.jar, lib/ant-launcher.jar (Bundle-ClassPath), the
+    shape org.eclipse.ant.core takes the Ant runtime classpath from (PDE's plug-in export runs Ant)
   * gef 3.2: Require-Bundle explorer.stubs (org.eclipse.jface.util.Assert, gone from JFace since 3.x)
 Writes changes in place (original kept nowhere; re-run copy-dependencies to redo)."""
 import os, sys, re, zipfile, shutil
@@ -56,6 +58,16 @@ def rewrite(path, headers):
             zout.writestr(it, zin.read(n))
     os.replace(tmp, path)
 
+def nest_ant(d, path, headers):
+    launcher = [os.path.join(d, f) for f in os.listdir(d) if re.match(r'ant-launcher-[\d.]+\.jar$', f)]
+    libs = [('lib/ant.jar', path)] + [('lib/ant-launcher.jar', l) for l in launcher[:1]]
+    headers['Bundle-ClassPath'] = ','.join(n for n, _ in libs)
+    tmp = path + '.tmp'
+    with zipfile.ZipFile(tmp, 'w', zipfile.ZIP_DEFLATED) as z:
+        z.writestr('META-INF/MANIFEST.MF', fmt_manifest(headers))
+        for n, src in libs: z.write(src, n)
+    os.replace(tmp, path)
+
 def packages(path):
     pk = set()
     with zipfile.ZipFile(path) as z:
@@ -92,6 +104,8 @@ def main(d):
                  'Bundle-Name': f + ' (wrapped)',
                  'Export-Package': ','.join(f'{pk};version="{v}"' for pk in exp),
                  'DynamicImport-Package': '*'}
+            if art == 'ant':
+                nest_ant(d, p, h); print('wrapped', f, '->', bsn, v, len(exp), 'pkgs, lib/ jars'); continue
             rewrite(p, h); print('wrapped', f, '->', bsn, v, len(exp), 'pkgs')
         elif m['Bundle-SymbolicName'].split(';')[0].strip() == 'jakarta.annotation-api':
             m['Bundle-SymbolicName'] = 'javax.annotation'

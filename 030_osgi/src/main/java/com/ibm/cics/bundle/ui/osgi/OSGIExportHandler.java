@@ -175,6 +175,8 @@ public class OSGIExportHandler extends ExportHandler {
 			info.items = new Object[] { pluginModelBase };
 			info.signingInfo = null;
 			info.qualifier = null;
+			// the target platform may hold bundles that require each other (the running program's do)
+			info.allowBinaryCycles = true;
 
 			String exportingMessage = Messages.BundleExportWizard_message_exporting;
 			exportingMessage = MessageFormat.format(exportingMessage, project);
@@ -206,8 +208,8 @@ public class OSGIExportHandler extends ExportHandler {
 				debug.warning("exportSingleProject", "Error performing plugin export", result.getException()); //$NON-NLS-1$//$NON-NLS-2$
 				throw new IllegalStateException(result.getMessage(), result.getException());
 			}
-			// The exported jars go two levels above destDir, not into destDir itself.
-			FileUtils.copyDirectory(new File(tempDirectory, "plugins"), destDir.getParentFile().getParentFile()); //$NON-NLS-1$
+			// destDir is the part's jar file in the bundle folder: the exported jars go into that folder.
+			FileUtils.copyDirectory(new File(tempDirectory, "plugins"), destDir.getParentFile()); //$NON-NLS-1$
 		} finally {
 			if (addedClasspath != null) {
 				removeAnnotationProcessorClasspathExtra(pluginModelBase, addedClasspath);
