@@ -141,6 +141,8 @@ public class DeploymentServer implements AutoCloseable {
 		Element region = new Element(id, type).set("applid", applid).set("sysid", sysid).set("jobName", applid)
 				.set("CICSVersion", "6.1").ref("MVSImage", "MVS1");
 		region.status = "ACTIVE";
+		// a running region is the job its start ran as
+		region.set("jobID", submit(applid, "S " + applid + "\n" + applid + " IS NOW ACTIVE").id);
 		region.startType = "StartedTaskStartStopPolicy";
 		region.startPolicy = "S " + applid;
 		region.sit.put("APPLID", applid);
@@ -218,7 +220,7 @@ public class DeploymentServer implements AutoCloseable {
 			for (Job job : jobs.values()) {
 				String name = p.get("JOBNAME");
 				if (name == null || name.isEmpty() || name.equals("*") || job.name.startsWith(name.replace("*", ""))) {
-					out.append(spoolfile(job, null));
+					out.append(spoolfile(job));
 				}
 			}
 			return out.append("</spool>").toString();
@@ -228,7 +230,9 @@ public class DeploymentServer implements AutoCloseable {
 			if (job == null) {
 				return "<spool><error message_num=\"CPHSP029\" debug1=\"" + esc(p.get("JOBID")) + "\"/></spool>";
 			}
-			return "<spool jobname=\"" + job.name + "\" jobid=\"" + job.id + "\">" + spoolfile(job, "JESMSGLG") + "</spool>";
+			// the job itself (with its name), then its steps' spool files (without)
+			return "<spool jobname=\"" + job.name + "\" jobid=\"" + job.id + "\">" + spoolfile(job)
+					+ "<spoolfile step=\"STEP1\" ddname=\"JESMSGLG\" dsname=\"" + job.id + ".JESMSGLG\"/></spool>";
 		}
 		case "Syslog": {
 			int count = Integer.parseInt(p.getOrDefault("COUNT", "-1"));
@@ -267,10 +271,9 @@ public class DeploymentServer implements AutoCloseable {
 		}
 	}
 
-	private static String spoolfile(Job job, String ddname) {
+	private static String spoolfile(Job job) {
 		return "<spoolfile jobname=\"" + job.name + "\" jobid=\"" + job.id + "\" userid=\"" + job.owner + "\" phase=\"" + job.phase
-				+ "\" class=\"A\" comptype=\"N/A\" compval=\"0\"" + (ddname == null ? "" : " step=\"STEP1\" ddname=\"" + ddname + "\" dsname=\"" + job.id + "." + ddname + "\"")
-				+ "/>";
+				+ "\" class=\"A\" comptype=\"N/A\" compval=\"0\"/>";
 	}
 
 	private Job submit(String name, String output) {
@@ -432,6 +435,9 @@ public class DeploymentServer implements AutoCloseable {
 		element.status = status;
 		Job job = submit(batch ? element.attributes.get("jobName") : "CMD" + SYSTEM, (batch ? "SUBMIT " : "COMMAND ") + p.get("VALUE") + "\n"
 				+ name + ("ACTIVE".equals(status) ? " IS NOW ACTIVE" : " HAS ENDED"));
+		if ("ACTIVE".equals(status)) {
+			element.set("jobID", job.id);
+		}
 		return ok(name, job.id);
 	}
 

@@ -80,6 +80,10 @@ public class DAConnection extends AbstractConnection implements IDAConnection {
 			public List<ZOSConnectionResponse> getJobSteps(String jobID) throws ConnectionException {
 				Debug.enter(DAConnection.logger, this.getClass().getName(), "getJobSteps", jobID);
 				List<ZOSConnectionResponse> jobSteps = DAConnection.this.getJobSteps(jobID);
+				// each step's spool is read through the spool provider (getJobStepSpool below)
+				for (ZOSConnectionResponse jobStep : jobSteps) {
+					jobStep.addAttribute(IZOSConstants.JOB_SPOOL_FILES_AVAILABLE, Boolean.TRUE);
+				}
 				Debug.exit(DAConnection.logger, this.getClass().getName(), "getJobSteps", jobSteps);
 				return jobSteps;
 			}

@@ -12,6 +12,9 @@ import com.ibm.cics.cda.comm.CPHErrorStreamException;
 import com.ibm.cics.cda.comm.CPHServerConnectionException;
 import com.ibm.cics.cda.comm.DAConnection;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
+import com.ibm.cics.core.comm.ConnectionException;
+import com.ibm.cics.zos.comm.IZOSConstants;
+import com.ibm.cics.zos.comm.ZOSConnectionResponse;
 import com.ibm.cph.common.commands.exceptions.CPHModelCommandException;
 import com.ibm.cph.common.commands.impl.AddTagModelCommand;
 import com.ibm.cph.common.commands.impl.AddTagToElementModelCommand;
@@ -52,6 +55,8 @@ import com.ibm.cph.common.model.response.daresponsemodel.CommandErrorResponse;
 import com.ibm.cph.common.model.response.daresponsemodel.DiscoveryResponse;
 import com.ibm.cph.common.model.response.daresponsemodel.ModelResponse;
 import com.ibm.cph.common.model.search.ModelSearch;
+import com.ibm.cph.common.spool.SpoolProvider;
+import com.ibm.cph.server.interfaces.ISpoolStreamProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,6 +67,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -174,6 +181,58 @@ class DAConnectableTest {
 		send(new StartStartedTaskModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
 		assertEquals(Status.ACTIVE, region.getStatus().getStatus());
 		assertTrue(connectable.issueZOSCommand("D A,IYREG1", "SYS1").toString().contains("IYREG1 ACTIVE"));
+	}
+
+	/** The spool requests the connection's HTTP child sends (/CPHSpool/...), over the test's transport. */
+	private ISpoolStreamProvider spoolStreams() {
+		return new ISpoolStreamProvider() {
+			private InputStream get(String what) throws ConnectionException {
+				try {
+					HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/CPHSpool/" + what).openConnection();
+					http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("ADMIN:ADMIN".getBytes(StandardCharsets.UTF_8)));
+					return http.getInputStream();
+				} catch (IOException e) {
+					throw new ConnectionException(e);
+				}
+			}
+			public InputStream getConnectedInfo() throws ConnectionException {
+				return get("Ping");
+			}
+			public InputStream getJobs(String jobName, IZOSConstants.JobStatus status, String owner) throws ConnectionException {
+				return get("JobList?JOBNAME=" + jobName);
+			}
+			public InputStream getJob(String jobID) throws ConnectionException {
+				return get("Job?JOBID=" + jobID);
+			}
+			public InputStream getJobStepSpool(String dsName) throws ConnectionException {
+				return get("Dataset?DSNAME=" + dsName);
+			}
+			public InputStream getSysLog(String systemName, int start, int count) {
+				throw new UnsupportedOperationException();
+			}
+			public InputStream getSysLog(String systemName, Date startDate, int count) {
+				throw new UnsupportedOperationException();
+			}
+			public InputStream getSysLogTail(String systemName, int numberOfRows) {
+				throw new UnsupportedOperationException();
+			}
+		};
+	}
+
+	@Test
+	void theJobOfARegionsStartShowsItsOutput() throws Exception {
+		ICICSRegion region = element("REG1", ICICSRegion.class);
+		send(new StopRegionModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
+		send(new StartStartedTaskModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
+		String jobID = ((ICICSRegion) new ModelSearch().find("REG1", ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot())).getJobID();
+		assertFalse(jobID.equals(region.getJobID()));
+
+		SpoolProvider spool = new SpoolProvider(spoolStreams());
+		assertEquals(jobID, spool.getJob(jobID).getAttribute("JOB_ID"));
+		List<ZOSConnectionResponse> steps = spool.getJobSteps(jobID);
+		assertEquals(1, steps.size());
+		assertEquals("JESMSGLG", steps.get(0).getAttribute("JOB_DDNAME"));
+		assertTrue(spool.getJobStepSpoolBytes(steps.get(0).getAttribute("JOB_DSNAME")).toString().contains("IYREG1 IS NOW ACTIVE"));
 	}
 
 	@Test
