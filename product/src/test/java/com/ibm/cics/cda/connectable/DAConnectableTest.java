@@ -11,6 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.cics.cda.comm.CPHErrorStreamException;
 import com.ibm.cics.cda.comm.CPHServerConnectionException;
 import com.ibm.cics.cda.comm.DAConnection;
+import com.ibm.cics.cda.comm.SpoolConnectionException;
+import com.ibm.cics.cda.comm.SpoolConnectionFileNotFoundException;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.zos.comm.IZOSConstants;
@@ -233,6 +235,12 @@ class DAConnectableTest {
 		assertEquals(1, steps.size());
 		assertEquals("JESMSGLG", steps.get(0).getAttribute("JOB_DDNAME"));
 		assertTrue(spool.getJobStepSpoolBytes(steps.get(0).getAttribute("JOB_DSNAME")).toString().contains("IYREG1 IS NOW ACTIVE"));
+	}
+
+	@Test
+	void anUnknownJobGivesTheSpoolsMessage() {
+		SpoolConnectionException notFound = assertThrows(SpoolConnectionFileNotFoundException.class, () -> new SpoolProvider(spoolStreams()).getJob("JOB99999"));
+		assertEquals("CPHSP029: The job or spool file JOB99999 was not found.", notFound.getMessage());
 	}
 
 	@Test
