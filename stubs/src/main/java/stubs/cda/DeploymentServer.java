@@ -135,14 +135,19 @@ public class DeploymentServer implements AutoCloseable {
 		add(region("REG2", "UnmanagedCICSRegion", "IYREG2", "RG2"));
 		elements.get("REG2").sit.put("EDSALIM", "400M");
 		elements.get("REG2").sit.put("MXT", "250");
+		// each running region is the job its start ran as
+		for (Element region : elements.values()) {
+			if (region.addressSpace()) {
+				String applid = region.attributes.get("applid");
+				region.set("jobID", submit(applid, "S " + applid + "\n" + applid + " IS NOW ACTIVE").id);
+			}
+		}
 	}
 
 	private Element region(String id, String type, String applid, String sysid) {
 		Element region = new Element(id, type).set("applid", applid).set("sysid", sysid).set("jobName", applid)
 				.set("CICSVersion", "6.1").ref("MVSImage", "MVS1");
 		region.status = "ACTIVE";
-		// a running region is the job its start ran as
-		region.set("jobID", submit(applid, "S " + applid + "\n" + applid + " IS NOW ACTIVE").id);
 		region.startType = "StartedTaskStartStopPolicy";
 		region.startPolicy = "S " + applid;
 		region.sit.put("APPLID", applid);

@@ -281,6 +281,7 @@ class DAConnectableTest {
 		assertEquals(element("MVS1", IMVSImage.class), copy.getMVSImage());
 		assertEquals(2, copy.getMVSImage().getUnmanagedCICSRegions().size());
 		assertEquals(root.getLastModifiedDate(), copy.getLastModifiedDate());
+		assertNull(copy.getJobID());
 	}
 
 	@Test

@@ -78,7 +78,9 @@ public class CloneModelCommand extends AbstractRequestModelCommand {
 		clone.setMVSImage(source.getMVSImage());
 		clone.setStartPolicy(copy(preClone.getNewStartPolicy() != null ? preClone.getNewStartPolicy() : source.getStartPolicy()));
 		clone.setStopPolicy(copy(preClone.getNewStopPolicy() != null ? preClone.getNewStopPolicy() : source.getStopPolicy()));
+		// a new region has not run: no status, no job of its own
 		clone.setStatus(null);
+		clone.setJobID(null);
 		if (source instanceof IManagedCICSRegion) {
 			IManagedCICSRegion managed = (IManagedCICSRegion) clone;
 			managed.setMASName(preClone.getNewMASName() != null ? preClone.getNewMASName() : preClone.getNewApplid());
