@@ -146,7 +146,7 @@ public class DeploymentServer implements AutoCloseable {
 
 	private Element region(String id, String type, String applid, String sysid) {
 		Element region = new Element(id, type).set("applid", applid).set("sysid", sysid).set("jobName", applid)
-				.set("CICSVersion", "6.1").ref("MVSImage", "MVS1");
+				.set("CICSVersion", "0740").ref("MVSImage", "MVS1");
 		region.status = "ACTIVE";
 		region.startType = "StartedTaskStartStopPolicy";
 		region.startPolicy = "S " + applid;
