@@ -135,11 +135,18 @@ public class DeploymentServer implements AutoCloseable {
 		add(region("REG2", "UnmanagedCICSRegion", "IYREG2", "RG2"));
 		elements.get("REG2").sit.put("EDSALIM", "400M");
 		elements.get("REG2").sit.put("MXT", "250");
+		// each running region is the job its start ran as
+		for (Element region : elements.values()) {
+			if (region.addressSpace()) {
+				String applid = region.attributes.get("applid");
+				region.set("jobID", submit(applid, "S " + applid + "\n" + applid + " IS NOW ACTIVE").id);
+			}
+		}
 	}
 
 	private Element region(String id, String type, String applid, String sysid) {
 		Element region = new Element(id, type).set("applid", applid).set("sysid", sysid).set("jobName", applid)
-				.set("CICSVersion", "6.1").ref("MVSImage", "MVS1");
+				.set("CICSVersion", "0740").ref("MVSImage", "MVS1");
 		region.status = "ACTIVE";
 		region.startType = "StartedTaskStartStopPolicy";
 		region.startPolicy = "S " + applid;
@@ -218,7 +225,7 @@ public class DeploymentServer implements AutoCloseable {
 			for (Job job : jobs.values()) {
 				String name = p.get("JOBNAME");
 				if (name == null || name.isEmpty() || name.equals("*") || job.name.startsWith(name.replace("*", ""))) {
-					out.append(spoolfile(job, null));
+					out.append(spoolfile(job));
 				}
 			}
 			return out.append("</spool>").toString();
@@ -228,7 +235,9 @@ public class DeploymentServer implements AutoCloseable {
 			if (job == null) {
 				return "<spool><error message_num=\"CPHSP029\" debug1=\"" + esc(p.get("JOBID")) + "\"/></spool>";
 			}
-			return "<spool jobname=\"" + job.name + "\" jobid=\"" + job.id + "\">" + spoolfile(job, "JESMSGLG") + "</spool>";
+			// the job itself (with its name), then its steps' spool files (without)
+			return "<spool jobname=\"" + job.name + "\" jobid=\"" + job.id + "\">" + spoolfile(job)
+					+ "<spoolfile step=\"STEP1\" ddname=\"JESMSGLG\" dsname=\"" + job.id + ".JESMSGLG\"/></spool>";
 		}
 		case "Syslog": {
 			int count = Integer.parseInt(p.getOrDefault("COUNT", "-1"));
@@ -267,10 +276,9 @@ public class DeploymentServer implements AutoCloseable {
 		}
 	}
 
-	private static String spoolfile(Job job, String ddname) {
+	private static String spoolfile(Job job) {
 		return "<spoolfile jobname=\"" + job.name + "\" jobid=\"" + job.id + "\" userid=\"" + job.owner + "\" phase=\"" + job.phase
-				+ "\" class=\"A\" comptype=\"N/A\" compval=\"0\"" + (ddname == null ? "" : " step=\"STEP1\" ddname=\"" + ddname + "\" dsname=\"" + job.id + "." + ddname + "\"")
-				+ "/>";
+				+ "\" class=\"A\" comptype=\"N/A\" compval=\"0\"/>";
 	}
 
 	private Job submit(String name, String output) {
@@ -432,6 +440,9 @@ public class DeploymentServer implements AutoCloseable {
 		element.status = status;
 		Job job = submit(batch ? element.attributes.get("jobName") : "CMD" + SYSTEM, (batch ? "SUBMIT " : "COMMAND ") + p.get("VALUE") + "\n"
 				+ name + ("ACTIVE".equals(status) ? " IS NOW ACTIVE" : " HAS ENDED"));
+		if ("ACTIVE".equals(status)) {
+			element.set("jobID", job.id);
+		}
 		return ok(name, job.id);
 	}
 
