@@ -1414,6 +1414,15 @@ public class CPSM extends AbstractConnectable implements ICPSM, ICoreObject {
 		return Collections.emptyList();
 	}
 
+	/**
+	 * The map shows the definitions of a CICSplex, so a type can be mapped only while connected to
+	 * a CMAS that manages a CICSplex and may read the type's table there.
+	 */
+	@Override
+	public boolean isMappable(ICICSType<?> type) {
+		return isConnected() && getCICSplexes().length > 0 && checkPermission(ICICSOperation.GET, type);
+	}
+
 	@Override
 	public ISystemManagerConnection2 getConnection() {
 		return connection;

@@ -339,6 +339,11 @@ public interface ICPSM extends ICICSObject, IModelBasedConnectable, ISystemManag
 	 * @return the version.
 	 */
 	public abstract CICSRelease getVersion();
+
+	/**
+	 * Whether the CICSplex map can show objects of this type through this connection.
+	 */
+	public boolean isMappable(ICICSType<?> type);
 	
 	/**
 	 * @deprecated - This should be unnecessary with getConnection().

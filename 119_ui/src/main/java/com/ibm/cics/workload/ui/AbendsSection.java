@@ -30,6 +30,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Scale;
+import org.eclipse.ui.forms.editor.FormPage;
 import org.eclipse.ui.forms.widgets.ExpandableComposite;
 import org.eclipse.ui.forms.widgets.FormToolkit;
 import org.eclipse.ui.forms.widgets.Section;
@@ -54,7 +55,7 @@ public class AbendsSection extends WorkloadSectionPart {
 
 	private final IObservableValue abendDetails;
 	
-	public AbendsSection(WorkloadSpecificationOverviewPage page, Composite parent, FormToolkit toolkit, 
+	public AbendsSection(FormPage page, Composite parent, FormToolkit toolkit, 
 			DetailsFieldFactory fieldFactory, IObservableValue abendDetails) {
 		super(page, parent, toolkit, ExpandableComposite.TITLE_BAR, Messages.AbendsSection_title, HELP_CONTEXT_ID);
 		this.fieldFactory = fieldFactory;

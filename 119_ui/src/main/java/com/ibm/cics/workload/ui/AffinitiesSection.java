@@ -13,6 +13,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.ui.forms.editor.FormPage;
 import org.eclipse.ui.forms.widgets.ExpandableComposite;
 import org.eclipse.ui.forms.widgets.FormToolkit;
 import org.eclipse.ui.forms.widgets.Section;
@@ -31,7 +32,7 @@ class AffinitiesSection extends WorkloadSectionPart {
 
 	private final IObservableValue affinityDetails;
 	
-	public AffinitiesSection(final WorkloadSpecificationOverviewPage page, Composite parent, FormToolkit toolkit,
+	public AffinitiesSection(final FormPage page, Composite parent, FormToolkit toolkit,
 			DetailsFieldFactory fieldFactory, IObservableValue affinityDetails) {
 		super(page, parent, toolkit, ExpandableComposite.TITLE_BAR, Messages.AffinitySection_affinitiesTitle, HELP_CONTEXT_ID);
 		this.fieldFactory = fieldFactory;

@@ -99,6 +99,9 @@ public class Messages extends NLS {
 	public static String WorkloadDetailsFieldFactory_targetsDialogTitle;
 
 	public static String WorkloadsModelLoaderJob_error;
+	public static String TransactionGroupEditor_loadingError;
+	public static String TransactionGroupOverviewPage_pageTabName;
+	public static String MapButtonAction_map;
 	public static String WorkloadTargetsSection_algorithm;
 	public static String WorkloadTargetsSection_browse;
 	public static String WorkloadTargetsSection_primarySearchCriterion;

@@ -5,6 +5,9 @@ import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.SimpleValidationHelper;
 import com.ibm.cics.core.model.LocalTransactionType;
 import com.ibm.cics.core.model.ScopedContext;
+import com.ibm.cics.core.model.TransactionGroupReference;
+import com.ibm.cics.explorer.tables.ui.TablesUIPlugin;
+import com.ibm.cics.model.ICPSMDefinitionContainer;
 import com.ibm.cics.core.ui.ExceptionMessageHelper;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.views.BaseContextProvider;
@@ -44,6 +47,7 @@ import org.eclipse.core.databinding.observable.map.IObservableMap;
 import org.eclipse.core.databinding.observable.set.IObservableSet;
 import org.eclipse.core.databinding.observable.value.ComputedValue;
 import org.eclipse.core.databinding.observable.value.IObservableValue;
+import org.eclipse.core.databinding.observable.value.WritableValue;
 import org.eclipse.core.databinding.property.value.IValueProperty;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -98,6 +102,7 @@ import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.ISharedImages;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.actions.BaseSelectionListenerAction;
+import org.eclipse.ui.forms.editor.FormPage;
 import org.eclipse.ui.forms.widgets.FormToolkit;
 import org.eclipse.ui.forms.widgets.Section;
 
@@ -135,8 +140,10 @@ public class TransactionGroupSection extends WorkloadSectionPart {
 	private SetPseudoConversationalModeAction setPseudoConversationalModeActionClearAction;
 	private WorkloadsModel workloadsModel;
 	private IEditorSite editorSite;
+	private ICPSMDefinitionContainer container;
+	private boolean isMappable;
 
-	public TransactionGroupSection(WorkloadSpecificationOverviewPage workloadPage, Composite parent, FormToolkit toolkit, DetailsFieldFactory detailsFieldFactory, IObservableValue selectedRule,
+	public TransactionGroupSection(FormPage workloadPage, Composite parent, FormToolkit toolkit, DetailsFieldFactory detailsFieldFactory, IObservableValue selectedRule,
 			IObservableValue workloadGroup, IContext cicsplexContext, WorkloadsModel workloadsModel) {
 		super(workloadPage, parent, toolkit, Section.TITLE_BAR, Messages.TransactionGroupSection_transactions, HELP_CONTEXT_ID);
 		this.detailsFieldFactory = detailsFieldFactory;
@@ -147,11 +154,25 @@ public class TransactionGroupSection extends WorkloadSectionPart {
 
 		entries = EMFObservables.observeDetailList(detailsFieldFactory.getRealm(), workloadGroup, 
 				WorkloadPackage.Literals.TRANSACTION_GROUP__ENTRIES);
-		scopeOfSelectedRule = EMFObservables.observeDetailValue(detailsFieldFactory.getRealm(), 
+		// With no selected rule (a transaction group edited on its own) transactions are browsed in
+		// the whole CICSplex.
+		scopeOfSelectedRule = selectedRule == null ? new WritableValue(detailsFieldFactory.getRealm(), cicsplexContext.getContext(), String.class)
+				: EMFObservables.observeDetailValue(detailsFieldFactory.getRealm(), 
 				this.selectedRule, 
 				WorkloadPackage.Literals.RULE__TARGET_SCOPE);
 
 		this.editorSite = workloadPage.getEditorSite();
+	}
+
+	/**
+	 * The section of a transaction group editor: the group is mapped from the container of its
+	 * CICSplex when the connection can map it.
+	 */
+	public TransactionGroupSection(FormPage page, Composite parent, FormToolkit toolkit, DetailsFieldFactory detailsFieldFactory, IObservableValue selectedRule,
+			IObservableValue workloadGroup, IContext cicsplexContext, WorkloadsModel workloadsModel, ICPSMDefinitionContainer container, boolean isMappable) {
+		this(page, parent, toolkit, detailsFieldFactory, selectedRule, workloadGroup, cicsplexContext, workloadsModel);
+		this.container = container;
+		this.isMappable = isMappable;
 	}
 
 	@Override
@@ -787,7 +808,18 @@ public class TransactionGroupSection extends WorkloadSectionPart {
 
 	@Override
 	protected void fillToolBar(IToolBarManager toolBarManager) {
-		toolBarManager.add(new RemoveTransactionGroupAction());
+		// The group is removed from the selected rule; with no rule there is nothing to remove it from.
+		if (selectedRule != null) {
+			toolBarManager.add(new RemoveTransactionGroupAction());
+		}
+		if (isMappable) {
+			toolBarManager.add(new MapButtonAction() {
+				@Override
+				public void run() {
+					TablesUIPlugin.createMapAction(new TransactionGroupReference(container, ((TransactionGroup) transactionGroup.getValue()).getName())).run();
+				}
+			});
+		}
 	}
 
 	private class RemoveTransactionGroupAction extends Action {

@@ -15,6 +15,7 @@ import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.forms.IManagedForm;
 import org.eclipse.ui.forms.SectionPart;
+import org.eclipse.ui.forms.editor.FormPage;
 import org.eclipse.ui.forms.widgets.FormToolkit;
 import org.eclipse.ui.forms.widgets.Section;
 
@@ -32,9 +33,9 @@ public abstract class WorkloadSectionPart extends SectionPart {
 
 	private final String helpContextId;
 
-	private final WorkloadSpecificationOverviewPage page;
+	private final FormPage page;
 
-	public WorkloadSectionPart(WorkloadSpecificationOverviewPage page, Composite parent,
+	public WorkloadSectionPart(FormPage page, Composite parent,
 			FormToolkit toolkit, int style, String title, String helpContextId) {
 		super(parent, toolkit, style);
 		this.page = page;

@@ -102,6 +102,10 @@ public class WorkloadRulesLabelProvider extends BaseLabelProvider implements ILa
 		this(new WritableValue(prettyMode, null), sharedImages);
 	}
 
+	public WorkloadRulesLabelProvider(ISharedImages sharedImages) {
+		this(false, sharedImages);
+	}
+
 	/**
 	 * Frees only the four images this class created; the base images and overlays belong to
 	 * UIPlugin and ISharedImages.
