@@ -1416,11 +1416,17 @@ public class CPSM extends AbstractConnectable implements ICPSM, ICoreObject {
 
 	/**
 	 * The map shows the definitions of a CICSplex, so a type can be mapped only while connected to
-	 * a CMAS that manages a CICSplex and may read the type's table there.
+	 * a CMAS (a single region names no CMAS, though it answers with a CICSplex of its own) and the
+	 * connection may read the type's table.
 	 */
 	@Override
 	public boolean isMappable(ICICSType<?> type) {
-		return isConnected() && getCICSplexes().length > 0 && checkPermission(ICICSOperation.GET, type);
+		try {
+			return isConnected() && getDefinitions2((ICICSType<?>) CMASDetailsType.getInstance(), getDefaultCMASContext()).length > 0
+					&& checkPermission(ICICSOperation.GET, type);
+		} catch (CICSSystemManagerException e) {
+			return false;
+		}
 	}
 
 	@Override
