@@ -85,6 +85,7 @@ public class ManagementInterfaceServer {
 		for (int i = 0; i + 1 < attributeValuePairs.length; i += 2) {
 			record.put(attributeValuePairs[i].toLowerCase(Locale.ENGLISH), attributeValuePairs[i + 1]);
 		}
+		Definitions.complete(modelName, record);
 		table(modelName).add(record);
 		return this;
 	}
@@ -112,6 +113,7 @@ public class ManagementInterfaceServer {
 		for (String[] f : new String[][] { { "PAYFILE", "OPEN", "PAY.DATA.KSDS" }, { "ORDFILE", "CLOSED", "ORD.DATA.KSDS" } }) {
 			add("CICSLocalFile", "eyu_cicsname", region, "file", f[0], "openstatus", f[1], "enablestatus", "ENABLED", "dsname", f[2]);
 		}
+		Definitions.addSamples(this, region);
 		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "PAYGRP");
 		add("CICSCSDGroup", "eyu_cicsname", region, "csdgroup", "ORDGRP");
 		// system groups: PAYSYS holds ORDSYS and the region, ORDSYS holds the region
@@ -380,6 +382,7 @@ public class ManagementInterfaceServer {
 				return;
 			}
 		}
+		Definitions.complete(model, record);
 		table(model).add(record);
 		List<Map<String, String>> created = new ArrayList<>();
 		created.add(record);

@@ -244,9 +244,9 @@ class FLHelpSynchronization {
 	 */
 	private Tree getTree( PropertySheet view ){
 		if( view != null ){
-			PropertySheetPage psp = null;
-			psp = (PropertySheetPage) view.getDefaultPage();
-			if( psp != null ){
+			// the 4.x properties view's default page is a message page while it shows no properties
+			if( view.getDefaultPage() instanceof PropertySheetPage ){
+				PropertySheetPage psp = (PropertySheetPage) view.getDefaultPage();
 				Tree tree = (Tree) psp.getControl();
 				return tree;
 			}
