@@ -1,15 +1,16 @@
 package com.ibm.cics.core.ui.editors.internal.groups;
 
-import com.ibm.cics.core.model.CICSObjectListFactory;
 import com.ibm.cics.core.model.CSDGroupDefinitionType;
 import com.ibm.cics.core.model.CSDResourceDefinitionType;
 import com.ibm.cics.core.model.FilteredContext;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ScopedContext;
+import com.ibm.cics.core.model.internal.GenericContainer;
 import com.ibm.cics.core.ui.editors.EditorsActivator;
 import com.ibm.cics.core.ui.editors.TypedObjectEditor;
 import com.ibm.cics.core.ui.editors.TypedObjectExplorerEditorInput;
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.model.ICICSObjectSet;
 import com.ibm.cics.model.meta.IType;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
@@ -40,7 +41,7 @@ public class CSDGroupDefinitionEditor extends TypedObjectEditor {
 		// Restricts the query to resource definitions whose CSDGROUP attribute equals this group's
 		// name.
 		groupMembersFilteredContext.setAttributeValue(CSDResourceDefinitionType.CSDGROUP, group.getName());
-		CICSObjectListFactory entriesListFactory = new CICSObjectListFactory(coreObject.getCPSM(), CSDResourceDefinitionType.getInstance(), groupMembersFilteredContext);
+		ICICSObjectSet<?> entriesListFactory = new GenericContainer<ICICSObject>(coreObject.getCPSM(), groupMembersFilteredContext).getCICSObjectSet(CSDResourceDefinitionType.getInstance());
 		try {
 			// A failure to add the members page is logged rather than thrown, so the remaining
 			// pages are still added.

@@ -1,6 +1,5 @@
 package com.ibm.cics.core.ui.editors.internal.groups;
 
-import com.ibm.cics.core.model.CICSObjectListFactory;
 import com.ibm.cics.core.ui.editors.CICSObjectEditorPage;
 import com.ibm.cics.core.ui.editors.IExplorerEditorInput;
 import com.ibm.cics.core.ui.editors.ListMembersPropertySource;
@@ -9,6 +8,7 @@ import com.ibm.cics.core.ui.editors.ResourceDefinitionEditor;
 import com.ibm.cics.core.ui.editors.behaviour.IUndoableOperationExecutor;
 import com.ibm.cics.core.ui.editors.binding.BindingRegistry;
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.model.ICICSObjectSet;
 
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -45,7 +45,7 @@ public class DefinitionGroupMembersPage extends CICSObjectEditorPage {
 	 * @param editor
 	 *            the owning editor
 	 */
-	public DefinitionGroupMembersPage(ResourceDefinitionEditor editor, GroupEntryAdapter adapter, CICSObjectListFactory entriesFactory, ICICSObject group) {
+	public DefinitionGroupMembersPage(ResourceDefinitionEditor editor, GroupEntryAdapter adapter, ICICSObjectSet<?> entriesFactory, ICICSObject group) {
 		super(editor, ID, Messages.getString("DefinitionGroupMembersPage_0"), HELP_CTX_ID); //$NON-NLS-1$
 		this.adapter = adapter;
 		executor = editor.getExecutor();

@@ -1,12 +1,12 @@
 package com.ibm.cics.core.ui.editors.internal.groups;
 
-import com.ibm.cics.core.model.CICSObjectListFactory;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.ui.editors.AbstractExplorerEditorInput;
 import com.ibm.cics.core.ui.editors.ImmutableCICSObjectUpdater;
 import com.ibm.cics.core.ui.editors.ListMembersPropertySource;
 import com.ibm.cics.core.ui.ops.internal.ActivateCICSObjectListJob;
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.model.ICICSObjectSet;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class ImmutableGroupMembersEditorInput extends AbstractExplorerEditorInpu
 
 	private final ICICSObject group;
 
-	public ImmutableGroupMembersEditorInput(CICSObjectListFactory membersListFactory, ICICSObject group) {
+	public ImmutableGroupMembersEditorInput(ICICSObjectSet<?> membersListFactory, ICICSObject group) {
 		// No initial members are supplied here; the list stays empty until the job below
 		// completes.
 		super(new ListMembersPropertySource(null, "Members"), //$NON-NLS-1$
@@ -52,9 +52,9 @@ public class ImmutableGroupMembersEditorInput extends AbstractExplorerEditorInpu
 
 	private class UpdateGroupMembersEditorInputJob extends Job {
 
-		private final CICSObjectListFactory listFactory;
+		private final ICICSObjectSet<?> listFactory;
 
-		public UpdateGroupMembersEditorInputJob(CICSObjectListFactory listFactory) {
+		public UpdateGroupMembersEditorInputJob(ICICSObjectSet<?> listFactory) {
 			super("Get group members"); //$NON-NLS-1$
 			this.listFactory = listFactory;
 		}

@@ -1,14 +1,15 @@
 package com.ibm.cics.core.ui.editors.internal.groups;
 
-import com.ibm.cics.core.model.CICSObjectListFactory;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.FilteredContext;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ResourceGroupEntryType;
+import com.ibm.cics.core.model.internal.GenericContainer;
 import com.ibm.cics.core.ui.editors.EditorsActivator;
 import com.ibm.cics.core.ui.editors.TypedObjectEditor;
 import com.ibm.cics.core.ui.editors.TypedObjectExplorerEditorInput;
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.model.ICICSObjectSet;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
 import org.eclipse.ui.PartInitException;
@@ -37,10 +38,8 @@ public class ResourceGroupDefinitionEditor extends TypedObjectEditor {
 		groupMembersFilteredContext.setAttributeValue(ResourceGroupEntryType.RESGROUP, resourceGroup.getName());
 
 		// Entries are listed through the same system connection as the group object.
-		CICSObjectListFactory groupEntriesListFactory = 
-				new CICSObjectListFactory(coreObject.getCPSM(), 
-				                          ResourceGroupEntryType.getInstance(),
-				                          groupMembersFilteredContext);
+		ICICSObjectSet<?> groupEntriesListFactory = new GenericContainer<ICICSObject>(coreObject.getCPSM(),
+				groupMembersFilteredContext).getCICSObjectSet(ResourceGroupEntryType.getInstance());
 
 		try {
 			//Create a group members page
