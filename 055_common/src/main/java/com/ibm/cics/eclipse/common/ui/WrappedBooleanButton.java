@@ -53,7 +53,7 @@ public class WrappedBooleanButton extends Composite implements UIConstants {
 		// SWT.WRAP lets the label text flow onto more lines when the column is narrow, instead of
 		// widening the composite.
 		label = new Label(this, SWT.WRAP);
-		data = new TableWrapData(TableWrapData.BOTTOM, TableWrapData.FILL_GRAB);
+		data = new TableWrapData(TableWrapData.FILL_GRAB, TableWrapData.BOTTOM);
 		this.label.setLayoutData(data);
 		
 		// associate the label with the button
