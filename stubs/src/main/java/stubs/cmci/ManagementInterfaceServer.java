@@ -87,6 +87,7 @@ public class ManagementInterfaceServer {
 		for (int i = 0; i + 1 < attributeValuePairs.length; i += 2) {
 			record.put(attributeValuePairs[i].toLowerCase(Locale.ENGLISH), attributeValuePairs[i + 1]);
 		}
+		Definitions.complete(modelName, record);
 		table(modelName).add(record);
 		return this;
 	}
@@ -115,6 +116,7 @@ public class ManagementInterfaceServer {
 		for (String[] f : new String[][] { { "PAYFILE", "OPEN", "PAY.DATA.KSDS" }, { "ORDFILE", "CLOSED", "ORD.DATA.KSDS" } }) {
 			add("CICSLocalFile", "eyu_cicsname", region, "file", f[0], "openstatus", f[1], "enablestatus", "ENABLED", "dsname", f[2]);
 		}
+		Definitions.addSamples(this, region);
 		add("CICSCSDGroup", "eyu_cicsname", region, "name", "PAYGRP", "csdgroup", "PAYGRP");
 		add("CICSCSDGroup", "eyu_cicsname", region, "name", "ORDGRP", "csdgroup", "ORDGRP");
 		// CSD lists: PAYLIST holds PAYGRP, ORDLIST is empty
@@ -420,6 +422,7 @@ public class ManagementInterfaceServer {
 				return;
 			}
 		}
+		Definitions.complete(model, record);
 		table(model).add(record);
 		List<Map<String, String>> created = new ArrayList<>();
 		created.add(record);
