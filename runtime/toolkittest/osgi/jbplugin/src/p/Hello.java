@@ -1,0 +1,6 @@
+package p;
+
+public class Hello {
+	public static void main(String[] args) {
+	}
+}
