@@ -1,8 +1,10 @@
 package com.ibm.cics.core.connections.internal;
 
 import com.ibm.cics.common.util.Debug;
+import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.ConnectionRegistry;
 import com.ibm.cics.core.comm.CredentialsConfiguration;
+import com.ibm.cics.core.comm.IConnectionConfigurationStore;
 import com.ibm.cics.core.comm.IConnectionDescriptor;
 import com.ibm.cics.core.connections.ConnectionManagerListener;
 import com.ibm.cics.core.connections.ConnectionParameters;
@@ -23,10 +25,13 @@ import com.ibm.cics.core.connections.internal.ConnectionCredentialsManager.Conne
 import com.ibm.cics.core.connections.internal.ConnectionCredentialsManager.ConnectionCredentialsManagerEvent;
 import com.ibm.cics.core.connections.internal.ConnectionCredentialsManager.ConnectionCredentialsManagerListener;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ConnectionManager implements IConnectionManager {
+public class ConnectionManager implements IConnectionManager, IConnectionConfigurationStore {
 
 	static final String COPYRIGHT = 
 			"Licensed Materials - Property of IBM 5655EXP " +
@@ -230,5 +235,48 @@ public class ConnectionManager implements IConnectionManager {
 				}
 			}
 		});
+	}
+
+	/*
+	 * The profiles as ConnectionRegistry's configuration store, through which one configuration
+	 * finds another it names by id (initStores in InternalConnectionsPlugin.start).
+	 */
+	public Collection<String> getDescriptorIds() {
+		List<String> ids = new ArrayList<String>();
+		for (IConnectionDescriptor descriptor : getConnectionProfilesByDescriptor().keySet()) {
+			ids.add(descriptor.getId());
+		}
+		return ids;
+	}
+
+	public Collection<ConnectionConfiguration> getConfigurations(String descriptorId) {
+		List<ConnectionConfiguration> configurations = new ArrayList<ConnectionConfiguration>();
+		for (ConnectionProfile profile : getConnectionProfiles(descriptorId)) {
+			configurations.add(profile.getConnectionConfiguration());
+		}
+		return configurations;
+	}
+
+	public ConnectionConfiguration findConfiguration(String descriptorId, String configurationId) {
+		ConnectionProfile profile = getConnectionProfile(configurationId);
+		return profile == null || !profile.getConnectionDescriptor().getId().equals(descriptorId) ? null : profile.getConnectionConfiguration();
+	}
+
+	public void update(String descriptorId, ConnectionConfiguration configuration) {
+		Map<String, String> attributes = new HashMap<String, String>();
+		for (String key : configuration.getExtendedKeys()) {
+			attributes.put(key, configuration.getExtendedAttribute(key));
+		}
+		attributes.put("host", configuration.getHost()); //$NON-NLS-1$
+		attributes.put("port", String.valueOf(configuration.getPort())); //$NON-NLS-1$
+		attributes.put("ATTEMPT_SECURE", String.valueOf(configuration.getSecureHint())); //$NON-NLS-1$
+		attributes.put("ssl_confirmed", String.valueOf(configuration.isSSLConfirmed())); //$NON-NLS-1$
+		connectionProviderRegistry.getLocalConnectionProvider().updateConnectionParameters(
+				new ConnectionParameters(configuration.getID(), configuration.getName(), descriptorId, attributes));
+		connectionCredentialsManager.associate(configuration.getID(), configuration.getCredentialsID());
+	}
+
+	public void remove(String descriptorId, String configurationId) {
+		connectionProviderRegistry.getLocalConnectionProvider().removeConfiguration(configurationId);
 	}
 }

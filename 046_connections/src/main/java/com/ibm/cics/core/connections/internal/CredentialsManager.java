@@ -3,6 +3,7 @@ package com.ibm.cics.core.connections.internal;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.EventManager;
 import com.ibm.cics.core.comm.CredentialsConfiguration;
+import com.ibm.cics.core.comm.ICredentialsConfigurationStore;
 import com.ibm.cics.core.connections.CredentialsManagerListener;
 import com.ibm.cics.core.connections.ICredentialsManager;
 import com.ibm.cics.eclipse.common.IConnectionPasswordStorage;
@@ -22,7 +23,7 @@ import org.osgi.service.prefs.Preferences;
 /**
  * Implementation of ICredentialsManager
  */
-public class CredentialsManager implements ICredentialsManager {
+public class CredentialsManager implements ICredentialsManager, ICredentialsConfigurationStore {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of IBM 5655EXP (c) Copyright IBM Corp. 2011, 2014 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
 

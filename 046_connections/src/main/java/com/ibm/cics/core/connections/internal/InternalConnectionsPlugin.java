@@ -149,6 +149,7 @@ public class InternalConnectionsPlugin extends ConnectionsPlugin {
 		connectionWidgetManager = new ConnectionWidgetManager(connectionService);
 
 		connectionUserInterfaceService = new ConnectionUserInterfaceService(connectionManager);
+		ConnectionRegistry.initStores(connectionManager, credentialsManager);
 
 		// One-time migration. Connections under the old "connections" node are imported, then
 		// their child nodes are deleted so they are not imported again on the next start.
