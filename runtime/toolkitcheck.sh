@@ -36,5 +36,11 @@ check osgi.log "a bad CICS-MainClass gives 12" [ "$RC" = 12 ]
 check osgi.log "the missing class's message" grep -q "ERROR The class p.Missing named in CICS-MainClass does not exist in the project." osgi.log
 check osgi.log "the class without main's message" grep -q "ERROR The class p.NoMain named in CICS-MainClass has no main method." osgi.log
 check osgi.log "no message for p.Hello" test "$(grep -c 'class p.Hello' osgi.log)" = 0
+# the SDK's example archives (060_sdk/examples, what the example wizards import into new projects):
+# the bundle example's two OSGi parts are built from the Hello World and JDBC examples' sources
+for z in bundle hello jdbc; do unzip -q "$R/../060_sdk/examples/com.ibm.cics.server.examples.$z.zip" -d ex; done
+bt examples --build -i ex/com.ibm.cics.server.examples.bundle ex/com.ibm.cics.server.examples.hello ex/com.ibm.cics.server.examples.jdbc -o out4
+check examples.log "--build of the examples gives 0" [ "$RC" = 0 ]
+check examples.log "the Hello World example's class" grep -q examples/hello/HelloCICSWorld.class out4/bundles/com.ibm.cics.server.examples.bundle_1.0.0/com.ibm.cics.server.examples.hello_1.0.0.jar
 [ $FAIL = 0 ] && echo "toolkit check: ok"
 exit $FAIL
