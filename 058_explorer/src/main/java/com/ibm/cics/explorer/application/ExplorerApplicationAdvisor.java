@@ -38,18 +38,18 @@ public class ExplorerApplicationAdvisor extends WorkbenchAdvisor {
 		// registers the workbench adapter factories
 		IDE.registerAdapters();
 
-		// workbench images taken from the org.eclipse.ui.ide bundle
+		// workbench images taken from the org.eclipse.ui.ide bundle (PNG files in the 4.25 line)
 		Bundle ideBundle = Platform.getBundle("org.eclipse.ui.ide");
-		declareWorkbenchImage(configurer, ideBundle, "IMG_OBJ_PROJECT", "icons/full/obj16/prj_obj.gif",
+		declareWorkbenchImage(configurer, ideBundle, "IMG_OBJ_PROJECT", "icons/full/obj16/prj_obj.png",
 				true); //$NON-NLS-1$
 		declareWorkbenchImage(configurer, ideBundle, "IMG_OBJ_PROJECT_CLOSED",
-				"icons/full/obj16/cprj_obj.gif", true); //$NON-NLS-1$
+				"icons/full/obj16/cprj_obj.png", true); //$NON-NLS-1$
 		declareWorkbenchImage(configurer, ideBundle, "IMG_OBJS_ERROR_PATH",
-				"icons/full/obj16/error_tsk.gif", true); //$NON-NLS-1$
+				"icons/full/obj16/error_tsk.png", true); //$NON-NLS-1$
 		declareWorkbenchImage(configurer, ideBundle, "IMG_OBJS_WARNING_PATH",
-				"icons/full/obj16/warn_tsk.gif", true); //$NON-NLS-1$
+				"icons/full/obj16/warn_tsk.png", true); //$NON-NLS-1$
 		declareWorkbenchImage(configurer, ideBundle, "IMG_OBJS_INFO_PATH",
-				"icons/full/obj16/info_tsk.gif", true); //$NON-NLS-1$
+				"icons/full/obj16/info_tsk.png", true); //$NON-NLS-1$
 		// The dialog banner image is declared unshared, unlike the object icons above it.
 		declareWorkbenchImage(configurer, ideBundle, "IMG_DLGBAN_SAVEAS_DLG",
 				"icons/full/wizban/saveas_wiz.png", false); //$NON-NLS-1$
