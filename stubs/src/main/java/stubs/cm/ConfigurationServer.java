@@ -8,9 +8,11 @@
  * against the integrity token) and DELETE, with return and reason codes and error elements; and
  * the change package actions: ADD of definitions to a package, READY/UNREADY of a package for a
  * migration scheme, MIGRATE (copies the package's definitions from each of the scheme's source
- * configurations to its target, one event each) and BACKOUT of such an event. Each change is
- * written to a journal (changes of definitions and objects, and the package events), which LIST
- * at the JOURNAL location reads by its journal criteria and restrictions.
+ * configurations to its target, one event each) and BACKOUT of such an event, and the ready list of
+ * a package (LIST of OBJTYPE READYLST by CPID: its members with their ready states). Each change is
+ * written to a journal (changes of definitions and objects, each definition a migrate or back-out
+ * writes in its target configuration, and the package events), which LIST at the JOURNAL location
+ * reads by its journal criteria and restrictions. Names match patterns with * anywhere.
  * DEPLOY (a deployment analysis): each COLLECT list element gathers the definitions of a
  * configuration (of its groups, if named) into a report set, and the REPORT compares report set 1
  * with report set 2 (a compare type) or lists report set 1, answered as the report's data sources,
@@ -62,7 +64,9 @@ public class ConfigurationServer {
 	private final Map<String, List<Map<String, String>>> definitions = new HashMap<>();
 	/** The definitions added to each change package (with the configuration they come from). */
 	private final Map<String, List<Map<String, String>>> packages = new HashMap<>();
-	/** Each migrate event: the target configuration and its definitions (copied, and replaced). */
+	/** The checksum of each package member's definition when the package was made ready. */
+	private final Map<Map<String, String>, String> readied = new IdentityHashMap<>();
+	/** Each migrate event: the target configuration's definitions (copied, and replaced) and its name. */
 	private final Map<String, Object[]> events = new HashMap<>();
 	/** The journal: one record a change or event, oldest first. */
 	private final List<Map<String, String>> journal = new ArrayList<>();
@@ -107,7 +111,22 @@ public class ConfigurationServer {
 		for (int i = 0; i + 1 < attributeValues.length; i += 2) {
 			definition.put(attributeValues[i], attributeValues[i + 1]);
 		}
-		definitions.get(configuration).add(definition);
+		definitions.get(configuration).add(signed(definition));
+	}
+
+	/**
+	 * A new definition with the attributes every definition of the CSD has: its create and change
+	 * times, a description, and the status of a program or transaction (enabled unless given).
+	 */
+	private static Map<String, String> signed(Map<String, String> definition) {
+		String time = stamp();
+		definition.putIfAbsent("CREATETIME", time);
+		definition.putIfAbsent("CHANGETIME", time);
+		definition.putIfAbsent("DESCRIPTION", "");
+		if (List.of("PROGDEF", "TRANDEF").contains(definition.get("TYPE"))) {
+			definition.putIfAbsent("STATUS", "ENABLED");
+		}
+		return definition;
 	}
 
 	/** Adds a repository object (a change package CHGPKG, a migration scheme SCHEME, ...) with its attributes. */
@@ -139,6 +158,12 @@ public class ConfigurationServer {
 	/** The time of a change as the server writes it. */
 	private static String now() {
 		return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+	}
+
+	/** The time of a change of a definition or of a journal record: with hundredths of a second. */
+	private static String stamp() {
+		Date time = new Date();
+		return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(time) + String.format(".%02d", time.getTime() % 1000 / 10);
 	}
 
 	private void store(String type, Map<String, String> object) {
@@ -214,6 +239,10 @@ public class ConfigurationServer {
 			if ("JOURNAL".equals(location.get("LOCATIONTYPE"))) {
 				Map<String, String> wanted = values(first(verb, "JNLCRITERIA"));
 				journal.stream().filter(r -> journaled(wanted, r) && restricted(first(verb, "RESTRICTIONCRITERIA"), r)).forEach(reply::object);
+				break;
+			}
+			if ("READYLST".equals(criteria.get("OBJTYPE"))) {
+				readyList(reply, String.valueOf(criteria.get("CPID")));
 				break;
 			}
 			if ("RESGROUP".equals(criteria.get("OBJTYPE")) && "CCONFIG".equals(location.get("LOCATIONTYPE"))) {
@@ -400,7 +429,8 @@ public class ConfigurationServer {
 				definitions.put(object.get("NAME"), new ArrayList<>());
 			}
 		} else {
-			definitions.get(location.get("LOCATIONNAME")).add(object);
+			object.remove("CHANGETIME");
+			definitions.get(location.get("LOCATIONNAME")).add(signed(object));
 		}
 		reply.token(token(object));
 		reply.object(object);
@@ -423,6 +453,9 @@ public class ConfigurationServer {
 		}
 		String before = crc(object);
 		object.putAll(data);
+		if ("CCONFIG".equals(location.get("LOCATIONTYPE"))) {
+			object.put("CHANGETIME", stamp());
+		}
 		versions.put(object, versions.getOrDefault(object, 1) + 1);
 		journal("UPDATE", location, object, Map.of("B_CRC", before));
 		reply.token(token(object));
@@ -494,7 +527,7 @@ public class ConfigurationServer {
 		boolean gone = command.equals("DELETE");
 		record.put("B_CRC", gone ? crc(object) : "00000000");
 		record.put("A_CRC", gone ? "00000000" : crc(object));
-		record.put("JNLCREATETIME", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SS").format(new Date())); // journal times carry hundredths
+		record.put("JNLCREATETIME", stamp()); // journal times carry hundredths
 		if (more != null) {
 			record.putAll(more);
 		}
@@ -515,6 +548,44 @@ public class ConfigurationServer {
 		return matches(wanted.get("JNLRECTYPE"), record.get("JNLRECTYPE")) && matches(wanted.get("JNLCCONFIG"), record.get("JNLCCONFIG"))
 				&& (whole || matches(wanted.get("JNLOBJGROUP"), record.get("JNLOBJGROUP")))
 				&& (whole || group || matches(type, record.get("JNLOBJTYPE")) && matches(wanted.get("JNLOBJNAME"), record.get("JNLOBJNAME")));
+	}
+
+	/**
+	 * The ready list of a change package: a row for each member (SEL_ fields, the configuration's
+	 * kind CC_TYPE) with its own codes: ready, or 0058 gone from its configuration, 004E never made
+	 * ready, 0018 changed since. If any member is not ready the list is answered with return code 8.
+	 */
+	private void readyList(Reply reply, String cpid) {
+		Map<String, String> cp = changePackage(cpid);
+		if (cp == null) {
+			reply.fail(8, NOT_FOUND, cpid, "Change package not found");
+			return;
+		}
+		String notReady = null;
+		for (Map<String, String> member : packages.getOrDefault(cp.get("NAME"), List.of())) {
+			Map<String, String> source = source(member);
+			String reason = source == null ? "00000058" : !readied.containsKey(member) ? "0000004E"
+					: readied.get(member).equals(checksum(source)) ? null : "00000018";
+			Map<String, String> row = new LinkedHashMap<>();
+			row.put("SEL_CPID", cp.get("NAME"));
+			row.put("SEL_CCONFIG", member.get("CCONFIG"));
+			row.put("SEL_GROUP", member.get("GROUP"));
+			row.put("SEL_OBJTYPE", member.get("TYPE"));
+			row.put("SEL_OBJNAME", member.get("NAME"));
+			row.put("CC_TYPE", "D");
+			row.put("RETURNCODE", reason == null ? "00000000" : "00000008");
+			row.put("REASONCODE", reason == null ? "00000000" : reason);
+			reply.object(row);
+			notReady = notReady == null ? reason : notReady;
+		}
+		if (notReady != null) {
+			reply.fail(8, notReady, cp.get("NAME"), "Some objects of the change package are not ready");
+		}
+	}
+
+	/** The definition a package member was added from, as its configuration holds it now, or null. */
+	private Map<String, String> source(Map<String, String> member) {
+		return definitions.getOrDefault(member.get("CCONFIG"), List.of()).stream().filter(d -> exact(d).equals(exact(member))).findFirst().orElse(null);
 	}
 
 	private Map<String, String> changePackage(String name) {
@@ -546,21 +617,27 @@ public class ConfigurationServer {
 		}
 		if (action.equals("MIGRATE")) {
 			for (int i = 0; scheme.get("S_CCONFIG" + i) != null; i++) {
-				List<Map<String, String>> target = definitions.get(scheme.get("T_CCONFIG" + i));
+				String targetName = scheme.get("T_CCONFIG" + i);
+				List<Map<String, String>> target = definitions.get(targetName);
 				List<Map<String, String>> copied = new ArrayList<>(), replaced = new ArrayList<>();
 				for (Map<String, String> member : packages.getOrDefault(cp.get("NAME"), List.of())) {
 					if (member.get("CCONFIG").equals(scheme.get("S_CCONFIG" + i))) {
 						Map<String, String> copy = new LinkedHashMap<>(member);
 						copy.remove("CCONFIG");
-						copy.put("CHANGETIME", now());
-						target.stream().filter(d -> exact(d).equals(exact(copy))).forEach(replaced::add);
-						target.removeAll(replaced);
+						copy.put("CHANGETIME", stamp());
+						Map<String, String> old = target.stream().filter(d -> exact(d).equals(exact(copy))).findFirst().orElse(null);
+						if (old != null) {
+							replaced.add(old);
+							target.remove(old);
+						}
 						target.add(copy);
 						copied.add(copy);
+						journal("MIGRATE", Map.of("LOCATIONTYPE", "CCONFIG", "LOCATIONNAME", targetName), copy,
+								Map.of("B_CRC", old == null ? "00000000" : crc(old), "JNLCPID", cp.get("NAME"), "JNLSCHEME", scheme.get("NAME")));
 					}
 				}
 				String id = String.valueOf(events.size() + 1);
-				events.put(id, new Object[] { target, copied, replaced });
+				events.put(id, new Object[] { target, copied, replaced, targetName });
 				eventId = id;
 				reply.object(Map.of("CH_EVID", id, "T_CCONFIG", scheme.get("T_CCONFIG" + i), "COUNT", String.valueOf(copied.size())));
 			}
@@ -570,6 +647,22 @@ public class ConfigurationServer {
 			List<Map<String, String>> target = (List<Map<String, String>>) event[0];
 			target.removeAll((List<?>) event[1]);
 			target.addAll((List<Map<String, String>>) event[2]);
+			// each definition the migrate wrote is in the target's journal again, as restored (or removed)
+			for (Map<String, String> copy : (List<Map<String, String>>) event[1]) {
+				Map<String, String> restored = ((List<Map<String, String>>) event[2]).stream().filter(d -> exact(d).equals(exact(copy))).findFirst().orElse(null);
+				journal("BACKOUT", Map.of("LOCATIONTYPE", "CCONFIG", "LOCATIONNAME", (String) event[3]), restored == null ? copy : restored,
+						Map.of("B_CRC", crc(copy), "A_CRC", restored == null ? "00000000" : crc(restored), "JNLCPID", cp.get("NAME"), "JNLSCHEME", scheme.get("NAME")));
+			}
+		} else {
+			// a member is ready while its definition is as it was when the package was made ready
+			for (Map<String, String> member : packages.getOrDefault(cp.get("NAME"), List.of())) {
+				Map<String, String> source = source(member);
+				if (action.equals("READY") && source != null) {
+					readied.put(member, checksum(source));
+				} else {
+					readied.remove(member);
+				}
+			}
 		}
 		packageSchemeEvent(cp.get("NAME"), scheme.get("NAME"), action, action.equals("MIGRATE") ? eventId : "E" + journal.size());
 		journal(action, Map.of("LOCATIONTYPE", "CCONFIG", "LOCATIONNAME", scheme.get("T_CCONFIG0")), cp,
@@ -614,7 +707,7 @@ public class ConfigurationServer {
 
 	private static Map<String, String> valuesOf(Map<String, String> definition) {
 		Map<String, String> values = new TreeMap<>(definition);
-		values.keySet().removeAll(List.of("NAME", "GROUP", "CHANGETIME", "CCONFIG", "INTEGRITYTOKEN"));
+		values.keySet().removeAll(List.of("NAME", "GROUP", "CHANGETIME", "CREATETIME", "CCONFIG", "INTEGRITYTOKEN"));
 		return values;
 	}
 
@@ -668,7 +761,8 @@ public class ConfigurationServer {
 		if (value == null) {
 			return false;
 		}
-		return pattern.endsWith("*") ? value.startsWith(pattern.substring(0, pattern.length() - 1)) : pattern.equals(value);
+		// a * stands for any characters, wherever it stands (PAY*, *PGM1, P*1)
+		return value.matches(java.util.regex.Pattern.quote(pattern).replace("*", "\\E.*\\Q"));
 	}
 
 	/** True if the object meets every restriction (field, operator, value) of the request. */
@@ -821,13 +915,13 @@ public class ConfigurationServer {
 			server.addUser("ADMIN", "ADMIN");
 		}
 		server.addConfiguration("PRODCSD", "Production regions", "CICS.PROD.DFHCSD");
-		server.addDefinition("PRODCSD", "PROGDEF", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL");
-		server.addDefinition("PRODCSD", "TRANDEF", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1");
-		server.addDefinition("PRODCSD", "PROGDEF", "ACCOUNTS", "ACCPGM1", "LANGUAGE", "COBOL");
+		server.addDefinition("PRODCSD", "PROGDEF", "PAYROLL", "PAYPGM1", "LANGUAGE", "COBOL", "DESCRIPTION", "Payroll calculation");
+		server.addDefinition("PRODCSD", "TRANDEF", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1", "DESCRIPTION", "Payroll run");
+		server.addDefinition("PRODCSD", "PROGDEF", "ACCOUNTS", "ACCPGM1", "LANGUAGE", "COBOL", "DESCRIPTION", "Accounts posting");
 		server.addDefinition("PRODCSD", "RESDESC", "", "PRODLIST", "DESCRIPTION", "Production groups");
 		server.addConfiguration("TESTCSD", "Test regions", "CICS.TEST.DFHCSD");
-		server.addDefinition("TESTCSD", "PROGDEF", "PAYROLL", "PAYPGM1", "LANGUAGE", "PLI");
-		server.addDefinition("TESTCSD", "TRANDEF", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1", "PRIORITY", "10");
+		server.addDefinition("TESTCSD", "PROGDEF", "PAYROLL", "PAYPGM1", "LANGUAGE", "PLI", "DESCRIPTION", "Payroll calculation");
+		server.addDefinition("TESTCSD", "TRANDEF", "PAYROLL", "PAY1", "PROGRAM", "PAYPGM1", "PRIORITY", "10", "DESCRIPTION", "Payroll run");
 		server.addDefinition("TESTCSD", "RESDESC", "", "TESTLIST", "DESCRIPTION", "Test groups");
 		server.addObject("CHGPKG", "PAYFIX", "CPID", "PAYFIX", "DESCRIPTION", "Payroll fix");
 		server.addObject("SCHEME", "PROMOTE", "DESCRIPTION", "Test to production", "S_CCONFIG0", "TESTCSD", "T_CCONFIG0", "PRODCSD",

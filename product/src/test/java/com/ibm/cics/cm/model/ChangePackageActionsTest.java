@@ -17,6 +17,7 @@ import com.ibm.cics.core.comm.ConnectionConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -86,12 +87,14 @@ class ChangePackageActionsTest {
 			group.getDefinitions().forEach(payroll::add);
 		}
 		cp.addDefinitions(payroll, test);
+		assertEquals(List.of("PAYPGM1 NOT_READY_NEVER", "PAYPGM2 NOT_READY_NEVER"), resources(cp));
 
 		MessageResponse early = cp.migratePackage(scheme);
 		assertEquals(8, early.returnCode);
 		assertEquals("COBOL", productionProgram("PAYPGM1").get("LANGUAGE"));
 
 		assertEquals(0, cp.readyPackage(scheme).returnCode);
+		assertEquals(List.of("PAYPGM1 READY", "PAYPGM2 READY"), resources(cp));
 		assertEquals(0, cp.migratePackage(scheme).returnCode);
 		assertEquals("PLI", productionProgram("PAYPGM1").get("LANGUAGE"));
 		assertEquals("C", productionProgram("PAYPGM2").get("LANGUAGE"));
@@ -100,6 +103,22 @@ class ChangePackageActionsTest {
 		assertEquals(0, cp.backoutEvent(scheme, event).returnCode);
 		assertEquals("COBOL", productionProgram("PAYPGM1").get("LANGUAGE"));
 		assertEquals(null, productionProgram("PAYPGM2"));
+
+		// each configuration's history holds its own changes: the package's in the target
+		assertEquals(List.of("BACKOUT PAYPGM1", "BACKOUT PAYPGM2", "MIGRATE PAYPGM1", "MIGRATE PAYPGM2"), history(manager.getConfiguration("PRODCSD")));
+		assertEquals(List.of("ADD PAYPGM1", "ADD PAYPGM2"), history(test));
+	}
+
+	/** The resources of a package's ready list, each with its ready state, sorted. */
+	private static List<String> resources(ChangePackage cp) {
+		return cp.getResources(null).getResults().stream().map(o -> o.getName() + " " + ((ReadyListObject) o).getState()).sorted()
+				.collect(Collectors.toList());
+	}
+
+	/** A configuration's history as the history view reads it: command and name of each record, sorted. */
+	private static List<String> history(Configuration configuration) {
+		return configuration.getHistory(new ArrayList<>()).getResults().stream().map(h -> h.getCommand() + " " + h.getName()).sorted()
+				.collect(Collectors.toList());
 	}
 
 	@Test

@@ -71,6 +71,23 @@ class HistoryFilterTest {
 	}
 
 	@Test
+	void typeFilterNarrowsTheHistoryToTheChosenType() throws Exception {
+		LocationCriteria location = LocationCriteria.newConfigurationLocationCriteria("PRODCSD");
+		for (String[] definition : new String[][] { { "PROGDEF", "PAYPGM3" }, { "TRANDEF", "PAY1" } }) {
+			ObjectCriteria created = ObjectCriteria.newObjectCriteriaForGroup("PAYROLL", definition[0]);
+			created.setObjectName(definition[1]);
+			ConfigurationManager.getCurrent().getConnection().create(location, created, new ObjectData());
+		}
+		Configuration production = ConfigurationManager.getCurrent().getConfiguration("PRODCSD");
+		HistoryFilter type = HistoryFilterFactory.getFilters().stream()
+				.filter(filter -> filter.getAttributeName().equals("JNLOBJTYPE")).findFirst().get();
+		type.setDisplayValue("Program Definition"); // as the view's type list shows it
+		List<History> programs = production.getHistory(List.of(type.getRestrictionCriteria())).getResults();
+		assertEquals(1, programs.size());
+		assertEquals("PAYPGM3", programs.get(0).getName());
+	}
+
+	@Test
 	void userFilterIsTypedAndNarrowsTheHistory() {
 		Configuration production = ConfigurationManager.getCurrent().getConfiguration("PRODCSD");
 		HistoryFilter user = HistoryFilterFactory.getFilters().stream()

@@ -74,6 +74,13 @@ class CMSearchQueryTest {
 	}
 
 	@Test
+	void aStarMatchesAnyCharactersWhereverItStands() throws Exception {
+		Configuration production = ConfigurationManager.getCurrent().getConfiguration("PRODCSD");
+		assertEquals(List.of("PAYPGM1"), run(new CMDialogSearchQuery("*PGM1 programs", "*PGM1", "PROGRAM", null, production)));
+		assertEquals(List.of("PAY1", "PAYPGM1"), run(new CMDialogSearchQuery("P*1 definitions", "P*1", null, null, production)));
+	}
+
+	@Test
 	void aNameThatMatchesNothingGivesTheEmptyResult() throws Exception {
 		Configuration production = ConfigurationManager.getCurrent().getConfiguration("PRODCSD");
 		assertEquals(List.of(), run(new CMDialogSearchQuery("NOSUCH* programs", "NOSUCH*", "PROGRAM", null, production)));
