@@ -3,7 +3,9 @@ package com.ibm.cics.bundle.sm.internal;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cics.bundle.core.BundlePartRegistry;
 import com.ibm.cics.bundle.core.BundleResourceValidationError;
+import com.ibm.cics.buildtoolkit.tasks.CICSResolveVariablesTaskTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,5 +34,15 @@ class CICSDefinitionValidatorTest {
 
 		errors = validate(dir, "PROG3.program", "<cicsdefinitionurimap" + ns + " name=\"PROG3\"/>");
 		assertTrue(errors.get(0).getMessage().contains("cicsdefinitionurimap"), errors.get(0).getMessage());
+	}
+
+	/** The builder finds a part's define type (and the build its validator) by the file suffix. */
+	@Test
+	void eventProcessingPartsAreDeclared() throws Exception {
+		CICSResolveVariablesTaskTest.partDeclarations();
+		BundlePartRegistry registry = new BundlePartRegistry();
+		assertEquals("http://www.ibm.com/xmlns/prod/cics/bundle/EVENTBINDING", registry.getBundleConfigurationElement("evbind").getAttribute("type"));
+		assertEquals("http://www.ibm.com/xmlns/prod/cics/bundle/EPADAPTER", registry.getBundleConfigurationElement("epadapter").getAttribute("type"));
+		assertTrue(registry.getBundleResourceValidator("epadapterset") instanceof BundleEPAdapterSetValidator);
 	}
 }
