@@ -128,10 +128,17 @@ class CaptureSpecificationTest {
 		amount.setLength(8);
 		amount.setDataPrecision(2);
 		spec.addEventInformationItem(amount);
+		EventInformationItem weight = factory.createEventInformationItem(spec);
+		weight.setName("weight");
+		weight.setDataType("numeric");
+		weight.setLength(6);
+		weight.setDataPrecision(-1);
+		spec.addEventInformationItem(weight);
 		String copybook = new String(new CopybookCreator().createInputStreamFromEvent(spec).readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(copybook.contains("       01 OrderPlaced.\r\n"), copybook);
 		assertTrue(copybook.contains("10 customer"), copybook);
 		assertTrue(copybook.contains("PIC X(8)."), copybook);
 		assertTrue(copybook.contains("PIC +9(4).99."), copybook);
+		assertTrue(copybook.contains("PIC +9(5).\r\n"), copybook);
 	}
 }

@@ -97,8 +97,9 @@ public class CopybookElement {
 		elementDef.append("PIC +9("); //$NON-NLS-1$
 		elementDef.append(this.length);
 		elementDef.append(")"); //$NON-NLS-1$
-		// Adds one 9 per decimal place; precision 2 gives "PIC +9(4).99.".
-		if (this.precision != 0) {
+		// Adds one 9 per decimal place; precision 2 gives "PIC +9(4).99.". Only a positive
+		// precision has decimals: 0 and automatic (-1) give "PIC +9(4).".
+		if (this.precision > 0) {
 			elementDef.append("."); //$NON-NLS-1$
 			for (int i = 0; i < this.precision; i++) {
 				elementDef.append("9"); //$NON-NLS-1$
