@@ -34,10 +34,13 @@ public class MarkerResolutionGenerator implements IMarkerResolutionGenerator {
                 new WorkbenchMarkerResolution() {
                     
                     public void run(IMarker marker) {
+                        // The project of the marker given (one per project from run(IMarker[])).
+                        IProject markerProject = safeGetProject(marker);
+                        if (markerProject == null) return;
                         try {
                             // A null monitor is passed, and a CoreException is dropped without
                             // notice, so a failed enable gives the user no feedback.
-                            new EnableAnnotationProcessingProposal(project).createChange().perform(null);
+                            new EnableAnnotationProcessingProposal(markerProject).createChange().perform(null);
                         } catch (CoreException ex) {
                         }
                     }
