@@ -132,13 +132,14 @@ public class ManagementInterfaceServer {
 		add("CICSSystemToSystemGroup", "group", "PAYSYS", "cicsname", region);
 		add("CICSSystemToSystemGroup", "group", "ORDSYS", "cicsname", region);
 		// tasks and their associations: PAY1 (from a web client) started PAYC in the same
-		// transaction group and unit of work; ORD1 is on its own
+		// transaction group and unit of work; ORD1 is on its own (a task with no previous one is
+		// its own origin)
 		String start = "2026-12-13T01:00:00.000+0000";
 		for (String[] t : new String[][] { { "0000101", "PAY1", "G1", "N1", "", "" }, { "0000102", "PAYC", "G1", "N1", "0000101", "PAY1" },
 				{ "0000103", "ORD1", "G2", "N2", "", "" } }) {
 			add("CICSTask", "eyu_cicsname", region, "task", t[0], "tranid", t[1], "netuowid", t[3], "runstatus", "RUNNING", "ostart", start);
 			add("CICSTaskAssociation", "eyu_cicsname", region, "taskid", t[0], "transaction", t[1], "trngrpid", t[2], "applid", region,
-					"starttm", "2026-12-13", "starttime", start, "odtaskid", "0000101", "odapplid", region, "odstarttime", start,
+					"starttm", "2026-12-13", "starttime", start, "odtaskid", t[4].isEmpty() ? t[0] : t[4], "odapplid", region, "odstarttime", start,
 					"odclntipaddr", t[2].equals("G1") ? "127.0.0.1" : "127.0.0.2", "clientipaddr", t[1].equals("PAY1") ? "127.0.0.1" : "",
 					"tcpipservice", t[1].equals("PAY1") ? "PAYHTTP" : "", "pttaskid", t[4], "pttransid", t[5],
 					"ptcount", t[4].isEmpty() ? "0" : "1", "ptstarttm", t[4].isEmpty() ? "" : "2026-12-13", "ptstarttime", t[4].isEmpty() ? "" : start);
