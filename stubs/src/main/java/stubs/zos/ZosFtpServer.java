@@ -3,7 +3,7 @@
  * Data sets are kept in a folder: a sub-folder "HLQ.PDS" is a partitioned data set whose files
  * are its members, a plain file "HLQ.SEQ" a sequential data set. Jobs are kept in memory: a job
  * stored with SITE FILETYPE=JES is "submitted", gets a JOBnnnnn id and one spool file (JESJCL)
- * holding the JCL it was given. Paths that start with "/" are z/OS UNIX (zFS) files and folders
+ * holding the JCL it was given; LIST of a job ID lists that job with its spool file. Paths that start with "/" are z/OS UNIX (zFS) files and folders
  * under the same folder (listed as "ls -l" lines; MKD, RMD, DELE, RETR and STOR work on them).
  * One user and password are accepted; others get reply 530.
  * Passive data connections only. Start: java stubs.zos.ZosFtpServer FOLDER [PORT] [USER] [PASSWORD]
@@ -103,7 +103,9 @@ public class ZosFtpServer implements AutoCloseable {
 				case "PWD": reply(out, "257 \"'" + st.cwd + "'\" is working directory."); break;
 				case "CWD": cwd(out, st, unquote(arg)); break;
 				case "PASV": pasv(out, st); break;
-				case "LIST": case "NLST": send(out, st, listing(st, arg, cmd.equals("NLST")).getBytes(StandardCharsets.ISO_8859_1)); break;
+				case "LIST": case "NLST":
+					if (st.jes && jobId(arg) != null && !jobs.containsKey(jobId(arg))) { reply(out, "550 No jobs found for " + arg); break; }
+					send(out, st, listing(st, arg, cmd.equals("NLST")).getBytes(StandardCharsets.ISO_8859_1)); break;
 				case "RETR": retrieve(out, st, unquote(arg)); break;
 				case "STOR": case "STOU": store(out, st, unquote(arg)); break;
 				case "DELE": delete(out, st, unquote(arg)); break;
@@ -182,13 +184,30 @@ public class ZosFtpServer implements AutoCloseable {
 		}
 	}
 
-	/** Member list of a partitioned data set, data set list of a prefix, or the job list. */
+	/** The job ID a JES listing asks for (LIST JOBnnnnn), or null for the list of all jobs. */
+	private static String jobId(String arg) {
+		return arg.isEmpty() || arg.startsWith("-") || arg.equals("*") ? null : unquote(arg).toUpperCase();
+	}
+
+	/**
+	 * Member list of a partitioned data set, data set list of a prefix, or the job list; a job
+	 * asked for by its ID is listed with its spool files (step number, step name, DD name and byte
+	 * count in the columns the connection reads).
+	 */
 	private String listing(Session st, String arg, boolean namesOnly) {
 		StringBuilder b = new StringBuilder();
 		if (st.jes) {
+			String id = jobId(arg);
 			b.append("JOBNAME  JOBID    OWNER    STATUS CLASS\r\n");
 			for (Map.Entry<String, String> j : jobs.entrySet()) {
+				if (id != null && !id.equals(j.getKey())) continue;
 				b.append(String.format("%-8s %-8s %-8s OUTPUT A        RC=0000 1 spool files\r\n", jobName(j.getValue()), j.getKey(), user));
+				if (id != null) {
+					b.append("--------\r\n         ID  STEPNAME PROCSTEP C DDNAME   BYTE-COUNT\r\n");
+					b.append(String.format("%12s %-8s %-8s %s %-8s %9d \r\n", "001", "JES2", "", "A", "JESJCL",
+							j.getValue().getBytes(StandardCharsets.ISO_8859_1).length));
+					b.append("1 spool files\r\n");
+				}
 			}
 			return b.toString();
 		}
