@@ -1,7 +1,7 @@
 #!/bin/bash
 # The start check (.ci/run): start the program (start.sh) under its own Xvfb with a new workspace,
 # wait for the workbench window, list the bundles on the OSGi console, then stop it by its process
-# id. Fails when the window does not appear, a project bundle (target/explorer/project/*.jar) is not
+# id. Fails when the window does not appear, a project bundle (target/explorer/project/*: jars, folders) is not
 # ACTIVE, STARTING (lazy) or RESOLVED, or the log has an error from a project bundle.
 # usage: runtime/startcheck.sh [SCREENSHOT.png]   (screenshot only when ImageMagick's import is there)
 R=$(cd "$(dirname "$0")" && pwd)
@@ -42,7 +42,9 @@ proj, log, win = sys.argv[1], open(sys.argv[2], errors='replace').read(), sys.ar
 bsns, pkgs = [], set()
 for f in sorted(os.listdir(proj)):
     bsns.append(f.rsplit('_', 1)[0])
-    pkgs |= {os.path.dirname(n).replace('/', '.') for n in zipfile.ZipFile(os.path.join(proj, f)).namelist() if n.endswith('.class')}
+    b = os.path.join(proj, f)  # a jar, or a bundle folder
+    names = zipfile.ZipFile(b).namelist() if f.endswith('.jar') else [os.path.relpath(os.path.join(d, n), b) for d, _, ns in os.walk(b) for n in ns]
+    pkgs |= {os.path.dirname(n).replace('/', '.') for n in names if n.endswith('.class')}
 state = dict((b, s) for s, b in re.findall(r'^\s*\d+\s+(\w+)\s+([\w.\-]+)_[\d.]+\S*\s*$', log, re.M))
 bad = 0
 for b in bsns:

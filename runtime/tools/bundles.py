@@ -16,9 +16,10 @@ Generated manifest headers: Export-Package = every package of the bundle; Requir
 project bundle whose classes this bundle's classes reference; DynamicImport-Package: * (fallback
 for platform packages); Require-Bundle of the platform bundle of a package split with it (SPLIT);
 singleton:=true when the bundle has a plugin.xml. A Bundle-Activator whose
-class is not built is left out (with a warning) until it is.
+class is not built is left out (with a warning) until it is. A manifest with "Eclipse-BundleShape: dir"
+(a plug-in that reads files inside its own bundle folder) gives a folder OUT_DIR/<bsn>_<version>/, not a jar.
 usage: bundles.py REPO_ROOT OUT_DIR   (prints the written jars)"""
-import glob, os, re, struct, sys, zipfile
+import glob, io, os, re, shutil, struct, sys, zipfile
 sys.path.insert(0, os.path.dirname(__file__))
 from mf import split_clauses
 from fixup import fmt_manifest
@@ -145,6 +146,7 @@ def main(root, outdir):
             files_of.setdefault(b, {}).setdefault(name, full)
     os.makedirs(outdir, exist_ok=True)
     for old in glob.glob(os.path.join(outdir, '*.jar')): os.remove(old)
+    for old in glob.glob(os.path.join(outdir, '*/')): shutil.rmtree(old)
     jars = []
     for b in sorted(set(content) | set(manifests)):
         part, m = manifests.get(b, (None, None))
@@ -178,13 +180,15 @@ def main(root, outdir):
             for c in sorted(set(re.findall(r'class="(com\.ibm\.[\w.$]+)', open(files['plugin.xml'], encoding='utf-8').read()))):
                 if c.replace('.', '/') not in cls_bundle:
                     print('bundles.py: warning: %s: plugin.xml names %s, which is not built' % (b, c))
-        jar = os.path.join(outdir, '%s_%s.jar' % (b, m['Bundle-Version']))
-        with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as z:
+        folder = m.get('Eclipse-BundleShape', '').strip() == 'dir'
+        jar = os.path.join(outdir, '%s_%s%s' % (b, m['Bundle-Version'], '' if folder else '.jar'))
+        with zipfile.ZipFile(io.BytesIO() if folder else jar, 'w', zipfile.ZIP_DEFLATED) as z:
             z.writestr('META-INF/MANIFEST.MF', fmt_manifest(m))
             for f, data in sorted(classes.items()): z.writestr(f, data)
             # folder entries too: a bundle's getEntry("folder") (PDE templates) finds only those
             for d in sorted({n[:i + 1] for n in files for i in range(len(n)) if n[i] == '/'}): z.writestr(d, b'')
             for name, full in sorted(files.items()): z.write(full, name)
+            if folder: z.extractall(jar)
         jars.append(jar)
         print('%-40s %5d classes %4d files  requires %s' % (b, len(classes), len(files), ', '.join(need) or '-'))
     return jars
