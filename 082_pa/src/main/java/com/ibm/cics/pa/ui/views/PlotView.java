@@ -28,6 +28,7 @@ import com.ibm.cics.pa.model.definitions.ColumnDefinition;
 import com.ibm.cics.pa.ui.Activator;
 import com.ibm.cics.pa.ui.Messages;
 import com.ibm.cics.pa.ui.PAContextTracker;
+import com.ibm.cics.pa.ui.PluginConstants;
 import com.ibm.cics.pa.ui.figures.IIntervalColumnFigure;
 import com.ibm.cics.pa.ui.figures.IntervalPlotFigure;
 import com.ibm.cics.pa.ui.figures.SingleIntervalFigure;
@@ -444,7 +445,7 @@ public class PlotView extends ViewPart implements  PAContextListener, IChartColo
 		
 		Link l = new Link(detailColumnComposite, SWT.NONE);						
 		l.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 4, 1));
-		final String target = "com.ibm.cics.pa.ui.preferences.colors2"; //$NON-NLS-1$
+		final String target = PluginConstants.CICS_PA_COLORS_PREFERENCES_PAGE;
 		l.setText(Messages.getString("ChartColorPrefs.7")); //$NON-NLS-1$
 		l.addKeyListener(genericKeyListener);
 		l.setToolTipText(Messages.getString("ChartColorPrefs.5")); //$NON-NLS-1$
