@@ -70,20 +70,33 @@ class QueryDefinitionTest {
 				throw new AssertionError(code, e);
 			}
 		});
+	}
+
+	@Test
+	void theCpuPieOfASheetRowChartsThatRow() throws Exception {
 		Presentation pie = load("HST_CPU_time_pie");
 		DatabaseServer server = new DatabaseServer(0, "PAQUERY", List.of(text("/com/ibm/cics/pa/schema.sql"), text("/com/ibm/cics/pa/perfdata.sql")), Map.of("PAUSER", "SECRET"));
-		try {
-			Class.forName("com.ibm.db2.jcc.DB2Driver");
-			Map<String, Object> parms = new HashMap<>(Map.of(PresentationFactory.SCHEMA_ALIAS, "CPA", ":APPLID", "IYK2Z1V1", ":TRAN", "PAY1"));
-			List<String> rows = new ArrayList<>();
-			try (Connection c = DriverManager.getConnection("jdbc:db2://localhost:" + server.getPort() + "/PAQUERY", "PAUSER", "SECRET");
-					ResultSet rs = c.createStatement().executeQuery(pie.getSelection().getSQLString(parms, false))) {
-				while (rs.next()) {
-					rows.add(rs.getString("APPLID").trim() + " " + rs.getString("TRAN").trim() + " " + rs.getDate("START_DATE"));
+		Class.forName("com.ibm.db2.jcc.DB2Driver");
+		try (Connection c = DriverManager.getConnection("jdbc:db2://localhost:" + server.getPort() + "/PAQUERY", "PAUSER", "SECRET")) {
+			// the sheet's row of IYK2Z1V1 PAY1 at 2026-11-03 14:00 (not the transaction's first), as the query engine reads it
+			Map<String, Object> row = new HashMap<>();
+			try (ResultSet rs = c.createStatement().executeQuery("SELECT * FROM CPA.PERFSUMM WHERE APPLID = 'IYK2Z1V1' AND TRAN = 'PAY1' ORDER BY START_DATE, START_TIME OFFSET 3 ROWS")) {
+				rs.next();
+				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+					row.put(rs.getMetaData().getColumnName(i), rs.getObject(i));
 				}
 			}
-			assertEquals(8, rows.size());
-			assertEquals("IYK2Z1V1 PAY1 2026-11-02", rows.get(0));
+			// as ReportRunner hands on a selected row: each input column of the definition under its parameter name
+			Map<String, Object> parms = new HashMap<>(Map.of(PresentationFactory.SCHEMA_ALIAS, "CPA"));
+			pie.getInputColumns().forEach((column, parm) -> parms.put(parm, row.get(column.getColumnName())));
+			List<String> rows = new ArrayList<>();
+			try (ResultSet rs = c.createStatement().executeQuery(pie.getSelection().getSQLString(parms, false))) {
+				while (rs.next()) {
+					rows.add(rs.getDate("START_DATE") + " " + rs.getTime("START_TIME") + " " + rs.getDouble("CPU_TIME_AVG"));
+				}
+			}
+			// ChartManager's pie takes the first record: the selected row is the only one
+			assertEquals(List.of("2026-11-03 14:00:00 0.3241"), rows);
 		} finally {
 			server.stop();
 		}
