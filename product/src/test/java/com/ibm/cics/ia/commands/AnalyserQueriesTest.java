@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.ibm.cics.core.ia.handlers.ShowFilesHandler;
 import com.ibm.cics.dbfunc.DB2Host;
 import com.ibm.cics.dbfunc.DBFuncPlugin;
 import com.ibm.cics.dbfunc.command.EngineShell;
@@ -15,7 +16,9 @@ import com.ibm.cics.ia.model.AffinityRelation;
 import com.ibm.cics.ia.model.AffinityType;
 import com.ibm.cics.ia.model.CommandExecution;
 import com.ibm.cics.ia.model.Interaction;
+import com.ibm.cics.eclipse.common.historical.IHistoricalApplid;
 import com.ibm.cics.ia.model.Program;
+import com.ibm.cics.ia.model.Region;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.model.ResourceFactory;
 import com.ibm.cics.ia.model.Transaction;
@@ -25,7 +28,10 @@ import com.ibm.cics.ia.query.SQLDefinitions;
 import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.RuntimePlugin;
+import com.ibm.cics.ia.runtime.Version;
 import com.ibm.cics.ia.runtime.VersionException;
+import com.ibm.cics.model.IRegion;
+import com.ibm.cics.sm.ui.adapters.HistoricalApplidFactory;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -45,6 +51,10 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
+import org.eclipse.core.internal.runtime.AdapterManager;
+import org.eclipse.core.internal.runtime.IAdapterFactoryExt;
+import org.eclipse.core.internal.runtime.InternalPlatform;
+import org.eclipse.core.runtime.IAdapterFactory;
 import org.eclipse.core.runtime.Plugin;
 import org.h2.tools.Server;
 import org.junit.jupiter.api.AfterAll;
@@ -225,6 +235,83 @@ class AnalyserQueriesTest {
 		}
 		assertEquals(List.of("START OF TRANSACTION", "READ", "LINK", "WRITEQ TS"), verbs);
 		assertEquals(List.of(), run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "102", "IYK2Z1V1"))));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void programDetailsHaveTheAttributesScannerSummaryAndCsectsOfTheProgram() throws Exception {
+		// The sample's load module rows for PAYPGM, read by the details view's three queries at database level 5200
+		String sample = Files.readString(Path.of("../067_ia/db/ia-sample.sql"), StandardCharsets.UTF_8);
+		try (Statement s = connection.createStatement()) {
+			for (String sql : sample.substring(sample.indexOf("INSERT INTO CIU.CIU_SCAN_SUMMARY"), sample.indexOf("INSERT INTO CIU.CIU_THREADSAFE_CMD")).split(";\\s*\\n")) {
+				s.execute(sql);
+			}
+			s.execute("INSERT INTO CIU.CIU_VERSION VALUES ('3100', '5200', '', 'Level 5.2')");
+		}
+		Version.getInstance().reset();
+		try {
+			// the connection's version check: level 5200, and the queries' columns adjusted to it
+			assertEquals(true, Version.getInstance().isDBValid());
+			Program program = ResourceFactory.getSingleton().getProgram("PAYPGM");
+			// as ProgramDetailsPresenter.createPages asks for them: attributes, scanner summary, CSECTs
+			List<Map<String, String>> attributes = program.getProperties();
+			assertEquals(Program.getPropertyIDs().length, attributes.get(0).size());
+			assertEquals("QUASIRENT", attributes.get(0).get(Program.CONCURRENCY));
+			assertEquals("COBOL", ((List<Map<String, String>>) program.getSummaryProperties()).get(0).get("LANGUAGE"));
+			assertEquals(List.of("CEESTART", "PAYPGM"), program.getCsectProperties().stream().map(csect -> csect.get("CSECT_NAME")).collect(Collectors.toList()));
+		} finally {
+			try (Statement s = connection.createStatement()) {
+				s.execute("DELETE FROM CIU.CIU_VERSION");
+			}
+			Version.getInstance().reset();
+		}
+	}
+
+	/** An adapter factory as the platform registers it from a plugin.xml: loaded only when asked to load its bundle. */
+	static class NotYetLoadedFactory implements IAdapterFactory, IAdapterFactoryExt {
+		private IAdapterFactory loaded;
+
+		public IAdapterFactory loadFactory(boolean force) {
+			if (loaded == null && force) {
+				loaded = new HistoricalApplidFactory();
+			}
+			return loaded;
+		}
+
+		public String[] getAdapterNames() {
+			return new String[] { IHistoricalApplid.class.getName() };
+		}
+
+		public <T> T getAdapter(Object adaptable, Class<T> adapterType) {
+			return loadFactory(false) == null ? null : loaded.getAdapter(adaptable, adapterType);
+		}
+
+		public Class<?>[] getAdapterList() {
+			return new Class<?>[] { IHistoricalApplid.class };
+		}
+	}
+
+	@Test
+	void regionEntriesOfTheCoreUiFindTheAnalysersRegionOfTheSelectedRegion() throws ReflectiveOperationException {
+		// The Regions view's region adapts to its applid through the core UI's factory, whose bundle may not be started yet
+		NotYetLoadedFactory factory = new NotYetLoadedFactory();
+		AdapterManager.getDefault().registerFactory(factory, IRegion.class.getName());
+		Field initialized = InternalPlatform.class.getDeclaredField("initialized");
+		initialized.setAccessible(true);
+		initialized.set(InternalPlatform.getDefault(), true);
+		try {
+			IRegion selected = (IRegion) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IRegion.class },
+					(proxy, method, args) -> "getApplID".equals(method.getName()) ? "IYK2Z1V1" : null);
+			var files = new ShowFilesHandler() {
+				Region regionOf(Object element) {
+					return getRegion(element);
+				}
+			};
+			assertEquals(ResourceFactory.getSingleton().getRegion("IYK2Z1V1"), files.regionOf(selected));
+		} finally {
+			initialized.set(InternalPlatform.getDefault(), false);
+			AdapterManager.getDefault().unregisterAdapters(factory);
+		}
 	}
 
 	@Test

@@ -40,7 +40,8 @@ public abstract class RegionHandler implements IHandler {
 			IManagedRegion iManagedRegion = (IManagedRegion)object;
 			applid = ModelUtilities.findApplID(iManagedRegion);
 		} else if (Platform.getAdapterManager().hasAdapter(object, IHistoricalApplid.class.getName())) {
-			IHistoricalApplid historicalApplid = (IHistoricalApplid)Platform.getAdapterManager().getAdapter(object, IHistoricalApplid.class.getName());
+			// The factory's bundle (the core UI's adapters) may not be started yet: load it, as getAdapter does not.
+			IHistoricalApplid historicalApplid = (IHistoricalApplid)Platform.getAdapterManager().loadAdapter(object, IHistoricalApplid.class.getName());
 			if (historicalApplid != null){
 				applid = historicalApplid.getApplid();
 			}
