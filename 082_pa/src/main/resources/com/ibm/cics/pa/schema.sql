@@ -45,7 +45,13 @@ CREATE TABLE CPA.PERFSUMM (
   FCPUT_COUNT_AVG DOUBLE,
   FCBROWSE_COUNT_AVG DOUBLE,
   FCADD_COUNT_AVG DOUBLE,
-  FCDELETE_COUNT_AVG DOUBLE
+  FCDELETE_COUNT_AVG DOUBLE,
+  -- the TCB mode switches and resource manager times of the threadsafe and RMI charts
+  DSCHMDLY_COUNT_AVG DOUBLE,
+  RMITIME_TIME_AVG DOUBLE,
+  RMIDB2_TIME_AVG DOUBLE,
+  RMIMQM_TIME_AVG DOUBLE,
+  RMIOTHER_TIME_AVG DOUBLE
 );
 
 -- The statistics alerts the alerts view lists (alias HST0SAA): a resource whose actual value
