@@ -50,6 +50,8 @@ public class DeploymentServer implements AutoCloseable {
 		final Map<String, String> attributes = new LinkedHashMap<>();
 		final Map<String, List<String>> references = new LinkedHashMap<>();
 		String status, startPolicy, startType, stopPolicy, stopType;
+		/** The ports of a CPSM server's CMCI and CPSM data connections (0: none). */
+		int cmciPort, dataPort;
 		final Map<String, String> sit = new LinkedHashMap<>();
 
 		Element(String id, String type) {
@@ -93,7 +95,7 @@ public class DeploymentServer implements AutoCloseable {
 	final Map<String, Element> elements = new LinkedHashMap<>();
 	final Map<String, String> tags = new LinkedHashMap<>();
 	private final Map<String, Job> jobs = new LinkedHashMap<>();
-	/** The system log: the time (yyyyMMddHHmmssSS) and text of each line the jobs and commands wrote. */
+	/** The system log: the time (yyyyMMddHHmmss and hundredths) and record of each line the jobs and commands wrote. */
 	private final List<String[]> syslog = new ArrayList<>();
 	private int next = 100;
 
@@ -129,7 +131,10 @@ public class DeploymentServer implements AutoCloseable {
 		Element cmas = add(region("CMAS1", "CMAS", "IYCMAS1", "CM1"));
 		cmas.set("CMASName", "IYCMAS1").ref("cmasNetwork", "NET1");
 		add(new Element("PLEX1", "CICSplex").set("name", "DAPLEX1").ref("cmasNetwork", "NET1").ref("mpCMAS", "CMAS1").ref("managingCMASes", "CMAS1"));
-		add(region("WUI1", "CPSMServer", "IYWUI1", "WU1").set("hostAddress", "localhost").ref("managingCICSplex", "PLEX1"));
+		Element wui = add(region("WUI1", "CPSMServer", "IYWUI1", "WU1").set("hostAddress", "localhost").set("MASName", "IYWUI1")
+				.ref("CICSplex", "PLEX1").ref("managingCICSplex", "PLEX1").ref("managingCMAS", "CMAS1"));
+		wui.cmciPort = 28300;
+		wui.dataPort = 28301;
 		add(region("REG1", "ManagedCICSRegion", "IYREG1", "RG1").set("MASName", "IYREG1").ref("CICSplex", "PLEX1")
 				.ref("managingCICSplex", "PLEX1").ref("managingCMAS", "CMAS1"));
 		add(region("REG2", "UnmanagedCICSRegion", "IYREG2", "RG2"));
@@ -294,8 +299,11 @@ public class DeploymentServer implements AutoCloseable {
 		return job;
 	}
 
+	/** A log record: a prefix of 25 characters (system name, time) that the reader skips, then the text. */
 	private void log(String text) {
-		syslog.add(new String[] { new SimpleDateFormat("yyyyMMddHHmmssSS").format(new Date()), SYSTEM + " " + text });
+		Date now = new Date();
+		String time = new SimpleDateFormat("yyyyMMddHHmmss").format(now) + String.format("%02d", now.getTime() % 1000 / 10);
+		syslog.add(new String[] { time, String.format("%-8s %-16s", SYSTEM, time) + text });
 	}
 
 	// ---------------------------------------------------------------------------------------
@@ -487,7 +495,8 @@ public class DeploymentServer implements AutoCloseable {
 			}
 			if ("CPSMServer".equals(element.type)) {
 				report.append("<cpsmResults applid=\"").append(element.attributes.get("applid"))
-						.append("\" cmciConnectionHost=\"localhost\" cmciConnectionPort=\"28300\" resultMessageCode=\"CPHDI0003\"/>");
+						.append("\" cmciConnectionHost=\"localhost\" cmciConnectionPort=\"").append(element.cmciPort)
+						.append("\" resultMessageCode=\"CPHDI0003\"/>");
 			}
 		}
 		return open("DiscoveryResponse", "CPHDI0000", "") + report + "</report>" + close("DiscoveryResponse");
@@ -530,8 +539,14 @@ public class DeploymentServer implements AutoCloseable {
 		String hlq = "CICS." + applid;
 		StringBuilder out = new StringBuilder(open("PreCloneResponse", "CPHCL0001", " sourceID=\"" + source.id + "\" newApplid=\"" + applid
 				+ "\" newSysid=\"" + sysid + "\" newJobName=\"" + applid + "\" newJCLLocation=\"" + hlq + ".JCL(" + applid + ")\""
-				+ echo(request, "newMASName", "newMASName") + echo(request, "cmasID", "newManagingCMASID")));
-		out.append("<newStartPolicy xsi:type=\"damodel:StartedTaskStartStopPolicy\" value=\"S ").append(applid).append("\"/>");
+				+ echo(request, "newMASName", "newMASName") + echo(request, "cmasID", "newManagingCMASID")
+				+ (source.references.containsKey("CICSplex") ? " newCICSplexID=\"" + source.references.get("CICSplex").get(0) + "\"" : "")));
+		// the policies the request gave, else a start of the new region
+		String[] start = policyOf(request, "newStartPolicy"), stop = policyOf(request, "newStopPolicy");
+		out.append(policy("newStartPolicy", start != null ? start : new String[] { "StartedTaskStartStopPolicy", "S " + applid }));
+		if (stop != null) {
+			out.append(policy("newStopPolicy", stop));
+		}
 		out.append("<clonableCICSDatasets key=\"DFHCSD\"><value oldDSN=\"CICS.").append(source.attributes.get("applid"))
 				.append(".DFHCSD\" newDSN=\"").append(hlq).append(".DFHCSD\" sharingStatus=\"SHARE_SUGGESTED\"/></clonableCICSDatasets>");
 		out.append("<SITMemberChanges key=\"").append(applid).append("\"><value oldDSN=\"CICS.SYSIN(").append(source.attributes.get("applid"))
@@ -545,6 +560,21 @@ public class DeploymentServer implements AutoCloseable {
 		return value == null || value.isBlank() ? "" : " " + as + "=\"" + esc(value) + "\"";
 	}
 
+	/** The type and value of the request's policy {@code name}, or null. */
+	private static String[] policyOf(String xml, String name) {
+		Matcher m = Pattern.compile("<" + name + "(\\s[^>]*?)/?>").matcher(xml);
+		if (!m.find()) {
+			return null;
+		}
+		String type = attribute(m.group(1), "xsi:type");
+		return new String[] { type == null ? "StartedTaskStartStopPolicy" : type.substring(type.indexOf(':') + 1), attribute(m.group(1), "value") };
+	}
+
+	private static String policy(String name, String[] policy) {
+		return "<" + name + " xsi:type=\"damodel:" + policy[0] + "\" value=\"" + esc(policy[1]) + "\"/>";
+	}
+
+	/** The clone as the request gives it: its MVS image, CICSplex, CMAS, policies and CICS groups (else the source's). */
 	private String cloneRegion(String request) throws Refused {
 		Element source = element(attribute(request, "sourceID"));
 		String applid = attribute(request, "newApplid"), sysid = attribute(request, "newSysid");
@@ -555,6 +585,30 @@ public class DeploymentServer implements AutoCloseable {
 				clone.references.put(k, new ArrayList<>(v));
 			}
 		});
+		String image = attribute(request, "newLPARID"), plex = attribute(request, "newCICSplexID"), cmas = attribute(request, "newManagingCMASID");
+		if (image != null) {
+			clone.references.put("MVSImage", new ArrayList<>(List.of(element(image).id)));
+		}
+		if (plex != null) {
+			clone.references.put("CICSplex", new ArrayList<>(List.of(element(plex).id)));
+			clone.references.put("managingCICSplex", new ArrayList<>(List.of(plex)));
+		}
+		if (cmas != null) {
+			clone.references.put("managingCMAS", new ArrayList<>(List.of(element(cmas).id)));
+		}
+		String[] start = policyOf(request, "newStartPolicy"), stop = policyOf(request, "newStopPolicy");
+		if (start != null) {
+			clone.startType = start[0];
+			clone.startPolicy = start[1];
+		}
+		if (stop != null) {
+			clone.stopType = stop[0];
+			clone.stopPolicy = stop[1];
+		}
+		List<Element> groups = new ArrayList<>();
+		for (Matcher m = Pattern.compile("<newCPSMGroupIDs>([^<]*)</newCPSMGroupIDs>").matcher(request); m.find();) {
+			groups.add(element(unesc(m.group(1))));
+		}
 		if (source.attributes.containsKey("MASName")) {
 			String mas = attribute(request, "newMASName");
 			clone.set("MASName", mas == null || mas.isBlank() ? applid : mas);
@@ -565,8 +619,17 @@ public class DeploymentServer implements AutoCloseable {
 		clone.sit.put("SYSIDNT", sysid);
 		add(clone);
 		Job job = submit(applid, "CLONE OF " + source.attributes.get("applid") + " AS " + applid + "\nDATA SETS COPIED");
-		return response("CloneResponse", null, " newRegionIdentifier=\"" + clone.id + "\" JCLCreated=\"true\" newJCLLocation=\"CICS." + applid
-				+ ".JCL(" + applid + ")\" onCloneFinishUserActionJobID=\"" + job.id + "\"", applid);
+		// the clone's CICSplex, CMAS and groups, as the clone report lists them
+		Element cicsplex = clone.references.containsKey("CICSplex") ? elements.get(clone.references.get("CICSplex").get(0)) : null;
+		StringBuilder out = new StringBuilder(open("CloneResponse", null, " newRegionIdentifier=\"" + clone.id + "\" JCLCreated=\"true\" newJCLLocation=\"CICS."
+				+ applid + ".JCL(" + applid + ")\" onCloneFinishUserActionJobID=\"" + job.id + "\""
+				+ (cicsplex == null ? "" : " CICSPlexName=\"" + esc(cicsplex.attributes.get("name")) + "\"")
+				+ (clone.references.containsKey("managingCMAS") ? " newManagingCMASID=\"" + clone.references.get("managingCMAS").get(0) + "\"" : "")));
+		for (Element group : groups) {
+			group.references.computeIfAbsent("IManagedRegionDefinitions", k -> new ArrayList<>()).add(clone.id);
+			out.append("<CICSGroups>").append(esc(group.attributes.get("name"))).append("</CICSGroups>");
+		}
+		return out.append("<insertList>").append(esc(applid)).append("</insertList>").append(close("CloneResponse")).toString();
 	}
 
 	private String plexify(String request) throws Refused {
@@ -608,9 +671,27 @@ public class DeploymentServer implements AutoCloseable {
 	// ---------------------------------------------------------------------------------------
 	// XMI of the responses
 
+	/**
+	 * The two-way references whose other end is a list: the class, its reference and the list. The
+	 * model reads such a pair from the list (EMF loads a one-to-many pair from its many end), so
+	 * each element is written with the lists of the elements that refer to it.
+	 */
+	private static final String[][] MANY_ENDS = { { "CMAS", "cmasNetwork", "CMASes" }, { "CICSplex", "cmasNetwork", "CICSplexes" },
+			{ "CICSplex", "mpCMAS", "maintenancePointCICSplexes" }, { "CICSGroup", "CICSplex", "CICSGroups" } };
+
 	/** The model's elements, the tags first (an element refers to its tags by ID). */
 	private String model() {
 		StringBuilder out = new StringBuilder();
+		Map<String, Map<String, List<String>>> manyEnds = new LinkedHashMap<>();
+		for (Element element : elements.values()) {
+			for (String[] end : MANY_ENDS) {
+				if (element.type.equals(end[0])) {
+					for (String target : element.references.getOrDefault(end[1], List.of())) {
+						manyEnds.computeIfAbsent(target, k -> new LinkedHashMap<>()).computeIfAbsent(end[2], k -> new ArrayList<>()).add(element.id);
+					}
+				}
+			}
+		}
 		for (Map.Entry<String, String> tag : tags.entrySet()) {
 			out.append("<tagMap key=\"").append(esc(tag.getKey())).append("\" value=\"").append(tag.getValue()).append("\"/>");
 		}
@@ -618,11 +699,14 @@ public class DeploymentServer implements AutoCloseable {
 		elements.values().stream().filter(e -> e.type.equals("Tag")).forEach(ordered::add);
 		elements.values().stream().filter(e -> !e.type.equals("Tag")).forEach(ordered::add);
 		for (Element element : ordered) {
-			// the sysplex is the model's primary sysplex, which the root holds by itself
-			out.append(element.type.equals("Sysplex") ? "<primarySysplex" : "<modelElements xsi:type=\"damodel:" + element.type + "\"")
+			// the sysplex is the model's primary sysplex and the CMAS networks are its networks, which
+			// the root holds by themselves (where the explorer reads the CICSplexes from)
+			String feature = element.type.equals("Sysplex") ? "primarySysplex" : element.type.equals("CMASNetwork") ? "cmasNetworks" : "modelElements";
+			out.append('<').append(feature).append(" xsi:type=\"damodel:").append(element.type).append('"')
 					.append(" id=\"").append(element.id).append("\" root=\"ROOT1\"");
 			element.attributes.forEach((k, v) -> out.append(' ').append(k).append("=\"").append(esc(v)).append('"'));
 			element.references.forEach((k, v) -> out.append(' ').append(k).append("=\"").append(String.join(" ", v)).append('"'));
+			manyEnds.getOrDefault(element.id, Map.of()).forEach((k, v) -> out.append(' ').append(k).append("=\"").append(String.join(" ", v)).append('"'));
 			out.append('>');
 			if (element.addressSpace()) {
 				out.append("<status status=\"").append(element.status).append("\"/>");
@@ -631,7 +715,15 @@ public class DeploymentServer implements AutoCloseable {
 					out.append("<stopPolicy xsi:type=\"damodel:").append(element.stopType).append("\" value=\"").append(esc(element.stopPolicy)).append("\"/>");
 				}
 			}
-			out.append(element.type.equals("Sysplex") ? "</primarySysplex>" : "</modelElements>");
+			if (element.cmciPort != 0) {
+				out.append("<CMCIConnection xsi:type=\"damodel:CMCIConnection\" id=\"").append(element.id).append("CMCI\" port=\"")
+						.append(element.cmciPort).append("\"/>");
+			}
+			if (element.dataPort != 0) {
+				out.append("<CPSMDataConnection xsi:type=\"damodel:CPSMDataConnection\" id=\"").append(element.id).append("DATA\" port=\"")
+						.append(element.dataPort).append("\"/>");
+			}
+			out.append("</").append(feature).append('>');
 		}
 		return out.toString();
 	}

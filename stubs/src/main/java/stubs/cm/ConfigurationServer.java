@@ -311,7 +311,6 @@ public class ConfigurationServer {
 		List<Map<String, String>> two = type.endsWith("COMPARE") ? sets.getOrDefault("2", List.of()) : null;
 		int[] counts = new int[4];
 		StringBuilder lines = new StringBuilder();
-		int id = 0;
 		for (Map<String, String> definition : one) {
 			Map<String, String> other = two == null ? null : two.stream().filter(d -> sameDefinition(d, definition)).findFirst().orElse(null);
 			// classes: 00 matched, 01 only in set 2, 02 only in set 1, 03 mismatched, 05 listed (a report of one set)
@@ -332,12 +331,12 @@ public class ConfigurationServer {
 			} else if (classification.equals("00")) {
 				counts[0]++;
 			}
-			lines.append(line(++id, definition, classification, "1")).append(differences).append("</REPORTLINEELEMENT>");
+			lines.append(line(definition, classification, "1")).append(differences).append("</REPORTLINEELEMENT>");
 		}
 		if (two != null) {
 			for (Map<String, String> definition : two) {
 				if (one.stream().noneMatch(d -> sameDefinition(d, definition))) {
-					lines.append(line(++id, definition, "01", "2")).append("</REPORTLINEELEMENT>");
+					lines.append(line(definition, "01", "2")).append("</REPORTLINEELEMENT>");
 					counts[2]++;
 				}
 			}
@@ -361,9 +360,15 @@ public class ConfigurationServer {
 		return all;
 	}
 
-	private static String line(int id, Map<String, String> definition, String classification, String set) {
-		return "<REPORTLINEELEMENT>" + tag("ID", String.valueOf(id)) + tag("OBJNAME", definition.get("NAME")) + tag("OBJTYPE", definition.get("TYPE"))
+	/**
+	 * A report line: its ID is the data source (the report set) it came from; LOCAL is NO for a
+	 * definition of a remote resource (REMOTESYSTEM), ENABLED is NO for one with STATUS DISABLED.
+	 */
+	private static String line(Map<String, String> definition, String classification, String set) {
+		boolean remote = definition.get("REMOTESYSTEM") != null && !definition.get("REMOTESYSTEM").isBlank();
+		return "<REPORTLINEELEMENT>" + tag("ID", set) + tag("OBJNAME", definition.get("NAME")) + tag("OBJTYPE", definition.get("TYPE"))
 				+ tag("OBJGROUP", definition.get("GROUP")) + tag("CLASSIFICATION", classification) + tag("SUBCLASSIFICATION", "00")
+				+ tag("LOCAL", remote ? "NO" : "YES") + tag("ENABLED", "DISABLED".equals(definition.get("STATUS")) ? "NO" : "YES")
 				+ tag("REPORTSETID", set);
 	}
 

@@ -14,10 +14,13 @@ public class DACompareUtilities {
 	private DACompareUtilities() {
 	}
 
-	/** Puts the attribute into the map when it has a value (a null value is left out). */
+	/**
+	 * Puts the attribute into the map, a null value as an empty one: both sides of a compare then
+	 * carry the same rows, which the comparison pairs by position.
+	 */
 	public static void addToMapChecked(Map<String, String> map, String name, String value) {
-		if (name != null && value != null) {
-			map.put(name, value);
+		if (name != null) {
+			map.put(name, value != null ? value : ""); //$NON-NLS-1$
 		}
 	}
 

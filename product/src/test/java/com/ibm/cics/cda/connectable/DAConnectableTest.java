@@ -9,6 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.cda.comm.CPHErrorStreamException;
+import com.ibm.cics.cda.ui.DACompareUtilities;
+import com.ibm.cics.cda.ui.StopPolicyUI;
+import com.ibm.cics.cda.ui.editors.DACompareEditor;
+import com.ibm.cics.cda.ui.editors.TopPanelElement;
 import com.ibm.cics.cda.comm.CPHServerConnectionException;
 import com.ibm.cics.cda.comm.DAConnection;
 import com.ibm.cics.cda.comm.SpoolConnectionException;
@@ -22,6 +26,8 @@ import com.ibm.cph.common.commands.impl.AddTagModelCommand;
 import com.ibm.cph.common.commands.impl.AddTagToElementModelCommand;
 import com.ibm.cph.common.commands.impl.CloneModelCommand;
 import com.ibm.cph.common.commands.impl.DiscoveryModelCommand;
+import com.ibm.cph.common.commands.impl.ModifyStopPolicyModelCommand;
+import com.ibm.cph.common.commands.impl.NewCICSGroupModelCommand;
 import com.ibm.cph.common.commands.impl.PlexifyModelCommand;
 import com.ibm.cph.common.commands.impl.PreCloneModelCommand;
 import com.ibm.cph.common.commands.impl.RemoveTagFromElementModelCommand;
@@ -40,6 +46,7 @@ import com.ibm.cph.common.model.clone.clonemodel.PlexifyRequest;
 import com.ibm.cph.common.model.clone.clonemodel.PlexifyResponse;
 import com.ibm.cph.common.model.clone.clonemodel.PreCloneRequest;
 import com.ibm.cph.common.model.clone.clonemodel.PreCloneResponse;
+import com.ibm.cph.common.model.damodel.CICSGroup;
 import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.CPSMServer;
 import com.ibm.cph.common.model.damodel.ICICSRegion;
@@ -63,15 +70,22 @@ import com.ibm.cph.server.interfaces.ISpoolStreamProvider;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
+import org.eclipse.swt.widgets.TreeItem;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -178,7 +192,11 @@ class DAConnectableTest {
 	@Test
 	void stopAndStartChangeTheRegionsStatus() throws Exception {
 		ICICSRegion region = element("REG1", ICICSRegion.class);
-		send(new StopRegionModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
+		StopRegionModelCommand stop = new StopRegionModelCommand(region, connectable.getConnection().getDAConnectionDetails());
+		// without a stop policy: the shutdown the stop policy dialog offers as the default
+		assertEquals("F IYREG1,CEMT P SHUT", stop.getParameter("COMMAND"));
+		assertEquals(StopPolicyUI.getDefaultStopPolicy(region), stop.getParameter("COMMAND"));
+		send(stop);
 		assertEquals(Status.NOT_ACTIVE, region.getStatus().getStatus());
 		send(new StartStartedTaskModelCommand(region, connectable.getConnection().getDAConnectionDetails()));
 		assertEquals(Status.ACTIVE, region.getStatus().getStatus());
@@ -285,6 +303,33 @@ class DAConnectableTest {
 	}
 
 	@Test
+	void aManagedCloneIsInTheGroupsTickedForItWithoutTheSourcesStopPolicy() throws Exception {
+		send(new NewCICSGroupModelCommand(element("PLEX1", CICSplex.class), "PAYGRP"));
+		send(new ModifyStopPolicyModelCommand(element("REG1", ICICSRegion.class), "STARTED_TASK", "P IYREG1"));
+		root = ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot();
+		CICSGroup group = element("PLEX1", CICSplex.class).getCICSGroups().get(0);
+		PreCloneRequest request = CloneModelFactory.eINSTANCE.createPreCloneRequest();
+		request.setSourceID("REG1");
+		request.setNewApplid("IYREG3");
+		request.setNewSysid("RG3");
+		PreCloneResponse preClone = (PreCloneResponse) send(new PreCloneModelCommand(request));
+		// the groups ticked on the wizard's CICSplex page
+		preClone.getNewCPSMGroupIDs().add(group.getId());
+		CloneModelCommand clone = new CloneModelCommand(preClone, connectable.getConnection().getDAConnectionDetails());
+		CloneResponse response = (CloneResponse) connectable.sendCommand(clone);
+		clone.setCloneResponse(response);
+		clone.apply(root, factory);
+
+		ManagedCICSRegion copy = element(response.getNewRegionIdentifier(), ManagedCICSRegion.class);
+		assertNull(copy.getStopPolicy());
+		assertEquals(List.of(group), copy.getCICSGroups());
+		assertEquals("DAPLEX1", response.getCICSPlexName());
+		assertEquals(List.of("PAYGRP"), response.getCICSGroups());
+		RootModelElement again = ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot();
+		assertEquals("PAYGRP", ((ManagedCICSRegion) new ModelSearch().find(copy.getId(), again)).getCICSGroups().get(0).getName());
+	}
+
+	@Test
 	void anUnmanagedRegionIsPlexifiedIntoTheCICSplex() throws Exception {
 		PlexifyRequest request = CloneModelFactory.eINSTANCE.createPlexifyRequest();
 		request.setUnmanagedRegionID("REG1");
@@ -346,6 +391,46 @@ class DAConnectableTest {
 		CICSRegionAttributesResponse two = (CICSRegionAttributesResponse) send(second);
 		assertEquals("500M", one.getSitOverridesMap().get("EDSALIM"));
 		assertEquals("400M", two.getSitOverridesMap().get("EDSALIM"));
+	}
+
+	/** The compare's rows of a region's attributes as its property sheet makes them ("name=value"). */
+	private List<Object> compareRows(ICICSRegion region) throws Exception {
+		Map<String, String> attributes = new HashMap<>();
+		DACompareUtilities.addToMapChecked(attributes, "APPLID", region.getApplid());
+		DACompareUtilities.addToMapChecked(attributes, "Job name", region.getJobName());
+		DACompareUtilities.addToMapChecked(attributes, "Stop policy", region.getStopPolicy() != null ? region.getStopPolicy().getValue() : null);
+		Constructor<?> row = Class.forName("com.ibm.cics.cda.ui.editors.BottomPanelElement").getDeclaredConstructor(String.class, boolean.class, TreeItem.class);
+		row.setAccessible(true);
+		List<Object> rows = new ArrayList<>();
+		for (Map.Entry<String, String> attribute : attributes.entrySet()) {
+			rows.add(row.newInstance(attribute.getKey() + "=" + attribute.getValue(), false, null));
+		}
+		return rows;
+	}
+
+	@Test
+	void aStopPolicyOnlyOneRegionHasIsAmongTheComparedDifferences() throws Exception {
+		ICICSRegion one = element("REG1", ICICSRegion.class);
+		send(new ModifyStopPolicyModelCommand(one, "STARTED_TASK", "P IYREG1"));
+		Class<?> type = Class.forName("com.ibm.cics.cda.ui.editors.DARegionComparison");
+		Constructor<?> made = type.getDeclaredConstructor(List.class, List.class);
+		made.setAccessible(true);
+		Object comparison = made.newInstance(compareRows(one), compareRows(element("REG2", ICICSRegion.class)));
+		Method validate = type.getDeclaredMethod("validateInputs"), compare = type.getDeclaredMethod("compareLists"),
+				results = type.getDeclaredMethod("getComparisonResults");
+		validate.setAccessible(true);
+		compare.setAccessible(true);
+		results.setAccessible(true);
+
+		assertTrue((Boolean) validate.invoke(comparison));
+		compare.invoke(comparison);
+		Map<String, DACompareEditor.RESULT> differences = new TreeMap<>();
+		for (Object result : (List<?>) results.invoke(comparison)) {
+			TopPanelElement element = (TopPanelElement) result;
+			differences.put(element.getName(), element.getResult());
+		}
+		assertEquals(Map.of("APPLID", DACompareEditor.RESULT.SAME_KEY, "Job name", DACompareEditor.RESULT.SAME_KEY, "Stop policy",
+				DACompareEditor.RESULT.LIST1_ONLY), differences);
 	}
 
 	@Test

@@ -5,19 +5,22 @@ import com.ibm.cph.common.connections.IJobSubmission;
 import com.ibm.cph.common.model.clone.clonemodel.CloneResponse;
 import com.ibm.cph.common.model.clone.clonemodel.PreCloneResponse;
 import com.ibm.cph.common.model.damodel.CICSGroup;
+import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.DAModelFactory;
 import com.ibm.cph.common.model.damodel.ICICSRegion;
+import com.ibm.cph.common.model.damodel.ICMAS;
 import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
-import com.ibm.cph.common.model.damodel.ManagedCICSRegion;
+import com.ibm.cph.common.model.damodel.MVSImage;
 import com.ibm.cph.common.model.damodel.RootModelElement;
 import com.ibm.cph.common.model.damodel.create.DAModelElementCreationFactory;
 
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
- * Clones a region as the pre-clone proposed: the server copies its data sets, members and JCL;
- * the model gets a new region of the same kind on the same (or the new) MVS image, with the new
- * APPLID, SYSID, job name and policies, in the CICSplex and groups of the source.
+ * Clones a region as the pre-clone proposed and the wizard chose: the server copies its data sets,
+ * members and JCL; the model gets a new region of the same kind with the new APPLID, SYSID, job
+ * name and policies (no stop policy unless one was given), on the chosen MVS image, in the chosen
+ * CICSplex, CMAS and CICS groups (the source's MVS image, CICSplex and CMAS where none is named).
  */
 public class CloneModelCommand extends AbstractRequestModelCommand {
 
@@ -75,22 +78,23 @@ public class CloneModelCommand extends AbstractRequestModelCommand {
 		clone.setApplid(preClone.getNewApplid());
 		clone.setSysid(preClone.getNewSysid());
 		clone.setJobName(preClone.getNewJobName() != null ? preClone.getNewJobName() : preClone.getNewApplid());
-		clone.setMVSImage(source.getMVSImage());
+		String image = preClone.getNewLPARID();
+		clone.setMVSImage(image != null ? find(root, image, (MVSImage) null) : source.getMVSImage());
 		clone.setStartPolicy(copy(preClone.getNewStartPolicy() != null ? preClone.getNewStartPolicy() : source.getStartPolicy()));
-		clone.setStopPolicy(copy(preClone.getNewStopPolicy() != null ? preClone.getNewStopPolicy() : source.getStopPolicy()));
+		clone.setStopPolicy(copy(preClone.getNewStopPolicy()));
 		// a new region has not run: no status, no job of its own
 		clone.setStatus(null);
 		clone.setJobID(null);
 		if (source instanceof IManagedCICSRegion) {
+			IManagedCICSRegion from = (IManagedCICSRegion) source;
 			IManagedCICSRegion managed = (IManagedCICSRegion) clone;
 			managed.setMASName(preClone.getNewMASName() != null ? preClone.getNewMASName() : preClone.getNewApplid());
-			managed.setCICSplex(((IManagedCICSRegion) source).getCICSplex());
-			managed.setManagingCICSplex(((IManagedCICSRegion) source).getManagingCICSplex());
-			managed.setManagingCMAS(((IManagedCICSRegion) source).getManagingCMAS());
-			if (source instanceof ManagedCICSRegion) {
-				for (CICSGroup group : ((ManagedCICSRegion) source).getCICSGroups()) {
-					group.getIManagedRegionDefinitions().add(managed);
-				}
+			String plex = preClone.getNewCICSplexID(), cmas = preClone.getNewManagingCMASID();
+			managed.setCICSplex(plex != null ? find(root, plex, (CICSplex) null) : from.getCICSplex());
+			managed.setManagingCICSplex(plex != null ? managed.getCICSplex() : from.getManagingCICSplex());
+			managed.setManagingCMAS(cmas != null ? find(root, cmas, (ICMAS) null) : from.getManagingCMAS());
+			for (String group : preClone.getNewCPSMGroupIDs()) {
+				find(root, group, (CICSGroup) null).getIManagedRegionDefinitions().add(managed);
 			}
 		}
 		if (timestamp != 0) {

@@ -10,12 +10,12 @@ import com.ibm.cph.common.model.damodel.Status;
 public class StopRegionModelCommand extends AbstractZOSCommandModelCommand implements IStopModelCommand {
 
 	public StopRegionModelCommand(ICICSRegion region, IZOSCommandSubmission details) {
-		super("Stop/StartedTask", region, region.getStopPolicy() != null ? region.getStopPolicy().getValue() : getStopCICSName(region), details, //$NON-NLS-1$
-				Status.NOT_ACTIVE);
+		super("Stop/StartedTask", region, region.getStopPolicy() != null ? region.getStopPolicy().getValue() //$NON-NLS-1$
+				: "F " + getStopCICSName(region) + ",CEMT P SHUT", details, Status.NOT_ACTIVE); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
-	/** The z/OS command that shuts the region down: {@code F jobname,CEMT P SHUT}. */
+	/** The name the region's shutdown command goes to (its job): {@code F name,CEMT P SHUT}. */
 	public static String getStopCICSName(ICICSAsset asset) {
-		return "F " + asset.getJobName() + ",CEMT P SHUT"; //$NON-NLS-1$ //$NON-NLS-2$
+		return asset.getJobName();
 	}
 }

@@ -4,6 +4,7 @@ package com.ibm.cph.common.model.damodel.impl;
 import com.ibm.cph.common.model.damodel.CICSGroup;
 import com.ibm.cph.common.model.damodel.CICSplex;
 import com.ibm.cph.common.model.damodel.ICMAS;
+import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.MONSpec;
 import com.ibm.cph.common.model.damodel.RTASpec;
 import com.ibm.cph.common.model.damodel.WLMSpec;
@@ -72,8 +73,8 @@ public abstract class ManagedRegionImpl extends CICSRegionDefinitionImpl {
 		eSet(feature("wlmSpec"), value);
 	}
 
-	@SuppressWarnings("unchecked")
+	/** The CICS groups of the model that hold this region (a group holds its regions, see CICSGroup). */
 	public EList<CICSGroup> getCICSGroups() {
-		return (EList<CICSGroup>) eGet(feature("CICSGroups"));
+		return ModelObjectImpl.inRoot((IModelElement) this, CICSGroup.class, group -> group.getIManagedRegionDefinitions().contains(this));
 	}
 }
