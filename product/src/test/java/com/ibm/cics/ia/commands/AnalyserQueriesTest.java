@@ -1,6 +1,7 @@
 package com.ibm.cics.ia.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -259,6 +260,12 @@ class AnalyserQueriesTest {
 			assertEquals("QUASIRENT", attributes.get(0).get(Program.CONCURRENCY));
 			assertEquals("COBOL", ((List<Map<String, String>>) program.getSummaryProperties()).get(0).get("LANGUAGE"));
 			assertEquals(List.of("CEESTART", "PAYPGM"), program.getCsectProperties().stream().map(csect -> csect.get("CSECT_NAME")).collect(Collectors.toList()));
+			// each page's rows are named by the model bundle under the column names the queries return
+			for (List<Map<String, String>> page : List.of(attributes, (List<Map<String, String>>) program.getSummaryProperties(), program.getCsectProperties())) {
+				for (String column : page.get(0).keySet()) {
+					assertFalse(com.ibm.cics.ia.model.Messages.getString(column).startsWith("!"), column);
+				}
+			}
 		} finally {
 			try (Statement s = connection.createStatement()) {
 				s.execute("DELETE FROM CIU.CIU_VERSION");

@@ -1,6 +1,7 @@
 package com.ibm.cics.pa.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.dbfunc.model.ColumnReference;
@@ -44,6 +45,15 @@ class QueryDefinitionTest {
 		Presentation pres = (Presentation) PresentationFactory.getInstance().getPresentation(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
 		pres.applyTableMapping(Map.of("CMFPSUM", "PERFSUMM"));
 		return pres;
+	}
+
+	@Test
+	void everyColumnTheChartsAndSheetsNameHasALabel() {
+		// a column without a label shows its key ("!ColumnDefinition.RMITIME_TIME!" in the RMI time pie)
+		assertEquals("RMI Time Time", ColumnDefinition.getByDBColumnRef("RMITIME_TIME").toString());
+		for (ColumnDefinition definition : ColumnDefinition.getDefinitions()) {
+			assertFalse(definition.toString().startsWith("!"), definition.getDBColumnRef());
+		}
 	}
 
 	@Test
