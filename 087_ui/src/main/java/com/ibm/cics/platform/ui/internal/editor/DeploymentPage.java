@@ -125,7 +125,7 @@ public abstract class DeploymentPage extends ManagementPage implements IBoundPag
 		try {
 			// A missing icon only logs an error; the page is still built, just without an image.
 			form.setImage(ImageDescriptor.createFromURL(
-					new URL("platform:/plugin/org.eclipse.ui.navigator/icons/full/elcl16/synced.gif")).createImage()); //$NON-NLS-1$
+					new URL("platform:/plugin/org.eclipse.ui.navigator/icons/full/elcl16/synced.png")).createImage()); //$NON-NLS-1$
 		} catch (MalformedURLException e) {
 			DEBUG.error("createFormContent", e); //$NON-NLS-1$
 		}

@@ -277,7 +277,7 @@ public abstract class MasterDetailsPage extends AbstractFormPart implements IBou
 		button.setToolTipText(Messages.MasterDetailsPage_switchButtonTooltip);
 		try {
 			button.setImage(ImageDescriptor.createFromURL(
-					new URL("platform:/plugin/org.eclipse.ui.navigator/icons/full/elcl16/synced.gif")) //$NON-NLS-1$
+					new URL("platform:/plugin/org.eclipse.ui.navigator/icons/full/elcl16/synced.png")) //$NON-NLS-1$
 					.createImage());
 		} catch (MalformedURLException e) {
 			DEBUG.error("createMasterPart", e);

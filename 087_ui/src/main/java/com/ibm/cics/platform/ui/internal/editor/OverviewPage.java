@@ -289,7 +289,7 @@ public class OverviewPage extends ManagementPage implements IBoundPage, IBundles
 			// Both region type links reuse the same bundle-create icon.
 			formText.setImage(LINK_NEW_REGION_TYPE, ImageDescriptor.createFromURL(new URL("platform:/plugin/com.ibm.cics.bundle.ui/icons/elcl16/BundleCreate.gif")).createImage()); //$NON-NLS-1$
 			formText.setImage(LINK_REGION_TYPES_TAB, ImageDescriptor.createFromURL(new URL("platform:/plugin/com.ibm.cics.bundle.ui/icons/elcl16/BundleCreate.gif")).createImage()); //$NON-NLS-1$
-			formText.setImage(LINK_DEPLOY_BUNDLES_TAB, ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.ui.navigator/icons/full/elcl16/synced.gif")).createImage()); //$NON-NLS-1$
+			formText.setImage(LINK_DEPLOY_BUNDLES_TAB, ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.ui.navigator/icons/full/elcl16/synced.png")).createImage()); //$NON-NLS-1$
 			formText.setImage(LINK_EXPORT_PLATFORM, BundleActivator.getDefault().getImageRegistry().getDescriptor("EXPORT_TO_ZOS").createImage()); //$NON-NLS-1$
 		} catch (MalformedURLException e) {
 			DEBUG.warning("refreshEntryPoints", "Error while attempting to retrieve bundle manifest.", e);
