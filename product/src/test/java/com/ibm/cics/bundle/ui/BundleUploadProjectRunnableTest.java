@@ -18,6 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
@@ -118,7 +119,8 @@ class BundleUploadProjectRunnableTest {
 	void aFolderHoldingAnExportIsRefusedUnlessItsContentsAreDeleted() throws Exception {
 		export(false);
 		InvocationTargetException refused = assertThrows(InvocationTargetException.class, () -> export(false));
-		assertEquals(BundleUIMessages.UploadProjectRunnable_Bundle_Destination_Directory_Not_Empty, refused.getCause().getMessage());
+		assertEquals(MessageFormat.format(BundleUIMessages.UploadProjectRunnable_Bundle_Destination_Directory_Not_Empty, "/u/user1/pay_1.0.0/"),
+				refused.getCause().getMessage());
 		Files.writeString(root.resolve("PAYPROG.program"), "<cicsdefinitionprogram name=\"PAYPROG\" status=\"DISABLED\"/>");
 		export(true);
 		assertTrue(Files.readString(zosFolder.resolve("u/user1/pay_1.0.0/PAYPROG.program")).contains("DISABLED"));
