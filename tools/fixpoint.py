@@ -10,6 +10,8 @@ missing symbol as the reason, and the run is repeated until it is clean.
 Writes the exclude groups and the parts' resource folders into product/pom.xml (between the
 EXCLUDES and RESOURCES markers) and the list of
 files out of the build into README.md (between the OUT-OF-BUILD markers).
+A file that stays out by decision has its reason in tools/out-of-build/NNN_x.tsv (lines
+"path<TAB>why"); the list then gives that reason, followed by the first compile error.
 
 usage: python3 tools/fixpoint.py [--classpath FILE] [--check FOLDER ...]
   --check: report the errors of the named folders (after the fixpoint) and write nothing.
@@ -176,7 +178,25 @@ def main(args):
     write(files, reasons)
 
 
+def decided():
+    """The reasons given in tools/out-of-build/*.tsv for files that stay out."""
+    why = {}
+    folder = os.path.join("tools", "out-of-build")
+    for name in sorted(os.listdir(folder)) if os.path.isdir(folder) else []:
+        with open(os.path.join(folder, name)) as f:
+            for line in f:
+                if line.strip() and not line.startswith("#"):
+                    path, _, text = line.rstrip("\n").partition("\t")
+                    why[path] = text.strip()
+    return why
+
+
 def write(files, reasons):
+    for p, text in decided().items():
+        if p not in reasons:
+            print("note: %s is built; its line in tools/out-of-build is stale" % p)
+        elif not reasons[p].startswith("duplicate"):
+            reasons[p] = "%s (first error: %s)" % (text, reasons[p])
     groups = collections.defaultdict(list)
     for p, why in reasons.items():
         groups[why].append(p)
