@@ -1,7 +1,8 @@
 package com.ibm.cics.core.ui;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
-import com.ibm.cics.core.ui.preferences.CredentialsManager;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
+import com.ibm.cics.core.connections.ICredentialsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,9 +248,9 @@ public class ConnectionDescriptorComposite extends Composite {
 		group.setLayout(new GridLayout(2, false));
 
 		// password
-		CredentialsManager credentialsManager = CredentialsManager.getCredentialsManager(UIPlugin.getDefault().getBundle().getSymbolicName());
-		boolean cantSavePassword = credentialsManager
-				.cantSavePasswords();
+		ICredentialsManager credentialsManager = ConnectionsPlugin.getDefault().getCredentialsManager();
+		boolean cantSavePassword = !credentialsManager
+				.isPasswordSaveable();
 		passwordComposite = new PasswordComposite(group, SWT.NONE, true, cantSavePassword, false);
 		passwordComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
 	}

@@ -4,7 +4,9 @@ import com.ibm.cics.core.IConnectionAuthenticationProvider2;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.CredentialsConfiguration;
 import com.ibm.cics.core.comm.IConnectionDescriptor;
-import com.ibm.cics.core.ui.preferences.CredentialsManager;
+import com.ibm.cics.core.connections.ConnectionsImages;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
+import com.ibm.cics.core.connections.ICredentialsManager;
 
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
@@ -24,10 +26,9 @@ public class PasswordDialog extends TitleAreaDialog implements IConnectionAuthen
 	private IConnectionDescriptor descriptor;
 	private CredentialsConfiguration currentConfiguration;
 	/**
-	 * Credentials preferences are looked up under this UI plugin's bundle symbolic name.
+	 * The connections plug-in's credentials manager, which says whether passwords may be saved.
 	 */
-	private CredentialsManager	 credentialsManager = CredentialsManager.getCredentialsManager(UIPlugin.getDefault().getBundle()
-	.getSymbolicName());;
+	private ICredentialsManager credentialsManager = ConnectionsPlugin.getDefault().getCredentialsManager();
 
 
 	public PasswordDialog(Shell parentShell) {
@@ -42,7 +43,7 @@ public class PasswordDialog extends TitleAreaDialog implements IConnectionAuthen
 
 		// Set up the Dialog items
 		getShell().setText(Messages.getString("PasswordDialog.title.signon")); //$NON-NLS-1$
-		setTitleImage(UIPlugin.getImage(UIPlugin.PASSWORD_WIZ_BAN));
+		setTitleImage(ConnectionsImages.getImage("PASSWORD_WIZ_BAN")); //$NON-NLS-1$
 		
 		// Work out the name of the connection and the credentials being used
 		final String descriptorName = (descriptor != null) ? descriptor.getName() : Messages.getString("PasswordDialog.defaultDescriptor"); //$NON-NLS-1$
@@ -50,7 +51,7 @@ public class PasswordDialog extends TitleAreaDialog implements IConnectionAuthen
 		setTitle(descriptorName + ": " + configurationName); //$NON-NLS-1$
 		
 		// Get the preference for the Save Password checkbox
-		boolean cantSavePassword = credentialsManager.cantSavePasswords();
+		boolean cantSavePassword = !credentialsManager.isPasswordSaveable();
 
 		// Set up the composite		
 		passwordComposite = new PasswordComposite(parent, SWT.NONE, true, cantSavePassword);

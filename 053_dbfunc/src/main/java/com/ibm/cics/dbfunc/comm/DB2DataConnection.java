@@ -4,6 +4,7 @@ import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.comm.AbstractConnection;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.ConnectionException;
+import com.ibm.cics.core.comm.ConnectionRegistry;
 import com.ibm.cics.core.comm.CredentialsConfiguration;
 import com.ibm.cics.core.comm.IConnectionDescriptor;
 import com.ibm.cics.core.connections.ConnectionsPlugin;
@@ -79,12 +80,12 @@ public class DB2DataConnection extends AbstractConnection implements DB2Connecti
 		IConnectionManager cm = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager();
 		// Scans every descriptor and returns the category of the first one that holds this
 		// configuration's ID, or null if none does.
-		for (Iterator iterator = cm.getConnectionDescriptors().values().iterator(); iterator.hasNext();) {
+		for (Iterator iterator = cm.getConnectionProfilesByDescriptor().keySet().iterator(); iterator.hasNext();) {
 			IConnectionDescriptor des = (IConnectionDescriptor) iterator.next();
 			// does this descriptor own our configuration?
-			ConnectionConfiguration tempConfig = cm.findConfiguration(des.getId(), configurationId);
+			ConnectionConfiguration tempConfig = ConnectionRegistry.getConfigurationStore().findConfiguration(des.getId(), configurationId);
 			if(tempConfig != null){
-				return (String)des.getCategory();
+				return des.getCategory().getId();
 			}
 		}
 		return null;

@@ -2,7 +2,7 @@ package com.ibm.cics.core.ui.internal;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.IConnection;
-import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.connections.ConnectionsImages;
 import com.ibm.cics.eclipse.common.ViewHelper;
 
 import org.eclipse.swt.graphics.Image;
@@ -79,9 +79,9 @@ public class ConnectedState implements IConnectionState {
 		// The icon depends on whether the connection is secure. WarningState replaces this method
 		// and ignores the flag.
 		if (connection.isSecure()) {
-			return UIPlugin.getDefault().getImageRegistry().get(UIPlugin.ACTIVE_SECURE_CONNECTION);
+			return ConnectionsImages.getImage("ACTIVE_SECURE_CONNECTION"); //$NON-NLS-1$
 		} else {
-			return UIPlugin.getDefault().getImageRegistry().get(UIPlugin.ACTIVE_CONNECTION);
+			return ConnectionsImages.getImage("ACTIVE_CONNECTION"); //$NON-NLS-1$
 		}
 	}
 	

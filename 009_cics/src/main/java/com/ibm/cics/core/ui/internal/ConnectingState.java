@@ -1,7 +1,6 @@
 package com.ibm.cics.core.ui.internal;
 
-import com.ibm.cics.core.ui.ConnectionTrimWidgetManager;
-import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.connections.ConnectionsImages;
 
 import org.eclipse.swt.graphics.Image;
 
@@ -23,15 +22,15 @@ public class ConnectingState implements IConnectionState {
 	public String getName() {
 		// The name and the message are the same fixed label, so this state never shows which host
 		// is being connected.
-		return ConnectionTrimWidgetManager.CONNECTING_LBL;
+		return com.ibm.cics.core.ui.Messages.getString("CNX0102I.Connecting"); //$NON-NLS-1$
 	}
 
 	public String getMessage() {
-		return ConnectionTrimWidgetManager.CONNECTING_LBL;
+		return com.ibm.cics.core.ui.Messages.getString("CNX0102I.Connecting"); //$NON-NLS-1$
 	}
 
 	public Image getImage() {
-		return UIPlugin.getDefault().getImageRegistry().get(UIPlugin.IN_PROGRESS_CONNECTION);
+		return ConnectionsImages.getImage("CONNECTING"); //$NON-NLS-1$
 	}
 
 	public String getMenuMessage() {

@@ -25,14 +25,14 @@ public class ConnectionManagerListenerAdapter extends ConnectionManagerListener 
 
 		// Only added and removed configurations are passed on; all other manager events are
 		// dropped.
-		if (event instanceof ConfigurationAddedEvent) {
-			listener.configurationAdded(((ConfigurationAddedEvent) event).getAddedConfiguration());
+		if (event instanceof ConnectionProfileAddedEvent) {
+			listener.configurationAdded(event.getConnectionProfile().getConnectionConfiguration());
 		}
 
-		if (event instanceof ConfigurationRemovedEvent) {
+		if (event instanceof ConnectionProfileRemovedEvent) {
 			// The old listener interface receives the descriptor category and the removed
 			// configuration id, not the configuration itself.
-			listener.configurationRemoved(((ConfigurationRemovedEvent) event).getDescriptor().getCategory(), ((ConfigurationRemovedEvent) event).getRemovedConfigurationId());
+			listener.configurationRemoved(event.getConnectionProfile().getConnectionDescriptor().getCategory().getId(), event.getConnectionProfile().getId());
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.ibm.cics.core.ui.internal;
 
+import com.ibm.cics.core.connections.ConnectionsImages;
 import com.ibm.cics.core.ui.Debug;
-import com.ibm.cics.core.ui.UIPlugin;
 
 import java.util.logging.Logger;
 
@@ -42,7 +42,7 @@ public class ConnectionStatus extends Composite {
 		controller = aController;
 		toolBar = new ToolBar(this,SWT.FLAT);
 		imageToolItem = new ToolItem(toolBar,SWT.FLAT | SWT.DROP_DOWN);
-		imageToolItem.setImage(UIPlugin.getDefault().getImageRegistry().get(UIPlugin.IN_ACTIVE_CONNECTION));
+		imageToolItem.setImage(ConnectionsImages.getImage("IN_ACTIVE_CONNECTION")); //$NON-NLS-1$
 		
 		// The menu is parented to the shell rather than this composite, so it is shown at display
 		// coordinates computed from the toolbar.

@@ -2,8 +2,7 @@ package com.ibm.cics.core.ui.internal;
 
 import com.ibm.cics.core.comm.ConnectionRegistry;
 import com.ibm.cics.core.comm.IConnectionCategory;
-import com.ibm.cics.core.ui.ConnectionTrimWidgetManager;
-import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.connections.ConnectionsImages;
 
 import java.text.MessageFormat;
 
@@ -35,13 +34,13 @@ public class NoConnection implements IConnectionState {
 			String noConnectionMessage;
 			//Only if it is z/OS connection category do we want to say "Not CICS"
 			if (abbreviatedName.equals("z/OS")) { //$NON-NLS-1$
-				noConnectionMessage = ConnectionTrimWidgetManager.NO_HOST_NOT_CICS_SPECIFIED_ABBREVIATED;
+				noConnectionMessage = com.ibm.cics.core.ui.Messages.getString("ConnectionStatusTrimWidget.NoConnectionSpecified.NotCICS.Abbreviated"); //$NON-NLS-1$
 			} else {
-				noConnectionMessage = ConnectionTrimWidgetManager.NO_HOST_SPECIFIED_LBL_ABBREVIATED;
+				noConnectionMessage = com.ibm.cics.core.ui.Messages.getString("ConnectionStatusTrimWidget.NoConnectionSpecified.Abbreviated"); //$NON-NLS-1$
 			}
 			this.name = MessageFormat.format(noConnectionMessage, abbreviatedName);
 		} else {
-			this.name = ConnectionTrimWidgetManager.NO_HOST_SPECIFIED_LBL;
+			this.name = com.ibm.cics.core.ui.Messages.getString("ConnectionStatusTrimWidget.NoHostSpecified"); //$NON-NLS-1$
 		}
 	}
 
@@ -71,7 +70,7 @@ public class NoConnection implements IConnectionState {
 	 * @see com.ibm.cics.core.ui.internal.IConnectionState#getImage()
 	 */
 	public Image getImage() {
-		return UIPlugin.getImage(UIPlugin.IN_ACTIVE_CONNECTION);
+		return ConnectionsImages.getImage("IN_ACTIVE_CONNECTION"); //$NON-NLS-1$
 	}
 	
 	

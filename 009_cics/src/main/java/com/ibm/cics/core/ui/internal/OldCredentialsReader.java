@@ -19,7 +19,7 @@ public class OldCredentialsReader {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of Example Corp. 5655-Y04 (c) Copyright Example Corp. 2009, 2012 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
 
-	private static final Debug debug = new Debug(ConnectionPreferenceMigrator.class);
+	private static final Debug debug = new Debug(OldCredentialsReader.class);
 
 	private static final String CREDENTIALS_PREFIX = "CREDENTIALS/"; //$NON-NLS-1$
 	private static final String IDS_KEY = CREDENTIALS_PREFIX + "ids"; //$NON-NLS-1$

@@ -1,6 +1,6 @@
 package com.ibm.cics.core.ui.logging;
 
-import com.ibm.cics.core.logging.ExplorerLoggerFormatter;
+import com.ibm.cics.common.ExplorerLoggerFormatter;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.eclipse.common.Utilities;
 

@@ -3,6 +3,8 @@ package com.ibm.cics.core.ui.preferences;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.StringUtil;
 import com.ibm.cics.core.comm.CredentialsConfiguration;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
+import com.ibm.cics.core.connections.ICredentialsManager;
 import com.ibm.cics.eclipse.common.IConnectionPasswordStorage;
 
 import java.util.HashMap;
@@ -61,7 +63,7 @@ public class PreferencesConverter {
 	    	// update to 1.0.7 if it's never been converted before
 	    	if(EMPTY_STRING.equals(versionFound)){
 		    	IConnectionPasswordStorage passwordStorage =IConnectionPasswordStorage.Factory.create(qualifier);
-		    	CredentialsManager credentialsManager = CredentialsManager.getCredentialsManager(qualifier);
+		    	ICredentialsManager credentialsManager = ConnectionsPlugin.getDefault().getCredentialsManager();
 		    	update_to_107(connectionsPrefs, passwordStorage, credentialsManager);
 	    		update_107_to_110(connectionsPrefs);
 	    	}
@@ -80,7 +82,7 @@ public class PreferencesConverter {
 	debug.exit("convertIfNotCurrent"); //$NON-NLS-1$
     }
 
-	private static void update_to_107(IEclipsePreferences preferences, IConnectionPasswordStorage passwordStorage, CredentialsManager credentialsManager) throws BackingStoreException {
+	private static void update_to_107(IEclipsePreferences preferences, IConnectionPasswordStorage passwordStorage, ICredentialsManager credentialsManager) throws BackingStoreException {
 
     	debug.enter("update_to_107"); //$NON-NLS-1$
     	Map<String, CredentialsConfiguration> newCredentials = new HashMap<String, CredentialsConfiguration>();
@@ -117,7 +119,7 @@ public class PreferencesConverter {
 							// A credential only marks its password as saved when one was actually
 							// found in old storage.
 							boolean savePwd = !StringUtil.isEmpty(password);
-							credentialsConfiguration = CredentialsManager
+							credentialsConfiguration = CredentialsConfiguration
 								.createCredentialsConfigurationWithNewId(
 									credName, userID, password, savePwd);
 	    					debugUpdate_to_107(types[i]+" "+names[j]+" "+ userID+" new Credentials:"+credentialsConfiguration.getName() , " '"+ password+"'"); 		 		 				 //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$

@@ -321,7 +321,7 @@ public class ResourcesViewContentProvider implements ILazyContentProvider, IMode
 
 		// Falls back to the type's toString when it is not an ICICSType with a resource table
 		// name.
-		IType desc = view.getPropertySource().getType();
+		IType desc = view.getCICSType();
 
 		String tableName = desc.toString();
 		
@@ -386,7 +386,7 @@ public class ResourcesViewContentProvider implements ILazyContentProvider, IMode
 		if (message == null) {
 			// If it wasn't a CSD unavailable, use the default handling
 			if (exception instanceof SystemManagerConnectionException) {					
-				return view.createErrorStatus((SystemManagerConnectionException)exception);
+				return ExceptionMessageHelper.getStatus((SystemManagerConnectionException)exception, view.getCICSType(), IStatus.WARNING);
 			} else {
 				Object[] args = new Object[] { exception.getMessage() };
 				message = Messages.getString("ResourcesView.error", args); //$NON-NLS-1$

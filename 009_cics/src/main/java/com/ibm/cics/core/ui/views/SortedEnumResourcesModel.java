@@ -2,8 +2,10 @@ package com.ibm.cics.core.ui.views;
 
 import com.ibm.cics.core.model.AbstractResourcesModel;
 import com.ibm.cics.core.model.IResourcesModel;
+import com.ibm.cics.core.model.ModelStatus;
 import com.ibm.cics.core.ui.properties.ICICSObjectPropertyDescriptor;
 import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.sm.comm.IContext;
 
 public class SortedEnumResourcesModel extends AbstractResourcesModel {
 
@@ -65,6 +67,21 @@ public class SortedEnumResourcesModel extends AbstractResourcesModel {
 	@Override
 	public boolean isActivated() {
 		return false;
+	}
+
+	@Override
+	public boolean isDisposed() {
+		return false;
+	}
+
+	@Override
+	public ModelStatus getStatus() {
+		return null;
+	}
+
+	@Override
+	public IContext getContext() {
+		return null;
 	}
 	
 }

@@ -3,7 +3,7 @@ package com.ibm.cics.core.connections.internal;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.StringUtil;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
-import com.ibm.cics.core.connections.IConnectionManager;
+import com.ibm.cics.core.comm.IConnectionConfigurationStore;
 
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -39,14 +39,14 @@ public class ConnectionConfigurationsImporter {
 
 	private static final Debug debug = new Debug(ConnectionConfigurationsImporter.class);
 
-	private final IConnectionManager connectionManager;
+	private final IConnectionConfigurationStore connectionManager;
 
 	/**
 	 * 
 	 * @param connectionManager
 	 *            supplies the known descriptor IDs and the configurations to export.
 	 */
-	public ConnectionConfigurationsImporter(IConnectionManager connectionManager) {
+	public ConnectionConfigurationsImporter(IConnectionConfigurationStore connectionManager) {
 		this.connectionManager = connectionManager;
 	}
 

@@ -9,9 +9,9 @@ public class LongPropertyValidator implements IPropertyValidator {
 		return value instanceof Long;
 	}
 
-	public Long validate(Object value) {
+	public void validate(Object value) {
 		// A null value becomes "null" and throws NumberFormatException.
-		return Long.valueOf(String.valueOf(value));
+		Long.valueOf(String.valueOf(value));
 	}
 	
 }
