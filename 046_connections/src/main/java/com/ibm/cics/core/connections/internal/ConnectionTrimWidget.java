@@ -35,7 +35,8 @@ public class ConnectionTrimWidget extends WorkbenchWindowControlContribution {
 		public void sourceChanged(int sourcePriority, String sourceName, Object sourceValue) {
 			if (!disposed) {
 				if (ConnectionTrimWidgetCategorySource.TRIM_CONNECTION_CATEGORY.equals(sourceName)) {
-					connectionWidgetManager.setCurrentCategory((String) sourceValue);
+					// the source gives a plain marker Object when no category applies: no category then
+					connectionWidgetManager.setCurrentCategory(sourceValue instanceof String ? (String) sourceValue : null);
 				}
 			}
 		}

@@ -189,11 +189,10 @@ public class ConnectionTrimWidgetCategorySource extends AbstractSourceProvider {
 			PlatformUI.getWorkbench().getService(ISourceProviderService.class);
 		ISourceProvider sourceProvider = sourceProviderService
 				.getSourceProvider(TRIM_CONNECTION_CATEGORY);
-		// This cast fails if the current state holds the marker Object from
-		// calculateActiveCategory. It also assumes the service and provider exist.
-		String activeCategory = (String) sourceProvider.getCurrentState()
-				.get(TRIM_CONNECTION_CATEGORY);
-		return activeCategory;
+		// The current state holds the marker Object of calculateActiveCategory when no category
+		// applies: no category then. This assumes the service and provider exist.
+		Object activeCategory = sourceProvider.getCurrentState().get(TRIM_CONNECTION_CATEGORY);
+		return activeCategory instanceof String ? (String) activeCategory : null;
 	}
 
 
