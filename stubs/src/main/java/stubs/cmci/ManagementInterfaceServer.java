@@ -8,7 +8,8 @@
  * It also stands in for the region's VT service (the HTTP endpoint /CICSVT/VIDCAUDP that the VT
  * view reads): the region's TCP/IP service VIDCATCP names this server's host and port, and the
  * endpoint lists the VT file records it holds. CSD groups join CSD lists (the CSDADD action) and
- * leave them (a DELETE of their membership record, CICSCSDGroupInList).
+ * leave them (a DELETE of their membership record, CICSCSDGroupInList). The region's SIT parameters
+ * are read by type and source (SYSPARM).
  * In its CICSplex mode the region is managed by a CMAS in a CICSplex: the CMAS and CICSplex tables
  * answer, requests in the CICSplex's context reach the region's tables, and the CICSplex holds
  * the workload management tables (stubs.cmci.Workloads).
@@ -34,6 +35,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -50,6 +53,7 @@ public class ManagementInterfaceServer {
 	private static final String CACHE = "CICSResultCache";
 	private static final String VT = "VTFile", VT_PATH = "/CICSVT/", VT_SERVICE = "VIDCATCP";
 	private static final String IN_LIST = "CICSCSDGroupInList";
+	private static final Pattern SYSPARM = Pattern.compile("PARMTYPE\\((\\w+)\\)[ +]PARMSRCE\\((\\w+)\\)");
 	private static final String VT_EYECATCHER = "VIDCAUDTTDUACDIV", VT_INACTIVE = "VIDCINACCANICDIV";
 
 	private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
@@ -147,6 +151,12 @@ public class ManagementInterfaceServer {
 		// the files of the VT service (DD name, DIM name, migration status)
 		add(VT, "ddname", "PAYFILE", "dimname", "PAYDIM01", "status", "ACTIVE");
 		add(VT, "ddname", "ORDFILE", "dimname", "ORDDIM01", "status", "INACTIVE");
+		// system initialization parameters: from the SIT table, and MXT overridden in SYSIN
+		for (String[] p : new String[][] { { "APPLID", region, "TABLE" }, { "SYSIDNT", region.substring(0, Math.min(4, region.length())), "TABLE" },
+				{ "GRPLIST", "DFHLIST", "TABLE" }, { "MXT", "250", "SYSIN" }, { "EDSALIM", "800M", "TABLE" } }) {
+			add("CICSSystemParameter", "eyu_cicsname", region, "keyword", p[0], "type", "SIT", "source", p[2], "value", p[1], "segnum", "1",
+					"segtot", "1", "valuelen", String.valueOf(p[1].length()), "totallen", String.valueOf(p[1].length()));
+		}
 		EventBindings.addSamples(this, region);
 		return this;
 	}
@@ -294,6 +304,15 @@ public class ManagementInterfaceServer {
 		for (String association : query.getOrDefault("ASSOCIATION", new ArrayList<>())) {
 			String list = association.regionMatches(true, 0, "CICSCSDList=", 0, 12) ? association.substring(12) : null;
 			matches.removeIf(record -> list == null || !inList(list, record.get("name")));
+		}
+		// the system parameters of a type from a source (PARAMETER=PARMTYPE(t) PARMSRCE(s)); COMBINED
+		// gives each parameter from whichever source set it
+		for (String parameter : query.getOrDefault("PARAMETER", new ArrayList<>())) {
+			Matcher parm = SYSPARM.matcher(parameter);
+			if (parm.matches()) {
+				matches.removeIf(record -> !parm.group(1).equals(record.get("type"))
+						|| !parm.group(2).equals("COMBINED") && !parm.group(2).equals(record.get("source")));
+			}
 		}
 		if (method.equals("GET")) {
 			if (query.containsKey("NODISCARD")) {

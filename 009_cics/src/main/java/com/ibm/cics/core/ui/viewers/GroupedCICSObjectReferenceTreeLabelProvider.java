@@ -3,6 +3,7 @@ package com.ibm.cics.core.ui.viewers;
 import com.ibm.cics.core.ui.Messages;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.decorators.CICSObjectReferenceLabelProvider;
+import com.ibm.cics.core.ui.viewers.CICSObjectTreeContentProvider.GroupNode;
 
 import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.StyledCellLabelProvider;
@@ -34,8 +35,7 @@ public class GroupedCICSObjectReferenceTreeLabelProvider extends StyledCellLabel
 	}
 	
 	private Image getNodeImage(Object element) {
-		final String groupType = ((GroupNode)element).getCICSType();
-		Image image = UIPlugin.getTableImage(groupType);
+		Image image = UIPlugin.getTableImage(((GroupNode)element).getCICSType().getResourceTableName());
 		return image;
 	}
 
@@ -51,8 +51,7 @@ public class GroupedCICSObjectReferenceTreeLabelProvider extends StyledCellLabel
 	}	
 	
 	private String getLabel(GroupNode node) {
-		String groupType = node.getCICSType();
-		return Messages.getPluralTableDescription(groupType);
+		return Messages.getPluralTableDescription(node.getCICSType());
 	}
 	
 	@Override

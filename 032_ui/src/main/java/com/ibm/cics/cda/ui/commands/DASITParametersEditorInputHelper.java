@@ -10,7 +10,6 @@ import com.ibm.cics.core.ui.editors.commands.AbstractEditorInputHelper;
 import com.ibm.cics.model.ISITParameters;
 import com.ibm.cics.model.ISystemParameter;
 import com.ibm.cics.sm.comm.IScopedContext;
-import com.ibm.cics.zos.ui.ZOSActivator;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -47,9 +46,9 @@ public class DASITParametersEditorInputHelper extends AbstractEditorInputHelper 
 	@Override
 	public TypedObjectExplorerEditorInput doGetEditorInput() throws EditCICSObjectException {
 		try {
-			// The parameters are read through the z/OS connection using the region's job name,
+			// The parameters are read from the region's job log (found by its job name),
 			// then wrapped for the editor within the region's scoped context.
-			ISITParameters sitParameters = SITParametersHelper.getSITParameters(this.jobName, this.source, ZOSActivator.getZOSConnectable());
+			ISITParameters sitParameters = SITParametersHelper.getSITParameters(this.jobName, this.source);
 			return SITParametersEditorInputFactory.createEditorInput(this.regionContext, sitParameters, this.source);
 		} catch (SITParametersHelper.SITParametersConstructionException ex) {
 			// The failure is logged, then rethrown as a warning status. That status carries the

@@ -44,8 +44,7 @@ class AttributesPage extends CICSObjectEditorPage {
 
 		// The property sheet is created only here. setActive and handleUpdateErrors therefore need
 		// createFormContent to have run first; only refresh checks for null.
-		editorPropertySheet = new EditorPropertySheet(body, editor.messageController, undoContext, statusLineManager,
-				editor.getEditorSite().getActionBarContributor());
+		editorPropertySheet = createPropertySheet(body, statusLineManager);
 		editorPropertySheet.setInput((IExplorerEditorInput) getEditorInput());
 
 		Action showEditablePropertiesAction = new ShowEditablePropertiesAction();
@@ -57,6 +56,14 @@ class AttributesPage extends CICSObjectEditorPage {
 		form.getToolBarManager().add(showEditablePropertiesAction);
 		form.updateToolBar();
 
+	}
+
+	/**
+	 * @return the property sheet of the page, made in the given body
+	 */
+	protected EditorPropertySheet createPropertySheet(Composite parent, IStatusLineManager statusLineManager) {
+		return new EditorPropertySheet(parent, editor.messageController, undoContext, statusLineManager,
+				editor.getEditorSite().getActionBarContributor());
 	}
 
 	@Override

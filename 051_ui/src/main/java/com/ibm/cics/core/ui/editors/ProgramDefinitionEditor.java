@@ -1,6 +1,6 @@
 package com.ibm.cics.core.ui.editors;
 
-import com.ibm.cics.common.CICSRelease;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ProgramDefinitionType;

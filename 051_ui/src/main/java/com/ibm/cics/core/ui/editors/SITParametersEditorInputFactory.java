@@ -1,6 +1,8 @@
 package com.ibm.cics.core.ui.editors;
 
+import com.ibm.cics.core.model.CombinedSITParametersType;
 import com.ibm.cics.core.model.SITParametersType;
+import com.ibm.cics.core.model.SystemParameterValue;
 import com.ibm.cics.core.ui.editors.actions.SITParametersUpdateProvider;
 import com.ibm.cics.core.ui.properties.AbstractFilteredTypedObjectPropertySource;
 import com.ibm.cics.core.ui.properties.IAttributePropertyDescriptor;
@@ -8,9 +10,14 @@ import com.ibm.cics.core.ui.properties.ITypedObjectPropertySource;
 import com.ibm.cics.core.ui.properties.TypedObjectPropertyHelper2;
 import com.ibm.cics.core.ui.properties.TypedObjectPropertySource2;
 import com.ibm.cics.model.ICICSAttribute;
-import com.ibm.cics.model.ICICSObjectReference;
+import com.ibm.cics.model.ICombinedSITParameters;
 import com.ibm.cics.model.ISITParameters;
 import com.ibm.cics.model.ISystemParameter;
+import com.ibm.cics.model.meta.IAttribute;
+import com.ibm.cics.model.meta.IType;
+import com.ibm.cics.model.meta.ITypedObject;
+import com.ibm.cics.model.meta.ITypedObject2;
+import com.ibm.cics.sm.comm.IScopedContext;
 
 public class SITParametersEditorInputFactory {
 
@@ -18,10 +25,32 @@ public class SITParametersEditorInputFactory {
 		"5655-S97 (c) Copyright Example Corp. 2010, 2012 All Rights Reserved. US Government Users Restricted Rights - " + //$NON-NLS-1$
 		"Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
 
-	public static TypedObjectExplorerEditorInput createEditorInput(final ICICSObjectReference parent, final ISITParameters sitParameters, final ISystemParameter.SourceValue source) {
+	public static TypedObjectExplorerEditorInput createEditorInput(final IScopedContext parent, final ISITParameters sitParameters, final ISystemParameter.SourceValue source) {
+		return createEditorInput(parent, sitParameters, SITParametersType.getInstance(), source);
+	}
+
+	/**
+	 * The input of parameters read from the system parameter records of a region, each value a
+	 * {@link SystemParameterValue} that names where it came from.
+	 */
+	public static TypedObjectExplorerEditorInput createEditorInput(final IScopedContext parent, final ICombinedSITParameters sitParameters, final ISystemParameter.SourceValue source) {
+		ITypedObject2 values = new ITypedObject2() {
+			public IType<? extends ITypedObject> getObjectType() {
+				return sitParameters.getObjectType();
+			}
+
+			@SuppressWarnings("unchecked")
+			public Object getAttributeValue(IAttribute attribute) {
+				return sitParameters.getAttributeValue(attribute);
+			}
+		};
+		return createEditorInput(parent, values, CombinedSITParametersType.getInstance(), source);
+	}
+
+	private static TypedObjectExplorerEditorInput createEditorInput(final IScopedContext parent, final ITypedObject2 sitParameters, IType<?> type, final ISystemParameter.SourceValue source) {
 
 		ITypedObjectPropertySource typedObjectPropertySource = new TypedObjectPropertySource2(sitParameters,
-				new TypedObjectPropertyHelper2(SITParametersType.getInstance()));
+				new TypedObjectPropertyHelper2(type));
 
 		ITypedObjectPropertySource filteredPropertySource = new AbstractFilteredTypedObjectPropertySource(typedObjectPropertySource) {
 

@@ -49,8 +49,12 @@ public class TypedObjectEditor extends ResourceDefinitionEditor {
 	}
 	
 
+	protected AttributesPage createAttributesPage() {
+		return new AttributesPage(this, getUndoContext(), getPropertySheetHelpContextId());
+	}
+
 	protected void addPages() {
-		attributesPage = new AttributesPage(this, getUndoContext(), getPropertySheetHelpContextId());
+		attributesPage = createAttributesPage();
 		try {
 			addPage(attributesPage);
 		} catch (PartInitException ex) {

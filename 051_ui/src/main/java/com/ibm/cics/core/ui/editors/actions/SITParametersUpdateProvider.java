@@ -2,8 +2,8 @@ package com.ibm.cics.core.ui.editors.actions;
 
 import com.ibm.cics.core.ui.editors.IUpdateProvider;
 import com.ibm.cics.core.ui.editors.UpdateException;
-import com.ibm.cics.model.ICICSObjectReference;
 import com.ibm.cics.model.ISystemParameter;
+import com.ibm.cics.sm.comm.IScopedContext;
 
 import org.eclipse.ui.views.properties.IPropertySource;
 
@@ -15,10 +15,10 @@ public class SITParametersUpdateProvider implements IUpdateProvider {
 
 	static final String COPYRIGHT =
 			"Licensed Materials - Property of Example Vendor 5655-S97 (c) Copyright Example Vendor Co. 2010, 2011 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Co."; //$NON-NLS-1$
-	private final ICICSObjectReference parent;
+	private final IScopedContext parent;
 	private final ISystemParameter.SourceValue source;
 
-	public SITParametersUpdateProvider(ICICSObjectReference parent, ISystemParameter.SourceValue source) {
+	public SITParametersUpdateProvider(IScopedContext parent, ISystemParameter.SourceValue source) {
 		this.parent = parent;
 		this.source = source;
 	}

@@ -26,7 +26,7 @@ public class CopyCICSObjectHandler extends AbstractHandler {
 		//only present a 'warning' dialog if in a resources view that isn't fully loaded
 		if (part instanceof ResourcesView) {
 			ResourcesView resourcesView = (ResourcesView) part;
-			if (resourcesView.isCurrentSelectionLoaded()) {
+			if (resourcesView.getResourcesTable().isCurrentSelectionLoaded()) {
 				CopyPasteHelper.setClipboardSelection(selection, resourcesView);
 			} else {
 				// Nothing is put on the clipboard when the selection is not fully loaded; the user

@@ -1,23 +1,22 @@
 package com.ibm.cics.core.ui.editors.commands;
 
-import com.ibm.cics.common.CICSRelease;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
-import com.ibm.cics.core.model.RegionType;
 import com.ibm.cics.core.model.SITParametersHelper;
+import com.ibm.cics.core.model.ScopedContext;
 import com.ibm.cics.core.model.SystemParameterType;
 import com.ibm.cics.core.ui.ExceptionMessageHelper;
 import com.ibm.cics.core.ui.editors.SITParametersEditorInputFactory;
 import com.ibm.cics.core.ui.editors.TypedObjectExplorerEditorInput;
 import com.ibm.cics.core.ui.editors.actions.EditCICSObjectException;
-import com.ibm.cics.model.ICICSObjectReference;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.model.IRegion;
-import com.ibm.cics.model.ISITParameters;
+import com.ibm.cics.model.ICombinedSITParameters;
 import com.ibm.cics.model.ISystemParameter;
 import com.ibm.cics.sm.comm.ICICSOperation;
-
-import org.eclipse.core.runtime.Assert;
+import com.ibm.cics.sm.comm.IPrimaryKey;
+import com.ibm.cics.sm.comm.IScopedContext;
 
 /**
  * Helper for CPSM SIT parameter objects.
@@ -27,35 +26,31 @@ public class SMSITParametersEditorInputHelper extends AbstractEditorInputHelper 
 
 	private final ISystemParameter.SourceValue source;
 	private final ICPSM cpsm;
-	private final ICICSObjectReference regionReference;
+	private final IScopedContext regionContext;
 	private final CICSRelease release;
 
 	/**
 	 * @param sourceValue
 	 * @param cpsm
-	 * @param regionReference
+	 * @param regionContext the region's CICSplex (or region) with the region as its scope
 	 * @param release
 	 */
-	public SMSITParametersEditorInputHelper(ISystemParameter.SourceValue sourceValue, ICPSM cpsm, ICICSObjectReference regionReference, CICSRelease release) {
-		// The region reference must be of the region type; any other type is rejected here rather
-		// than failing later when SIT parameters are fetched.
-		Assert.isLegal(regionReference.getCICSType() == RegionType.getInstance());
-		
+	public SMSITParametersEditorInputHelper(ISystemParameter.SourceValue sourceValue, ICPSM cpsm, IScopedContext regionContext, CICSRelease release) {
 		this.source = sourceValue;
 		this.cpsm = cpsm;
-		this.regionReference = regionReference;
+		this.regionContext = regionContext;
 		this.release = release;
 	}
 
 	/**
 	 * @param sourceValue
 	 * @param cpsm
-	 * @param regionReference
+	 * @param regionContext
 	 */
-	public SMSITParametersEditorInputHelper(ISystemParameter.SourceValue sourceValue, ICPSM cpsm, ICICSObjectReference regionReference) {
+	public SMSITParametersEditorInputHelper(ISystemParameter.SourceValue sourceValue, ICPSM cpsm, IScopedContext regionContext) {
 		// A null release skips the release check in canGetEditorInput, so only the permission
 		// check applies.
-		this(sourceValue, cpsm, regionReference, null);
+		this(sourceValue, cpsm, regionContext, null);
 	}
 
 	/**
@@ -65,7 +60,7 @@ public class SMSITParametersEditorInputHelper extends AbstractEditorInputHelper 
 	public SMSITParametersEditorInputHelper(IRegion region, ISystemParameter.SourceValue sourceValue) {
 		// The release is derived from the region's CICS TS level, so an unsupported region is
 		// refused before any fetch.
-		this(sourceValue, getCPSM(region), getReference(region), CICSRelease.fromVersion(region.getCICSTSLevel()));
+		this(sourceValue, getCPSM(region), getContext(region), CICSRelease.fromVersion(region.getCICSTSLevel()));
 	}
 
 	/**
@@ -78,12 +73,11 @@ public class SMSITParametersEditorInputHelper extends AbstractEditorInputHelper 
 
 	/**
 	 * @param region
-	 * @return the object reference of the region
+	 * @return the context the region was read in, scoped to the region
 	 */
-	private static ICICSObjectReference getReference(IRegion region) {
-		// Assumes the region is an ICoreObject that adapts to an object reference; otherwise the
-		// cast fails.
-		return (ICICSObjectReference) ((ICoreObject)region).getAdapter(ICICSObjectReference.class);
+	private static IScopedContext getContext(IRegion region) {
+		IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject) region).getAdapter(IPrimaryKey.class);
+		return new ScopedContext(primaryKey.getContext(), region.getName());
 	}
 
 	/* (non-Javadoc)
@@ -108,17 +102,17 @@ public class SMSITParametersEditorInputHelper extends AbstractEditorInputHelper 
 	 * @see com.ibm.cics.core.ui.editors.commands.AbstractEditorInputHelper#doGetEditorInput()
 	 */
 	public TypedObjectExplorerEditorInput doGetEditorInput() throws EditCICSObjectException {
-		final ISITParameters sitParameters;
+		final ICombinedSITParameters sitParameters;
 		try {
 			// Fetching happens on demand; a CPSM failure is turned into an EditCICSObjectException
 			// carrying a status for the system parameter type.
-			sitParameters = SITParametersHelper.getSITParameters(regionReference, source, cpsm);
+			sitParameters = SITParametersHelper.getSITParameters(regionContext, source, cpsm);
 		} catch (CICSSystemManagerException ex) {
 			throw new EditCICSObjectException(
 					ExceptionMessageHelper.getStatus(ex, SystemParameterType.getInstance()));
 		}
 
-		return SITParametersEditorInputFactory.createEditorInput(regionReference, sitParameters, source);
+		return SITParametersEditorInputFactory.createEditorInput(regionContext, sitParameters, source);
 	}
 
 }

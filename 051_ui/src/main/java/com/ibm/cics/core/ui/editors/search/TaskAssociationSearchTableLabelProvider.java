@@ -50,7 +50,7 @@ public class TaskAssociationSearchTableLabelProvider implements ITableLabelProvi
 		case 2:
 			return task.getRegionName();
 		case 3:
-			return taskAssociation.getStartTime();
+			return String.valueOf(taskAssociation.getStartTime());
 		default:
 			return null;
 		}

@@ -1,23 +1,24 @@
 package com.ibm.cics.core.ui.editors.internal.groups;
 
 import com.ibm.cics.common.util.Debug;
-import com.ibm.cics.core.model.CICSCore;
 import com.ibm.cics.core.model.CICSDefinitionReference;
-import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.core.ui.ExceptionMessageHelper;
 import com.ibm.cics.core.ui.UIPlugin;
-import com.ibm.cics.core.ui.actions.GetExecutionDelegate;
+import com.ibm.cics.core.ui.editors.Messages;
 import com.ibm.cics.core.ui.editors.TypedObjectExplorerEditorInput;
 import com.ibm.cics.core.ui.editors.actions.EditCICSObjectException;
 import com.ibm.cics.core.ui.editors.actions.EditCICSObjectHelper;
 import com.ibm.cics.core.ui.editors.actions.EditTypedObjectJob;
 import com.ibm.cics.core.ui.editors.actions.ITypedObjectExplorerEditorInputProvider;
-import com.ibm.cics.eclipse.common.ops.ExecutionFailedException;
+import com.ibm.cics.model.CICSActionException;
 import com.ibm.cics.model.ICICSObject;
 
 import org.eclipse.core.commands.AbstractHandler;
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.osgi.util.NLS;
 import org.eclipse.ui.handlers.HandlerUtil;
 
 /**
@@ -57,20 +58,20 @@ public class OpenCICSDefinitionReferenceHandler extends AbstractHandler implemen
 
 	@Override
 	public TypedObjectExplorerEditorInput getEditorInput() throws EditCICSObjectException {
-		ICPSM cpsm = CICSCore.getCPSM();
-		// Reads the live object by type and primary key from the current system manager before
-		// building the editor input.
-		GetExecutionDelegate delegate = new GetExecutionDelegate(reference.getCICSType(), cpsm);
+		// Reads the live object the reference names from its container (the definitions of the
+		// group's context) before building the editor input.
 		try {
-			delegate.execute(reference.asPrimaryKey());
-			ICICSObject object = (ICICSObject)delegate.getCICSObject();
+			ICICSObject object = reference.resolve();
+			if (object == null) {
+				throw new CICSActionException(NLS.bind(Messages.getString("OpenCICSDefinitionReferenceHandler.notFound"), reference.getDescription())); //$NON-NLS-1$
+			}
 			return EditCICSObjectHelper.createEditorInput(object, true);
-		} catch (ExecutionFailedException ex) {
+		} catch (CICSActionException ex) {
 			DEBUG.warning("getEditorInput", "Error getting the editor input!", ex); //$NON-NLS-1$ //$NON-NLS-2$
 			UIPlugin.logWarning(ex.getMessage());
-			// The failure is logged and then rethrown with its original status, so the job can
-			// report why the open failed.
-			throw new EditCICSObjectException(ex.getStatus());
+			// The failure is logged and then rethrown with its status, so the job can report why
+			// the open failed.
+			throw new EditCICSObjectException(ExceptionMessageHelper.getStatus(ex, reference.getCICSType(), IStatus.WARNING));
 		}
 	}
 }
