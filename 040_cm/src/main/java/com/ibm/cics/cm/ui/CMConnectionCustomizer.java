@@ -83,8 +83,8 @@ public class CMConnectionCustomizer extends AbstractConnectionCustomizer {
 
 			table.removeAll();
 			
-			Map[] configurationsMapArray = getConnectionPreferencePage().getConfigurationsMap();
-			Collection<IConnectionDescriptor> descriptors = getConnectionPreferencePage().getDescriptors();
+			Map[] configurationsMapArray = connectionsInfoProvider.getConfigurationsMap();
+			Collection<IConnectionDescriptor> descriptors = connectionsInfoProvider.getDescriptors();
 			
 			// index walks configurationsMapArray in step with the descriptors. The array must be
 			// in the same order as the collection, which is why skipped descriptors still advance

@@ -1,5 +1,7 @@
 package com.ibm.cics.cm.ui;
 
+import com.ibm.cics.cm.ui.views.CMViewPart;
+import com.ibm.cics.cm.ui.views.FilteredTableComposite;
 import com.ibm.cics.cm.model.CPSMConfiguration;
 import com.ibm.cics.cm.model.CSDConfiguration;
 import com.ibm.cics.cm.model.Configuration;
@@ -39,7 +41,7 @@ public class ConfigurationsView extends CMViewPart {
 	protected Control createControl(Composite parent) {
 		// The table is filled by a background job. searchRequested re-runs the fetch with the
 		// typed filter.
-		filteredTableComposite = new FilteredTableComposite(parent, SWT.NONE, true);
+		filteredTableComposite = new FilteredTableComposite(parent, SWT.NONE, getViewSite().getActionBars().getToolBarManager(), true);
 		filteredTableComposite.addListener(new FilteredTableComposite.Listener() {
 
 			@Override
@@ -71,7 +73,7 @@ public class ConfigurationsView extends CMViewPart {
 	
 
 	@Override
-	protected void fillContextMenu(IMenuManager aMenuManager) {
+	protected void fillContextMenu(IMenuManager aMenuManager, boolean isCICSConfiguration) {
 		aMenuManager.add(new NewDefinitionWizardDropdownAction());
 	}
 
@@ -130,7 +132,7 @@ public class ConfigurationsView extends CMViewPart {
 				}
 				// The total comes from the collection size, not from the number of rows added, so
 				// it can differ from the row count if the fill was cancelled.
-				filteredTableComposite.setTotalsCount(cmObjects.size());
+				filteredTableComposite.setTotalsCount(cmObjects.size(), Messages.getString("CMObjects.Configurations")); //$NON-NLS-1$
 				
 			}
 			@Override

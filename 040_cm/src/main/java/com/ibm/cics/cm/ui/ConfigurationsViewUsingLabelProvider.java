@@ -1,5 +1,7 @@
 package com.ibm.cics.cm.ui;
 
+import com.ibm.cics.cm.ui.views.CMViewPart;
+import com.ibm.cics.cm.ui.views.FilteredTableComposite;
 import com.ibm.cics.cm.model.CPSMConfiguration;
 import com.ibm.cics.cm.model.CSDConfiguration;
 import com.ibm.cics.cm.model.Configuration;
@@ -42,7 +44,7 @@ public class ConfigurationsViewUsingLabelProvider extends CMViewPart {
 
 	@Override
 	protected Control createControl(Composite parent) {
-		filteredTableComposite = new FilteredTableComposite(parent, SWT.NONE, true);
+		filteredTableComposite = new FilteredTableComposite(parent, SWT.NONE, getViewSite().getActionBars().getToolBarManager(), true);
 		filteredTableComposite.addListener(new FilteredTableComposite.Listener() {
 
 			@Override
@@ -113,7 +115,7 @@ public class ConfigurationsViewUsingLabelProvider extends CMViewPart {
 	
 
 	@Override
-	protected void fillContextMenu(IMenuManager aMenuManager) {
+	protected void fillContextMenu(IMenuManager aMenuManager, boolean isCICSConfiguration) {
 		aMenuManager.add(new NewDefinitionWizardDropdownAction());
 	}
 
@@ -151,7 +153,7 @@ public class ConfigurationsViewUsingLabelProvider extends CMViewPart {
 				// the content provider.
 				tableViewer.setInput(cmObjects);
 				tableViewer.refresh();
-				filteredTableComposite.setTotalsCount(cmObjects.size());
+				filteredTableComposite.setTotalsCount(cmObjects.size(), Messages.getString("CMObjects.Configurations")); //$NON-NLS-1$
 				
 			}
 			@Override

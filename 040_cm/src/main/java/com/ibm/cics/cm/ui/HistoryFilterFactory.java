@@ -2,6 +2,8 @@ package com.ibm.cics.cm.ui;
 
 import com.ibm.cics.cm.model.Constants;
 import com.ibm.cics.cm.model.HistoryFilterAttribute;
+import com.ibm.cics.cm.ui.history.HistoryFilter;
+import com.ibm.cics.cm.ui.history.HistoryFilterAttributeFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package com.ibm.cics.cm.ui;
 
+import com.ibm.cics.cm.ui.views.CMViewPart;
+import com.ibm.cics.cm.ui.views.FilteredTableComposite;
 import com.ibm.cics.cm.model.Configuration;
 import com.ibm.cics.cm.model.IFilteredCollection;
 import com.ibm.cics.cm.model.ResourceList;
@@ -47,7 +49,7 @@ public class ListsView extends CMViewPart {
 
 
 	protected Control createControl(Composite parent) {
-		filteredTableComposite = new FilteredTableComposite(parent, SWT.NONE, true) {
+		filteredTableComposite = new FilteredTableComposite(parent, SWT.NONE, getViewSite().getActionBars().getToolBarManager(), true) {
 			@Override
 			protected void fillTopComposite(Composite composite) {
 				super.fillTopComposite(composite);
@@ -119,7 +121,7 @@ public class ListsView extends CMViewPart {
 				// Runs after the loop finishes, which gives the label the name of the
 				// configuration this job fetched.
 				configurationLabel.setText(MessageFormat.format(Messages.getString("ListsView.ListsInParentConfig"), configuration.getName())); //$NON-NLS-1$
-				filteredTableComposite.setTotalsCount(resourceLists.size());
+				filteredTableComposite.setTotalsCount(resourceLists.size(), Messages.getString("CMObjects.Lists")); //$NON-NLS-1$
 			}
 
 			@Override

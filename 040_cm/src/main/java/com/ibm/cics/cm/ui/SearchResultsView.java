@@ -1,5 +1,6 @@
 package com.ibm.cics.cm.ui;
 
+import com.ibm.cics.cm.ui.views.CMViewPart;
 import com.ibm.cics.cm.model.ResourceDefinition;
 import com.ibm.cics.cm.ui.search.CMSearchQuery;
 import com.ibm.cics.cm.ui.search.SearchHistoryManager;

@@ -2,6 +2,7 @@ package com.ibm.cics.cm.model.builder;
 
 import com.ibm.cics.cm.model.ChangePackage;
 import com.ibm.cics.cm.model.ICMObject;
+import com.ibm.cics.cm.model.runtime.CMServerException;
 import com.ibm.cics.cm.model.runtime.ConfigurationManager;
 import com.ibm.cics.cm.model.runtime.InquireMessageResponse;
 import com.ibm.cics.cm.model.runtime.PackageObjectCriteria;
@@ -42,7 +43,7 @@ public class PackageBuilder extends ObjectBuilder {
 		return "CHGPKG";
 	}
 
-	public ChangePackage create(ConfigurationManager aConfigurationManager) {
+	public ChangePackage create(ConfigurationManager aConfigurationManager) throws CMServerException {
 		InquireMessageResponse messageResponse = aConfigurationManager.create(getLocationCriteria(),getObjectCriteria(),getObjectData());
 		// A null response yields null rather than a package, so callers must check.
 		if (messageResponse != null) {

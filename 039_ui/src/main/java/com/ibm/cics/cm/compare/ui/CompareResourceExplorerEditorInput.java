@@ -94,11 +94,6 @@ public class CompareResourceExplorerEditorInput implements IExplorerEditorInput 
 	}
 
 	@Override
-	public void refresh() throws UpdateException {
-		getDefaultInput().refresh();	
-	}
-
-	@Override
 	public boolean isOriginalValue(Object id) {
 		return getDefaultInput().isOriginalValue(id);
 	}

@@ -1,14 +1,14 @@
 package com.ibm.cics.cm.ui.chgpkg;
 
+import com.ibm.cics.cm.ui.views.CMViewPart;
 import com.ibm.cics.cm.model.ChangePackage;
 import com.ibm.cics.cm.model.ChangePackage.ChangePackageListener;
 import com.ibm.cics.cm.model.IFilteredCollection;
 import com.ibm.cics.cm.model.runtime.CMServerDeleteException;
 import com.ibm.cics.cm.model.runtime.ConfigurationManager;
-import com.ibm.cics.cm.ui.CMViewPart;
 import com.ibm.cics.cm.ui.Messages;
 import com.ibm.cics.cm.ui.UIActivator;
-import com.ibm.cics.cm.ui.chgpkg.wizard.NewChangePackageWizard;
+import com.ibm.cics.cm.ui.wizards.NewChangePackageWizard;
 import com.ibm.cics.common.util.StringUtil;
 import com.ibm.cics.eclipse.common.ViewHelper;
 import com.ibm.cics.eclipse.common.ui.DelegateLabelProvider;
@@ -325,7 +325,6 @@ public class ChangePackagesView extends CMViewPart {
 		getSite().registerContextMenu(menuMgr, this.packageTreeViewer);
 	}
 
-	@Override
 	protected void fillContextMenu(IMenuManager manager) {
 		// Named groups let other contributions, registered through registerContextMenu, place
 		// their items by group ID.

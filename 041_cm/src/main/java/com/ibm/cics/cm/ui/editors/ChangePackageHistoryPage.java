@@ -96,7 +96,7 @@ public class ChangePackageHistoryPage extends FormPage {
 	 * @param changePackageEditor
 	 *            the editor.
 	 */
-	public ChangePackageHistoryPage(ChangePackageEditor changePackageEditor) {
+	public ChangePackageHistoryPage(FormEditor changePackageEditor) {
 		// initialize runs before the editor field is set. createFormContent reads that field
 		// later, when the page content is built.
 		super(PAGE_ID, Messages.getString("ChangePackageHistoryPage.title")); //$NON-NLS-1$

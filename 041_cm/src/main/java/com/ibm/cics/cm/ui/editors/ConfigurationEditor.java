@@ -200,7 +200,7 @@ public class ConfigurationEditor extends FormEditor {
 			return false;
 	}
 
-	protected void setDirty(boolean value) {
+	public void setDirty(boolean value) {
 		this.dirty = value;
 		this.firePropertyChange(IEditorPart.PROP_DIRTY);
 	}
@@ -209,7 +209,7 @@ public class ConfigurationEditor extends FormEditor {
 	 * Fires the dirty notification without changing the flag, so the workbench re-reads isDirty
 	 * after the page's error state changes.
 	 */
-	protected void refreshDirty() {
+	public void refreshDirty() {
 		this.firePropertyChange(IEditorPart.PROP_DIRTY);
 	}
 

@@ -90,8 +90,8 @@ public abstract class CMViewPart extends ViewPart implements Constants {
 	 * Base job that fetches a filtered collection in the background and then fills the given table
 	 * on its display thread; subclasses supply the fetch and the fill.
 	 */
-	abstract class FillTableFromFilteredCollectionJob extends JobWithCancelingSupport {
-		boolean isCancelled;
+	protected abstract class FillTableFromFilteredCollectionJob extends JobWithCancelingSupport {
+		protected boolean isCancelled;
 		protected Table table;
 		
 		protected FillTableFromFilteredCollectionJob(String name, Table aTable) {

@@ -57,8 +57,8 @@ public class ChangePackageActionWizard extends Wizard {
 	private Pages startingPage = null; 
 	
 	protected CPSchemeActionPage schemePage;
-	protected CPBackoutActionPage backoutPage;
-	protected CPConfirmActionPage confirmPage;
+	public CPBackoutActionPage backoutPage;
+	public CPConfirmActionPage confirmPage;
 	protected CPPerformActionPage performPage;
 	
 	private PackageSchemeEvent backoutEvent;

@@ -6,6 +6,7 @@ import com.ibm.cics.cm.model.IFilteredCollection;
 import com.ibm.cics.cm.model.runtime.ConfigurationManager;
 import com.ibm.cics.cm.ui.Messages;
 import com.ibm.cics.cm.ui.chgpkg.ChangePackageLabelProvider;
+import com.ibm.cics.cm.ui.editors.PackageResourcesHandler;
 
 import java.util.ArrayList;
 import java.util.List;

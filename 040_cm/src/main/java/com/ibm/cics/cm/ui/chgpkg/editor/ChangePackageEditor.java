@@ -2,6 +2,7 @@ package com.ibm.cics.cm.ui.chgpkg.editor;
 
 import com.ibm.cics.cm.model.ChangePackage;
 import com.ibm.cics.cm.ui.Messages;
+import com.ibm.cics.cm.ui.editors.ChangePackageHistoryPage;
 
 import java.text.MessageFormat;
 

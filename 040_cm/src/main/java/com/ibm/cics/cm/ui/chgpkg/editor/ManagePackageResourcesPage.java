@@ -13,6 +13,7 @@ import com.ibm.cics.cm.ui.UIActivator;
 import com.ibm.cics.cm.ui.chgpkg.ChangePackageLabelProvider;
 import com.ibm.cics.cm.ui.chgpkg.ChangePackageTreeContentProvider;
 import com.ibm.cics.cm.ui.chgpkg.ChangePackageTreeNode;
+import com.ibm.cics.cm.ui.editors.IChangePackageReadyListListener;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.StringUtil;
 import com.ibm.cics.eclipse.common.ui.DelegateLabelProvider;

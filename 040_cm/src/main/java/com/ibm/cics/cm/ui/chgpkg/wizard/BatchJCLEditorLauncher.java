@@ -4,10 +4,8 @@ import com.ibm.cics.cm.cpsm.comm.CMSMConnection;
 import com.ibm.cics.cm.ui.UIActivator;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
-import com.ibm.cics.core.comm.ConnectionException;
-import com.ibm.cics.core.comm.IConnection;
+import com.ibm.cics.core.comm.IConnectable;
 import com.ibm.cics.core.connections.ConnectionsPlugin;
-import com.ibm.cics.core.connections.IConnectionManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -157,20 +155,12 @@ public class BatchJCLEditorLauncher {
 		replaceString(buffer, CPID_TAG, packageID);
 		replaceString(buffer, SCHEME_TAG, migrationScheme);
 
-		IConnectionManager connectionManager = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager();
-		ConnectionConfiguration lastCMConnConf = connectionManager.findLastConnectionConfiguration(CMSMConnection.ID);
-		IConnection lastCMConnection = null;
-		if (lastCMConnConf!=null) {
-			try {
-				lastCMConnection = connectionManager.findConnectionByIds(CMSMConnection.ID,
-						lastCMConnConf.getID());
-			} catch (ConnectionException e) {
-				e.printStackTrace();
-			}
-		}
-		// With no live connection to the last configuration, the HOST, PORT and SSL placeholders
+		IConnectable connectable = ConnectionsPlugin.getDefault().getConnectionService().getConnectable("com.ibm.cics.sm.connection"); //$NON-NLS-1$
+		ConnectionConfiguration lastCMConnConf = connectable.isConnected() && connectable.getConnection() instanceof CMSMConnection
+				? connectable.getConnection().getConfiguration() : null;
+		// With no live configuration server connection, the HOST, PORT and SSL placeholders
 		// stay in the JCL for the user to fill in.
-		if (lastCMConnection!=null) {
+		if (lastCMConnConf!=null) {
 		    // only update these bits if there currently is a connection to CPSM
 			replaceString(buffer, HOST_TAG, lastCMConnConf.getHost());
 			replaceString(buffer, PORT_TAG, Integer.toString(lastCMConnConf.getPort()));

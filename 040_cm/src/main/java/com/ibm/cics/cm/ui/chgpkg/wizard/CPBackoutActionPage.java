@@ -6,6 +6,7 @@ import com.ibm.cics.cm.model.MigrationScheme;
 import com.ibm.cics.cm.model.PackageScheme;
 import com.ibm.cics.cm.model.PackageSchemeEvent;
 import com.ibm.cics.cm.ui.Messages;
+import com.ibm.cics.cm.ui.wizards.ChangePackageWizardPage;
 import com.ibm.cics.cm.ui.chgpkg.ChangePackageCommand;
 import com.ibm.cics.cm.ui.chgpkg.PackageSchemeEventLabelProvider;
 

@@ -3,6 +3,7 @@ package com.ibm.cics.cm.ui.chgpkg.wizard;
 import com.ibm.cics.cm.model.MigrationScheme;
 import com.ibm.cics.cm.model.runtime.ConfigurationManager;
 import com.ibm.cics.cm.ui.Messages;
+import com.ibm.cics.cm.ui.wizards.ChangePackageWizardPage;
 import com.ibm.cics.cm.ui.chgpkg.ChangePackageCommand;
 import com.ibm.cics.cm.ui.chgpkg.MigrationSchemeLabelProvider;
 

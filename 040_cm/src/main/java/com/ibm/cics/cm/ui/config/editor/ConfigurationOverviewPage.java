@@ -8,6 +8,10 @@ import com.ibm.cics.cm.model.TransformationVariable;
 import com.ibm.cics.cm.ui.EnsureUppercaseListener;
 import com.ibm.cics.cm.ui.Messages;
 import com.ibm.cics.cm.ui.UIActivator;
+import com.ibm.cics.cm.ui.dialogs.EditCSDConnectionDialog;
+import com.ibm.cics.cm.ui.dialogs.EditTransformationVariableDialog;
+import com.ibm.cics.cm.ui.editors.ConfigurationEditor;
+import com.ibm.cics.cm.ui.editors.ConfigurationEditorInput;
 import com.ibm.cics.core.ui.Utilities;
 import com.ibm.cics.eclipse.common.editor.HelpAction;
 import com.ibm.cics.eclipse.common.ui.TextInput;
@@ -18,6 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IStatusLineManager;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IMessageProvider;
@@ -58,7 +63,7 @@ import org.eclipse.ui.forms.widgets.Form;
 import org.eclipse.ui.forms.widgets.FormToolkit;
 import org.eclipse.ui.forms.widgets.ScrolledForm;
 import org.eclipse.ui.forms.widgets.Section;
-import org.eclipse.ui.internal.SaveAction;
+import org.eclipse.ui.actions.ActionFactory;
 
 /**
  * Form page for the overview of one Configuration: its description, the CPSM or CSD options that
@@ -141,7 +146,7 @@ public class ConfigurationOverviewPage extends FormPage {
 		form.setImage(editor.getTitleImage());
         
         //form toolbar
-        SaveAction action = new SaveAction(PlatformUI.getWorkbench().getActiveWorkbenchWindow());
+        IAction action = ActionFactory.SAVE.create(PlatformUI.getWorkbench().getActiveWorkbenchWindow());
         form.getToolBarManager().add(action);
         HelpAction action1 = new HelpAction(getHelpContextID());
         form.getToolBarManager().add(action1);

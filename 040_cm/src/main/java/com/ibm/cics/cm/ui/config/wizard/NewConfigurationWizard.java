@@ -3,11 +3,12 @@ package com.ibm.cics.cm.ui.config.wizard;
 import com.ibm.cics.cm.model.CSDConfiguration;
 import com.ibm.cics.cm.model.Configuration;
 import com.ibm.cics.cm.model.builder.ConfigurationBuilder;
+import com.ibm.cics.cm.model.runtime.CMServerException;
 import com.ibm.cics.cm.model.runtime.ConfigurationManager;
-import com.ibm.cics.cm.ui.ConfigurationsView;
+import com.ibm.cics.cm.ui.views.ConfigurationsView;
 import com.ibm.cics.cm.ui.Messages;
 import com.ibm.cics.cm.ui.UIActivator;
-import com.ibm.cics.cm.ui.config.editor.ConfigurationEditorInput;
+import com.ibm.cics.cm.ui.editors.ConfigurationEditorInput;
 
 import java.text.MessageFormat;
 
@@ -101,7 +102,13 @@ public class NewConfigurationWizard extends Wizard implements INewWizard {
 	public boolean performFinish() {
 		// The configuration is created first, so the lookup by name below finds it when the editor
 		// is opened.
-		executeFinish();
+		try {
+			executeFinish();
+		} catch (CMServerException e) {
+			// The server's refusal (a name in use, a bad data set name) stays on the page.
+			basicPage.setErrorMessage(e.getMessage());
+			return false;
+		}
 
 		final ConfigurationsView configurationsView = UIActivator.getConfigurationsView();
 		if (configurationsView != null) {
@@ -203,7 +210,7 @@ public class NewConfigurationWizard extends Wizard implements INewWizard {
 	/**
 	 * Handles the final action of the wizard, and creates the new configuration.
 	 */
-	private void executeFinish() {
+	private void executeFinish() throws CMServerException {
 
 		// Neither branch runs when no type is selected, and then nothing is created.
 		if (isCPSM()) {
