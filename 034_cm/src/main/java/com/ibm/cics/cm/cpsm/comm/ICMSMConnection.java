@@ -5,6 +5,7 @@ import com.ibm.cics.cm.model.ICMDefinition;
 import com.ibm.cics.cm.model.ResourceDefinitionGroupContext;
 import com.ibm.cics.cm.model.runtime.CMConnection;
 import com.ibm.cics.cm.model.runtime.CMServerException;
+import com.ibm.cics.core.comm.ICompositeConnection;
 import com.ibm.cics.model.ICICSDefinition;
 import com.ibm.cics.model.IRepository;
 import com.ibm.cics.sm.comm.IContext;
@@ -20,7 +21,7 @@ import java.util.List;
  * group lookup and install across configuration connections.
  */
 public abstract interface ICMSMConnection
-  extends ISystemManagerConnection2
+  extends ISystemManagerConnection2, ICompositeConnection
 {
   static final String COPYRIGHT = "Licensed Materials - Property of Example Corp. 5697-CIC (c) Copyright Example Corp. 2011, 2013 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.";
   
