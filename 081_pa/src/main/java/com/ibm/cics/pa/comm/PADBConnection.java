@@ -5,8 +5,8 @@ import com.ibm.cics.core.comm.AbstractConnection;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.comm.CredentialsConfiguration;
-import com.ibm.cics.core.ui.UIPlugin;
-import com.ibm.cics.core.ui.preferences.CredentialsManager;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
+import com.ibm.cics.core.connections.ICredentialsManager;
 import com.ibm.cics.pa.ui.Messages;
 
 import java.util.logging.Logger;
@@ -47,7 +47,8 @@ public class PADBConnection extends AbstractConnection implements PAConnection {
 			throw new ConnectionException(Messages.getString("PAConnectionsPage.txt.noURI")); //$NON-NLS-1$
 		}
 
-		CredentialsManager mgr = CredentialsManager.getCredentialsManager(UIPlugin.getDefault().getBundle().getSymbolicName());
+		ICredentialsManager mgr = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager()
+				.getCredentialsManager();
 
 		if (mgr != null) {
 

@@ -1,7 +1,8 @@
 package com.ibm.cics.pa.model;
 
 import com.ibm.cics.common.util.Debug;
-import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.connections.ConnectionProfile;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
 import com.ibm.cics.pa.ui.runtime.ConnectionConfiguration;
 
 import java.io.ByteArrayInputStream;
@@ -37,15 +38,23 @@ public class DefaultFileReference extends FileReference {
 	public static DefaultFileReference getDefault() throws NumberFormatException, Exception {
 		
 		// The key is the hidden project prefix followed by the last name used for the
-		// "com.ibm.cics.pa.connection.db" connection, so each connection name gets its own cached
+		// analyser's database connection category, so each connection name gets its own cached
 		// reference.
 		String defaultInstance = new StringBuilder().append(HIDDEN_PROJECT_REFERENCE)
-		.append(UIPlugin.getDefault().getConnectionManager()
-				.getLastName("com.ibm.cics.pa.connection.db")).toString(); //$NON-NLS-1$
+		.append(getLastName()).toString();
 		
 		return getDefault(defaultInstance);
 	}
 	
+	/**
+	 * @return the name of the last connection of the analyser's database category, or null
+	 */
+	static String getLastName() {
+		ConnectionProfile profile = ConnectionsPlugin.getDefault().getConnectionService()
+				.getConnectionState("com.ibm.cics.pa.connection").getConnectionProfile(); //$NON-NLS-1$
+		return profile == null ? null : profile.getName();
+	}
+
 	/**
 	 * Obtain the RCP reference
 	 * @return file reference
@@ -58,9 +67,7 @@ public class DefaultFileReference extends FileReference {
 		// Same key as getDefault() with RCP appended, so the RCP reference is a separate file and
 		// cache entry from the plain default.
 		String defaultInstance = new StringBuilder().append(HIDDEN_PROJECT_REFERENCE)
-		.append(UIPlugin.getDefault().getConnectionManager()
-				.getLastName("com.ibm.cics.pa.connection.db")) //$NON-NLS-1$
-				.append(RCP).toString();
+		.append(getLastName()).append(RCP).toString();
 		
 		return getDefault(defaultInstance);
 	}

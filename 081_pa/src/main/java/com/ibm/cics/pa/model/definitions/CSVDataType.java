@@ -36,7 +36,7 @@ public enum CSVDataType {
 
 		// Whole values are returned as Integer, so "3.0" becomes 3. Values outside the int range
 		// are truncated by intValue and stay Double, and unparsable text gives the Integer 0.
-		case DOUBLE: try {
+		case Double: try {
 			Double res = new Double (value);
 			if (res.doubleValue() == res.intValue())
 				return res.intValue();
@@ -48,7 +48,7 @@ public enum CSVDataType {
 			return 0;
 		}
 
-		case INTEGER: try {
+		case Integer: try {
 			return Integer.parseInt(value);
 		} catch (NumberFormatException nfe) {
 			Debug.event(logger,
@@ -58,7 +58,7 @@ public enum CSVDataType {
 
 		// Like DOUBLE but parsed as float; a fractional result is widened to Double, so "1.1"
 		// comes back with float rounding, about 1.100000023841858.
-		case FLOAT: try {
+		case Float: try {
 			Float res = new Float(value);
 			if (res.floatValue() == res.intValue())
 				return res.intValue();
@@ -70,7 +70,7 @@ public enum CSVDataType {
 			return 0;
 		}
 
-		case BYTE: try {
+		case Byte: try {
 			return new Byte(value);
 		} catch (NumberFormatException nfe) {
 			Debug.event(logger,
@@ -80,7 +80,7 @@ public enum CSVDataType {
 
 		// Any text other than "true", ignoring case, gives false; a null value throws a
 		// NullPointerException here.
-		case BOOLEAN: 
+		case Boolean: 
 			// a "Missing" value counts as false
 
 			if (((String) value).trim().equals("Missing")) //$NON-NLS-1$
@@ -138,13 +138,13 @@ public enum CSVDataType {
 		 
 		switch (defn.getType())  {
 		
-		case DOUBLE: return Double.compare(((Number) object1).doubleValue(), ((Number) object2).doubleValue());
-		case INTEGER: return ((Number) object1).intValue() < ((Number) object2).intValue()? -1
+		case Double: return Double.compare(((Number) object1).doubleValue(), ((Number) object2).doubleValue());
+		case Integer: return ((Number) object1).intValue() < ((Number) object2).intValue()? -1
 				: ((Number) object1).intValue()
 						== ((Number) object2).intValue()? 0 : 1;
-		case DATE: return ((Date)object1).compareTo((Date) object2);
-		case FLOAT: return Float.compare(((Number) object1).floatValue(), ((Number) object2).floatValue());
-		case BYTE: return ((Byte) object1).compareTo((Byte) object2);
+		case Date: return ((Date)object1).compareTo((Date) object2);
+		case Float: return Float.compare(((Number) object1).floatValue(), ((Number) object2).floatValue());
+		case Byte: return ((Byte) object1).compareTo((Byte) object2);
 		default: return object1.toString().compareTo(object2.toString());
 		
 		

@@ -72,9 +72,7 @@ public enum ChartDefinition{
 	 * column definitions, and has no second data group.
 	 */
 	TIMELINE_FILE_USAGE_ANALYSIS(Messages.getString("ChartDefinition.MULTIROW_FILE_USAGE_ANALYSIS"), //$NON-NLS-1$
-			new CompactHistogramChartSpecificDefinitions(new ColumnContainment[]{
-				ColumnContainment.FC_TOTAL_COUNT_AVG
-			},new ColumnDefinition[]{ },
+			new CompactHistogramChartSpecificDefinitions(ColumnContainment.FC_TOTAL_COUNT_AVG,
 			Messages.getString("ChartDefinition.TIME"), //$NON-NLS-1$
 			"", //$NON-NLS-1$
 			Messages.getString("ChartDefinition.TIMELINE"), //$NON-NLS-1$
@@ -180,7 +178,7 @@ public enum ChartDefinition{
 					ColumnDefinition.FC_TOTAL_COUNT_AVG, ColumnDefinition.WMQ_REQS_COUNT_AVG, ColumnDefinition.RMI_ELAP_COUNT_AVG}), 
 			new ColumnContainment[] { ColumnContainment.USER_CPU_TIME_AVG}, 
 			new String[]{Messages.getString("PiePage.cpuMeasurement"), Messages.getString("PiePage.Timeavg"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent_small"),Messages.getString("PiePage.relativePercent_small")},  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
-			new String[]{Messages.getString("PiePage.cpuMeasurementType"), Messages.getString("PiePage.AverageTime"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}), //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
+			new String[]{Messages.getString("PiePage.cpuMeasurementType"), Messages.getString("PiePage.AverageTime"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}, null), //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
 			new ColumnDefinition[]{
 					ColumnDefinition.START_DATE,
 					ColumnDefinition.START_TIME,
@@ -214,7 +212,7 @@ public enum ChartDefinition{
 					ColumnDefinition.TTASKS, ColumnDefinition.DSCHMDLY_COUNT_AVG, ColumnDefinition.USER_CPU_TIME_AVG}),  //$NON-NLS-1$
 			new ColumnContainment[] { ColumnContainment.MS_CPU_TIME_AVG, ColumnContainment.KY9_CPU_TIME_AVG, ColumnContainment.KY8_CPU_TIME_AVG, ColumnContainment.QR_CPU_TIME_AVG}, 
 			new String[]{Messages.getString("PiePage.cpuMeasurement"), Messages.getString("PiePage.Timeavg"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent_small"),Messages.getString("PiePage.relativePercent_small")},  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
-			new String[]{Messages.getString("PiePage.cpuMeasurementType"), Messages.getString("PiePage.AverageTime"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}),  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
+			new String[]{Messages.getString("PiePage.cpuMeasurementType"), Messages.getString("PiePage.AverageTime"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}, null),  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
 			new ColumnDefinition[]{
 					ColumnDefinition.START_DATE,
 					ColumnDefinition.START_TIME,
@@ -246,7 +244,7 @@ public enum ChartDefinition{
 					ColumnDefinition.TTASKS, ColumnDefinition.DSCHMDLY_COUNT_AVG, ColumnDefinition.RESPONSE_TIME_AVG}),  //$NON-NLS-1$
 			new ColumnContainment[] { ColumnContainment.DISPATCH_TIME_AVG, ColumnContainment.SUSPEND_TIME_AVG}, 
 			new String[]{Messages.getString("PiePage.ResponseTime"), Messages.getString("PiePage.Timeavg"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent_small"),Messages.getString("PiePage.relativePercent_small")},  //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
-			new String[]{Messages.getString("PiePage.responseMeasurementType"), Messages.getString("PiePage.AverageTime"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}), //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
+			new String[]{Messages.getString("PiePage.responseMeasurementType"), Messages.getString("PiePage.AverageTime"),Messages.getString("ExplodingPieChart.count"),Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}, null), //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
 			new ColumnDefinition[]{
 					ColumnDefinition.START_DATE,
 					ColumnDefinition.START_TIME,
@@ -261,7 +259,7 @@ public enum ChartDefinition{
 			new PieChartSpecificDefinitions(new MessagePackage("",new ColumnDefinition[] {}),  //$NON-NLS-1$ 
 			new ColumnContainment[] {ColumnContainment.BIT24, ColumnContainment.BIT31 }, 
 			new String[]{Messages.getString("PiePage.StorageType"), Messages.getString("PiePage.Bytes"), Messages.getString("PiePage.Count"), Messages.getString("PiePage.oaPercent_small"), Messages.getString("PiePage.relativePercent_small")},
-			new String[]{Messages.getString("PiePage.StorageType"), Messages.getString("PiePage.StorageInBytes"), Messages.getString("PiePage.GetmainCount"), Messages.getString("PiePage.oaPercent"), Messages.getString("PiePage.relativePercent")}),
+			new String[]{Messages.getString("PiePage.StorageType"), Messages.getString("PiePage.StorageInBytes"), Messages.getString("PiePage.GetmainCount"), Messages.getString("PiePage.oaPercent"), Messages.getString("PiePage.relativePercent")}, null),
 			new ColumnDefinition[]{
 					ColumnDefinition.START_DATE,
 					ColumnDefinition.START_TIME,
@@ -270,9 +268,7 @@ public enum ChartDefinition{
 			},
 			new ChartCategorisation[] { ChartCategorisation.STORAGE }), 
 	MULTIROW_FILE_USAGE_ANALYSIS(Messages.getString("ChartDefinition.MULTIROW_FILE_USAGE_ANALYSIS"),  //$NON-NLS-1$
-			new HistogramChartSpecificDefinitions(new ColumnContainment[]{
-				ColumnContainment.FC_TOTAL_COUNT_AVG
-			},new ColumnDefinition[]{ },
+			new HistogramChartSpecificDefinitions(ColumnContainment.FC_TOTAL_COUNT_AVG,
 			Messages.getString("ChartDefinition.NUMBER_OF_REQUESTS"), //$NON-NLS-1$
 			"", //$NON-NLS-1$
 			Messages.getString("ChartDefinition.TRANSACTIONAND"), //$NON-NLS-1$
@@ -293,12 +289,12 @@ public enum ChartDefinition{
 	 */
 	FILE_USAGE(Messages.getString("ChartDefinition.FILE_USAGE_TRANSACTION"), //$NON-NLS-1$
 			new PieChartSpecificDefinitions(new MessagePackage(
-					ColumnDefinition.FC_WAIT_TIME_AVG.getLabel()+"={0}. "+ //$NON-NLS-1$
-					ColumnDefinition.RLS_WAIT_TIME_AVG.getLabel()+"={1}.", //$NON-NLS-1$
+					ColumnDefinition.FC_WAIT_TIME_AVG.getLabel(null)+"={0}. "+ //$NON-NLS-1$
+					ColumnDefinition.RLS_WAIT_TIME_AVG.getLabel(null)+"={1}.", //$NON-NLS-1$
 					new ColumnDefinition[] {ColumnDefinition.FC_WAIT_TIME_AVG, ColumnDefinition.RLS_WAIT_TIME_AVG}),  //$NON-NLS-1$
 			new ColumnContainment[] {ColumnContainment.FC_TOTAL_COUNT_AVG},
 			new String[]{Messages.getString("PiePage.Function"), Messages.getString("PiePage.Count"),"",Messages.getString("PiePage.oaPercent_small"),Messages.getString("PiePage.relativePercent_small")}, //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
-			new String[]{Messages.getString("PiePage.Function"), Messages.getString("PiePage.Count"),"",Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}), //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
+			new String[]{Messages.getString("PiePage.Function"), Messages.getString("PiePage.Count"),"",Messages.getString("PiePage.oaPercent"),Messages.getString("PiePage.relativePercent")}, null), //$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$//$NON-NLS-4$//$NON-NLS-5$
 			new ColumnDefinition[]{
 					ColumnDefinition.START_DATE,
 					ColumnDefinition.START_TIME,

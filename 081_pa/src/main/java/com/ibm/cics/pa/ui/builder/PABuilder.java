@@ -2,7 +2,6 @@ package com.ibm.cics.pa.ui.builder;
 
 import com.ibm.cics.pa.model.CSVFile;
 import com.ibm.cics.pa.model.ChartingFile;
-import com.ibm.cics.pa.model.FileReference;
 
 import java.util.Map;
 
@@ -148,10 +147,9 @@ public class PABuilder extends IncrementalProjectBuilder {
 		if (resource instanceof IFile &&
 				"csv".equalsIgnoreCase(resource.getFileExtension())){ //$NON-NLS-1$
 			IFile file = (IFile)resource;
-			FileReference ref = new FileReference(file);
-			// For a .csv reference the returned ChartingFile must be a CSVFile, or this cast
+			// For a .csv file the returned ChartingFile must be a CSVFile, or this cast
 			// throws ClassCastException.
-			CSVFile csv = (CSVFile)ChartingFile.getReference(ref);
+			CSVFile csv = (CSVFile)ChartingFile.getReference(file);
 			csv.getData(monitor);
 		}
 		// One unit is used for every resource visited, including folders and non-CSV files, which
@@ -167,8 +165,8 @@ public class PABuilder extends IncrementalProjectBuilder {
 		if (resource instanceof IFile &&
 				"csv".equalsIgnoreCase(resource.getFileExtension())){ //$NON-NLS-1$
 			IFile file = (IFile)resource;
-			FileReference ref = new FileReference(file);
-			ChartingFile.resetReference(ref);
+			// References are kept under the file's full path (ChartingFile.getReference(IFile)).
+			ChartingFile.resetReference(file.getFullPath().toPortableString());
 		}
 	}
 

@@ -8,7 +8,6 @@ import com.ibm.cics.pa.ui.remote.RemoteUniqueRecord;
 import com.ibm.cics.pa.ui.views.ChartView;
 import com.ibm.cics.pa.ui.views.ExplorerViewContentProvider;
 import com.ibm.cics.pa.ui.views.ExplorerViewLabelProvider;
-import com.ibm.cics.pa.ui.views.SheetView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +22,6 @@ import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.Separator;
 import org.eclipse.jface.viewers.ISelection;
-import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.graphics.Image;
@@ -89,10 +87,9 @@ public class PAOutlinePage extends ContentOutlinePage {
 		// Must follow setting the content provider, since initialize does nothing while the viewer
 		// has none.
 		initialize();
+		// The chart view follows this page's selection; the sheet view follows the workbench's.
 		if ((view != null) && (view instanceof ChartView)) {
 			addSelectionChangedListener((ChartView) view);
-		} else if ((view != null) && (view instanceof SheetView)) {
-			addSelectionChangedListener((SheetView) view);
 		}
 		PlatformUI.getWorkbench().getHelpSystem()
 				.setHelp(parent, getHelpContextId());
@@ -356,10 +353,9 @@ public class PAOutlinePage extends ContentOutlinePage {
 	 * {@inheritDoc}
 	 */
 	public void dispose() {
-		if (view != null) {
-			// Undoes the listener added in createControl. The view must implement
-			// ISelectionChangedListener for this cast.
-			removeSelectionChangedListener((ISelectionChangedListener) view);
+		if (view instanceof ChartView) {
+			// Undoes the listener added in createControl.
+			removeSelectionChangedListener((ChartView) view);
 		}
 		super.dispose();
 	}

@@ -1,6 +1,7 @@
 package com.ibm.cics.pa.ui.handlers;
 
-import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.connections.ConnectionProfile;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
 import com.ibm.cics.pa.model.DateCaveat;
 import com.ibm.cics.pa.model.PostRangeDateCaveat;
 import com.ibm.cics.pa.model.PreRangeDateCaveat;
@@ -273,7 +274,9 @@ public class TimelineAssistDialog extends SelectionStatusDialog {
 			containerText.setLayoutData(gd);
 			// The default connection name is read here, during area creation, so createContents
 			// sees it only because this runs first.
-			defaultInstance = UIPlugin.getDefault().getConnectionManager().getLastName("com.ibm.cics.pa.connection.db"); //$NON-NLS-1$
+			ConnectionProfile last = ConnectionsPlugin.getDefault().getConnectionService()
+					.getConnectionState("com.ibm.cics.pa.connection").getConnectionProfile(); //$NON-NLS-1$
+			defaultInstance = last == null ? null : last.getName();
 			containerText.setEnabled(false);
 		}
 

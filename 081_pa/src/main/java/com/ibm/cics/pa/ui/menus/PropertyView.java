@@ -1,9 +1,9 @@
 package com.ibm.cics.pa.ui.menus;
 
 import com.ibm.cics.pa.ui.Messages;
-import com.ibm.cics.pa.ui.editors.ChartEditor;
-import com.ibm.cics.pa.ui.editors.PieEditor;
-import com.ibm.cics.pa.ui.editors.SheetEditor;
+import com.ibm.cics.pa.ui.views.ChartView;
+import com.ibm.cics.pa.ui.views.PieView;
+import com.ibm.cics.pa.ui.views.SheetView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,8 +24,8 @@ import org.eclipse.ui.menus.CommandContributionItemParameter;
 public class PropertyView extends CompoundContributionItem {
 	/**
 	 * Builds the Properties menu entry on demand. The result holds one push item only when the
-	 * Properties view is not open in the active page and the active part is a SheetEditor,
-	 * ChartEditor or PieEditor; otherwise it is empty, so the menu shows nothing.
+	 * Properties view is not open in the active page and the active part is a sheet, chart or
+	 * pie view; otherwise it is empty, so the menu shows nothing.
 	 */
 	@Override
 	protected IContributionItem[] getContributionItems() {
@@ -35,12 +35,12 @@ public class PropertyView extends CompoundContributionItem {
 		IWorkbenchPart part = PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow().getActivePage().getActivePart();
 		// Look up the Properties view. The menu item is only offered while
-		// a SheetEditor, ChartEditor or PieEditor is active
+		// a sheet, chart or pie view is active
 		IViewPart view = PlatformUI.getWorkbench().getActiveWorkbenchWindow()
 				.getActivePage()
 				.findView(IPageLayout.ID_PROP_SHEET);
 		// Check if Properties view is hidden
-		if (view == null && (part instanceof SheetEditor || part instanceof ChartEditor || part instanceof PieEditor)) {
+		if (view == null && (part instanceof SheetView || part instanceof ChartView || part instanceof PieView)) {
 			Map<String, String> map = new HashMap<String, String>();
 			// The same message key supplies both the label and the tooltip. The empty parameter
 			// map means the command runs without arguments.

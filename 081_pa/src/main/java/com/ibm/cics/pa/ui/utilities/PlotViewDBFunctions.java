@@ -27,6 +27,7 @@ import java.sql.SQLException;
 import java.sql.Time;
 import java.text.MessageFormat;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -250,7 +251,7 @@ public class PlotViewDBFunctions extends CommonHandler {
 		selectObj.applyTableMapping(ManifestRecord.getAliasMapping());
 		
 		if (dateRange != null && !(dateRange instanceof NullRangeDateCaveat)){
-			selectObj.appendCondition(dateRange.getConstraint(perftableRef),
+			selectObj.appendCondition(dateRange.getConstraint(perftableRef, false),
 					QueryElement.Predicate.AND);
 		}
 		
@@ -292,10 +293,10 @@ public class PlotViewDBFunctions extends CommonHandler {
 			selectObj.applyTableMapping(ManifestRecord.getAliasMapping());
 			
 			String desc = MessageFormat.format(Messages.getString("ContentDescription.Applid.Resource"),map.get(ColumnDefinition.APPLID),map.get(ColumnDefinition.TRAN_ID)); //$NON-NLS-1$
-			desc = desc + DataTypeUtilities.interpretStatsElement(aliasMap,dateRange);
+			desc = desc + DataTypeUtilities.interpretStatsElement(aliasMap,dateRange, Collections.<String>emptyList());
 			
 			dbQuery(part, selectObj, desc, aliasMap, 
-					SheetViewDefinition.createForType(ChartType.SHEET), tabLabel);
+					SheetViewDefinition.createForType(ChartType.SHEET, null), tabLabel, rec);
 		}
 		
 

@@ -3,7 +3,8 @@ package com.ibm.cics.pa.ui.views;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.comm.IConnectable;
 import com.ibm.cics.core.comm.IConnectionCategory;
-import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.connections.ConnectionServiceListener;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
 import com.ibm.cics.core.ui.views.IResourceManagerListener;
 import com.ibm.cics.core.ui.views.Messages;
 import com.ibm.cics.pa.model.DateCaveat;
@@ -43,6 +44,26 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 	private String currentTable = "EXPLORER_SUMMARY"; //$NON-NLS-1$
 
 	private IConnectable cpsm;
+
+	/** Hands the analyser's connection events on to this view, on the UI thread. */
+	private ConnectionServiceListener connectionListener = new ConnectionServiceListener() {
+		@Override
+		public void event(final ConnectionServiceEvent event) {
+			if ("com.ibm.cics.pa.connection".equals(event.getConnectionCategoryId())) { //$NON-NLS-1$
+				viewer.getControl().getDisplay().asyncExec(new Runnable() {
+					public void run() {
+						if (event instanceof ConnectingEvent) {
+							connecting(event.getConnectable());
+						} else if (event instanceof ConnectedEvent) {
+							connected(event.getConnectable());
+						} else if (event instanceof DisconnectedEvent) {
+							disconnected(event.getConnectable());
+						}
+					}
+				});
+			}
+		}
+	};
 
 	/**
 	 * The constructor.
@@ -126,7 +147,7 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 			public Image getImage(Object element)
 			{
 				if (element instanceof SimpleTreeElement) {
-					return ((SimpleTreeElement) element).getExplorerViewModelImage();
+					return ((SimpleTreeElement) element).getImage();
 				}
 				return null;
 			}
@@ -151,7 +172,7 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 		setContentDescription(Messages.getString("ResourcesView.status.disconnected")); //$NON-NLS-1$
 
 		/* Register as a connection listener **************/
-		UIPlugin.getDefault().addResourceManagerListener("com.ibm.cics.pa.connection", this); //$NON-NLS-1$
+		ConnectionsPlugin.getDefault().getConnectionService().addConnectionServiceListener(connectionListener);
 		
 		// The viewer, not this view, becomes the site selection provider.
 		getViewSite().setSelectionProvider(viewer);
@@ -166,8 +187,7 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 	}
 
 	public void dispose() {
-		// Only the timeline listener is removed here; the resource manager listener added at
-		// creation stays registered.
+		connectionListener.makeStale();
 		TimelineAssistDialog.getInstance(getSite().getShell()).removeTimelineAssistListener(this);
 	}
 	
@@ -191,7 +211,7 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 		// chosen dates.
 		DateCaveat dateToken = TimelineAssistDialog.getInstance(this.getSite().getShell()).getDateCaveat();
 		this.cpsm = cpsm;
-		viewer.setInput(SimpleTreeElement.createRoot(currentTable, dateToken));
+		viewer.setInput(SimpleTreeElement.createRoot(dateToken));
 		if (cpsm.getConnection() != null) {
 			// Without a date filter only the configuration name is shown, otherwise "name. label".
 			setContentDescription(dateToken == null ? cpsm.getConnection().getConfiguration().getName() : (cpsm.getConnection().getConfiguration().getName() + ". " + dateToken.getLabel()));
@@ -265,7 +285,7 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 			// The root is rebuilt only once a connection has been seen; cpsm stays set even after
 			// disconnect, so a date change then repopulates the tree.
 			if (dateToken != null) context = cpsm.getConnection().getConfiguration().getName() + ". " + dateToken.getLabel();
-			viewer.setInput(SimpleTreeElement.createRoot(currentTable, dateToken));
+			viewer.setInput(SimpleTreeElement.createRoot(dateToken));
 		}
 		setContentDescription(context);
 	}
