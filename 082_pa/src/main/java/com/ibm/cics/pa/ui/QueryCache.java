@@ -514,6 +514,15 @@ public class QueryCache {
 		String getCode() {return code;}
 		int getMin_version() {return min_version;}
 		int getMax_version() {return max_version;}
+		@Override
+		public boolean equals(Object other) {
+			return other instanceof QueryCacheKey && code.equals(((QueryCacheKey) other).code)
+					&& min_version == ((QueryCacheKey) other).min_version && max_version == ((QueryCacheKey) other).max_version;
+		}
+		@Override
+		public int hashCode() {
+			return code.hashCode() + 31 * min_version + 961 * max_version;
+		}
 		public String toString() {
 			if (max_version == MAX && min_version == MIN) {
 				return code+" generic";
