@@ -11,7 +11,9 @@
  * leave them (a DELETE of their membership record, CICSCSDGroupInList).
  * In its CICSplex mode the region is managed by a CMAS in a CICSplex: the CMAS and CICSplex tables
  * answer, requests in the CICSplex's context reach the region's tables, and the CICSplex holds
- * the workload management tables (stubs.cmci.Workloads).
+ * the workload management tables (stubs.cmci.Workloads) and the cloud tables (stubs.cmci.Cloud): its
+ * platform, application, region types, management parts and policy rules. A request in the scope
+ * of a system group keeps the records of the group's regions.
  */
 package stubs.cmci;
 
@@ -165,6 +167,7 @@ public class ManagementInterfaceServer {
 		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE",
 				"desc", "Stand-in region");
 		Workloads.addSamples(this, region, sysid);
+		Cloud.addSamples(this, region, cmasName, plexName);
 		return this;
 	}
 
@@ -290,6 +293,19 @@ public class ManagementInterfaceServer {
 			send(exchange, 200, summary(model, INVALIDPARM, CRITERIA, 0, null, null, ""));
 			return;
 		}
+		// in the scope of a system group: the records of its regions
+		String scope = path.length > 2 ? decode(path[2]) : "";
+		if (!scope.isEmpty() && table("CICSRegionGroup").stream().anyMatch(group -> scope.equals(group.get("group")))) {
+			List<String> regions = Cloud.regionsOf(this, scope);
+			boolean managedRegions = model.equalsIgnoreCase(Cloud.MAS);
+			matches.removeIf(record -> {
+				String name = record.containsKey("eyu_cicsname") ? record.get("eyu_cicsname") : managedRegions ? record.get("cicsname") : null;
+				return name != null && !regions.contains(name);
+			});
+		}
+		// in an application's context (PARAMETER=PLATFORM(name) APPLICATION(name) ...): its resources
+		List<String> parameters = query.getOrDefault("PARAMETER", new ArrayList<>());
+		matches.removeIf(record -> !Cloud.inApplicationContext(model, record, parameters));
 		// the groups of a CSD list (ASSOCIATION=CICSCSDList=name): those with a membership record
 		for (String association : query.getOrDefault("ASSOCIATION", new ArrayList<>())) {
 			String list = association.regionMatches(true, 0, "CICSCSDList=", 0, 12) ? association.substring(12) : null;
@@ -321,7 +337,8 @@ public class ManagementInterfaceServer {
 		} else if (method.equals("PUT")) {
 			Element action = first(request, "action");
 			Element update = first(request, "update");
-			if (action != null && !(model.startsWith("CICSWLM") ? Workloads.perform(this, model, action.getAttribute("name"), parameters(action), matches)
+			Boolean cloud = action == null ? null : Cloud.perform(this, model, action.getAttribute("name"), parameters(action), matches);
+			if (action != null && !(cloud != null ? cloud : model.startsWith("CICSWLM") ? Workloads.perform(this, model, action.getAttribute("name"), parameters(action), matches)
 					: action.getAttribute("name").equals("CSDADD") ? addToList(parameters(action).get("TO_CSDLIST"), matches)
 					: perform(action.getAttribute("name"), matches))) {
 				send(exchange, 200, summary(model, INVALIDPARM, ACTION, 0, null, null, ""));

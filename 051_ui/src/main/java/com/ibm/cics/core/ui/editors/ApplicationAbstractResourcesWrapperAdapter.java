@@ -287,7 +287,7 @@ public abstract class ApplicationAbstractResourcesWrapperAdapter<T> implements I
 					IApplication application = (IApplication) parentObject;
 					// Assumes the application is a core object adapting to IPrimaryKey. Its parent
 					// context scopes the query.
-					IPrimaryKey key = ((ICoreObject) application).getAdapter(IPrimaryKey.class);
+					IPrimaryKey key = (IPrimaryKey) ((ICoreObject) application).getAdapter(IPrimaryKey.class);
 					IContext baseContext = key.getParentContext();
 					try {
 						ICICSObject[] managementParts = cpsm.getDefinitions2(ManagementPartType.getInstance(), createBundleFilteredContext(
@@ -369,7 +369,7 @@ public abstract class ApplicationAbstractResourcesWrapperAdapter<T> implements I
 			// Lists the bundles whose management-part attribute equals this part's name, within
 			// the part's parent context.
 			IManagementPart managementPart = wrappedObject;
-			IPrimaryKey key = ((ICoreObject) managementPart).getAdapter(IPrimaryKey.class);
+			IPrimaryKey key = (IPrimaryKey) ((ICoreObject) managementPart).getAdapter(IPrimaryKey.class);
 			IContext baseContext = key.getParentContext();
 			try {
 				ICICSObject[] bundles = cpsm.getDefinitions2(BundleType.getInstance(), createFilteredContext(managementPart,
@@ -416,7 +416,7 @@ public abstract class ApplicationAbstractResourcesWrapperAdapter<T> implements I
 		@Override
 		protected Object[] doGetChildren(ICPSM cpsm) {
 			IApplication application = wrappedObject;
-			IPrimaryKey key = ((ICoreObject) application).getAdapter(IPrimaryKey.class);
+			IPrimaryKey key = (IPrimaryKey) ((ICoreObject) application).getAdapter(IPrimaryKey.class);
 			IContext baseContext = key.getParentContext();
 			try {
 				ICICSObject[] systemGroups = getApplicationRegionTypes(application, baseContext);

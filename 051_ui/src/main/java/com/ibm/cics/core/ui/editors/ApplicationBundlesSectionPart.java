@@ -6,7 +6,7 @@ import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.IModelListener;
 import com.ibm.cics.core.model.IResourcesModel;
 import com.ibm.cics.core.model.ManagementPartType;
-import com.ibm.cics.core.ui.internal.cloud.ShowBundlesForManagementPartAction;
+import com.ibm.cics.core.ui.editors.actions.ShowBundlesForManagementPartAction;
 import com.ibm.cics.core.ui.views.LayoutFactory;
 import com.ibm.cics.core.ui.views.ResourcesViewJobs;
 import com.ibm.cics.model.IApplication;

@@ -1,8 +1,21 @@
 package com.ibm.cics.core.ui.internal.cloud;
 
+import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.model.ApplicationType;
+import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
+import com.ibm.cics.core.model.CICSSystemManagerException;
+import com.ibm.cics.core.model.FilteredContext;
+import com.ibm.cics.core.model.ManagementPartType;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.model.IApplication;
+import com.ibm.cics.model.ICICSObject;
+import com.ibm.cics.model.ICICSRegionGroupDefinition;
+import com.ibm.cics.model.IManagementPart;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.eclipse.core.runtime.jobs.ISchedulingRule;
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -71,5 +84,39 @@ abstract class AbstractApplicationDeferredWorkbenchAdapter extends AbstractCPSMD
 	protected String getFetchingName() {
 		return "operations";
 	}
+
+	/**
+	 * The region types the application is deployed to: the region groups of its platform
+	 * definition whose region type one of its management parts names.
+	 */
+	protected List<Object> getRegionTypes() {
+		List<Object> result = new ArrayList<Object>();
+		try {
+			FilteredContext partsContext = getFilteredContextForAttribute(getContext(), ManagementPartType.APPLICATION_DEFINITION_NAME,
+					application.getApplicationDefinitionName());
+			partsContext.setAttributeValue(ManagementPartType.PLATFORM_DEFINITION_NAME, application.getPlatformDefinitionName());
+			partsContext.setAttributeValue(ManagementPartType.APPLICATION_MAJOR_VERSION, application.getMajorVersion());
+			partsContext.setAttributeValue(ManagementPartType.APPLICATION_MINOR_VERSION, application.getMinorVersion());
+			partsContext.setAttributeValue(ManagementPartType.APPLICATION_MICRO_VERSION, application.getMicroVersion());
+			Set<String> regionTypeNames = new HashSet<String>();
+			for (ICICSObject part : getCICSObjects(ManagementPartType.getInstance(), partsContext)) {
+				regionTypeNames.add(((IManagementPart) part).getRegionType());
+			}
+			for (ICICSObject group : getCICSObjects(CICSRegionGroupDefinitionType.getInstance(), getFilteredContextForAttribute(getContext(),
+					CICSRegionGroupDefinitionType.PLATDEF, application.getPlatformDefinitionName()))) {
+				if (regionTypeNames.contains(((ICICSRegionGroupDefinition) group).getRegiontype())) {
+					result.add(new ApplicationRegionTypeDeferredWorkbenchAdapter(getCloudInput(), (ICICSRegionGroupDefinition) group, application));
+				}
+			}
+		} catch (CICSSystemManagerException e) {
+			DEBUG.error("getRegionTypes", e); //$NON-NLS-1$
+			if (e.getCause() != null) {
+				result.add(new ErrorWrapper(e.getCause()));
+			}
+		}
+		return result;
+	}
+
+	private static final Debug DEBUG = new Debug(AbstractApplicationDeferredWorkbenchAdapter.class);
 
 }

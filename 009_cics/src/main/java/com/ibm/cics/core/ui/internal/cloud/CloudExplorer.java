@@ -11,6 +11,7 @@ import com.ibm.cics.core.model.PlatformType;
 import com.ibm.cics.core.model.RegionType;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.decorators.CICSObjectLabelProvider;
+import com.ibm.cics.core.ui.editors.actions.ShowBundlesForManagementPartAction;
 import com.ibm.cics.core.ui.views.Messages;
 import com.ibm.cics.eclipse.common.Activator;
 import com.ibm.cics.eclipse.common.ui.AdaptingSelectionProvider;

@@ -8,13 +8,16 @@ import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ScopedContext;
 import com.ibm.cics.core.ui.Debug;
-import com.ibm.cics.core.ui.editors.EditorsActivator;
+import com.ibm.cics.core.ui.ExceptionMessageHelper;
+import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.editors.Messages;
 import com.ibm.cics.core.ui.editors.search.SearchUtil;
+import com.ibm.cics.core.ui.views.BaseContextProvider;
 import com.ibm.cics.core.ui.views.ResourcesView;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IManagementPart;
+import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
 import java.util.logging.Logger;
@@ -65,24 +68,32 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate {
 					IViewPart viewPart = workbenchPage.showView("com.ibm.cics.sm.ui.views.bundles", "com.ibm.cics.sm.ui.views.bundles" + System.currentTimeMillis(), //$NON-NLS-1$ //$NON-NLS-2$
 							IWorkbenchPage.VIEW_ACTIVATE);
 					ResourcesView newView = (ResourcesView) viewPart;
-					// The view gets the scoped context first; the filtered context set next then
-					// replaces it.
-					newView.setContext(context);
 
 					//Only show bundles belonging to the management part
-					FilteredContext filteredContext = new FilteredContext(context);
+					final FilteredContext filteredContext = new FilteredContext(context);
 					// Restricts the listing to bundles whose management part attribute equals this
 					// part's id.
 					filteredContext.setAttributeValue(BundleType.MGMTPART, part.getId());
-					newView.setContext(filteredContext);
+					// The view's context is fixed to the filtered one, so the new view does not
+					// respond to selections.
+					newView.getResourcesTable().setBaseContextProvider(new BaseContextProvider() {
+
+						@Override
+						public String getDescription() {
+							return ExceptionMessageHelper.getContextOrScopeNameFor(filteredContext);
+						}
+
+						@Override
+						public IContext getContext() {
+							return filteredContext;
+						}
+					});
 
 					newView.setViewName(NLS.bind(Messages.getString("ShowBundlesForManagementPartAction.viewTitle"), //$NON-NLS-1$
 							new Object[] { newView.getTitle(), part.getBundleID(), part.getBundleMajorVersion(), part.getBundleMinorVersion(), part.getBundleMicroVersion() }));
-					// Registered as transient so the activator tracks this view apart from the
+					// Registered as transient so the plug-in tracks this view apart from the
 					// views the user opens.
-					EditorsActivator.getDefault().addTransientView(newView);
-					//the new view does not respond to selections
-					newView.setSelectionResponseStrategy(ResourcesView.ISelectionResponseStrategy.NO_OP);
+					UIPlugin.getDefault().addTransientView(newView);
 				} catch (PartInitException e) {
 					Debug.error(logger, getClass().getName(), "run", e); //$NON-NLS-1$
 				}

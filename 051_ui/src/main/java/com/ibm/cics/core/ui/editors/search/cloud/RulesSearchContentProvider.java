@@ -2,7 +2,7 @@ package com.ibm.cics.core.ui.editors.search.cloud;
 
 import com.ibm.cics.core.ui.editors.search.AbstractExplorerSearchResult;
 import com.ibm.cics.core.ui.editors.search.ExplorerSearchResult;
-import com.ibm.cics.core.ui.viewers.AbstractTreeContentProvider;
+import com.ibm.cics.eclipse.common.ui.AbstractTreeContentProvider;
 
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.search.ui.ISearchResultListener;
