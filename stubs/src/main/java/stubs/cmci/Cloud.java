@@ -7,7 +7,8 @@
  * installed from them, the application's entry points (a program and a URI map with an
  * operation) and the policy rules of the regions. It answers the actions the cloud explorer and
  * the application editor send, from what the server holds: ADDREGION and REMOVEREGION on a
- * platform put a region into or take it out of one of its region types; ENABLE, DISABLE,
+ * platform put a region into or take it out of one of its region types, ADDBUNDLE deploys a
+ * bundle of the platform to one of them; ENABLE, DISABLE,
  * AVAILABLE and UNAVAILABLE set an application's status. Requests in an application's context
  * (PARAMETER=PLATFORM(...) APPLICATION(...) APPLMAJORVER(...) ..., OPERATION(...)) keep the
  * resources of that application; policy rules are kept when what they are based on (platform,
@@ -53,6 +54,12 @@ final class Cloud {
 			server.add(REGION_TYPE, "group", type[0], "desc", "Payroll platform " + type[1] + " regions", "platdef", "PAYPLAT",
 					"regiontype", type[1], "createorigin", "PLATFORM");
 		}
+		// REGION2 was made by the platform (a platform's region type takes only regions it made)
+		for (Map<String, String> definition : server.records("CICSRegionDefinition")) {
+			if ("REGION2".equals(definition.get("name"))) {
+				definition.put("createorigin", "PLATFORM");
+			}
+		}
 		server.add(MEMBER, "group", "PAYPAOR", "cicsname", region);
 		server.add(MEMBER, "group", "PAYPTOR", "cicsname", "REGION2");
 		server.add(MAS, "cicsname", "REGION2", "cmasname", cmas, "plexname", plex, "sysid", "REG2", "cicsstate", "INACTIVE", "desc", "Region two");
@@ -76,7 +83,7 @@ final class Cloud {
 			server.add("CICSBundle", "eyu_cicsname", part[2].equals("AOR") ? region : "REGION2", "name", part[1].substring(0, Math.min(8, part[1].length())),
 					"bundleid", part[1], "majorversion", "1", "minorversion", "0", "microversion", "0", "mgmtpart", part[0],
 					"enablestatus", "ENABLED", "availstatus", "AVAILABLE", "bundledir", "/var/cicsts/bundles/" + part[1].toLowerCase(Locale.ENGLISH),
-					"partcount", "1", "targetcount", "1", "enabledcount", "1");
+					"installtime", "2026-12-13T01:00:00.000+0000", "partcount", "1", "targetcount", "1", "enabledcount", "1");
 		}
 		String[] application = { "application", APPLICATION_NAME, "platform", PLATFORM_NAME, "applmajorver", "1", "applminorver", "0",
 				"applmicrover", "0" };
@@ -140,7 +147,8 @@ final class Cloud {
 	}
 
 	/**
-	 * The cloud actions: a region into or out of a platform's region type, an application's
+	 * The cloud actions: a region into or out of a platform's region type, a bundle deployed to
+	 * it, an application's
 	 * enable status and availability. Returns null for another model, else whether it was done.
 	 */
 	static Boolean perform(ManagementInterfaceServer server, String model, String action, Map<String, String> parameters,
@@ -161,7 +169,7 @@ final class Cloud {
 		if (!model.equalsIgnoreCase(PLATFORM)) {
 			return null;
 		}
-		if (!action.equals("ADDREGION") && !action.equals("REMOVEREGION")) {
+		if (!action.equals("ADDREGION") && !action.equals("REMOVEREGION") && !action.equals("ADDBUNDLE")) {
 			return false;
 		}
 		String region = parameters.get("CSYSDEF_NAME");
@@ -172,10 +180,14 @@ final class Cloud {
 					regionType = group;
 				}
 			}
-			if (region == null || regionType == null) {
+			if (regionType == null || region == null && !action.equals("ADDBUNDLE")) {
 				return false;
 			}
 			String group = regionType.get("group");
+			if (action.equals("ADDBUNDLE")) {
+				addBundle(server, platform, regionType, parameters);
+				continue;
+			}
 			boolean member = server.records(MEMBER).removeIf(m -> group.equals(m.get("group")) && region.equals(m.get("cicsname")));
 			if (action.equals("REMOVEREGION") && !member) {
 				return false;
@@ -187,11 +199,32 @@ final class Cloud {
 							"desc", parameters.getOrDefault("DESCRIPTION", ""));
 				}
 				if (parameters.containsKey("APPLID") && server.records("CICSRegionDefinition").stream().noneMatch(d -> region.equals(d.get("name")))) {
-					server.add("CICSRegionDefinition", "name", region, "applid", parameters.get("APPLID"), "sysid", parameters.getOrDefault("SYSID", ""));
+					server.add("CICSRegionDefinition", "name", region, "applid", parameters.get("APPLID"), "sysid", parameters.getOrDefault("SYSID", ""),
+							"createorigin", "PLATFORM");
 				}
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * A bundle of the platform deployed to a region type: its management part, and the bundle
+	 * installed in each region of the type.
+	 */
+	private static void addBundle(ManagementInterfaceServer server, Map<String, String> platform, Map<String, String> regionType,
+			Map<String, String> parameters) {
+		String bundle = String.valueOf(parameters.get("BUNDLEID"));
+		String id = String.format("MP%06d", server.records(PART).size() + 1);
+		String[] version = { parameters.getOrDefault("BUNDMAJORVER", "0"), parameters.getOrDefault("BUNDMINORVER", "0"),
+				parameters.getOrDefault("BUNDMICROVER", "0") };
+		server.add(PART, "id", id, "platform", platform.get("platform"), "platdef", platform.get("platdef"), "application", "", "appldef", "",
+				"regiontype", regionType.get("regiontype"), "installscope", "PLATFORM", "bundle", bundle, "bundmajorver", version[0],
+				"bundminorver", version[1], "bundmicrover", version[2], "enablestatus", "ENABLED", "availstatus", "AVAILABLE");
+		for (String region : regionsOf(server, regionType.get("group"))) {
+			server.add("CICSBundle", "eyu_cicsname", region, "name", bundle.substring(0, Math.min(8, bundle.length())), "bundleid", bundle,
+					"majorversion", version[0], "minorversion", version[1], "microversion", version[2], "mgmtpart", id, "enablestatus", "ENABLED",
+					"availstatus", "AVAILABLE");
+		}
 	}
 
 	/**

@@ -4,6 +4,9 @@ import com.ibm.cics.core.ui.editors.search.AbstractExplorerSearchResult;
 import com.ibm.cics.core.ui.editors.search.ExplorerSearchResult;
 import com.ibm.cics.eclipse.common.ui.AbstractTreeContentProvider;
 
+import java.util.Arrays;
+import java.util.Collection;
+
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.search.ui.ISearchResultListener;
 import org.eclipse.search.ui.SearchResultEvent;
@@ -67,9 +70,38 @@ public class RulesSearchContentProvider extends AbstractTreeContentProvider {
 		
 	};
 	
+	private Viewer viewer;
+
+	/**
+	 * The common tree content links each element to its parent only; the root nodes (one per
+	 * region type or region) have none, so they are linked to its root here and the viewer
+	 * refreshed.
+	 */
+	@Override
+	protected synchronized void elementsChanged(Object[] updatedElements) {
+		super.elementsChanged(updatedElements);
+		addRootNodes(Arrays.asList(updatedElements));
+		viewer.refresh();
+	}
+
+	@Override
+	protected void initialize(Collection<?> results) {
+		super.initialize(results);
+		addRootNodes(results);
+	}
+
+	private void addRootNodes(Collection<?> results) {
+		for (Object result : results) {
+			if (result instanceof RulesMatchRootNode) {
+				add(getRoot(), result);
+			}
+		}
+	}
+
 	@Override
 	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		super.inputChanged(viewer, oldInput, newInput);
+		this.viewer = viewer;
 				
 		// Detach from the previous result first so a replaced search no longer pushes updates into
 		// this provider.
