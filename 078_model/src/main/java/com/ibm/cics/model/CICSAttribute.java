@@ -81,7 +81,12 @@ public class CICSAttribute {
 	 */
 	public boolean isValid(Object value) {
 		if (getType().isInstance(value)) {
-			return validator.isValid(value);
+			try {
+				validator.validate(value);
+				return true;
+			} catch (RuntimeException e) {
+				return false;
+			}
 		}
 		return false;
 	}
@@ -118,10 +123,11 @@ public class CICSAttribute {
 		} else {
 			converted = value;
 		}
-		return validator.validate(converted);
+		validator.validate(converted);
+		return converted;
 	}
 	
-	public CICSAttributeHint getValuesHint() {
+	public ICICSAttributeHint getValuesHint() {
 		return validator.getValuesHint();
 	}
 	

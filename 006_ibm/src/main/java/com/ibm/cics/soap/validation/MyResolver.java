@@ -24,14 +24,14 @@ class MyResolver implements EntityResolver {
 	
 	@Override
 	public InputSource resolveEntity(String publicId, String systemId) {
-        if (Validator.traceLog != null) {
-            Validator.traceLog.println("looking for: " + publicId + " " + systemId);
+        if (Validator.trace) {
+            System.err.println("looking for: " + publicId + " " + systemId);
         }
 		// An exact key match comes first; if it cannot be serialised, no fallback is tried and the
 		// method returns null.
 		if (schemas.containsKey (systemId)) {
-            if (Validator.traceLog != null) {
-                Validator.traceLog.println("found it. ");
+            if (Validator.trace) {
+                System.err.println("found it. ");
             }
             InputSource is = getInputSourceFromElement(schemas.get(systemId));
             if (is != null) {
@@ -41,8 +41,8 @@ class MyResolver implements EntityResolver {
                 return is;
             }
         } else if ("http://CICSMAGIC".equals(systemId)) {
-            if (Validator.traceLog != null) {
-                Validator.traceLog.println("found it - this is the CICSMAGIC schema.");
+            if (Validator.trace) {
+                System.err.println("found it - this is the CICSMAGIC schema.");
             }
             InputSource is = new InputSource(generatedSchema);
             is.setPublicId(publicId);
@@ -54,8 +54,8 @@ class MyResolver implements EntityResolver {
             for (Map.Entry<String, Element> entry : schemas.entrySet()) {
                 String sysid = entry.getKey();
                 if (systemId.endsWith(sysid)) {
-                    if (Validator.traceLog != null) {
-                        Validator.traceLog.println("guessed it. ");
+                    if (Validator.trace) {
+                        System.err.println("guessed it. ");
                     }
                     InputSource is = getInputSourceFromElement(
                         entry.getValue());

@@ -68,7 +68,7 @@ public class Tester {
 			Container output = myChannel.getContainer("DFHVALIDATE-OUT");
 
 			byte[] outputBytes = output.get();
-			ByteArray myBytes = new ByteArray(outputBytes, true);
+			ByteArray myBytes = new ByteArray(outputBytes);
 			
 			System.out.println("Output from SOAP Validator: ");
 			System.out.println(myBytes.toString());

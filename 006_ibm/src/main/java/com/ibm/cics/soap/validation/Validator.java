@@ -8,18 +8,19 @@ import com.ibm.cics.server.ChannelErrorException;
 import com.ibm.cics.server.CodePageErrorException;
 import com.ibm.cics.server.Container;
 import com.ibm.cics.server.ContainerErrorException;
+import com.ibm.cics.server.LengthErrorException;
 import com.ibm.cics.server.Task;
 import com.ibm.cics.wsdl.CICSWSDLException;
 import com.ibm.cics.wsdl.ws2ls.WSDLFile;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
+import java.io.Writer;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -162,7 +163,7 @@ public class Validator {
 	                // Could not get the current channel
 	                return CHANNEL_NOT_FOUND;
 	            }
-	            catch(ContainerErrorException cee){
+	            catch(ContainerErrorException | LengthErrorException cee){
 	                return VAL_CONTAINER_ERROR;
 	            }
             }
@@ -202,7 +203,7 @@ public class Validator {
             }catch(ChannelErrorException cem){
                     // Could not get the current channel
                     return CHANNEL_NOT_FOUND;
-            }catch(ContainerErrorException cee){
+            }catch(ContainerErrorException | LengthErrorException cee){
                 return SOAP_CONTAINER_ERROR;
             }
             
@@ -218,7 +219,7 @@ public class Validator {
             }catch(ChannelErrorException cem){
                 // Could not get the current channel
                 return CHANNEL_NOT_FOUND;
-            }catch(ContainerErrorException cee){
+            }catch(ContainerErrorException | LengthErrorException cee){
                 namespaces = new byte[0];
             }
             
@@ -374,9 +375,9 @@ public class Validator {
             
             if (trace) {
                 System.err.println("Schema '"+targetNameSpace+"': ");
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                printXMLElement(schema, baos);
-                System.err.println(baos.toString());
+                StringWriter sw = new StringWriter();
+                printXMLElement(schema, sw);
+                System.err.println(sw.toString());
             }
             schemas.put(targetNameSpace, schema);
         }
@@ -410,7 +411,7 @@ public class Validator {
     }
     
     // output the XML fragment supplied to the output stream provided
-    private void printXMLElement (Element element, OutputStream outputStream) {
+    static void printXMLElement (Element element, Writer writer) {
         if (element != null) {
             try {
                 OutputFormat outputFormat = new OutputFormat(element.getOwnerDocument());
@@ -420,7 +421,7 @@ public class Validator {
                 outputFormat.setPreserveSpace(false);
                 outputFormat.setOmitXMLDeclaration(true);
                 outputFormat.setEncoding("EBCDIC-CP-US"); 
-                XMLSerializer serializer = new XMLSerializer(outputStream, outputFormat);
+                XMLSerializer serializer = new XMLSerializer(writer, outputFormat);
                 serializer.serialize(element);
             } catch (IOException exception) {
                 if (trace) {

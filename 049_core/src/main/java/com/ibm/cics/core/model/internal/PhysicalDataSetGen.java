@@ -48,47 +48,47 @@ public abstract class PhysicalDataSetGen extends CICSResource implements IPhysic
 		 stringValue = record.get("ACCESSMETHOD");
 		 // Most attributes here convert to enum value types; each cast must match what the
 		 // attribute converts to, or construction fails with ClassCastException.
-		 _accessmethod = (AccessmethodValue)((CICSAttribute)PhysicalDataSetType.ACCESSMETHOD).get(stringValue, normalizers);
+		 _accessmethod = (AccessmethodValue)((CICSAttribute)PhysicalDataSetType.ACCESS_METHOD).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("BACKUPTYPE");
-		 _backuptype = (BackuptypeValue)((CICSAttribute)PhysicalDataSetType.BACKUPTYPE).get(stringValue, normalizers);
+		 _backuptype = (BackuptypeValue)((CICSAttribute)PhysicalDataSetType.BACK_UP_TYPE).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("BASEDSNAME");
-		 _basedsname = (String)((CICSAttribute)PhysicalDataSetType.BASEDSNAME).get(stringValue, normalizers);
+		 _basedsname = (String)((CICSAttribute)PhysicalDataSetType.BASE_DS_NAME).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("FILECOUNT");
 		 // FILECOUNT and FWDRECOVLOG become boxed Long values, so a caller that unboxes them risks
 		 // a NullPointerException if a conversion yields null.
-		 _filecount = (Long)((CICSAttribute)PhysicalDataSetType.FILECOUNT).get(stringValue, normalizers);
+		 _filecount = (Long)((CICSAttribute)PhysicalDataSetType.FILE_COUNT).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("OBJECT");
-		 _object = (ObjectValue)((CICSAttribute)PhysicalDataSetType.OBJECT).get(stringValue, normalizers);
+		 _object = (ObjectValue)((CICSAttribute)PhysicalDataSetType.DATA_SET_TYPE).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("RECOVSTATUS");
-		 _recovstatus = (RecovstatusValue)((CICSAttribute)PhysicalDataSetType.RECOVSTATUS).get(stringValue, normalizers);
+		 _recovstatus = (RecovstatusValue)((CICSAttribute)PhysicalDataSetType.RECOVERY_STATUS).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("VALIDITY");
-		 _validity = (ValidityValue)((CICSAttribute)PhysicalDataSetType.VALIDITY).get(stringValue, normalizers);
+		 _validity = (ValidityValue)((CICSAttribute)PhysicalDataSetType.DATA_SET_VALIDITY).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("FWDRECOVLOG");
-		 _fwdrecovlog = (Long)((CICSAttribute)PhysicalDataSetType.FWDRECOVLOG).get(stringValue, normalizers);
+		 _fwdrecovlog = (Long)((CICSAttribute)PhysicalDataSetType.JOURNAL_NUMBER).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("FWDRECOVLSN");
 		 // FWDRECOVLSN stays a String while FWDRECOVLOG beside it converts to a Long; each follows
 		 // the type of its own attribute.
-		 _fwdrecovlsn = (String)((CICSAttribute)PhysicalDataSetType.FWDRECOVLSN).get(stringValue, normalizers);
+		 _fwdrecovlsn = (String)((CICSAttribute)PhysicalDataSetType.LOG_STREAM_NAME).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("AVAILABILITY");
 		 _availability = (AvailabilityValue)((CICSAttribute)PhysicalDataSetType.AVAILABILITY).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("LOSTLOCKS");
-		 _lostlocks = (LostlocksValue)((CICSAttribute)PhysicalDataSetType.LOSTLOCKS).get(stringValue, normalizers);
+		 _lostlocks = (LostlocksValue)((CICSAttribute)PhysicalDataSetType.LOST_LOCKS).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("QUIESCESTATE");
-		 _quiescestate = (QuiescestateValue)((CICSAttribute)PhysicalDataSetType.QUIESCESTATE).get(stringValue, normalizers);
+		 _quiescestate = (QuiescestateValue)((CICSAttribute)PhysicalDataSetType.QUIESCE_STATE).get(stringValue, normalizers);
 		 
 		 stringValue = record.get("RETLOCKS");
-		 _retlocks = (RetlocksValue)((CICSAttribute)PhysicalDataSetType.RETLOCKS).get(stringValue, normalizers);
+		 _retlocks = (RetlocksValue)((CICSAttribute)PhysicalDataSetType.RETAINED_RECORD_LOCKS).get(stringValue, normalizers);
 	 }
 	 
 

@@ -1,8 +1,11 @@
 package com.ibm.cics.core.model.internal;
 
 import com.ibm.cics.core.model.CICSAttribute;
+import com.ibm.cics.core.model.CPSMManagerReference;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.WLMActiveWorkloadType;
+import com.ibm.cics.model.AttributeValue;
+import com.ibm.cics.model.ICPSMManagerReference;
 import com.ibm.cics.model.IWLMActiveWorkload;
 import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.INormalizer;
@@ -136,23 +139,23 @@ public class WLMActiveWorkload extends CPSMManager implements IWLMActiveWorkload
 		return _workload;
 	}
 	
-	public DefaultAffinityTypeValue getDefaultAffinityType() {
+	public DefaultAffinityTypeValue getDefaultaffinitytype() {
 		return _affinity;
 	}
 
-	public DefaultAffinityLifetimeValue getDefaultAffinityLifetime() {
+	public DefaultAffinityLifetimeValue getDefaultaffinitylifetime() {
 		return _afflife;
 	}
 
-	public Long getActiveRoutingRegions() {
+	public Long getActiveroutingregions() {
 		return _torcnt;
 	}
 
-	public Long getActiveTargetRegions() {
+	public Long getActivetargetregions() {
 		return _aorcnt;
 	}
 
-	public String getDefaultTargetScope() {
+	public String getDefaulttargetscope() {
 		return _aorscope;
 	}
 
@@ -160,11 +163,11 @@ public class WLMActiveWorkload extends CPSMManager implements IWLMActiveWorkload
 		return _desc;
 	}
 
-	public WorkloadStatusValue getWorkloadStatus() {
+	public WorkloadStatusValue getWorkloadstatus() {
 		return _status;
 	}
 
-	public AlgorithmTypeValue getAlgorithmType() {
+	public AlgorithmTypeValue getAlgorithmtype() {
 		return _algtype;
 	}
 
@@ -176,15 +179,15 @@ public class WLMActiveWorkload extends CPSMManager implements IWLMActiveWorkload
 		return _abendthresh;
 	}
 
-	public String getEventName() {
+	public String getEventname() {
 		return _eventname;
 	}
 
-	public String getOwningSystemID() {
+	public String getOwningsystemid() {
 		return _wrklowner;
 	}
 
-	public AutomaticAffinityCreationValue getAutomaticAffinityCreation() {
+	public AutomaticAffinityCreationValue getAutomaticaffinitycreation() {
 		return _affauto;
 	}
 
@@ -192,7 +195,7 @@ public class WLMActiveWorkload extends CPSMManager implements IWLMActiveWorkload
 		return _shared;
 	}
 
-	public OptimizationStatusValue getOptimizationStatus() {
+	public OptimizationStatusValue getOptimizationstatus() {
 		return _owstate;
 	}
 
@@ -210,6 +213,14 @@ public class WLMActiveWorkload extends CPSMManager implements IWLMActiveWorkload
 
 	public Long getWaffcnt() {
 		return _waffcnt;
+	}
+
+	public WLMActiveWorkloadType getObjectType() {
+		return WLMActiveWorkloadType.getInstance();
+	}
+
+	public ICPSMManagerReference<IWLMActiveWorkload> getCICSObjectReference() {
+		return new CPSMManagerReference<IWLMActiveWorkload>(getObjectType(), getCICSContainer(), AttributeValue.av(WLMActiveWorkloadType.NAME, _workload)) {};
 	}
 	
 }

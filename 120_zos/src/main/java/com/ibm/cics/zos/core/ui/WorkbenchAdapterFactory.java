@@ -1,8 +1,10 @@
 package com.ibm.cics.zos.core.ui;
 
 import com.ibm.cics.common.util.Debug;
+import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.eclipse.common.Activator;
 import com.ibm.cics.zos.model.DataEntry;
+import com.ibm.cics.zos.model.DataPath;
 import com.ibm.cics.zos.model.DataSet;
 import com.ibm.cics.zos.model.HFSEntry;
 import com.ibm.cics.zos.model.HFSFile;
@@ -11,6 +13,7 @@ import com.ibm.cics.zos.model.IZOSConnectable;
 import com.ibm.cics.zos.model.Job;
 import com.ibm.cics.zos.model.JobStep;
 import com.ibm.cics.zos.model.Member;
+import com.ibm.cics.zos.model.PermissionDeniedException;
 
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -91,8 +94,12 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 					IZOSConnectable zOSConnectable = dataSet.getZOSConnectable();
 					// Lists the data set's entries through its connection, using the data set
 					// path.
-					List<DataEntry> children = zOSConnectable.getDataSetEntries(((DataSet)o).getPath());
-					return children.toArray();
+					try {
+						List<DataEntry> children = zOSConnectable.getDataSetEntries(new DataPath(((DataSet)o).getPath()));
+						return children.toArray();
+					} catch (PermissionDeniedException | ConnectionException e) {
+						return new Object[0];
+					}
 				} else {
 					return new Object[0];
 				}
@@ -150,9 +157,9 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 					HFSFolder folder = (HFSFolder) o;
 					IZOSConnectable zOSConnectable = folder.getZOSConnectable();
 					try {
-						List<HFSEntry> children = zOSConnectable.getChildren(folder);
+						List<HFSEntry> children = zOSConnectable.getChildren(folder, false);
 						return children.toArray();
-					} catch (FileNotFoundException e) {
+					} catch (FileNotFoundException | PermissionDeniedException | ConnectionException e) {
 						return new Object[0];
 					}
 
@@ -206,8 +213,12 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 				if (o instanceof Job) {
 					Job job = (Job) o;
 					IZOSConnectable zOSConnectable = job.getZOSConnectable();
-					List<JobStep> steps = zOSConnectable.getSteps(job);
-					return steps.toArray();
+					try {
+						List<JobStep> steps = zOSConnectable.getSteps(job);
+						return steps.toArray();
+					} catch (PermissionDeniedException e) {
+						return new Object[0];
+					}
 				} else {
 					return new Object[0];
 				}

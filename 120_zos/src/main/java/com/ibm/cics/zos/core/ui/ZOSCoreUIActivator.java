@@ -1,6 +1,6 @@
 package com.ibm.cics.zos.core.ui;
 
-import com.ibm.cics.core.ui.UIPlugin;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
 import com.ibm.cics.zos.model.ZOSConnectable;
 
 import org.eclipse.ui.plugin.AbstractUIPlugin;
@@ -19,7 +19,7 @@ public class ZOSCoreUIActivator extends AbstractUIPlugin {
 		plugin = this;
 
 		// Hook up the default resource manager
-		UIPlugin.getDefault().setResourceManager("com.ibm.cics.zos.comm.connection", ZOSConnectable.getSingleton());
+		ConnectionsPlugin.getDefault().getConnectionService().setConnectable("com.ibm.cics.zos.comm.connection", ZOSConnectable.getSingleton());
 	}
 	
 	@Override
