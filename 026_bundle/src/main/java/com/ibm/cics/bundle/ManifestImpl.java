@@ -266,8 +266,10 @@ public class ManifestImpl extends Manifest {
 	
 	protected static void marshallManifest(ManifestImpl manifest, OutputStream out) throws JAXBException {
     	// A new JAXB context is built on every call from the package name, so classes in this
-    	// package must carry the bindings.
-    	JAXBContext jaxbcontext = JAXBContext.newInstance(packageName);
+    	// package must carry the bindings. They and the JAXB implementation are found through this
+    	// class's own loader: under OSGi the thread's context class loader stops at the JAXB API's
+    	// bundle, which does not reach the implementation.
+    	JAXBContext jaxbcontext = JAXBContext.newInstance(packageName, ManifestImpl.class.getClassLoader());
 	    Marshaller marshaller = jaxbcontext.createMarshaller();
 	    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 	    marshaller.marshal(manifest, out);
@@ -282,7 +284,8 @@ public class ManifestImpl extends Manifest {
 	}
 	
 	private static Manifest unmarshallManifest(InputStream ins) throws JAXBException {
-    	JAXBContext jaxbcontext = JAXBContext.newInstance(packageName);
+    	// with this class's loader, as marshallManifest
+    	JAXBContext jaxbcontext = JAXBContext.newInstance(packageName, ManifestImpl.class.getClassLoader());
 	    Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
 	    return (Manifest) unmarshaller.unmarshal(ins);
 	}

@@ -40,10 +40,14 @@ public class CICSObjectPrimaryKey extends AbstractFilteredContext implements IPr
 		this.parentContext = context;
 		CICSAttributeValueSource source = new CICSAttributeValueSource(sourceObject);
 		// Each attribute must be non-null; its value is taken from the source object and converted
-		// before storing.
+		// before storing. One the object's data does not carry (no value, or the attribute's
+		// unexpected or unsupported marker, as a definition made in a bundle has no version and
+		// no CSD group) has no external form and is no part of the key.
 		for (ICICSAttribute attribute : attributes) {	
 			Object value = source.getAttributeValue(attribute);
-			addAttribute(attribute, value);
+			if (value != null && value != attribute.getUnexpectedValue() && value != attribute.getUnsupportedValue()) {
+				addAttribute(attribute, value);
+			}
 		}
 	}
 

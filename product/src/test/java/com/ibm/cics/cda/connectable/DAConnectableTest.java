@@ -303,6 +303,17 @@ class DAConnectableTest {
 	}
 
 	@Test
+	void aNewGroupTakesTheIDTheServerGaveIt() throws Exception {
+		NewCICSGroupModelCommand command = new NewCICSGroupModelCommand(element("PLEX1", CICSplex.class), "PAYGRP");
+		// as the group wizard sends and applies it
+		command.setResponse(connectable.sendCommand(command));
+		command.apply(root, factory);
+		CICSGroup group = element("PLEX1", CICSplex.class).getCICSGroups().get(0);
+		RootModelElement onServer = ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot();
+		assertEquals("PAYGRP", ((CICSGroup) new ModelSearch().find(group.getId(), onServer)).getName());
+	}
+
+	@Test
 	void aManagedCloneIsInTheGroupsTickedForItWithoutTheSourcesStopPolicy() throws Exception {
 		send(new NewCICSGroupModelCommand(element("PLEX1", CICSplex.class), "PAYGRP"));
 		send(new ModifyStopPolicyModelCommand(element("REG1", ICICSRegion.class), "STARTED_TASK", "P IYREG1"));

@@ -21,7 +21,6 @@ import com.ibm.cics.ep.model.validation.ValidationResponse;
 import com.ibm.cics.ep.resource.EditorMessages;
 import com.ibm.cics.ep.resource.Messages;
 
-import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
@@ -143,9 +142,10 @@ public class EditVariableDataValueDialog extends TitleAreaDialog implements EMCo
 	 */
 	private void importCopyBook() {
 		newShell = getShell();
-		final LanguageStructureElementSelectorDialog copyBookElementSelector = new LanguageStructureElementSelectorDialog(
-				newShell, editorMediator);
-		if (copyBookElementSelector.open() == Dialog.OK) {
+		// the mediator opens the source file and the structure element selector, as for the
+		// built application data predicate dialog
+		final LanguageElementData copyBookElementSelector = editorMediator.getLanguageElementData(newShell);
+		if (copyBookElementSelector != null) {
 			String format = copyBookElementSelector.getFormat();
 			// An empty format, or one starting with "Array", falls back to the type read from
 			// EMConstants.49.

@@ -989,7 +989,8 @@ public class EventSpecificationComposite extends Composite {
 					originalDescription = description;
 					originalLength = length;
 					changedName = infoDialog.getName();
-					changedDataType = editorMediator.friendlyStringToRawValue(infoDialog.getType());
+					// the composite's mediator: the operation's own is set only when it is executed
+					changedDataType = EventSpecificationComposite.this.editorMediator.friendlyStringToRawValue(infoDialog.getType());
 					changedDataPrecision = infoDialog.getPrecision();
 					changedDescription = infoDialog.getDescription();
 					changedLength = infoDialog.getLength();

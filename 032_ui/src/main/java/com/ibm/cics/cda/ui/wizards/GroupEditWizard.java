@@ -7,6 +7,7 @@ import com.ibm.cics.cda.ui.editors.EditorUIUtilities;
 import com.ibm.cics.cda.ui.handlers.DAMessageHandler;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.eclipse.common.ViewHelper;
+import com.ibm.cph.common.commands.impl.NewCICSGroupModelCommand;
 import com.ibm.cph.common.commands.interfaces.IModelCommand;
 import com.ibm.cph.common.exceptions.AbstractCPHException;
 import com.ibm.cph.common.model.damodel.CICSplex;
@@ -88,6 +89,10 @@ public class GroupEditWizard extends Wizard {
 							CPHResponse commandResponse = connectable
 									.sendCommand(command);
 							factory.setModificationDate(commandResponse.getDate());
+							// A new group takes the ID the server gave it.
+							if (command instanceof NewCICSGroupModelCommand) {
+								((NewCICSGroupModelCommand) command).setResponse(commandResponse);
+							}
 
 							command.apply(cicsplex.getRoot(), factory);
 

@@ -70,13 +70,17 @@ public class BuilderHelper {
 
 
 	private static boolean isSettableValue(Object newValue) {
-		// Rejects the unsupported placeholder values for strings, longs and dates, the
-		// "_UNSUPPORTED" string, and enum values marked OUT. These are values that can be read but
-		// must not be written back to a setter.
+		// Rejects the unsupported and unexpected placeholder values for strings, longs and dates
+		// (the unexpected ones stand for an attribute the source's data does not carry), the
+		// "_UNSUPPORTED" string, and enum values marked OUT (both placeholders of an enum). These
+		// are values that can be read but must not be written back to a setter.
 		return !( (newValue instanceof String && newValue.equals(ICICSAttributeConstants.UNSUPPORTED_STRING)) ||
+			   (newValue instanceof String && newValue.equals(ICICSAttributeConstants.UNEXPECTED_STRING)) ||
 			   (newValue instanceof String && newValue.equals("_UNSUPPORTED")) ||
 			   (newValue instanceof Long && newValue.equals(ICICSAttributeConstants.UNSUPPORTED_LONG)) ||
+			   (newValue instanceof Long && newValue.equals(ICICSAttributeConstants.UNEXPECTED_LONG)) ||
 			   (newValue instanceof Date && newValue.equals(ICICSAttributeConstants.UNSUPPORTED_DATE)) ||
+			   (newValue instanceof Date && newValue.equals(ICICSAttributeConstants.UNEXPECTED_DATE)) ||
 			   (newValue instanceof ICICSEnum && ((ICICSEnum)newValue).getDirection()==ICICSEnum.Direction.OUT) );
 	}
 

@@ -1,14 +1,22 @@
 package com.ibm.cics.core.model.builders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.ibm.cics.cm.comm.CMConnectionRecord;
+import com.ibm.cics.cm.model.ReleaseOverrides;
 import com.ibm.cics.core.model.TransactionDefinitionType;
 import com.ibm.cics.core.model.internal.TDQueueDefinition;
+import com.ibm.cics.core.model.internal.TransactionDefinition;
 import com.ibm.cics.core.model.internal.WorkloadSpecification;
 import com.ibm.cics.model.ITDQueueDefinition;
+import com.ibm.cics.model.ITransactionDefinition;
 import com.ibm.cics.model.IWorkloadSpecification;
 import com.ibm.cics.sm.comm.Context;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +42,19 @@ class DefinitionBuilderTest {
 		assertEquals("PLEX1", copy.getTargetScope());
 		assertEquals(IWorkloadSpecification.MatchValue.USERID, copy.getMatch());
 		assertEquals("payroll routing", copy.getRecord().get("DESC"));
+	}
+
+	@Test
+	void definitionCopiedByNewKeepsNoPlaceholderOfWhatItsDataLacks() throws Exception {
+		// PAY1 as the configuration server answers it: a program, no remote system
+		Map<String, String> fields = new HashMap<>(Map.of("NAME", "PAY1", "TYPE", "TRANDEF", "PROGRAM", "PAYPGM1"));
+		ITransactionDefinition source = new TransactionDefinition(null, new Context("PRODCSD"),
+				new CMConnectionRecord(fields, ReleaseOverrides.getOverrides("TRANDEF"), new Context("PRODCSD")));
+		// New... on it: the transaction page's builder, then the source's attributes copied on
+		TransactionDefinitionBuilder copy = new TransactionDefinitionBuilder("PAY2", 0L, "PAYPGM1");
+		BuilderHelper.copyAttributes(source, copy);
+		assertNull(copy.getRecord().get("REMOTESYSTEM"));
+		assertNull(copy.getRecord().get("DESCRIPTION"));
 	}
 
 	@Test

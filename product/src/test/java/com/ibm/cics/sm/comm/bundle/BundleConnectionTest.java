@@ -3,9 +3,15 @@ package com.ibm.cics.sm.comm.bundle;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cics.core.model.CICSCore;
+import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ProgramDefinitionType;
+import com.ibm.cics.core.model.builders.ProgramDefinitionBuilder;
 import com.ibm.cics.core.model.builders.TransactionDefinitionBuilder;
+import com.ibm.cics.model.IProgramDefinition;
+import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.MutableSMConnectionRecord;
+import com.ibm.cics.sm.comm.SMConnectionResponse;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -13,6 +19,7 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
@@ -75,6 +82,17 @@ class BundleConnectionTest {
 				.readRecord(new FileBundleContext(resource(IFile.class, "pay/PAY1.transaction")));
 		assertEquals("PAY1", read.getName());
 		assertEquals("PAYPROG", read.getProgramName());
+	}
+
+	@Test
+	void definitionMadeInABundleHasAPrimaryKey() throws Exception {
+		SMConnectionResponse response = new BundleConnection().create("PROGDEF",
+				new ContainerBundleContext(resource(IProject.class, "pay")), new ProgramDefinitionBuilder("PROG1", 0L).getRecord());
+		// the definition the create wizard opens: the part keeps no version or CSD group, so the key has neither
+		IProgramDefinition definition = CICSCore.create(null, response.getRecord(0), ProgramDefinitionType.getInstance());
+		IPrimaryKey key = (IPrimaryKey) ((ICoreObject) definition).getAdapter(IPrimaryKey.class);
+		assertEquals(Set.of("NAME"), key.getAttributeNames());
+		assertEquals("PROG1", key.getAttributeValue("NAME"));
 	}
 
 	@Test

@@ -450,6 +450,19 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	}
 
 	/**
+	 * The attribute's value in the object the wizard is prefilled from. An attribute its data does
+	 * not carry reads as the attribute's unexpected or unsupported marker, which has no external
+	 * form: that is no value to prefill.
+	 */
+	private <T> T getSelectedObjectValue(ICICSAttribute<T> aCICSAttribute) {
+		Object val = selectedObjectPropertySource.getPropertyValue(aCICSAttribute.getPropertyId());
+		if (val == aCICSAttribute.getUnexpectedValue() || val == aCICSAttribute.getUnsupportedValue()) {
+			return null;
+		}
+		return (T) val;
+	}
+
+	/**
 	 * Binds the attribute to the text field, prefilling its content, adding validation and field-level help.
 	 * 
 	 * @pre aCICSAttribute has a RenderHint that is compatible with the control
@@ -475,9 +488,7 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 		// When prefilling, the value comes from the selected object even when it is null, which
 		// leaves the field empty instead of showing the attribute's default.
 		if (isPrefilled()) {
-			Object val = selectedObjectPropertySource.getPropertyValue(aCICSAttribute
-					.getPropertyId());
-			defaultValue = (T) val;
+			defaultValue = getSelectedObjectValue(aCICSAttribute);
 		} else {
 			defaultValue = aCICSAttribute.getDefaultValue();
 		}
@@ -506,9 +517,7 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 
 		T defaultValue = aCICSAttribute.getDefaultValue();
 		if (isPrefilled()) {
-			Object val = selectedObjectPropertySource.getPropertyValue(aCICSAttribute
-					.getPropertyId());
-			defaultValue = (T) val;
+			defaultValue = getSelectedObjectValue(aCICSAttribute);
 		}
 
 		if (defaultValue != null) {
@@ -536,9 +545,7 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 							CheckboxInitialState<T> initialState, boolean setDefault) {
 		T defaultValue = aCICSAttribute.getDefaultValue();
 		if (isPrefilled()) {
-			Object val = selectedObjectPropertySource.getPropertyValue(aCICSAttribute
-					.getPropertyId());
-			defaultValue = (T) val;
+			defaultValue = getSelectedObjectValue(aCICSAttribute);
 		}
 		// Prefilling applies the selected object's value even when setDefault is false; otherwise
 		// a default is applied only when requested.

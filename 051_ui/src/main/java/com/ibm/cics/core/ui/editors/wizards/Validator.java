@@ -103,7 +103,7 @@ import org.eclipse.swt.widgets.Widget;
 
 	    if (isPrefilled()) {
 		// Default value is set to selected from source object
-		defaultValue = sourceObject.getAttributeValue(aCICSAttribute);
+		defaultValue = getSourceValue(aCICSAttribute);
 	    }
 
 	    // With a source object the selection is always taken from it, even when setDefault is
@@ -131,6 +131,19 @@ import org.eclipse.swt.widgets.Widget;
 	    internalBind(aButton, aCICSAttribute);
 	}
 
+	/**
+	 * The attribute's value in the source object. An attribute its data does not carry reads as the
+	 * attribute's unexpected or unsupported marker (compared by reference): make sure we don't use
+	 * either, they have no external form.
+	 */
+	private <T> T getSourceValue(ICICSAttribute<T> aCICSAttribute) {
+	    T value = sourceObject.getAttributeValue(aCICSAttribute);
+	    if (value == aCICSAttribute.getUnexpectedValue() || value == aCICSAttribute.getUnsupportedValue()) {
+		return null;
+	    }
+	    return value;
+	}
+
 	public <T> void bind(Combo aCombo, ICICSAttribute<T> aCICSAttribute) {
 	    bind(aCombo, aCICSAttribute, true);
 	}
@@ -140,7 +153,7 @@ import org.eclipse.swt.widgets.Widget;
 
 	    if (isPrefilled()) {
 		// Default value is set to selected from source object
-		defaultValue = sourceObject.getAttributeValue(aCICSAttribute);
+		defaultValue = getSourceValue(aCICSAttribute);
 	    }
 
 	    if (defaultValue != null) {
@@ -179,7 +192,7 @@ import org.eclipse.swt.widgets.Widget;
 	    T defaultValue = null;
 	    if (isPrefilled()) {
 		// Default value is set to selected from source object
-		defaultValue = sourceObject.getAttributeValue(aCICSAttribute);
+		defaultValue = getSourceValue(aCICSAttribute);
 	    } else {
 		defaultValue = aCICSAttribute.getDefaultValue();
 	    }
@@ -205,13 +218,7 @@ import org.eclipse.swt.widgets.Widget;
 	    T defaultValue = null;
 	    if (isPrefilled()) {
 		// Default value is set to selected from source object
-		defaultValue = sourceObject.getAttributeValue(aCICSAttribute);
-		// This is a reference comparison, not equals, so only the attribute's own
-		// unsupported-value instance is dropped.
-		if (defaultValue == aCICSAttribute.getUnsupportedValue()) {
-			// make sure we don't use unsupported value
-			defaultValue = null;
-		}
+		defaultValue = getSourceValue(aCICSAttribute);
 	    } else {
 		defaultValue = aCICSAttribute.getDefaultValue();
 	    }
