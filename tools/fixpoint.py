@@ -75,6 +75,9 @@ KEEP = {
     "com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java": "060_sdk/src/main/java/com/ibm/cics/explorer/sdk/ui/wizards/NewCICSExampleProjectWizard.java",
     "com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java": "024_bundle/src/main/java/com/ibm/cics/bundle/internal/editor/ImportWrapperLabelProvider.java",
     "com/ibm/cics/bundle/ui/actions/SortDropDownAction.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/actions/SortDropDownAction.java",
+    # the application export wizard (014) overrides it with the bundle core's project type
+    "com/ibm/cics/application/ui/internal/wizard/SplitExportCalculator.java": "014_cics/src/main/java/com/ibm/cics/application/ui/internal/wizard/SplitExportCalculator.java",
+    "com/ibm/cics/application/ui/internal/wizard/ApplicationBindingQueryTreeContentProvider.java": "014_cics/src/main/java/com/ibm/cics/application/ui/internal/wizard/ApplicationBindingQueryTreeContentProvider.java",
     # the management wizards' choice pages override it with the bundle core's project type
     "com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java": "024_bundle/src/main/java/com/ibm/cics/bundle/ui/AbstractBundleChoicePage.java",
     # compare: the 039_ui copy needs the tables UI (TableView), which is nowhere in the tree

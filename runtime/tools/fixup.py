@@ -30,6 +30,7 @@ WRAP = {
     'lucene-core':      ('org.apache.lucene.core', []),             # help.base (runtime: help system)
     'lucene-analyzers-common':  ('org.apache.lucene.analyzers-common', []),
     'lucene-analyzers-smartcn': ('org.apache.lucene.analyzers-smartcn', []),
+    'xercesImpl':       ('org.apache.xerces', ['org.w3c.dom.html']),  # the JDK has org.w3c.dom.html
 }
 
 def fmt_manifest(h):

@@ -9,6 +9,11 @@ import javax.xml.bind.annotation.XmlRegistry;
 @XmlRegistry
 public class ObjectFactory {
 
+  /** The root element of an Atom configuration file. */
+  public Atomservice createAtomservice() {
+    return new Atomservice();
+  }
+
   public BindType createBindType() {
     return new BindType();
   }

@@ -1,6 +1,6 @@
 package com.ibm.cics.atomservice;
 
-import com.sun.xml.internal.bind.marshaller.NamespacePrefixMapper;
+import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -144,13 +144,21 @@ public class AtomserviceImpl extends Atomservice {
 	 * @throws SAXException
 	 */
 	public AtomserviceImpl(InputStream infile) throws JAXBException, SAXException {
+		this(infile, Thread.currentThread().getContextClassLoader());
+	}
+
+	/**
+	 * As {@link #AtomserviceImpl(InputStream)}, with the JAXB classes and the schema looked up
+	 * through the given class loader.
+	 */
+	public AtomserviceImpl(InputStream infile, ClassLoader classLoader) throws JAXBException, SAXException {
 
 		/* For unmarshalling we will use java's JAXB */
-		JAXBContext jaxbcontext = JAXBContext.newInstance(packageName);
+		JAXBContext jaxbcontext = JAXBContext.newInstance(packageName, classLoader);
 		Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-		// The schema is looked up through the thread's context class loader, so the .xsd has to be
+		// The schema is looked up through the given class loader, so the .xsd has to be
 		// visible to that loader, not only to this class's loader.
-		URL schema = Thread.currentThread().getContextClassLoader().getResource("com/ibm/cics/atomservice/atomservice" + ".xsd");
+		URL schema = classLoader.getResource("com/ibm/cics/atomservice/atomservice" + ".xsd");
 		SchemaFactory sf = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
 		Schema atomserviceSchema = sf.newSchema(schema);
 		// With the schema set, unmarshal rejects input that does not conform to atomservice.xsd
@@ -737,8 +745,104 @@ public class AtomserviceImpl extends Atomservice {
 	 * @param ConfigOutStream where the config file will be written
 	 */
 	public void writeConfigFile(OutputStream ConfigOutStream) throws JAXBException, IOException {
+		writeConfigFile(ConfigOutStream, Thread.currentThread().getContextClassLoader());
+	}
+
+	/**
+	 * As {@link #writeConfigFile(OutputStream)}, with the JAXB classes looked up through the
+	 * given class loader.
+	 */
+	public void writeConfigFile(OutputStream ConfigOutStream, ClassLoader classLoader) throws JAXBException, IOException {
 		/* Create the xml */
-		marshallConfigFile(this, ConfigOutStream);
+		marshallConfigFile(this, ConfigOutStream, classLoader);
+	}
+
+	/** The type of this Atom Service: feed or collection. */
+	public String getAtomserviceType() {
+		return getType();
+	}
+
+	/*
+	 * The getters below give "" for a value the file does not hold, as the constructor takes a
+	 * null value as "" (the editor shows each in a text field).
+	 */
+
+	/** The xmltransform of the CICS feed resource's bind. */
+	public String getBindXmltransformName() {
+		BindType bind = getCicsFeed().getResource().getBind();
+		return bind == null ? "" : text(bind.getXmltransform());
+	}
+
+	/** The root element of the CICS feed resource's bind. */
+	public String getBindRoot() {
+		BindType bind = getCicsFeed().getResource().getBind();
+		return bind == null ? "" : text(bind.getRoot());
+	}
+
+	/** The name of the CICS resource of the feed. */
+	public String getCicsResourceName() {
+		return getCicsFeed().getResource().getName();
+	}
+
+	/** The type of the CICS resource of the feed: file, program or tsqueue. */
+	public String getCicsResourceType() {
+		return getCicsFeed().getResource().getType().value();
+	}
+
+	/** The window of the CICS feed (8 when not set). */
+	public int getCicsFeedWindow() {
+		return getCicsFeed().getWindow();
+	}
+
+	/** The title of the Atom feed. */
+	public String getAtomFeedTitle() {
+		return getAtomFeed().getTitle() == null ? "" : text(getAtomFeed().getTitle().getValue());
+	}
+
+	/** The link URI of the Atom feed. */
+	public String getAtomFeedLinkUri() {
+		return getAtomFeed().getLink() == null ? "" : text(getAtomFeed().getLink().getHref());
+	}
+
+	/** The title of the Atom entry. */
+	public String getAtomEntryTitle() {
+		EntryType entry = getAtomFeed().getEntry();
+		return entry.getTitle() == null ? "" : text(entry.getTitle().getValue());
+	}
+
+	/** The link URI of the Atom entry. */
+	public String getAtomEntryLinkUri() {
+		EntryType entry = getAtomFeed().getEntry();
+		return entry.getLink() == null ? "" : text(entry.getLink().getHref());
+	}
+
+	/** The CICS resource type of the Atom entry's content: file, program or tsqueue. */
+	public String getAtomEntryContentCicsType() {
+		return getAtomFeed().getEntry().getContent().getCicsType().value();
+	}
+
+	/** The CICS resource name of the Atom entry's content. */
+	public String getAtomEntryContentCicsResource() {
+		return text(getAtomFeed().getEntry().getContent().getResource());
+	}
+
+	/** The URI of the URIMap element. */
+	public String getUrimapUri() {
+		return getUrimap() == null ? "" : text(getUrimap().getUri());
+	}
+
+	/** The user ID of the URIMap element. */
+	public String getUrimapUserid() {
+		return getUrimap() == null ? "" : text(getUrimap().getUserid());
+	}
+
+	/** The transaction of the URIMap element. */
+	public String getUrimapTransaction() {
+		return getUrimap() == null ? "" : text(getUrimap().getTransaction());
+	}
+
+	private static String text(String value) {
+		return value == null ? "" : value;
 	}
 
 	/**
@@ -867,10 +971,10 @@ public class AtomserviceImpl extends Atomservice {
 	 * @param out is the OutputStream to which our file will be written.
 	 * @throws JAXBException
 	 */
-	protected static void marshallConfigFile(AtomserviceImpl configFile, OutputStream out)
+	protected static void marshallConfigFile(AtomserviceImpl configFile, OutputStream out, ClassLoader classLoader)
 	throws JAXBException {
 		/* Marshalling declarations */
-		JAXBContext jaxbcontext = JAXBContext.newInstance(packageName);
+		JAXBContext jaxbcontext = JAXBContext.newInstance(packageName, classLoader);
 
 		/* The object to use for updating namespace prefixes */
 		NamespacePrefixMapper m;
@@ -883,8 +987,8 @@ public class AtomserviceImpl extends Atomservice {
 			m = new PreferredMapper();
 			Marshaller marshaller = (jaxbcontext.createMarshaller());
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
-			// This property name is only understood by the JDK's internal JAXB implementation.
-			marshaller.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", m);
+			// This property name is only understood by the JAXB reference implementation.
+			marshaller.setProperty("com.sun.xml.bind.namespacePrefixMapper", m);
 			marshaller.marshal(configFile, out);
 		} catch (PropertyException e) {
 			/* The prefix mapper property is not supported, marshal without it */
@@ -897,7 +1001,7 @@ public class AtomserviceImpl extends Atomservice {
 
 	/*
 	 * NamespacePrefixMapper is only effective if using the
-	 * internal reference implementation of JAXB. If using
+	 * reference implementation of JAXB. If using
 	 * some other provider, this class will not be referenced,
 	 * and the NamespaceMapper will not be used.
 	 */

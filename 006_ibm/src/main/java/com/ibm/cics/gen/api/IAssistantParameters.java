@@ -599,6 +599,38 @@ public interface IAssistantParameters {
 	 */
 	public void setParamLANG(LANG language);
 
+	/** The levels of MAPPING_LEVEL. */
+	public enum MAPPING_LEVEL {
+		MAPPING_LEVEL_1_0("1.0"), MAPPING_LEVEL_1_1("1.1"), MAPPING_LEVEL_1_2("1.2"), MAPPING_LEVEL_2_0("2.0"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		MAPPING_LEVEL_2_1("2.1"), MAPPING_LEVEL_2_2("2.2"), MAPPING_LEVEL_3_0("3.0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+		private final String level;
+
+		MAPPING_LEVEL(String level) {
+			this.level = level;
+		}
+
+		/** The level as the MAPPING-LEVEL parameter takes it, e.g. "3.0". */
+		public String getLevel() {
+			return level;
+		}
+	}
+
+	/**
+	 * Set the MAPPING_LEVEL parameter.
+	 * @param mappingLevel the mapping level
+	 */
+	public void setParamMAPPING_LEVEL(MAPPING_LEVEL mappingLevel);
+
+	/** The values of MINIMUM_RUNTIME_LEVEL. */
+	public enum MINIMUM_RUNTIME_LEVEL { MINIMUM, CURRENT }
+
+	/**
+	 * Set the MINIMUM_RUNTIME_LEVEL parameter.
+	 * @param minRuntimeLevel the minimum runtime level
+	 */
+	public void setParamMINIMUM_RUNTIME_LEVEL(MINIMUM_RUNTIME_LEVEL minRuntimeLevel);
+
 	/** The PDSMEM parameter: the language structure member of PDSLIB (DFHLS2SC). */
 	public String getParamPDSMEM();
 	public void setParamPDSMEM(String pdsmem);

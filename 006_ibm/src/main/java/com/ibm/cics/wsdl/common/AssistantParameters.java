@@ -1275,6 +1275,14 @@ public class AssistantParameters implements IAssistantParameters
 		setParamLANG(language.ordinal());
 	}
 
+	public void setParamMAPPING_LEVEL(MAPPING_LEVEL mappingLevel) {
+		setParamMAPPING_LEVEL(mappingLevel.getLevel());
+	}
+
+	public void setParamMINIMUM_RUNTIME_LEVEL(MINIMUM_RUNTIME_LEVEL minRuntimeLevel) {
+		setParamMINIMUM_RUNTIME_LEVEL(minRuntimeLevel.name());
+	}
+
 	public String getParamPDSMEM() {
 		return paramPDSMEM;
 	}

@@ -315,7 +315,7 @@ public class Logging {
 	 * This clears the flags and the duplicate-message set. The log stream, the proxy and the
 	 * pre-log cache are kept.
 	 */
-	protected static final void reset() {
+	public static final void reset() {
 		setWarning(false);
 		setError(false);
 		MessagesStore ms = ((MessagesStore)messagesStoreByThread.get());

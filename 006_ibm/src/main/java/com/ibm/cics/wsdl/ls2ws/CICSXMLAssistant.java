@@ -10,14 +10,18 @@ import com.ibm.cics.wsdl.CICSWSDLException;
 import com.ibm.cics.wsdl.common.AssistantResponse;
 import com.ibm.cics.wsdl.common.GenericSetup;
 import com.ibm.cics.wsdl.common.ICICSEPImportAssistant;
+import com.ibm.cics.wsdl.common.Logging;
 import com.ibm.cics.wsdl.common.Util;
+
+import java.util.Properties;
 
 /**
  * The XML assistant (Factory.createCICSXMLAssistant). DFHLS2SC reads the language structure
  * PDSMEM of the library PDSLIB (LANG, STRUCTURE for C and C++) into its ICM with the language
- * structure readers of DFHLS2WS and hands the ICM to the interceptor; it writes no schema or
- * XSDBIND file here. DFHSC2LS (schema to language structure) is not in this tree and answers an
- * error.
+ * structure readers of DFHLS2WS and hands the ICM to the interceptor (the copybook importer),
+ * without writing a file; with no interceptor it writes the schema (SCHEMA) and the XSD bind file
+ * (XSDBIND) as the batch DFHLS2SC (ls2sc) does. DFHSC2LS (schema to language structure) is not in
+ * this tree and answers an error.
  */
 public class CICSXMLAssistant implements ICICSXMLAssistant, ICICSEPImportAssistant {
 
@@ -32,6 +36,9 @@ public class CICSXMLAssistant implements ICICSXMLAssistant, ICICSEPImportAssista
 	}
 
 	public synchronized IAssistantResponse DFHLS2SC(IAssistantParameters params) {
+		if (interceptor == null) {
+			return writeSchemaAndBind(params);
+		}
 		AssistantResponse response = new AssistantResponse();
 		int lang = Util.getLanguage(params.getParamLANG());
 		try {
@@ -53,6 +60,28 @@ public class CICSXMLAssistant implements ICICSXMLAssistant, ICICSEPImportAssista
 			response.setReturnCode(IAssistantResponse.RC_ERROR);
 		}
 		return response;
+	}
+
+	/** Runs ls2sc on the parameters, as the web services assistants run theirs through the API. */
+	private IAssistantResponse writeSchemaAndBind(IAssistantParameters params) {
+		Properties props = new Properties();
+		String[][] parms = { { "LOGFILE", params.getParamLOGFILE() }, { "LANG", params.getParamLANG() }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "PDSLIB", params.getParamPDSLIB() }, { "PDSMEM", params.getParamPDSMEM() }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "PDSCP", params.getParamPDSCP() }, { "STRUCTURE", params.getParamSTRUCTURE() }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "SCHEMA", params.getParamSCHEMA() }, { "XSDBIND", params.getParamXSDBIND() }, //$NON-NLS-1$ //$NON-NLS-2$
+				{ "MAPPING-LEVEL", params.getParamMAPPING_LEVEL() }, //$NON-NLS-1$
+				{ "MINIMUM-RUNTIME-LEVEL", params.getParamMINIMUM_RUNTIME_LEVEL() } }; //$NON-NLS-1$
+		for (String[] parm : parms) {
+			if (parm[1] != null) {
+				props.setProperty(parm[0], parm[1]);
+			}
+		}
+		ls2sc assistant = new ls2sc();
+		assistant.setApiResp(new AssistantResponse());
+		assistant.setProperties(props);
+		Logging.reset();
+		assistant.run(new String[] { "NOOP" }); //$NON-NLS-1$
+		return assistant.getApiResp();
 	}
 
 	public IAssistantResponse DFHSC2LS(IAssistantParameters params) {

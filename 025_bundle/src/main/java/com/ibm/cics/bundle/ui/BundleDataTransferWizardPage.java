@@ -1,5 +1,6 @@
 package com.ibm.cics.bundle.ui;
 
+import com.ibm.cics.common.util.Utilities;
 import com.ibm.cics.core.model.CICSCore;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.eclipse.common.IConnectionPasswordStorage;
@@ -416,7 +417,7 @@ public abstract class BundleDataTransferWizardPage extends WizardPage implements
 		try {
 			for (String dirPart: directoryText.getText().split("/"))
 			{
-				BundleProjectBuilder.validateHFSDirectory(dirPart);
+				Utilities.validateHFSDirectory(dirPart);
 			}
 		} catch (IllegalArgumentException iae) {
 			setErrorMessage(BundleUIMessages.BundleDataTransferWizardPage_HFS_error_invalid + iae.getMessage());
@@ -441,7 +442,7 @@ public abstract class BundleDataTransferWizardPage extends WizardPage implements
 			return false;
 		} else { 
 			try {
-				BundleProjectBuilder.validateHFSDirectory(checkedProjectName);
+				Utilities.validateHFSDirectory(checkedProjectName);
 				return true;
 			} catch (IllegalArgumentException e) {
 				setErrorMessage(BundleUIMessages.BundleDataTransferWizardPage_projectname_error_invalid + e.getMessage());
@@ -489,7 +490,7 @@ public abstract class BundleDataTransferWizardPage extends WizardPage implements
 		// The last host used wins; with no saved host and a connected CPSM, the CPSM host is
 		// offered instead, and otherwise an empty string.
 		String lastHost = pref.get("lastHost", (cpsm != null && cpsm
-				.isConnected()) ? cpsm.getHost() : "");
+				.isConnected()) ? cpsm.getConnection().getHost() : "");
 		
 		try {
 			hostText.setItems(pref.node("hosts").childrenNames());
@@ -513,7 +514,7 @@ public abstract class BundleDataTransferWizardPage extends WizardPage implements
 		portText.setText(lastHostNode.get("port", Integer
 				.toString(21)));
 		userText.setText(lastHostNode.get("user", (cpsm != null && cpsm
-				.isConnected()) ? cpsm.getUserID() : ""));
+				.isConnected()) ? cpsm.getConnection().getUserID() : ""));
 		String pw = passwordStore.read("ftp", lastHost,
 				userText.getText());
 		if (pw != "") {
@@ -586,7 +587,7 @@ public abstract class BundleDataTransferWizardPage extends WizardPage implements
 		portText.setText(hostNode.get("port", Integer
 				.toString(21)));
 		userText.setText(hostNode.get("user", (cpsm != null && cpsm
-				.isConnected()) ? cpsm.getUserID() : ""));
+				.isConnected()) ? cpsm.getConnection().getUserID() : ""));
 		String pw = passwordStore.read("ftp", getFtpHost(),
 				userText.getText());
 		if (pw != "") {

@@ -1,5 +1,6 @@
 package com.ibm.cics.bundle.ui;
 
+import com.ibm.cics.bundle.core.BundleProjectNature;
 import com.ibm.cics.sm.comm.ftp.BundleDeployException;
 import com.ibm.cics.sm.comm.ftp.FTPHost;
 
@@ -185,7 +186,7 @@ public class BundleImportWizard extends BundleDataTransferWizard implements IImp
 			try {
 				BundleProjectNature.addBundleBuilderToProject(newProjectHandle);
 				BundleProjectBuilder builder = new BundleProjectBuilder();
-				builder.fullBuild(newProjectHandle, true);
+				builder.fullBuild(newProjectHandle, true, null, null, null, null);
 			} catch (CoreException e) {
 				BundleActivator.getDefault().logError(BundleUIMessages.BundleImportWizard_error_manifest + newProjectHandle.getName(), e);
 			}

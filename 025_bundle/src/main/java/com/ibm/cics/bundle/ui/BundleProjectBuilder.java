@@ -434,7 +434,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 		// Only project-level markers are cleared (depth zero); file and folder markers are cleared
 		// by their own validation.
 		project.deleteMarkers(ERROR_MARKER_ID, false, IResource.DEPTH_ZERO);
-		checkForDuplicateBundles();
+		checkForDuplicateBundles(project);
 	}
 	
 	/**
@@ -586,8 +586,8 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 	 * version. Stops after the first match, so at most one marker is added per run. A manifest
 	 * without an id is never compared.
 	 */
-	private void checkForDuplicateBundles() throws CoreException {
-		ICICSBundleProject thisProject = (ICICSBundleProject) getProject().getAdapter(ICICSBundleProject.class);
+	private void checkForDuplicateBundles(IProject project) throws CoreException {
+		ICICSBundleProject thisProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
 		if (thisProject instanceof ICICSBundleProject) {
 			String pID;
 			int pMajor, pMinor, pMicro;
@@ -635,7 +635,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 
 	private void removeManifestDefine(IFile aFile, String manifestType) {
 		debug.enter("removeManifestDefine", aFile, manifestType); //$NON-NLS-1$
-		ManifestImpl manifest = getManifest(getProject(), null, null, null, null);
+		ManifestImpl manifest = getManifest(aFile.getProject(), null, null, null, null);
 		
 		/*
 		 * Find the defines whose path matches this file.
@@ -931,7 +931,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 
 			validateFile(manifestFile);
 		} catch (Exception e) {
-			BundleActivator.getDefault().logError("Unable to rebuild manifest for "+getProject(), e); //$NON-NLS-1$
+			BundleActivator.getDefault().logError("Unable to rebuild manifest for "+aProject, e); //$NON-NLS-1$
 		} 
 	}
 	

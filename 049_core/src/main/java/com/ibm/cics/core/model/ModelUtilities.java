@@ -6,6 +6,9 @@ import com.ibm.cics.model.IRegion;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.context.ICMASContext;
 
+import java.util.Map;
+import java.util.TreeMap;
+
 public class ModelUtilities {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of IBM 5655-Y04 (c) Copyright IBM Corp. 2009, 2011 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
@@ -54,4 +57,15 @@ public class ModelUtilities {
 		}
 	}
 
+	/**
+	 * The CICSplexes of the connection by name, each name once (a CICSplex that several CMASes
+	 * manage is found once for each).
+	 */
+	public static Map<String, ICICSplex> getUniqueCICSplexes(ICPSM cpsm) {
+		Map<String, ICICSplex> plexes = new TreeMap<String, ICICSplex>();
+		for (ICICSplex plex : cpsm.getCICSplexes()) {
+			plexes.putIfAbsent(plex.getName(), plex);
+		}
+		return plexes;
+	}
 }

@@ -82,7 +82,7 @@ public class AtomConfigurationEditor extends ResourceDefinitionEditor {
 					// Reads the whole file up front, so a parse failure aborts init with a
 					// PartInitException and the editor never opens.
 					inputStream = file.getContents();
-					atomServiceImpl = new AtomserviceImpl(inputStream);
+					atomServiceImpl = new AtomserviceImpl(inputStream, getClass().getClassLoader());
 					// The stream is closed only on success; if the constructor throws, it stays
 					// open until the catch blocks rethrow.
 					inputStream.close();

@@ -113,7 +113,7 @@ public class AtomConfigurationUpdater implements IUpdateProvider {
 			// "/ws/proj/a.xml".
 			String saveFileName = file.getWorkspace().getRoot().getLocation().toString() + file.getFullPath().toString();
 			OutputStream outStream = new FileOutputStream(saveFileName);
-			atomServiceImpl.writeConfigFile(outStream);
+			atomServiceImpl.writeConfigFile(outStream, getClass().getClassLoader());
 			// The file was written through java.io, outside the workspace API, so it is refreshed
 			// to let the workspace see the new contents. DEPTH_ZERO refreshes only this file.
 			file.refreshLocal(IResource.DEPTH_ZERO, null);

@@ -151,7 +151,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator {
 		DEBUG.enter("getPluginProject", pluginId, pluginVersion); //$NON-NLS-1$
 		for(IProject project : workspace.getRoot().getProjects()) {
 			if (project.isOpen() && Utilities.isOSGIProject(project)) {	
-				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project);
+				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project).orElse(null);
 				if (pluginDetails == null) {
 					DEBUG.warning("getPluginProject", "pluginDetails is null", project); //$NON-NLS-1$ //$NON-NLS-2$
 				} else {	
@@ -178,7 +178,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator {
 		}
 		for(IProject project : workspace.getRoot().getProjects()) {
 			if (project.isOpen() && Utilities.isOSGIProject(project)) {	
-				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project);
+				PluginDetails pluginDetails = PluginDetails.getPluginDetails(project).orElse(null);
 				if (pluginDetails == null) {
 					DEBUG.warning("getOSGiBundleProjectsFor", project); //$NON-NLS-1$
 				} else {	

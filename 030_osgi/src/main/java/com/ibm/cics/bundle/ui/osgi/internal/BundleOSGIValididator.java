@@ -215,7 +215,7 @@ public class BundleOSGIValididator implements IBundleResourceValidator {
 			
 			if(project.isOpen() && Utilities.isOSGIProject(project)){
 				
-				PluginDetails pdet = PluginDetails.getPluginDetails(project);
+				PluginDetails pdet = PluginDetails.getPluginDetails(project).orElse(null);
 				if(pdet == null){
 					debug.warning("getOSGiBundleProjectsFor", project); //$NON-NLS-1$
 					continue;

@@ -35,6 +35,16 @@ public class Messages extends NLS {
 
 	public static String BundleOSGIValidator_Unable_To_Find_Matching_Project;
 
+	public static String BundleOSGIValidator_BadCharacterAtColumnAndLine;
+
+	public static String BundleOSGIValidator_Bad_XML;
+
+	public static String BundleOSGIValidator_SymbolicName_mandatory;
+
+	public static String BundleOSGIValidator_jvmServer_lengthmustbelessthanorequalto8;
+
+	public static String BundleOSGIValidator_jvmServer_lbl;
+
 	public static String BundleOSGIValidator_matching_project_version_mismatch;
 
 	public static String BundleOSGIValidator_No_Project_Matching_Version_Range;
