@@ -908,7 +908,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 				InterruptedException {
 					ManifestImpl manifest = getManifest(aProject, null, null, null, null);
 					try {
-						manifest.writeManifest(byteArrayOutputStream);
+						manifest.writeManifest(byteArrayOutputStream, BundleProjectBuilder.this.getClass().getClassLoader());
 					} catch (Exception e) {
 						throw new InvocationTargetException(e);
 					}
