@@ -22,11 +22,15 @@ CREATE TABLE CIU.CIU_CICS_DATA (
   RMTSYSID VARCHAR(4) DEFAULT '' NOT NULL,
   RMTNAME VARCHAR(8) DEFAULT '' NOT NULL,
   USE_COUNT INTEGER DEFAULT 1 NOT NULL,
+  PROGLEN INTEGER,
+  FIRST_RUN TIMESTAMP,
+  LAST_RUN TIMESTAMP,
   PLATFORM VARCHAR(64),
   APPL_NAME VARCHAR(64),
   APPL_VER1 INTEGER,
   APPL_VER2 INTEGER,
-  APPL_VER3 INTEGER
+  APPL_VER3 INTEGER,
+  APPL_OPER VARCHAR(64)
 );
 
 CREATE TABLE CIU.CIU_RESOURCE (
@@ -106,6 +110,9 @@ CREATE TABLE CIU.CIU_DB2_DATA (
   RESTYPE VARCHAR(8) NOT NULL,
   RESNAME VARCHAR(64) NOT NULL,
   USE_COUNT INTEGER DEFAULT 1 NOT NULL,
+  PROGLEN INTEGER,
+  FIRST_RUN TIMESTAMP,
+  LAST_RUN TIMESTAMP,
   PLATFORM VARCHAR(64),
   APPL_NAME VARCHAR(64),
   APPL_VER1 INTEGER,
@@ -122,6 +129,9 @@ CREATE TABLE CIU.CIU_IMS_DATA (
   TYPE VARCHAR(8) NOT NULL,
   OBJECT VARCHAR(64) NOT NULL,
   USE_COUNT INTEGER DEFAULT 1 NOT NULL,
+  PROGLEN INTEGER,
+  FIRST_RUN TIMESTAMP,
+  LAST_RUN TIMESTAMP,
   PLATFORM VARCHAR(64),
   APPL_NAME VARCHAR(64),
   APPL_VER1 INTEGER,
@@ -138,6 +148,9 @@ CREATE TABLE CIU.CIU_MQ_DATA (
   TYPE VARCHAR(8) NOT NULL,
   OBJECT VARCHAR(64) NOT NULL,
   USE_COUNT INTEGER DEFAULT 1 NOT NULL,
+  PROGLEN INTEGER,
+  FIRST_RUN TIMESTAMP,
+  LAST_RUN TIMESTAMP,
   PLATFORM VARCHAR(64),
   APPL_NAME VARCHAR(64),
   APPL_VER1 INTEGER,
@@ -280,6 +293,45 @@ CREATE TABLE CIU.CIU_AFF_CMD_DATA (
   USAGE VARCHAR(8) DEFAULT '' NOT NULL
 );
 
--- The stored procedures of the threadsafe and affinity reports (stand-ins in stubs/).
+-- Program flows (database level 5300): the procedure CIUSPTF1 indexes the recorded tasks of the
+-- command flows it is asked for (one row per task with its root task and its tree group: tasks
+-- whose program trees are the same share a group) and writes the nodes of each task's program
+-- tree (the transaction's start S, programs P, LINK commands L to the program below them).
+CREATE TABLE CIU.CIU_TASK_FLOW_INDEX (
+  ID_TASK INTEGER NOT NULL,
+  ID_TASK_ROOT INTEGER NOT NULL,
+  ID_TASK_PARENT INTEGER,
+  ID_TREE_GROUP INTEGER,
+  CMDFLOW_ID VARCHAR(16) NOT NULL,
+  APPLID VARCHAR(8) NOT NULL,
+  TRACE_ID VARCHAR(16),
+  TRANSID VARCHAR(4) NOT NULL,
+  TASKID INTEGER
+);
+
+CREATE TABLE CIU.CIU_PROGRAM_FLOW (
+  ID INTEGER NOT NULL,
+  ID_PARENT_NODE INTEGER,
+  ID_TASK_ROOT INTEGER NOT NULL,
+  NODE_NAME VARCHAR(8) NOT NULL,
+  NODE_TYPE VARCHAR(1) NOT NULL,
+  SOURCE_FUNCTION VARCHAR(1) NOT NULL
+);
+
+-- The purge wizard: the rows of a program's older versions (other program lengths than the one
+-- it last ran with) that CIUSPDPG lists for one data table, region and collection.
+CREATE TABLE CIU.CIU_PROGRAM_TEMP2 (
+  COLLECTION_ID VARCHAR(16),
+  APPLID VARCHAR(8),
+  PROGRAM VARCHAR(8),
+  PROGLEN INTEGER,
+  FIRST_RUN TIMESTAMP,
+  LAST_RUN TIMESTAMP
+);
+
+-- The stored procedures of the threadsafe and affinity reports, the program flows and the purge
+-- (stand-ins in stubs/).
 CREATE ALIAS CIU.CIUSPTSR FOR 'stubs.db2.AnalyserProcedures.ciusptsr';
 CREATE ALIAS CIU.CIUSPAFF FOR 'stubs.db2.AnalyserProcedures.ciuspaff';
+CREATE ALIAS CIU.CIUSPTF1 FOR 'stubs.db2.AnalyserProcedures.ciusptf1';
+CREATE ALIAS CIU.CIUSPDPG FOR 'stubs.db2.AnalyserProcedures.ciuspdpg';

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the dependency analyser's stored procedures CIUSPTSR (threadsafe report) and
- * CIUSPAFF (affinity report) on the database host: H2 Java procedures (CREATE ALIAS in
- * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU
- * (the columns in the order the report commands read them).
+ * Stand-in for the dependency analyser's stored procedures CIUSPTSR (threadsafe report), CIUSPAFF
+ * (affinity report), CIUSPTF1 (program flows) and CIUSPDPG (purge of a program's older versions)
+ * on the database host: H2 Java procedures (CREATE ALIAS in 067_ia/db/ia-schema.sql) that compute
+ * their result sets from the analyser's tables in schema CIU (the columns in the order the commands
+ * read them) and, for CIUSPTF1 and CIUSPDPG, write the tables the client reads after the call.
  * A call the procedure refuses ends in an SQLException; the driver stand-in hands its SQL state,
  * code and text back in the output parameters (com.ibm.db2.jcc.ProcedureCalls).
  */
@@ -33,6 +34,9 @@ public final class AnalyserProcedures {
 			"LIFEWORSENED", "RECOVERY", "RESOURCE", "RESERVED", "TYPE", "TRANCOUNT", "PROGCOUNT", "BUILD" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 	private static final String[] COMMAND = { "APPLID", "TRANSID", "PROGRAM", "OFFSET", "COMMAND", "RESTYPE", "AFFGROUP", "TERMINAL", "BTS", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
 			"LINK3270", "USAGE" }; //$NON-NLS-1$ //$NON-NLS-2$
+
+	private static final String[] TASK = { "ID_TASK_ROOT", "ID_TREE_GROUP", "CMDFLOW_ID", "APPLID", "TRANSID", "TASKID" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+	private static final String[] PURGE = { "COLLECTION_ID", "APPLID", "PROGRAM", "PROGLEN", "FIRST_RUN", "LAST_RUN" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 
 	private AnalyserProcedures() {
 	}
@@ -137,6 +141,133 @@ public final class AnalyserProcedures {
 			result.addRow(row);
 		}
 		return result;
+	}
+
+	/**
+	 * CIUSPTF1: indexes the recorded tasks of the command flows, regions and transactions matching
+	 * the patterns (CIU_TASK_FLOW_INDEX) and writes each task's program tree (CIU_PROGRAM_FLOW): the
+	 * transaction's start (S), its first program (P), and for each LINK to a program a LINK node (L)
+	 * with the linked program below it; a command of a program lower in the tree returns to it, one of
+	 * a program not in the tree transfers control to it. Tasks with the same tree share a tree group.
+	 * Each call replaces the tables' rows; the result set lists the tasks with their groups.
+	 */
+	public static ResultSet ciusptf1(Connection connection, Integer runId, Integer keptRunId, String cmdFlowId, String applId, String transaction)
+			throws SQLException {
+		SimpleResultSet result = columns(TASK);
+		if (isColumnList(connection)) {
+			return result;
+		}
+		update(connection, "DELETE FROM CIU.CIU_PROGRAM_FLOW"); //$NON-NLS-1$
+		update(connection, "DELETE FROM CIU.CIU_TASK_FLOW_INDEX"); //$NON-NLS-1$
+		Map<String, List<Object[]>> tasks = new TreeMap<>();
+		for (Object[] row : rows(connection, "SELECT CMDFLOW_ID, APPLID, TRACE_ID, TRANSID, TASKID, PROGRAM, FUNCTION, TYPE, RESOURCE_NAME" //$NON-NLS-1$
+				+ " FROM CIU.CIU_CMDFLOW_DATA WHERE CMDFLOW_ID LIKE ? AND APPLID LIKE ? AND TRANSID LIKE ? ORDER BY CMD_TIME_LOCAL", //$NON-NLS-1$
+				pattern(cmdFlowId), pattern(applId), pattern(transaction))) {
+			tasks.computeIfAbsent(row[0] + "/" + row[1] + "/" + row[2] + "/" + row[4], k -> new ArrayList<>()).add(row); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		Map<String, Integer> groups = new HashMap<>();
+		int taskId = 0;
+		int nodeId = 0;
+		for (List<Object[]> commands : tasks.values()) {
+			Object[] first = commands.get(0);
+			// the nodes: name, type, source function, index of the parent node
+			List<Object[]> nodes = new ArrayList<>();
+			nodes.add(new Object[] { first[3], "T", "S", -1 }); //$NON-NLS-1$ //$NON-NLS-2$
+			nodes.add(new Object[] { first[5], "P", "S", 0 }); //$NON-NLS-1$ //$NON-NLS-2$
+			List<Integer> stack = new ArrayList<>(List.of(1));
+			for (Object[] command : commands) {
+				int top = stack.get(stack.size() - 1);
+				if (!command[5].equals(nodes.get(top)[0])) {
+					int caller = stack.size() - 1;
+					while (caller >= 0 && !command[5].equals(nodes.get(stack.get(caller))[0])) {
+						caller--;
+					}
+					if (caller >= 0) {
+						stack.subList(caller + 1, stack.size()).clear();
+					} else {
+						nodes.add(new Object[] { command[5], "P", "X", nodes.get(top)[3] }); //$NON-NLS-1$ //$NON-NLS-2$
+						stack.set(stack.size() - 1, nodes.size() - 1);
+					}
+					top = stack.get(stack.size() - 1);
+				}
+				if ("LINK".equals(command[6]) && "PROGRAM".equals(command[7])) { //$NON-NLS-1$ //$NON-NLS-2$
+					nodes.add(new Object[] { command[8], "C", "L", top }); //$NON-NLS-1$ //$NON-NLS-2$
+					nodes.add(new Object[] { command[8], "P", "L", nodes.size() - 1 }); //$NON-NLS-1$ //$NON-NLS-2$
+					stack.add(nodes.size() - 1);
+				}
+			}
+			StringBuilder tree = new StringBuilder();
+			nodes.forEach(node -> tree.append(java.util.Arrays.toString(node)));
+			Integer group = groups.computeIfAbsent(tree.toString(), k -> groups.size() + 1);
+			taskId++;
+			update(connection, "INSERT INTO CIU.CIU_TASK_FLOW_INDEX VALUES (?, ?, NULL, ?, ?, ?, ?, ?, ?)", taskId, taskId, group, first[0], first[1], //$NON-NLS-1$
+					first[2], first[3], first[4]);
+			result.addRow(taskId, group, first[0], first[1], first[3], first[4]);
+			int base = nodeId;
+			for (Object[] node : nodes) {
+				int parent = (Integer) node[3];
+				update(connection, "INSERT INTO CIU.CIU_PROGRAM_FLOW VALUES (?, ?, ?, ?, ?, ?)", ++nodeId, parent < 0 ? null : base + parent + 1, taskId, //$NON-NLS-1$
+						node[0], node[1], node[2]);
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * CIUSPDPG: the rows of one data table (CIU_CICS_DATA, ...) that a program left in the matching
+	 * regions and collections with another program length than the one it last ran with (older
+	 * versions of the program). L lists them into CIU_PROGRAM_TEMP2 (one row per collection, region
+	 * and length, with the first and last run) and returns them; D deletes them from the table.
+	 */
+	public static ResultSet ciuspdpg(Connection connection, String callType, String collectionId, String applId, String program, String table)
+			throws SQLException {
+		SimpleResultSet result = columns(PURGE);
+		if (isColumnList(connection)) {
+			return result;
+		}
+		if (!"L".equals(callType) && !"D".equals(callType)) { //$NON-NLS-1$ //$NON-NLS-2$
+			throw new SQLException("Unknown call type " + callType, "99100", -438); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		if (table == null || !table.matches("CIU_\\w+_DATA")) { //$NON-NLS-1$
+			throw new SQLException("Not a data table: " + table, "42704", -204); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		String where = " FROM CIU." + table + " WHERE COLLECTION_ID LIKE ? AND APPLID LIKE ? AND PROGRAM = ?"; //$NON-NLS-1$ //$NON-NLS-2$
+		List<Object[]> versions = rows(connection, "SELECT COLLECTION_ID, APPLID, PROGRAM, PROGLEN, MIN(FIRST_RUN), MAX(LAST_RUN)" + where //$NON-NLS-1$
+				+ " GROUP BY COLLECTION_ID, APPLID, PROGRAM, PROGLEN ORDER BY COLLECTION_ID, APPLID, MAX(LAST_RUN) DESC NULLS LAST", //$NON-NLS-1$
+				pattern(collectionId), pattern(applId), program);
+		if ("L".equals(callType)) { //$NON-NLS-1$
+			update(connection, "DELETE FROM CIU.CIU_PROGRAM_TEMP2"); //$NON-NLS-1$
+		}
+		String current = null;
+		for (Object[] version : versions) {
+			String region = version[0] + "/" + version[1]; //$NON-NLS-1$
+			if (!region.equals(current)) {
+				// the latest version of the program in this collection and region stays
+				current = region;
+				continue;
+			}
+			if ("L".equals(callType)) { //$NON-NLS-1$
+				update(connection, "INSERT INTO CIU.CIU_PROGRAM_TEMP2 VALUES (?, ?, ?, ?, ?, ?)", version); //$NON-NLS-1$
+				result.addRow(version);
+			} else {
+				update(connection, "DELETE" + where.replace("LIKE ?", "= ?") + " AND PROGLEN IS NOT DISTINCT FROM ?", version[0], version[1], version[2], version[3]); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			}
+		}
+		return result;
+	}
+
+	/** A pattern argument: blank or missing matches everything. */
+	private static String pattern(String value) {
+		return value == null || value.isBlank() ? "%" : value.trim(); //$NON-NLS-1$
+	}
+
+	private static void update(Connection connection, String sql, Object... values) throws SQLException {
+		try (PreparedStatement statement = connection.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			statement.executeUpdate();
+		}
 	}
 
 	private static SimpleResultSet columns(String[] names) {

@@ -7,7 +7,8 @@
  * (return code, SQL code, [SQL state,] error message), are 0, 0, 00000 and blank, or, when the
  * procedure refuses the call, 8 and the SQL code, state and text of its exception.
  * A result set's getter asked for a column the result set does not have fails as the driver's does
- * (client error codes 10150 and 10300 in brackets), which callers take as an optional column missing.
+ * (client error codes 10150 and 10300 in brackets), which callers take as an optional column missing;
+ * an unnamed COUNT column's value is an Integer, as the host's COUNT is an INTEGER.
  */
 package com.ibm.db2.jcc;
 
@@ -54,7 +55,12 @@ final class ProcedureCalls {
 		}
 		return Proxy.newProxyInstance(ProcedureCalls.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
 			try {
-				return withDriverErrors(invoke(method, target, args), method.getReturnType());
+				Object value = invoke(method, target, args);
+				if (value instanceof Long && (Long) value == ((Long) value).intValue() && "getObject".equals(method.getName()) && args.length == 1 //$NON-NLS-1$
+						&& isCount((ResultSet) target, args[0])) {
+					return ((Long) value).intValue();
+				}
+				return withDriverErrors(value, method.getReturnType());
 			} catch (SQLException e) {
 				if (target instanceof ResultSet && e.getErrorCode() == 42122 && args != null && args[0] instanceof String) {
 					throw new DB2Exception("[jcc][t4][10150][10300][4.19.26] Invalid parameter: Unknown column name " + args[0] //$NON-NLS-1$
@@ -63,6 +69,14 @@ final class ProcedureCalls {
 				throw e;
 			}
 		});
+	}
+
+	/**
+	 * Whether the column is an unnamed expression such as COUNT(*), labelled by its position, which the
+	 * host's database gives as an INTEGER where H2 gives a BIGINT.
+	 */
+	private static boolean isCount(ResultSet resultSet, Object column) throws SQLException {
+		return column instanceof Integer && String.valueOf(column).equals(resultSet.getMetaData().getColumnLabel((Integer) column));
 	}
 
 	private static Object invoke(Method method, Object target, Object[] args) throws Throwable {

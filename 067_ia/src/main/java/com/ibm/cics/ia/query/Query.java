@@ -1,6 +1,9 @@
 package com.ibm.cics.ia.query;
 
+import com.ibm.cics.dbfunc.model.ColumnReference;
 import com.ibm.cics.dbfunc.model.Presentation;
+import com.ibm.cics.dbfunc.model.PresentationFactory;
+import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.ia.commands.QueryCommand;
 import com.ibm.cics.ia.model.QueryToDBFuncSelectionHelper;
 import com.ibm.cics.ia.model.Resource;
@@ -272,5 +275,18 @@ public abstract class Query extends SQLStatement implements IAdaptable {
 	 */
 	public Presentation getDB2PresentationFromQuery() {
 		return QueryToDBFuncSelectionHelper.exportPresentation(this);
+	}
+
+	/**
+	 * A presentation with the title that selects the columns of one table, one row for each set of
+	 * values (grouped by the columns); callers add their conditions and groupings to its selection.
+	 */
+	public static Presentation createPresentation(String title, String table, String[] columns) {
+		Selection selection = PresentationFactory.getInstance().createSelectForTable(table, null);
+		for (String column : columns) {
+			selection.getSelect().addSelectionColumn(column, table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
+			selection.addGroupByCondition(column, table);
+		}
+		return PresentationFactory.getInstance().createPresentation(title, "", "", selection); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

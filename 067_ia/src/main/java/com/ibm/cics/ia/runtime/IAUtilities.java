@@ -712,6 +712,13 @@ public static String getProgramFlowTableName() {
 	return "CIU_PROGRAM_FLOW";
 }
 
+/**
+ * @return the table into which the purge procedure lists the rows of a program's older versions
+ */
+public static String getProgramTemp2TableName() {
+	return "CIU_PROGRAM_TEMP2";
+}
+
 public static List<String> getTablesWithCollectionId() {
 	// Built lazily on first call without synchronization. The same mutable list is returned to
 	// every caller.

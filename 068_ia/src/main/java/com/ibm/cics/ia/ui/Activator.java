@@ -412,6 +412,28 @@ public class Activator extends AbstractUIPlugin {
 		}
 	}
 
+	/**
+	 * The uses editor (the execution tree), opened on its one input; null when it cannot be opened.
+	 */
+	public static ExecutionTree getUsesView() {
+		return (ExecutionTree) openEditor(ExecutionTree.DEFAULT_EDITOR_INPUT, ExecutionTree.ID, true);
+	}
+
+	/**
+	 * The used-by editor (the usage tree), opened on its one input; null when it cannot be opened.
+	 */
+	public static UsageTree getUsedByView() {
+		return (UsageTree) openEditor(UsageTree.DEFAULT_EDITOR_INPUT, UsageTree.ID, true);
+	}
+
+	/**
+	 * The application explorer of the navigator view; null when the navigator is not open.
+	 */
+	public static ApplicationExplorer getApplicationExplorer() {
+		NavigatorView navigator = findNavigatorView();
+		return navigator == null ? null : navigator.getApplicationExplorer();
+	}
+
 	public static TransactionExplorer getTransactionExplorer() {
 		try {
 			return (TransactionExplorer) PlatformUI.getWorkbench().getActiveWorkbenchWindow()

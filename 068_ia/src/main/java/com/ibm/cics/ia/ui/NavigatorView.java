@@ -554,6 +554,10 @@ public class NavigatorView extends ViewPart
         return selectionProvider;
     }
 
+	public ApplicationExplorer getApplicationExplorer() {
+		return applicationExplorer;
+	}
+
 	/**
 	 * @return the cloudExplorer
 	 */

@@ -19,10 +19,14 @@ import com.ibm.cics.ia.model.CommandExecution;
 import com.ibm.cics.ia.model.Interaction;
 import com.ibm.cics.eclipse.common.historical.IHistoricalApplid;
 import com.ibm.cics.ia.model.Program;
+import com.ibm.cics.ia.model.ProgramFlowsModelImpl;
+import com.ibm.cics.ia.model.PurgeDataCollector;
+import com.ibm.cics.ia.model.PurgeRunnable;
 import com.ibm.cics.ia.model.Region;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.model.ResourceFactory;
 import com.ibm.cics.ia.model.Transaction;
+import com.ibm.cics.ia.model.TreeNode;
 import com.ibm.cics.ia.model.threadsafe.CreateThreadsafeReportModelImpl;
 import com.ibm.cics.ia.model.threadsafe.Summary;
 import com.ibm.cics.ia.query.SQLDefinitions;
@@ -30,6 +34,7 @@ import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.RuntimePlugin;
 import com.ibm.cics.ia.runtime.Version;
+import com.ibm.cics.ia.ui.PurgeProcessPage;
 import com.ibm.cics.ia.runtime.VersionException;
 import com.ibm.cics.model.IRegion;
 import com.ibm.cics.sm.ui.adapters.HistoricalApplidFactory;
@@ -56,6 +61,7 @@ import org.eclipse.core.internal.runtime.AdapterManager;
 import org.eclipse.core.internal.runtime.IAdapterFactoryExt;
 import org.eclipse.core.internal.runtime.InternalPlatform;
 import org.eclipse.core.runtime.IAdapterFactory;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Plugin;
 import org.h2.tools.Server;
 import org.junit.jupiter.api.AfterAll;
@@ -223,10 +229,7 @@ class AnalyserQueriesTest {
 	@Test
 	void commandFlowOfATaskListsItsCommandsInOrder() throws Exception {
 		// The recorded run of the sample database (task 101 of PAY1), read as the command flow editor reads it
-		String sample = Files.readString(Path.of("../067_ia/db/ia-sample.sql"), StandardCharsets.UTF_8);
-		try (Statement s = connection.createStatement()) {
-			s.execute(sample.substring(sample.indexOf("INSERT INTO CIU.CIU_CMDFLOW_DATA"), sample.lastIndexOf(';')));
-		}
+		insertRecordedRun();
 		SQLDefinitions.CMDFLOW_ATTRIBUTES.adjustToCurrentVersion();
 		Transaction pay1 = ResourceFactory.getSingleton().getTransaction("PAY1");
 
@@ -236,6 +239,78 @@ class AnalyserQueriesTest {
 		}
 		assertEquals(List.of("START OF TRANSACTION", "READ", "LINK", "WRITEQ TS"), verbs);
 		assertEquals(List.of(), run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "102", "IYK2Z1V1"))));
+	}
+
+	private static boolean runInserted;
+
+	/** The sample's recorded run of PAY1 (task 101 in IYK2Z1V1), and the same run in IYK2Z1V2. */
+	private static synchronized void insertRecordedRun() throws Exception {
+		if (!runInserted) {
+			String sample = Files.readString(Path.of("../067_ia/db/ia-sample.sql"), StandardCharsets.UTF_8);
+			String run = sample.substring(sample.indexOf("INSERT INTO CIU.CIU_CMDFLOW_DATA"));
+			try (Statement s = connection.createStatement()) {
+				s.execute(run.substring(0, run.indexOf(';')));
+				s.execute(run.substring(0, run.indexOf(';')).replace("'IYK2Z1V1'", "'IYK2Z1V2'").replace(" 101,", " 201,"));
+			}
+			runInserted = true;
+		}
+	}
+
+	@Test
+	void programFlowsGroupTheTasksOfATransactionThatRanTheSamePrograms() throws Throwable {
+		// The program flows editor's model over CIUSPTF1: PAY1 ran PAYROLL, which linked to PAYCALC, in both regions
+		insertRecordedRun();
+		ProgramFlowsModelImpl model = ProgramFlowsModelImpl.getInstance();
+		model.setCmdFlowId("%");
+		model.setRegionName("%");
+		model.setTransactionName("PAY1");
+		atDatabaseLevel("5300", () -> model.runSearch().join());
+
+		List<Object[]> flows = model.getProgramFlows();
+		assertEquals(1, flows.size());
+		assertEquals(2, flows.get(0)[1]);
+		TreeNode<?> pay1 = (TreeNode<?>) flows.get(0)[0];
+		TreeNode<?> payroll = pay1.getChildren().get(0);
+		assertEquals(List.of("PAY1", "PAYROLL", "PAYCALC"), List.of(((Resource) pay1.getData()).getName(), ((Resource) payroll.getData()).getName(),
+				((Resource) ((TreeNode<?>) payroll.getChildren().get(0)).getData()).getName()));
+
+		model.setTransactionName("HR01");
+		atDatabaseLevel("5300", () -> model.runSearch().join());
+		assertEquals(List.of(), model.getProgramFlows());
+	}
+
+	@Test
+	void purgeDeletesTheRowsOfAProgramsOlderVersionInTheRegion() throws Throwable {
+		// PURGPGM's current version (length 200) and older one (100) in IYK2Z1V1; in IYK2Z1V2 the older one is its latest
+		insert("INSERT INTO CIU.CIU_CICS_DATA (COLLECTION_ID, APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT, PROGLEN, LAST_RUN) VALUES (?, ?, 'PRG1', 'PURGPGM', ?, 'FILE', 'PRGFILE', ?, ?)",
+				new String[][] { { "C1", "IYK2Z1V1", "READ", "200", "2026-01-02 00:00:00" }, { "C1", "IYK2Z1V1", "READ", "100", "2025-01-02 00:00:00" },
+						{ "C1", "IYK2Z1V1", "WRITE", "100", "2025-01-01 00:00:00" }, { "C1", "IYK2Z1V2", "READ", "100", "2025-01-02 00:00:00" } });
+		PurgeDataCollector data = new PurgeDataCollector();
+		data.setProgram(ResourceFactory.getSingleton().getProgram("PURGPGM"));
+		data.setRegions(ResourceFactory.getSingleton().getRegion("IYK2Z1V1"));
+		data.setSelectedTables(new ArrayList<>(List.of("CIU_CICS_DATA", "CIU_MQ_DATA")));
+		IASQLCommand.setCollectionId("C1");
+		try {
+			atDatabaseLevel("5200", () -> {
+				// the wizard's process page lists the older version, in the CICS table only
+				PurgeProcessPage page = new PurgeProcessPage("Purge process", data.getProgram());
+				page.setData(data);
+				page.fillTable.run();
+				assertEquals(1, data.getRowsCount());
+
+				new PurgeRunnable(data).run(new NullProgressMonitor());
+			});
+		} finally {
+			IASQLCommand.setCollectionId("");
+		}
+		List<String> left = new ArrayList<>();
+		try (Statement s = connection.createStatement();
+				ResultSet rs = s.executeQuery("SELECT APPLID, FUNCTION, PROGLEN FROM CIU.CIU_CICS_DATA WHERE PROGRAM = 'PURGPGM' ORDER BY APPLID")) {
+			while (rs.next()) {
+				left.add(rs.getString(1) + " " + rs.getString(2) + " " + rs.getInt(3));
+			}
+		}
+		assertEquals(List.of("IYK2Z1V1 READ 200", "IYK2Z1V2 READ 100"), left);
 	}
 
 	@Test
@@ -384,6 +459,22 @@ class AnalyserQueriesTest {
 		model.setQueryArg(programs);
 		model.setCicsTsLevel(" ");
 		return model;
+	}
+
+	/** The analyser's commands run only on a database whose level its version check accepts. */
+	private static void atDatabaseLevel(String level, org.junit.jupiter.api.function.Executable body) throws Throwable {
+		try (Statement s = connection.createStatement()) {
+			s.execute("INSERT INTO CIU.CIU_VERSION VALUES ('3100', '" + level + "', '', 'Level')");
+		}
+		Version.getInstance().reset();
+		try {
+			body.execute();
+		} finally {
+			try (Statement s = connection.createStatement()) {
+				s.execute("DELETE FROM CIU.CIU_VERSION");
+			}
+			Version.getInstance().reset();
+		}
 	}
 
 	private static Set<String> names(List<Object> resources) {

@@ -5,7 +5,7 @@ import com.ibm.cics.dbfunc.model.Presentation;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
 import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.eclipse.common.ui.JobWithCancelingSupport;
-import com.ibm.cics.ia.commands.FindProgramsForRegionCommand;
+import com.ibm.cics.ia.commands.FindResourcesForRegionCommand;
 import com.ibm.cics.ia.commands.FindProgramsForRegionWithPresentationLogicCommand;
 import com.ibm.cics.ia.commands.QueryCommand;
 import com.ibm.cics.ia.commands.QueryDifferenceCommand;
@@ -84,7 +84,7 @@ public class ShowProgramsForRegionAction extends RegionAction {
 		final String resourceForTaskLabel = MessageFormat.format(resourcesForTaskString, getRegion().getName());
 
 		//The first query command
-		FindProgramsForRegionCommand findProgramsCommand = new FindProgramsForRegionCommand(getRegion(), resourceType);
+		FindResourcesForRegionCommand findProgramsCommand = new FindResourcesForRegionCommand(getRegion(), resourceType);
 		// Both commands share the same label. They differ only in their selection objects, so the
 		// difference of the two result sets gives the region's programs minus those with
 		// presentation logic.
