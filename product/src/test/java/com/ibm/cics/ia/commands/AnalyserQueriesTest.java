@@ -241,6 +241,32 @@ class AnalyserQueriesTest {
 		assertEquals(List.of(), run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "102", "IYK2Z1V1"))));
 	}
 
+	@Test
+	void deploymentQueriesFindTheRegionsOfAPlatformAndThePlatformsOfARegion() throws SQLException {
+		// The navigator's Deployed Regions (of a platform) and Deploying Platforms (of a region)
+		ResourceFactory factory = ResourceFactory.getSingleton();
+		assertEquals(List.of(factory.getRegion("IYK2Z1V1"), factory.getRegion("IYK2Z1V2")), run(new FindDeployedOrDeployingRegionsCommand(factory.getPlatform("PLATFORM1"))));
+		assertEquals(List.of(factory.getPlatform("PLATFORM1")), run(new FindDeployingPlatformCommand(factory.getRegion("IYK2Z1V2"))));
+		assertEquals(List.of(), run(new FindDeployedOrDeployingRegionsCommand(factory.getPlatform("OTHER"))));
+	}
+
+	@Test
+	void programsWithPresentationLogicAreTheRegionsProgramsThatSendOrReceive() throws SQLException {
+		// What the region's Programs entry leaves out of the region's programs
+		insert("INSERT INTO CIU.CIU_CICS_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT) VALUES (?, ?, ?, ?, ?, ?)",
+				new String[][] { { "IYK2Z1V2", "HR02", "HRPGM", "SEND", "MAP", "HRMAP" } });
+		FindProgramsForRegionWithPresentationLogicCommand withLogic = new FindProgramsForRegionWithPresentationLogicCommand(ResourceFactory.getSingleton().getRegion("IYK2Z1V2"), "PROGRAM");
+		Map<String, Object> parameters = withLogic.getParameterMap();
+		parameters.put(":schema", "CIU");
+		List<String> programs = new ArrayList<>();
+		try (Statement s = connection.createStatement(); ResultSet rs = s.executeQuery(withLogic.getSelectionObject().getSQLString(parameters, false))) {
+			while (rs.next()) {
+				programs.add(rs.getString(1).trim() + " " + rs.getString(2).trim());
+			}
+		}
+		assertEquals(List.of("PROGRAM HRPGM"), programs);
+	}
+
 	private static boolean runInserted;
 
 	/** The sample's recorded run of PAY1 (task 101 in IYK2Z1V1), and the same run in IYK2Z1V2. */
