@@ -159,7 +159,8 @@ public class ManagementInterfaceServer {
 		cicsplex = plexName;
 		cmas = cmasName;
 		String sysid = region.substring(0, Math.min(4, region.length()));
-		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName);
+		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName,
+				"mvsloc", "SYS1");
 		// the CMAS is the CICSplex's maintenance point and active, so its repository may be browsed
 		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName, "mpstatus", "YES", "status", "ACTIVE");
 		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE",

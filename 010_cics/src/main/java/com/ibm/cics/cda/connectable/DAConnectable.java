@@ -5,6 +5,7 @@ import com.ibm.cics.cda.comm.CPHServerConnectionException;
 import com.ibm.cics.cda.comm.DAConnection;
 import com.ibm.cics.cda.comm.IDAConnection;
 import com.ibm.cics.cda.comm.ModelConnectionException;
+import com.ibm.cics.cda.model.SpoolJobStep;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.comm.AbstractConnectable;
 import com.ibm.cics.core.comm.ConnectionException;
@@ -12,6 +13,9 @@ import com.ibm.cics.core.comm.IConnection;
 import com.ibm.cics.core.comm.IParentConnectable;
 import com.ibm.cics.zos.comm.IZOSConnection;
 import com.ibm.cics.zos.comm.ZOSConnectionResponse;
+import com.ibm.cics.zos.model.IJob;
+import com.ibm.cics.zos.model.Job;
+import com.ibm.cics.zos.model.JobNotFoundException;
 import com.ibm.cics.zos.model.spool.SpoolModelFactory;
 import com.ibm.cics.zos.model.spool.SystemLog;
 import com.ibm.cph.common.commands.impl.IssueZOSCommandModelCommand;
@@ -26,8 +30,10 @@ import com.ibm.cph.common.spool.exceptions.InvalidResponseTypeException;
 import com.ibm.cph.common.spool.exceptions.SpoolConnectionException;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -158,6 +164,32 @@ public class DAConnectable extends AbstractConnectable implements
 	}
 	
 	
+	public IJob getJob(String jobID) throws JobNotFoundException, ConnectionException {
+		debug.enter("getJob", jobID); //$NON-NLS-1$
+		ZOSConnectionResponse jobResponse = getConnection().getJob(jobID);
+		if (jobResponse == null) {
+			throw new JobNotFoundException(jobID);
+		}
+		// The job comes from the deployment server's spool, not from a z/OS connectable.
+		IJob job = new Job(jobResponse, null);
+		debug.exit("getJob", job); //$NON-NLS-1$
+		return job;
+	}
+
+	public List<SpoolJobStep> getJobSteps(String jobID) throws ConnectionException {
+		debug.enter("getJobSteps", jobID); //$NON-NLS-1$
+		List<SpoolJobStep> jobSteps = new ArrayList<SpoolJobStep>();
+		for (ZOSConnectionResponse stepResponse : getConnection().getJobSteps(jobID)) {
+			jobSteps.add(new SpoolJobStep(stepResponse, jobID, this));
+		}
+		debug.exit("getJobSteps", jobSteps); //$NON-NLS-1$
+		return jobSteps;
+	}
+
+	public ByteArrayOutputStream getSpoolFileContent(SpoolJobStep jobStep) throws ConnectionException {
+		return getConnection().getJobStepSpool(jobStep.getDsName());
+	}
+
 	/**
 	 * Returns the parsed operator command output. On connection, parser, XML or IO failures the
 	 * exception is printed and null is returned. Other CPH errors are thrown to the caller.

@@ -1,13 +1,19 @@
 package com.ibm.cics.cda.connectable;
 
+import com.ibm.cics.cda.model.SpoolJobStep;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.comm.IConnectable;
+import com.ibm.cics.zos.model.IJob;
+import com.ibm.cics.zos.model.JobNotFoundException;
+import com.ibm.cics.zos.model.PermissionDeniedException;
 import com.ibm.cics.zos.model.spool.SystemLog;
 import com.ibm.cph.common.commands.interfaces.IModelCommand;
 import com.ibm.cph.common.exceptions.AbstractCPHException;
 import com.ibm.cph.common.model.response.daresponsemodel.CPHResponse;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Date;
+import java.util.List;
 
 public interface IDAConnectable extends IConnectable {
 	/**
@@ -50,4 +56,18 @@ public interface IDAConnectable extends IConnectable {
 	CPHResponse sendCommand(IModelCommand command)
 			throws AbstractCPHException;
 	
+	/**
+	 * The job of the deployment server's spool with this ID (the Job view's job details).
+	 */
+	IJob getJob(String jobID) throws JobNotFoundException, PermissionDeniedException, ConnectionException;
+
+	/**
+	 * The spool files (steps) of the job with this ID, in the order the spool lists them.
+	 */
+	List<SpoolJobStep> getJobSteps(String jobID) throws ConnectionException;
+
+	/**
+	 * The content of one spool file of a job.
+	 */
+	ByteArrayOutputStream getSpoolFileContent(SpoolJobStep jobStep) throws ConnectionException;
 }

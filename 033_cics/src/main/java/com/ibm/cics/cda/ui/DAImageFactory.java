@@ -85,4 +85,53 @@ public class DAImageFactory {
 		}
 
 	}
+
+	/**
+	 * The images of the topology figures (widgets), each loaded once from this plug-in's icons.
+	 */
+	private static ImageRegistry figureRegistry = new ImageRegistry(Display.getDefault());
+
+	private static Image getFigureImage(String path) {
+		Image image = figureRegistry.get(path);
+		if (image == null) {
+			figureRegistry.put(path, CDAUIActivator.getImageDescriptor(path));
+			image = figureRegistry.get(path);
+		}
+		return image;
+	}
+
+	/** The overlay of a CMAS that manages the selected CICSplex. */
+	public static Image getManagingPlexImage() {
+		return getFigureImage("icons/full/ovr16/managing_plex.gif"); //$NON-NLS-1$
+	}
+
+	/** A CMAS of the discovery model. */
+	public static Image getCMASImage() {
+		return getFigureImage("icons/full/obj16/cmas.gif"); //$NON-NLS-1$
+	}
+
+	/** A CMAS of a CICSPlex SM connection. */
+	public static Image getOldCMASImage() {
+		return getFigureImage("icons/full/obj16/old_cmas.gif"); //$NON-NLS-1$
+	}
+
+	/** A region with JVM pools. */
+	public static Image getJavaImage() {
+		return getFigureImage("icons/full/obj16/java.gif"); //$NON-NLS-1$
+	}
+
+	/** A region with DB2 connections. */
+	public static Image getDB2Image() {
+		return getFigureImage("icons/full/obj16/db2.gif"); //$NON-NLS-1$
+	}
+
+	/** A region with WebSphere MQ connections. */
+	public static Image getMQImage() {
+		return getFigureImage("icons/full/obj16/mq.gif"); //$NON-NLS-1$
+	}
+
+	/** A region with event processing. */
+	public static Image getEventsImage() {
+		return getFigureImage("icons/full/obj16/events.gif"); //$NON-NLS-1$
+	}
 }

@@ -1,8 +1,8 @@
 package com.ibm.cics.cda.ui.editors;
 
 import com.ibm.cics.cda.discovery.model.CICSGroup;
-import com.ibm.cics.cda.ui.CDAUIUtilities;
 import com.ibm.cics.cda.ui.DAUIMessages;
+import com.ibm.cics.cda.ui.DAValidationUtilities;
 import com.ibm.cics.eclipse.common.ui.EnsureUppercaseListener;
 import com.ibm.cics.eclipse.common.ui.TextInput;
 import com.ibm.cics.eclipse.common.ui.Utilities;
@@ -123,13 +123,13 @@ public class NewGroupDialog extends TitleAreaDialog {
 			return;
 		}
 
-		Character invalidCharacter = CDAUIUtilities.findInvalidCICSCharacter(groupNameText.getText());
+		Character invalidCharacter = DAValidationUtilities.findInvalidCICSCharacter(groupNameText.getText());
 		if(invalidCharacter != null){
 			setErrorMessage(NLS.bind(DAUIMessages.NewGroupDialog_errorMessage1, invalidCharacter));
 			return;
 		}
 
-		invalidCharacter = CDAUIUtilities.startsWithNumeric(groupNameText.getText());
+		invalidCharacter = DAValidationUtilities.startsWithNumeric(groupNameText.getText());
 		if(invalidCharacter != null){
 			setErrorMessage(NLS.bind(DAUIMessages.NewGroupDialog_errorMessage2, invalidCharacter));
 			return;

@@ -9,7 +9,7 @@ import com.ibm.cics.core.model.ManagedRegionType;
 import com.ibm.cics.core.ui.editors.search.AbstractExplorerSearchQuery;
 import com.ibm.cics.core.ui.editors.search.AbstractExplorerSearchResult;
 import com.ibm.cics.core.ui.editors.search.DelegatingSearchResult;
-import com.ibm.cics.core.ui.editors.search.ErrorSearchResult;
+import com.ibm.cics.core.ui.editors.search.ExplorerSearchResult;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.IManagedRegionReference;
 import com.ibm.cph.common.model.damodel.IManagedCICSRegion;
@@ -90,14 +90,14 @@ public abstract class ManagedCICSRegionSearch extends AbstractExplorerSearchQuer
 				return false;
 			}
 
-			// A new ErrorSearchResult is built on each call, so the result filled in doSearch is
+			// A new ExplorerSearchResult is built on each call, so the result filled in doSearch is
 			// not the one the delegating result was pointed at.
 			public AbstractExplorerSearchResult getSearchResult() {
-				return new ErrorSearchResult(query);
+				return new ExplorerSearchResult(query);
 			}
 
 			protected void doSearch(final IProgressMonitor monitor) throws OperationCanceledException {
-				((ErrorSearchResult)getSearchResult()).addResults(new Object[] { e.getMessage() });
+				((ExplorerSearchResult)getSearchResult()).addResults(new Object[] { e.getMessage() });
 				monitor.done();
 			}
 		};

@@ -8,9 +8,10 @@ import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.comm.IConnectable;
 import com.ibm.cics.core.comm.IConnectionCategory;
+import com.ibm.cics.core.connections.ConnectionServiceListener;
+import com.ibm.cics.core.connections.ConnectionsPlugin;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.listeners.SmartSelectionListener;
-import com.ibm.cics.core.ui.views.IResourceManagerListener;
 import com.ibm.cics.eclipse.common.Activator;
 import com.ibm.cics.eclipse.common.jobs.CancellableRunnable;
 import com.ibm.cics.eclipse.common.ui.EnsureUppercaseListener;
@@ -90,7 +91,7 @@ public class JobView extends ViewPart implements IZOSConstants {
 	 */
 	public static String ID = "com.ibm.cics.cda.ui.views.job"; //$NON-NLS-1$
 
-	private IResourceManagerListener resourceManagerListener;
+	private ConnectionServiceListener connectionServiceListener;
 	private IDAConnectable daConnectable;
 	private IPartListener2 partListener;
 	private IZOSConnectable.Listener zosConnectableListener;
@@ -331,8 +332,13 @@ public class JobView extends ViewPart implements IZOSConstants {
 	 * events of the category this view reports in getPartProperty.
 	 */
 	protected void opened() {
-		UIPlugin.getDefault().addResourceManagerListener("com.ibm.cics.cda.comm.category", //$NON-NLS-1$
-				getResourceManagerListener());
+		// A connection already up when the view opens is used straight away, since no connected
+		// event would follow for it.
+		IConnectable connectable = ConnectionsPlugin.getDefault().getConnectionService().getConnectable("com.ibm.cics.cda.comm.category"); //$NON-NLS-1$
+		if (connectable != null && connectable.isConnected()) {
+			setConnectable((IDAConnectable) connectable);
+		}
+		ConnectionsPlugin.getDefault().getConnectionService().addConnectionServiceListener(getConnectionServiceListener());
 	}
 
 	/**
@@ -340,8 +346,7 @@ public class JobView extends ViewPart implements IZOSConstants {
 	 * window, so it assumes the listeners were added to that same window.
 	 */
 	protected void closed() {
-		UIPlugin.getDefault().removeResourceManagerListener("com.ibm.cics.cda.comm.category", //$NON-NLS-1$
-				getResourceManagerListener());
+		getConnectionServiceListener().makeStale();
 
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getPartService().removePartListener(partListener);
 		if (selectionListener != null) {
@@ -355,33 +360,25 @@ public class JobView extends ViewPart implements IZOSConstants {
 	}
 
 	/**
-	 * Built lazily and kept, so that add and remove in opened() and closed() get the same listener
+	 * Built lazily and kept, so that opened() adds and closed() makes stale the same listener
 	 * instance.
 	 */
-	private IResourceManagerListener getResourceManagerListener() {
-		if (resourceManagerListener == null) {
-			resourceManagerListener = new IResourceManagerListener() {
-				public void connected(IConnectable cpsm) {
-					setConnectable((IDAConnectable) cpsm);
-				}
-
-				public void connecting(IConnectable cpsm) {
-				}
-
-				public void disconnected(IConnectable cpsm) {
-					setConnectable(null);
-				}
-
-				// Returning false does not block the disconnect.
-				public boolean disconnecting(IConnectable cpsm) {
-					return false;
-				}
-
-				public void exception(IConnectable cpsm, Exception ex) {
+	private ConnectionServiceListener getConnectionServiceListener() {
+		if (connectionServiceListener == null) {
+			connectionServiceListener = new ConnectionServiceListener() {
+				@Override
+				public void event(ConnectionServiceEvent event) {
+					if ("com.ibm.cics.cda.comm.category".equals(event.getConnectionCategoryId())) { //$NON-NLS-1$
+						if (event instanceof ConnectedEvent) {
+							setConnectable((IDAConnectable) event.getConnectable());
+						} else if (event instanceof DisconnectedEvent) {
+							setConnectable(null);
+						}
+					}
 				}
 			};
 		}
-		return resourceManagerListener;
+		return connectionServiceListener;
 	}
 
 	private void addListeners() {

@@ -36,7 +36,7 @@ public class CMASContainerContents extends ContainerContents {
 				setLayoutManager(contentsLayout);
 				// A null container leaves the contents empty but still sets the layout.
 				if (cmas != null) {
-					List<MASModelNode> nodes = cmas.getNodes();
+					List<MASModelNode> nodes = (List<MASModelNode>) cmas.getNodes();
 					for (MASModelNode masModelNode : nodes) {
 						// Existing children are not removed first, so each call adds another set
 						// of MAS containers.

@@ -1,5 +1,6 @@
 package com.ibm.cics.cm.ui.da.editor;
 
+import com.ibm.cics.cm.ui.da.editors.DAParmsValidator;
 import com.ibm.cics.zos.ui.editor.jcl.ColorManager;
 import com.ibm.cics.zos.ui.editor.jcl.JCLConfiguration;
 import com.ibm.cics.zos.ui.editor.jcl.JCLTextEditor;
