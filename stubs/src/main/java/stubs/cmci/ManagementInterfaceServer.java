@@ -98,7 +98,7 @@ public class ManagementInterfaceServer {
 	 */
 	public ManagementInterfaceServer withSampleRegion() {
 		add("CICSRegion", "eyu_cicsname", region, "eyu_cicsrel", "0730", "sysid", region.substring(0, Math.min(4, region.length())),
-				"applid", region, "jobname", region, "ctslevel", "050200", "cicsstatus", "ACTIVE", "gmmtext", "Stand-in region");
+				"applid", region, "jobname", region, "ctslevel", "050200", "release", "0730", "cicsstatus", "ACTIVE", "gmmtext", "Stand-in region");
 		for (String[] p : new String[][] { { "PAYROLL", "ENABLED", "COBOL" }, { "PAYCALC", "ENABLED", "COBOL" }, { "ORDERS", "DISABLED", "JAVA" } }) {
 			add("CICSProgram", "eyu_cicsname", region, "program", p[0], "status", p[1], "language", p[2], "newcopycnt", "0", "usecount", "0",
 					"installagent", "CSDAPI", "operation", "");
@@ -162,7 +162,7 @@ public class ManagementInterfaceServer {
 		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName,
 				"mvsloc", "SYS1");
 		// the CMAS is the CICSplex's maintenance point and active, so its repository may be browsed
-		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName, "mpstatus", "YES", "status", "ACTIVE");
+		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName, "mpstatus", "YES", "status", "ACTIVE", "sysid", "CMAS");
 		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE",
 				"desc", "Stand-in region");
 		Workloads.addSamples(this, region, sysid);

@@ -17,6 +17,7 @@ import com.ibm.cics.cda.comm.CPHServerConnectionException;
 import com.ibm.cics.cda.comm.DAConnection;
 import com.ibm.cics.cda.comm.SpoolConnectionException;
 import com.ibm.cics.cda.comm.SpoolConnectionFileNotFoundException;
+import com.ibm.cics.cda.model.SpoolJobStep;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.zos.comm.IZOSConstants;
@@ -67,6 +68,7 @@ import com.ibm.cph.common.model.search.ModelSearch;
 import com.ibm.cph.common.spool.SpoolProvider;
 import com.ibm.cph.server.interfaces.ISpoolStreamProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -112,6 +114,24 @@ class DAConnectableTest {
 		// The HTTP transport without the workbench's security set-up (no OSGi here); the rest
 		// of the connection is the program's.
 		DAConnection connection = new DAConnection() {
+			// the spool read through the test's HTTP transport too
+			private final SpoolProvider spool = new SpoolProvider(spoolStreams());
+
+			@Override
+			public ZOSConnectionResponse getJob(String jobID) throws ConnectionException {
+				return spool.getJob(jobID);
+			}
+
+			@Override
+			public List<ZOSConnectionResponse> getJobSteps(String jobID) throws ConnectionException {
+				return spool.getJobSteps(jobID);
+			}
+
+			@Override
+			public ByteArrayOutputStream getJobStepSpool(String dsName) throws ConnectionException {
+				return spool.getJobStepSpoolBytes(dsName);
+			}
+
 			@Override
 			public InputStream httpRequest(String method, String endPoint, StringBuffer parms) throws CPHServerConnectionException, CPHErrorStreamException {
 				try {
@@ -253,6 +273,15 @@ class DAConnectableTest {
 		assertEquals(1, steps.size());
 		assertEquals("JESMSGLG", steps.get(0).getAttribute("JOB_DDNAME"));
 		assertTrue(spool.getJobStepSpoolBytes(steps.get(0).getAttribute("JOB_DSNAME")).toString().contains("IYREG1 IS NOW ACTIVE"));
+	}
+
+	@Test
+	void theDeploymentJobViewReadsAJobItsStepsAndTheirSpool() throws Exception {
+		String jobID = element("REG1", ICICSRegion.class).getJobID();
+		assertEquals("IYREG1", connectable.getJob(jobID).getName());
+		List<SpoolJobStep> steps = connectable.getJobSteps(jobID);
+		assertEquals("JESMSGLG", steps.get(0).getDdName());
+		assertTrue(connectable.getSpoolFileContent(steps.get(0)).toString().contains("IYREG1 IS NOW ACTIVE"));
 	}
 
 	@Test

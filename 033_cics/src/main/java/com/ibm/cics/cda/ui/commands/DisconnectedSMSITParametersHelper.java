@@ -2,7 +2,6 @@ package com.ibm.cics.cda.ui.commands;
 
 import com.ibm.cics.cda.ui.DASMConnectionUtilities;
 import com.ibm.cics.cda.ui.DAUIMessages;
-import com.ibm.cics.common.CICSRelease;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.SITParametersHelper;
@@ -11,6 +10,7 @@ import com.ibm.cics.core.ui.editors.actions.EditCICSObjectException;
 import com.ibm.cics.core.ui.editors.commands.AbstractEditorInputHelper;
 import com.ibm.cics.core.ui.editors.commands.IEditorInputHelper;
 import com.ibm.cics.core.ui.editors.commands.SMSITParametersEditorInputHelper;
+import com.ibm.cics.model.CICSRelease;
 import com.ibm.cics.model.ISystemParameter;
 import com.ibm.cics.sm.comm.ScopedContext;
 import com.ibm.cph.common.model.damodel.IManagedCICSRegion;

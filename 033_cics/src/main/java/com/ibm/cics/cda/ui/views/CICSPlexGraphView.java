@@ -55,16 +55,16 @@ public class CICSPlexGraphView extends ViewPart {
 
 		IConnectable connectable = ConnectionsPlugin.getDefault().getConnectionService().getConnectable(SM_CATEGORY);
 		if (connectable instanceof ICPSM && connectable.isConnected()) {
-			setInput((ICPSM) connectable);
+			setInput((ICPSM) connectable, false);
 		}
 		connectionServiceListener = new ConnectionServiceListener() {
 			@Override
 			public void event(ConnectionServiceEvent event) {
 				if (SM_CATEGORY.equals(event.getConnectionCategoryId())) {
 					if (event instanceof ConnectedEvent && event.getConnectable() instanceof ICPSM) {
-						setInput((ICPSM) event.getConnectable());
+						setInput((ICPSM) event.getConnectable(), false);
 					} else if (event instanceof DisconnectedEvent) {
-						setInput(null);
+						setInput(null, false);
 					}
 				}
 			}
@@ -88,7 +88,7 @@ public class CICSPlexGraphView extends ViewPart {
 	private void makeActions(IToolBarManager toolBar) {
 		Action refreshAction = new Action(Messages.getString("ResourcesTreeView.refreshAction.name")) { //$NON-NLS-1$
 			public void run() {
-				setInput(cpsm);
+				setInput(cpsm, true);
 			}
 		};
 		refreshAction.setToolTipText(Messages.getString("ResourcesTreeView.refreshAction.tooltip")); //$NON-NLS-1$
@@ -116,12 +116,14 @@ public class CICSPlexGraphView extends ViewPart {
 	}
 
 	/**
-	 * Draws the CICSplexes of this CICSPlex SM (read in a background job), or nothing for null.
+	 * Draws the CICSplexes of this CICSPlex SM (read in a background job), or nothing for null; the
+	 * CICSPlex SM drawn already is read again only when refreshed (its connection may tell of one
+	 * connect more than once).
 	 */
-	private void setInput(final ICPSM aCPSM) {
+	private void setInput(final ICPSM aCPSM, final boolean refresh) {
 		Display.getDefault().asyncExec(new Runnable() {
 			public void run() {
-				if (canvas.isDisposed()) {
+				if (canvas.isDisposed() || (aCPSM != null && aCPSM == cpsm && !refresh)) {
 					return;
 				}
 				cpsm = aCPSM;

@@ -5,7 +5,9 @@ import com.ibm.cics.core.model.CICSplexReference;
 import com.ibm.cics.core.model.CICSplexType;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.IParent;
+import com.ibm.cics.core.model.ManagedRegionType;
 import com.ibm.cics.core.model.RegionType;
 import com.ibm.cics.core.model.ResourcesModel;
 import com.ibm.cics.model.ICICSplex;
@@ -20,7 +22,7 @@ import com.ibm.cics.model.*;
 /**
  * CICSplex read from one CICSPLEX record; each field is converted through its attribute in CICSplexType.
  */
-public class CICSplex extends CPSMManager implements ICICSplex, IParent {
+public class CICSplex extends CPSMManager implements ICICSplex, IParent, IContextProvider {
 
 	private String _name;
 	private String _cmasname;
@@ -110,6 +112,13 @@ public class CICSplex extends CPSMManager implements ICICSplex, IParent {
 		return CICSplexType.getInstance();
 	}
 
+	/**
+	 * The CICSplex's own context, the one its regions and resources are read in.
+	 */
+	public IContext getIContext() {
+		return new Context(getName());
+	}
+
 	public CICSplexReference getCICSObjectReference() {
 		return new CICSplexReference(getCICSContainer(), this);
 	}
@@ -169,6 +178,10 @@ public class CICSplex extends CPSMManager implements ICICSplex, IParent {
 	}
 
 	public ICICSObject[] getChildrenAsArray(ICICSType childType) {
+		if (childType == ManagedRegionType.getInstance()) {
+			// the managed regions with this CICSplex as their parent
+			return getCPSM().getManagedRegions(this);
+		}
 		return getCPSM().getDefinitions(childType, new Context(getName()));
 	}
 
