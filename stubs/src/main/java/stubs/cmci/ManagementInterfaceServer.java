@@ -104,7 +104,7 @@ public class ManagementInterfaceServer {
 	 */
 	public ManagementInterfaceServer withSampleRegion() {
 		add("CICSRegion", "eyu_cicsname", region, "eyu_cicsrel", "0730", "sysid", region.substring(0, Math.min(4, region.length())),
-				"applid", region, "jobname", region, "ctslevel", "050200", "cicsstatus", "ACTIVE", "gmmtext", "Stand-in region");
+				"applid", region, "jobname", region, "ctslevel", "050200", "release", "0730", "cicsstatus", "ACTIVE", "gmmtext", "Stand-in region");
 		for (String[] p : new String[][] { { "PAYROLL", "ENABLED", "COBOL" }, { "PAYCALC", "ENABLED", "COBOL" }, { "ORDERS", "DISABLED", "JAVA" } }) {
 			add("CICSProgram", "eyu_cicsname", region, "program", p[0], "status", p[1], "language", p[2], "newcopycnt", "0", "usecount", "0",
 					"installagent", "CSDAPI", "operation", "");
@@ -171,9 +171,10 @@ public class ManagementInterfaceServer {
 		cicsplex = plexName;
 		cmas = cmasName;
 		String sysid = region.substring(0, Math.min(4, region.length()));
-		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName);
+		add("CICSCICSManagingAddressSpace", "name", cmasName, "cmasname", cmasName, "cpsmver", "0520", "sysid", "CMAS", "applid", cmasName,
+				"mvsloc", "SYS1");
 		// the CMAS is the CICSplex's maintenance point and active, so its repository may be browsed
-		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName, "mpstatus", "YES", "status", "ACTIVE");
+		add("CICSCICSplex", "plexname", plexName, "cmasname", cmasName, "mpstatus", "YES", "status", "ACTIVE", "sysid", "CMAS");
 		add("CICSManagedRegion", "cicsname", region, "cmasname", cmasName, "plexname", plexName, "sysid", sysid, "cicsstate", "ACTIVE",
 				"desc", "Stand-in region");
 		Workloads.addSamples(this, region, sysid);
