@@ -100,7 +100,7 @@ CREATE TABLE CIU.CIU_REGION_INFO (
 );
 
 -- DB2, IMS and MQ commands of the programs (resource visualisation, resource connections);
--- DB2 rows name the resource by RESTYPE and RESNAME.
+-- DB2 rows name the resource by RESTYPE and RESNAME, and the DB2 subsystem by DB2ID.
 CREATE TABLE CIU.CIU_DB2_DATA (
   COLLECTION_ID VARCHAR(16) DEFAULT '' NOT NULL,
   APPLID VARCHAR(8) NOT NULL,
@@ -117,7 +117,8 @@ CREATE TABLE CIU.CIU_DB2_DATA (
   APPL_NAME VARCHAR(64),
   APPL_VER1 INTEGER,
   APPL_VER2 INTEGER,
-  APPL_VER3 INTEGER
+  APPL_VER3 INTEGER,
+  DB2ID VARCHAR(4)
 );
 
 CREATE TABLE CIU.CIU_IMS_DATA (
@@ -344,9 +345,19 @@ CREATE TABLE CIU.CIU_PROGRAM_TEMP2 (
   LAST_RUN TIMESTAMP
 );
 
--- The stored procedures of the threadsafe and affinity reports, the program flows and the purge
+-- The stored procedures of the threadsafe and affinity reports, the program flows, the purge, the
+-- entry points and dependencies of bundles, and the platforms and applications
 -- (stand-ins in stubs/).
 CREATE ALIAS CIU.CIUSPTSR FOR 'stubs.db2.AnalyserProcedures.ciusptsr';
 CREATE ALIAS CIU.CIUSPAFF FOR 'stubs.db2.AnalyserProcedures.ciuspaff';
 CREATE ALIAS CIU.CIUSPTF1 FOR 'stubs.db2.AnalyserProcedures.ciusptf1';
 CREATE ALIAS CIU.CIUSPDPG FOR 'stubs.db2.AnalyserProcedures.ciuspdpg';
+CREATE ALIAS CIU.CIUSPEPS FOR 'stubs.db2.AnalyserProcedures.ciuspeps';
+CREATE ALIAS CIU.CIUSPEP2 FOR 'stubs.db2.AnalyserProcedures.ciuspep2';
+CREATE ALIAS CIU.CIUSPEP3 FOR 'stubs.db2.AnalyserProcedures.ciuspep3';
+CREATE ALIAS CIU.CIUSPEP3_2 FOR 'stubs.db2.AnalyserProcedures.ciuspep3Urimaps';
+CREATE ALIAS CIU.CIUSPDEP FOR 'stubs.db2.AnalyserProcedures.ciuspdep';
+CREATE ALIAS CIU.CIUSPDEP_2 FOR 'stubs.db2.AnalyserProcedures.ciuspdepLibraries';
+CREATE ALIAS CIU.CIUSPDEP_3 FOR 'stubs.db2.AnalyserProcedures.ciuspdepDb2';
+CREATE ALIAS CIU.CIUSPDEP_4 FOR 'stubs.db2.AnalyserProcedures.ciuspdepMq';
+CREATE ALIAS CIU.CIUSPAP1 FOR 'stubs.db2.AnalyserProcedures.ciuspap1';

@@ -1,9 +1,14 @@
 /*
  * Stand-in for the dependency analyser's stored procedures CIUSPTSR (threadsafe report), CIUSPAFF
- * (affinity report), CIUSPTF1 (program flows) and CIUSPDPG (purge of a program's older versions)
- * on the database host: H2 Java procedures (CREATE ALIAS in 067_ia/db/ia-schema.sql) that compute
- * their result sets from the analyser's tables in schema CIU (the columns in the order the commands
- * read them) and, for CIUSPTF1 and CIUSPDPG, write the tables the client reads after the call.
+ * (affinity report), CIUSPTF1 (program flows), CIUSPDPG (purge of a program's older versions),
+ * CIUSPEPS, CIUSPEP2 and CIUSPEP3 (a bundle's entry points by a resource used, by the resources of a
+ * program, transaction or web service, of a platform, application or operation), CIUSPDEP (the
+ * resources such an application depends on) and CIUSPAP1 (its platforms, applications and their
+ * resources; delete an application's data) on the database host: H2 Java procedures (CREATE ALIAS in
+ * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU
+ * (the columns in the order the commands read them) and, for CIUSPTF1 and CIUSPDPG, write the tables
+ * the client reads after the call. A procedure with several result sets has one alias per set (NAME,
+ * NAME_2, ...), which the driver stand-in calls in turn.
  * A call the procedure refuses ends in an SQLException; the driver stand-in hands its SQL state,
  * code and text back in the output parameters (com.ibm.db2.jcc.ProcedureCalls).
  */
@@ -36,6 +41,15 @@ public final class AnalyserProcedures {
 			"LINK3270", "USAGE" }; //$NON-NLS-1$ //$NON-NLS-2$
 
 	private static final String[] TASK = { "ID_TASK_ROOT", "ID_TREE_GROUP", "CMDFLOW_ID", "APPLID", "TRANSID", "TASKID" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+	private static final String[] SCOPE = { "COLLECTION_ID", "APPLID", "PLATFORM", "APPL_NAME", "APPL_VER1", "APPL_VER2", "APPL_VER3", "APPL_OPER" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+	private static final String[] APPLICATION = { "PLATFORM", "APPL_NAME", "APPL_VER1", "APPL_VER2", "APPL_VER3", "APPL_OPER" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+	/** The columns of a data row D's scope: collection, region, platform, application with its version, operation. */
+	private static final String SCOPE_OF_D = "D.COLLECTION_ID, D.APPLID, COALESCE(D.PLATFORM, ''), COALESCE(D.APPL_NAME, ''), D.APPL_VER1, D.APPL_VER2, D.APPL_VER3, "; //$NON-NLS-1$
+	/** The CICS data row U through whose URIMAP a web request started the transaction of data row D. */
+	private static final String URIMAP_OF_D = "U.COLLECTION_ID = D.COLLECTION_ID AND U.APPLID = D.APPLID AND U.TRANSID = D.TRANSID AND U.TYPE = 'URIMAP'"; //$NON-NLS-1$
+	/** The resource types of the CICS data that a bundle imports, as the bundle part types name them. */
+	private static final String BUNDLE_TYPE = "CASE D.TYPE WHEN 'TSQUEUE' THEN 'TSQMODEL' ELSE D.TYPE END"; //$NON-NLS-1$
+	private static final String BUNDLE_TYPES = "('FILE', 'TDQUEUE', 'TSQUEUE', 'MAPSET', 'PROGRAM', 'PIPELINE')"; //$NON-NLS-1$
 	private static final String[] PURGE = { "COLLECTION_ID", "APPLID", "PROGRAM", "PROGLEN", "FIRST_RUN", "LAST_RUN" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 
 	private AnalyserProcedures() {
@@ -254,6 +268,290 @@ public final class AnalyserProcedures {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * CIUSPEPS: the entry points by a resource used (its name, category CICS, DB2, IMS or MQ, and type) in
+	 * the matching collections and regions: for each use, T (or P) the transaction, its initial program
+	 * and the program that used the resource; U the program that received the web request through a
+	 * URIMAP, the URIMAP and the program that used the resource.
+	 */
+	public static ResultSet ciuspeps(Connection connection, String callType, String collectionId, String applId, String object, String category,
+			String type) throws SQLException {
+		boolean web = "U".equals(callType); //$NON-NLS-1$
+		SimpleResultSet result = entryPointColumns(web, false);
+		if (isColumnList(connection)) {
+			return result;
+		}
+		if (!web && !"T".equals(callType) && !"P".equals(callType)) { //$NON-NLS-1$ //$NON-NLS-2$
+			throw unknownCallType(callType);
+		}
+		String[] table = table(category);
+		return entryPoints(connection, result, table, web, false, "D.COLLECTION_ID LIKE ? AND D.APPLID LIKE ? AND D." + table[1] + " = ? AND D." + table[2] //$NON-NLS-1$ //$NON-NLS-2$
+				+ " = ?", pattern(collectionId), pattern(applId), type, object); //$NON-NLS-1$
+	}
+
+	/**
+	 * CIUSPEP2: the entry points of the runs of a transaction (T), program (P) or web service (U) that
+	 * used resources of a category and type, as CIUSPEPS gives them, each with the resource used.
+	 */
+	public static ResultSet ciuspep2(Connection connection, String callType, String collectionId, String applId, String object, String category,
+			String type) throws SQLException {
+		boolean web = "U".equals(callType); //$NON-NLS-1$
+		SimpleResultSet result = entryPointColumns(web, true);
+		if (isColumnList(connection)) {
+			return result;
+		}
+		String runs;
+		switch (String.valueOf(callType)) {
+		case "T": //$NON-NLS-1$
+			runs = "D.TRANSID = ?"; //$NON-NLS-1$
+			break;
+		case "P": //$NON-NLS-1$
+			runs = "D.PROGRAM = ?"; //$NON-NLS-1$
+			break;
+		case "U": //$NON-NLS-1$
+			runs = "EXISTS (SELECT 1 FROM CIU.CIU_CICS_DATA W WHERE W.COLLECTION_ID = D.COLLECTION_ID AND W.APPLID = D.APPLID" //$NON-NLS-1$
+					+ " AND W.TRANSID = D.TRANSID AND W.TYPE = 'WEBSERVICE' AND W.OBJECT = ?)"; //$NON-NLS-1$
+			break;
+		default:
+			throw unknownCallType(callType);
+		}
+		String[] table = table(category);
+		return entryPoints(connection, result, table, web, true, "D.COLLECTION_ID LIKE ? AND D.APPLID LIKE ? AND D." + table[1] + " = ? AND " + runs, //$NON-NLS-1$ //$NON-NLS-2$
+				pattern(collectionId), pattern(applId), type, object);
+	}
+
+	/**
+	 * CIUSPEP3: the entry points of a platform (P), application (A) or operation (O) in the matching
+	 * collections: per transaction that ran in it, the transaction, its initial program and each program
+	 * that ran under it. Its second result set (CIUSPEP3_2) has those of the transactions that web
+	 * requests started through a URIMAP.
+	 */
+	public static ResultSet ciuspep3(Connection connection, String callType, String collectionId, String platform, String application, Integer v1,
+			Integer v2, Integer v3, String operation) throws SQLException {
+		return applicationEntryPoints(connection, false, callType, collectionId, platform, application, v1, v2, v3, operation);
+	}
+
+	public static ResultSet ciuspep3Urimaps(Connection connection, String callType, String collectionId, String platform, String application,
+			Integer v1, Integer v2, Integer v3, String operation) throws SQLException {
+		return applicationEntryPoints(connection, true, callType, collectionId, platform, application, v1, v2, v3, operation);
+	}
+
+	private static ResultSet applicationEntryPoints(Connection connection, boolean web, String callType, String collectionId, String platform,
+			String application, Integer v1, Integer v2, Integer v3, String operation) throws SQLException {
+		SimpleResultSet result = entryPointColumns(web, false);
+		if (isColumnList(connection)) {
+			return result;
+		}
+		String[] scope = scopeOf(callType, application, operation);
+		List<Object> values = new ArrayList<>();
+		String condition = inScope(values, table("CICS"), collectionId, platform, scope[0], v1, v2, v3, scope[1], true); //$NON-NLS-1$
+		return entryPoints(connection, result, table("CICS"), web, false, condition, values.toArray()); //$NON-NLS-1$
+	}
+
+	/**
+	 * CIUSPDEP: the resources a platform (P), application (A) or operation (O) depends on, each result set
+	 * one kind: the CICS resources its programs used that a bundle imports (programs that ran in it
+	 * left out); CIUSPDEP_2 the libraries its programs were loaded from (other than DFHRPL);
+	 * CIUSPDEP_3 the DB2 subsystems it called; CIUSPDEP_4 its MQ calls (an MQ connection).
+	 */
+	public static ResultSet ciuspdep(Connection connection, String callType, String collectionId, String platform, String application, Integer v1,
+			Integer v2, Integer v3, String operation) throws SQLException {
+		return dependencies(connection, 1, callType, collectionId, platform, application, v1, v2, v3, operation);
+	}
+
+	public static ResultSet ciuspdepLibraries(Connection connection, String callType, String collectionId, String platform, String application,
+			Integer v1, Integer v2, Integer v3, String operation) throws SQLException {
+		return dependencies(connection, 2, callType, collectionId, platform, application, v1, v2, v3, operation);
+	}
+
+	public static ResultSet ciuspdepDb2(Connection connection, String callType, String collectionId, String platform, String application, Integer v1,
+			Integer v2, Integer v3, String operation) throws SQLException {
+		return dependencies(connection, 3, callType, collectionId, platform, application, v1, v2, v3, operation);
+	}
+
+	public static ResultSet ciuspdepMq(Connection connection, String callType, String collectionId, String platform, String application, Integer v1,
+			Integer v2, Integer v3, String operation) throws SQLException {
+		return dependencies(connection, 4, callType, collectionId, platform, application, v1, v2, v3, operation);
+	}
+
+	private static ResultSet dependencies(Connection connection, int kind, String callType, String collectionId, String platform, String application,
+			Integer v1, Integer v2, Integer v3, String operation) throws SQLException {
+		List<String> names = new ArrayList<>(List.of("DEPENDENCY")); //$NON-NLS-1$
+		names.addAll(List.of(SCOPE));
+		names.addAll(kind == 1 ? List.of("TRANSID", "PROGRAM", "TYPE", "OBJECT") : kind == 2 ? List.of("PROGRAM", "LIBRARY", "LIB_DATASET_NAME") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+				: kind == 3 ? List.of("DB2ID") : List.of()); //$NON-NLS-1$
+		SimpleResultSet result = columns(names.toArray(new String[0]));
+		if (isColumnList(connection)) {
+			return result;
+		}
+		String[] scope = scopeOf(callType, application, operation);
+		String[] table = table(kind == 3 ? "DB2" : kind == 4 ? "MQ" : "CICS"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		List<Object> values = new ArrayList<>();
+		String condition = inScope(values, table, collectionId, platform, scope[0], v1, v2, v3, scope[1], true);
+		String select = "SELECT DISTINCT '" + (kind == 1 ? "RESOURCE" : kind == 2 ? "LIBRARY" : kind == 3 ? "DB2CONN" : "MQCONN") + "', " + SCOPE_OF_D + table[3]; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		String from = " FROM CIU." + table[0] + " D"; //$NON-NLS-1$ //$NON-NLS-2$
+		String sql;
+		if (kind == 1) {
+			sql = select + ", D.TRANSID, D.PROGRAM, " + BUNDLE_TYPE + ", D.OBJECT" + from + " WHERE " + condition + " AND D.TYPE IN " + BUNDLE_TYPES //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					+ " AND NOT (D.TYPE = 'PROGRAM' AND EXISTS (SELECT 1 FROM CIU.CIU_CICS_DATA P WHERE P.COLLECTION_ID = D.COLLECTION_ID" //$NON-NLS-1$
+					+ " AND P.APPLID = D.APPLID AND P.PROGRAM = D.OBJECT AND P.APPL_NAME = D.APPL_NAME))"; //$NON-NLS-1$
+		} else if (kind == 2) {
+			sql = select + ", D.PROGRAM, L.LIB_NAME, L.LIB_DATASET_NAME" + from + " JOIN CIU.CIU_PROGRAM_DETAIL L ON L.COLLECTION_ID = D.COLLECTION_ID" //$NON-NLS-1$ //$NON-NLS-2$
+					+ " AND L.APPLID = D.APPLID AND L.PROGRAM_NAME = D.PROGRAM WHERE " + condition + " AND COALESCE(L.LIB_NAME, 'DFHRPL') <> 'DFHRPL'"; //$NON-NLS-1$ //$NON-NLS-2$
+		} else {
+			sql = select + (kind == 3 ? ", COALESCE(D.DB2ID, '')" : "") + from + " WHERE " + condition; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		}
+		for (Object[] row : rows(connection, sql + " ORDER BY 2, 3", values.toArray())) { //$NON-NLS-1$
+			result.addRow(row);
+		}
+		return result;
+	}
+
+	/**
+	 * CIUSPAP1: LIST the platforms and applications (with their operations) whose names match the
+	 * patterns; RES, CICS, DB2, IMS, MQ or NAT the resources of those kinds that a platform, application
+	 * (with its version) or operation used (blank: all); DEL deletes the recorded uses of a platform,
+	 * application or operation.
+	 */
+	public static ResultSet ciuspap1(Connection connection, String callType, String platform, String application, Integer v1, Integer v2, Integer v3,
+			String operation) throws SQLException {
+		boolean list = "LIST".equals(callType); //$NON-NLS-1$
+		SimpleResultSet result = columns(list ? APPLICATION : new String[] { "TYPE", "OBJECT" }); //$NON-NLS-1$ //$NON-NLS-2$
+		if (isColumnList(connection)) {
+			return result;
+		}
+		List<String> kinds = List.of("CICS", "DB2", "IMS", "MQ"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		if ("DEL".equals(callType)) { //$NON-NLS-1$
+			if (blank(platform) && blank(application)) {
+				throw new SQLException("No platform or application to delete", "99101", -438); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			// the CICS data last: the other tables' rows of an operation are found through it
+			for (String kind : List.of("DB2", "IMS", "MQ", "CICS")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				List<Object> values = new ArrayList<>();
+				String condition = inScope(values, table(kind), "%", platform, application, v1, v2, v3, operation, true); //$NON-NLS-1$
+				update(connection, "DELETE FROM CIU." + table(kind)[0] + " D WHERE " + condition, values.toArray()); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			return result;
+		}
+		if (!list && !"RES".equals(callType) && !kinds.contains(callType) && !"NAT".equals(callType)) { //$NON-NLS-1$ //$NON-NLS-2$
+			throw unknownCallType(callType);
+		}
+		List<Object> values = new ArrayList<>();
+		StringBuilder sql = new StringBuilder();
+		for (String kind : kinds) {
+			if (list || "RES".equals(callType) || kind.equals(callType)) { //$NON-NLS-1$
+				String[] table = table(kind);
+				sql.append(sql.length() == 0 ? "" : " UNION ").append("SELECT ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						.append(list ? "COALESCE(D.PLATFORM, ''), D.APPL_NAME, D.APPL_VER1, D.APPL_VER2, D.APPL_VER3, " + table[3] //$NON-NLS-1$
+								: "D." + table[1] + ", D." + table[2]) //$NON-NLS-1$ //$NON-NLS-2$
+						.append(" FROM CIU.").append(table[0]).append(" D WHERE ") //$NON-NLS-1$ //$NON-NLS-2$
+						.append(inScope(values, table, "%", platform, application, v1, v2, v3, operation, !list)); //$NON-NLS-1$
+			}
+		}
+		if (sql.length() > 0) { // NAT: the Natural data records no platform or application
+			for (Object[] row : rows(connection, sql.append(" ORDER BY 1, 2").toString(), values.toArray())) { //$NON-NLS-1$
+				result.addRow(row);
+			}
+		}
+		return result;
+	}
+
+	/** The data table of a resource category: name, type and name columns, the operation column's value. */
+	private static String[] table(String category) {
+		switch (String.valueOf(category)) {
+		case "DB2": //$NON-NLS-1$
+			return new String[] { "CIU_DB2_DATA", "RESTYPE", "RESNAME", "''" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		case "IMS": //$NON-NLS-1$
+			return new String[] { "CIU_IMS_DATA", "TYPE", "OBJECT", "''" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		case "MQ": //$NON-NLS-1$
+			return new String[] { "CIU_MQ_DATA", "TYPE", "OBJECT", "''" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		default:
+			return new String[] { "CIU_CICS_DATA", "TYPE", "OBJECT", "COALESCE(D.APPL_OPER, '')" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		}
+	}
+
+	/** The application and operation that a call type P (platform), A (application) or O (operation) selects by. */
+	private static String[] scopeOf(String callType, String application, String operation) throws SQLException {
+		switch (String.valueOf(callType)) {
+		case "P": //$NON-NLS-1$
+			return new String[] { null, null };
+		case "A": //$NON-NLS-1$
+			return new String[] { application, null };
+		case "O": //$NON-NLS-1$
+			return new String[] { application, operation };
+		default:
+			throw unknownCallType(callType);
+		}
+	}
+
+	/**
+	 * The condition selecting the data rows D (of a table of table(...)) that ran in an application, in
+	 * the platform, application (with its version when versions) and operation given (blank: any), with
+	 * its markers' values added to values. A table without operations takes the rows of the transactions
+	 * that ran the operation in the CICS data.
+	 */
+	private static String inScope(List<Object> values, String[] table, String collectionId, String platform, String application, Integer v1,
+			Integer v2, Integer v3, String operation, boolean versions) {
+		StringBuilder sql = new StringBuilder("COALESCE(D.APPL_NAME, '') <> '' AND D.COLLECTION_ID LIKE ?"); //$NON-NLS-1$
+		values.add(pattern(collectionId));
+		if (!blank(platform)) {
+			sql.append(" AND D.PLATFORM LIKE ?"); //$NON-NLS-1$
+			values.add(platform.trim());
+		}
+		if (!blank(application)) {
+			sql.append(" AND D.APPL_NAME LIKE ?"); //$NON-NLS-1$
+			values.add(application.trim());
+			if (versions) {
+				sql.append(" AND D.APPL_VER1 = ? AND D.APPL_VER2 = ? AND D.APPL_VER3 = ?"); //$NON-NLS-1$
+				values.addAll(java.util.Arrays.asList(v1, v2, v3));
+			}
+		}
+		if (!blank(operation)) {
+			sql.append("''".equals(table[3]) ? " AND EXISTS (SELECT 1 FROM CIU.CIU_CICS_DATA C WHERE C.COLLECTION_ID = D.COLLECTION_ID" //$NON-NLS-1$ //$NON-NLS-2$
+					+ " AND C.APPLID = D.APPLID AND C.TRANSID = D.TRANSID AND C.APPL_OPER = ?)" : " AND D.APPL_OPER = ?"); //$NON-NLS-1$ //$NON-NLS-2$
+			values.add(operation.trim());
+		}
+		return sql.toString();
+	}
+
+	/** The columns of entry point rows: the scope, then the transaction's or the web request's entry points, [the resource used]. */
+	private static SimpleResultSet entryPointColumns(boolean web, boolean object) {
+		List<String> names = new ArrayList<>(List.of(SCOPE));
+		names.addAll(web ? List.of("TRANSID", "URIMAP_PROGRAM", "URIMAP", "PROGRAM") : List.of("TRANSACTION", "INITIAL_PROGRAM", "PROGRAM")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+		if (object) {
+			names.add("OBJECT"); //$NON-NLS-1$
+		}
+		return columns(names.toArray(new String[0]));
+	}
+
+	/**
+	 * The entry point rows of the data rows D the condition selects: the transaction, its initial program
+	 * (else the row's program) and the row's program; for web (only transactions a URIMAP started, which
+	 * otherwise are left out) the transaction, the program that received the request, the URIMAP and the
+	 * row's program; with object, the resource the row used.
+	 */
+	private static ResultSet entryPoints(Connection connection, SimpleResultSet result, String[] table, boolean web, boolean object, String condition,
+			Object... values) throws SQLException {
+		String sql = "SELECT DISTINCT " + SCOPE_OF_D + table[3] + ", D.TRANSID, " + (web ? "U.PROGRAM, U.OBJECT, " : "COALESCE(T.INITIAL_PROGRAM, D.PROGRAM), ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				+ "D.PROGRAM" + (object ? ", D." + table[2] : "") + " FROM CIU." + table[0] + " D " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+				+ (web ? "JOIN CIU.CIU_CICS_DATA U ON " + URIMAP_OF_D //$NON-NLS-1$
+						: "LEFT JOIN CIU.CIU_TRANSID_DETAIL T ON T.COLLECTION_ID = D.COLLECTION_ID AND T.APPLID = D.APPLID AND T.TRANSID = D.TRANSID") //$NON-NLS-1$
+				+ " WHERE " + condition + (web ? "" : " AND NOT EXISTS (SELECT 1 FROM CIU.CIU_CICS_DATA U WHERE " + URIMAP_OF_D + ")") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				+ " ORDER BY 1, 2, 9, 10, 11"; //$NON-NLS-1$
+		for (Object[] row : rows(connection, sql, values)) {
+			result.addRow(row);
+		}
+		return result;
+	}
+
+	private static SQLException unknownCallType(String callType) {
+		return new SQLException("Unknown call type " + callType, "99100", -438); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	private static boolean blank(String value) {
+		return value == null || value.isBlank();
 	}
 
 	/** A pattern argument: blank or missing matches everything. */

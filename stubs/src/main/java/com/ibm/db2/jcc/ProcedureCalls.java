@@ -5,7 +5,9 @@
  * procedure (stubs.db2.AnalyserProcedures) with the input parameters only and takes its result set;
  * the output parameters, registered after the inputs as the analyser's procedures declare them
  * (return code, SQL code, [SQL state,] error message), are 0, 0, 00000 and blank, or, when the
- * procedure refuses the call, 8 and the SQL code, state and text of its exception.
+ * procedure refuses the call, 8 and the SQL code, state and text of its exception. A procedure with
+ * more than one result set stands as one H2 procedure per set: NAME gives the first, NAME_2 the
+ * second and so on, each called with the same inputs when the caller asks for more results.
  * A result set's getter asked for a column the result set does not have fails as the driver's does
  * (client error codes 10150 and 10300 in brackets), which callers take as an optional column missing;
  * an unnamed COUNT column's value is an Integer, as the host's COUNT is an INTEGER.
@@ -24,6 +26,7 @@ import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -96,6 +99,8 @@ final class ProcedureCalls {
 		private final Map<Integer, Object> outputValues = new TreeMap<>();
 		private PreparedStatement statement;
 		private ResultSet resultSet;
+		private List<Object> values;
+		private int sets = 1;
 		private boolean wasNull;
 
 		Call(Connection connection, String procedure, int parameters) {
@@ -125,8 +130,8 @@ final class ProcedureCalls {
 							if (resultSet != null) {
 								resultSet.close();
 							}
-							resultSet = null;
-							return false;
+							resultSet = resultSet == null ? null : next();
+							return resultSet != null;
 						case "getUpdateCount": //$NON-NLS-1$
 							return -1;
 						case "getObject": case "getString": case "getInt": //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -151,21 +156,15 @@ final class ProcedureCalls {
 		}
 
 		private boolean execute() throws SQLException {
-			StringBuilder sql = new StringBuilder("CALL ").append(procedure).append('('); //$NON-NLS-1$
-			List<Object> values = new ArrayList<>();
+			values = new ArrayList<>();
 			for (int i = 1; i <= parameters; i++) {
 				if (!outputs.containsKey(i)) {
-					sql.append(values.isEmpty() ? "?" : ", ?"); //$NON-NLS-1$ //$NON-NLS-2$
 					values.add(inputs.get(i));
 				}
 			}
-			statement = connection.prepareStatement(sql.append(')').toString(), ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-			for (int i = 0; i < values.size(); i++) {
-				statement.setObject(i + 1, values.get(i));
-			}
 			SQLException refused = null;
 			try {
-				resultSet = statement.executeQuery();
+				resultSet = call(procedure);
 			} catch (SQLException e) {
 				refused = e;
 				resultSet = null;
@@ -179,6 +178,30 @@ final class ProcedureCalls {
 				outputValues.put(output.getKey(), from.isEmpty() ? null : from.remove(0));
 			}
 			return resultSet != null;
+		}
+
+		private ResultSet call(String name) throws SQLException {
+			if (statement != null) {
+				statement.close();
+			}
+			String markers = String.join(", ", Collections.nCopies(values.size(), "?")); //$NON-NLS-1$ //$NON-NLS-2$
+			statement = connection.prepareStatement("CALL " + name + "(" + markers + ")", ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			for (int i = 0; i < values.size(); i++) {
+				statement.setObject(i + 1, values.get(i));
+			}
+			return statement.executeQuery();
+		}
+
+		/** The procedure's next result set: that of NAME_n, or null when there is no such procedure. */
+		private ResultSet next() throws SQLException {
+			try {
+				return call(procedure + "_" + ++sets); //$NON-NLS-1$
+			} catch (SQLException e) {
+				if (e.getErrorCode() == 90022) { // H2: function not found
+					return null;
+				}
+				throw e;
+			}
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.ibm.cics.ia.model;
 import com.ibm.cics.bundle.ui.BundleTypeHelper.BundlePartType;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A resource for a CICS bundle that the analyser proposes from its data (an entry point or a
@@ -107,6 +108,22 @@ public class CicsBundleResource {
 	private int version(String column) {
 		String value = attribute(column);
 		return value.isEmpty() ? 0 : Integer.parseInt(value);
+	}
+
+	/**
+	 * The same resource of a bundle: the same name and bundle part type, as a bundle's manifest tells its
+	 * entry points and imports apart (rows of the analyser's data naming one resource, the project's own
+	 * entry points and imports).
+	 */
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof CicsBundleResource && Objects.equals(name, ((CicsBundleResource) other).name)
+				&& bundlePartType == ((CicsBundleResource) other).bundlePartType;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(name, bundlePartType);
 	}
 
 	/** A column of the row the resource came from; blank when the row has none. */

@@ -15,6 +15,12 @@ import com.ibm.cics.ia.model.AffGroup;
 import com.ibm.cics.ia.model.AffinityLifetime;
 import com.ibm.cics.ia.model.AffinityRelation;
 import com.ibm.cics.ia.model.AffinityType;
+import com.ibm.cics.ia.model.CicsBundleResource;
+import com.ibm.cics.ia.model.Ciuspep2EntryPointsModel;
+import com.ibm.cics.ia.model.Ciuspep3EntryPointsModel;
+import com.ibm.cics.ia.model.CiuspdepModel;
+import com.ibm.cics.ia.model.CiuspepsEntryPointsModel;
+import com.ibm.cics.ia.model.EntryPointsModel;
 import com.ibm.cics.ia.model.CommandExecution;
 import com.ibm.cics.ia.model.Interaction;
 import com.ibm.cics.eclipse.common.historical.IHistoricalApplid;
@@ -25,6 +31,7 @@ import com.ibm.cics.ia.model.PurgeRunnable;
 import com.ibm.cics.ia.model.Region;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.model.ResourceFactory;
+import com.ibm.cics.ia.model.TSApplication;
 import com.ibm.cics.ia.model.Transaction;
 import com.ibm.cics.ia.model.TreeNode;
 import com.ibm.cics.ia.model.threadsafe.CreateThreadsafeReportModelImpl;
@@ -265,6 +272,85 @@ class AnalyserQueriesTest {
 			}
 		}
 		assertEquals(List.of("PROGRAM HRPGM"), programs);
+	}
+
+	private static boolean applicationInserted;
+
+	/** Platform PLAT2's application ORDERS 2.1.0: operation order (ORD1: ORDPGM reads ORDFILE, links to ORDLOG, calls DB2 DB2B), web (a URIMAP). */
+	private static synchronized TSApplication orders() throws SQLException {
+		if (!applicationInserted) {
+			insert("INSERT INTO CIU.CIU_CICS_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT, PLATFORM, APPL_NAME, APPL_VER1, APPL_VER2, APPL_VER3, APPL_OPER)"
+					+ " VALUES ('IYK2Z1V1', ?, ?, ?, ?, ?, 'PLAT2', 'ORDERS', 2, 1, 0, ?)",
+					new String[][] { { "ORD1", "ORDPGM", "READ", "FILE", "ORDFILE", "order" }, { "ORD1", "ORDPGM", "LINK", "PROGRAM", "ORDLOG", "order" },
+							{ "CWBA", "ORDWEB", "WEB RECEIVE", "URIMAP", "ORDURI", "web" } });
+			insert("INSERT INTO CIU.CIU_DB2_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, RESTYPE, RESNAME, PLATFORM, APPL_NAME, APPL_VER1, APPL_VER2, APPL_VER3, DB2ID)"
+					+ " VALUES ('IYK2Z1V1', 'ORD1', 'ORDPGM', 'SELECT', 'TABLE', ?, 'PLAT2', 'ORDERS', 2, 1, 0, 'DB2B')", new String[][] { { "ORDERS" } });
+			insert("INSERT INTO CIU.CIU_PROGRAM_DETAIL (APPLID, PROGRAM_NAME, LIB_NAME, LIB_DATASET_NAME) VALUES ('IYK2Z1V1', ?, 'ORDLIB', 'ORD.LOADLIB')",
+					new String[][] { { "ORDPGM" } });
+			applicationInserted = true;
+		}
+		TSApplication orders = ResourceFactory.getSingleton().getTSApplication(ResourceFactory.getSingleton().getPlatform("PLAT2"), "ORDERS", 2, 1, 0);
+		orders.setPlatform(ResourceFactory.getSingleton().getPlatform("PLAT2"));
+		return orders;
+	}
+
+	private static List<String> typesAndNames(List<? extends CicsBundleResource> resources) {
+		return resources.stream().map(r -> r.getUserFriendlyType() + " " + r.getName()).collect(Collectors.toList());
+	}
+
+	@Test
+	void entryPointsOfAnApplicationAreItsTransactionsProgramsAndUrimaps() throws SQLException {
+		// Application Entry Points on an application of the navigator (CIUSPEP3 and its second result set, the web requests)
+		Ciuspep3EntryPointsModel model = new Ciuspep3EntryPointsModel(orders());
+		model.setCicsTsLevel(EntryPointsModel.CicsTsLevel.LEVEL_53);
+
+		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM", "URIMAP_PROGRAM ORDWEB", "URIMAP ORDURI"), typesAndNames(model.getFreshEntryPoints()));
+		assertEquals("order", model.getCachedEntryPoints().get(0).getApplOperation());
+	}
+
+	@Test
+	void entryPointsOfAProgramAreThoseOfItsRunsUsingTheResourceType() throws SQLException {
+		// Entry Points by Resource Usage on a program (CIUSPEP2), and by Resource Used on the file it read (CIUSPEPS)
+		orders();
+		Ciuspep2EntryPointsModel byUsage = new Ciuspep2EntryPointsModel(ResourceFactory.getSingleton().getProgram("ORDPGM"));
+		byUsage.setObjectType1Param("CICS");
+		byUsage.setObjectType2Param("FILE");
+		byUsage.setCicsTsLevel(EntryPointsModel.CicsTsLevel.LEVEL_51);
+		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM"), typesAndNames(byUsage.getFreshEntryPoints()));
+		assertEquals("ORDFILE", byUsage.getCachedEntryPoints().get(0).getObject());
+
+		CiuspepsEntryPointsModel byResource = new CiuspepsEntryPointsModel(ResourceFactory.getSingleton().getResource("FILE", "ORDFILE"));
+		byResource.setCallTypeParam(EntryPointsModel.CallType.T);
+		byResource.setCicsTsLevel(EntryPointsModel.CicsTsLevel.LEVEL_51);
+		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM"), typesAndNames(byResource.getFreshEntryPoints()));
+	}
+
+	@Test
+	void dependenciesOfAnApplicationAreTheResourcesLibrariesAndConnectionsItUsed() throws SQLException {
+		// Application Dependencies (CIUSPDEP's result sets: resources, libraries, DB2 subsystems, MQ); ORDPGM runs in the application, ORDLOG does not
+		List<CicsBundleResource> dependencies = new CiuspdepModel(orders()).getFreshDependencies();
+
+		assertEquals(List.of("FILE ORDFILE", "PROGRAM ORDLOG", "LIBRARY ORDLIB", "DB2CONN DB2B"), typesAndNames(dependencies));
+	}
+
+	@Test
+	void navigatorListsThePlatformsApplicationsAndOperations() throws Throwable {
+		// The navigator's Platforms and Applications (FindTSApplicationsCommand over CIUSPAP1 LIST), filtered as its boxes filter
+		orders();
+		FindTSApplicationsCommand find = new FindTSApplicationsCommand();
+		find.setApplicationName("ORD*");
+		find.setPlatformName("PLAT2");
+		find.setAsync(false);
+		atDatabaseLevel("5200", () -> {
+			// the connection's version check: from level 5200 the procedure takes the platform
+			DB2Host.getDefault("com.ibm.cics.ia.connection.db2").getDB2Connection();
+			Version.getInstance().isDBValid();
+			find.start();
+		});
+
+		List<?> applications = find.getResults();
+		assertEquals(Set.of(orders()), Set.copyOf(applications));
+		assertEquals(Set.of("order", "web"), orders().getOperations().stream().map(o -> o.getName()).collect(Collectors.toSet()));
 	}
 
 	private static boolean runInserted;
