@@ -3,6 +3,7 @@ package com.ibm.cics.ia.model;
 import com.ibm.cics.bundle.ui.BundleTypeHelper;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * An entry point for a bundle. It may carry one dependent resource, dep, whose selection and, for
@@ -91,6 +92,15 @@ public class EntryPoint extends CicsBundleResource {
 
 				dep.setName(name);
 			}
+	}
+
+	/**
+	 * The same entry point of a bundle: the same name, type and operation, as the manifest's entry
+	 * points are compared with the ones found.
+	 */
+	@Override
+	public boolean equals(Object other) {
+		return super.equals(other) && other instanceof EntryPoint && Objects.equals(operation, ((EntryPoint) other).operation);
 	}
 
 	/**

@@ -7,7 +7,6 @@ import com.ibm.cics.ia.runtime.IAUtilities;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.logging.Logger;
 
 import org.eclipse.jface.viewers.IBaseLabelProvider;
@@ -214,12 +213,12 @@ public class Ciuspep3EntryPointsPresenter extends CiuspepsEntryPointsPresenter {
 				updateGeneralErrorMessage();
 			}
 		};
-		Map<Integer, ICellEditorValidator> validators = new HashMap<Integer, ICellEditorValidator>();
+		validators = new HashMap<Integer, ICellEditorValidator>();
 		// Only column 5 gets a validator and an editor listener; other editable columns are not
 		// validated here.
 		validators.put(5, operationValidator);
 
-		Map<Integer, ICellEditorListener> cellEditorListeners = new HashMap<Integer, ICellEditorListener>();
+		cellEditorListeners = new HashMap<Integer, ICellEditorListener>();
 		cellEditorListeners.put(5, cellEditorListener);
 
 		view.getUpdatePage().initTable(columnNames, validators, cellEditorListeners, entryPoints);

@@ -325,9 +325,9 @@ public class CiuspepsEntryPointsPresenter implements EntryPointsPresenter {
                 }
             };
             // Put validator for cell editing
-            Map<Integer, ICellEditorValidator> validators = new HashMap<Integer, ICellEditorValidator>();
+            validators = new HashMap<Integer, ICellEditorValidator>();
             validators.put(5, operationValidator);
-            Map<Integer, ICellEditorListener> cellEditorListeners = new HashMap<Integer, ICellEditorListener>();
+            cellEditorListeners = new HashMap<Integer, ICellEditorListener>();
             cellEditorListeners.put(5, cellEditorListener);
             view.getUpdatePage().initTable(columnNames, validators, cellEditorListeners, entryPoints);
         }

@@ -28,7 +28,7 @@ public class EntryPointsTreeUtilities {
 		 * toString(), so changing a name here changes which tree the caller gets.
 		 */
 		ByRegion ("Tree by region"),
-		ByApp ("Tree by apllication"),
+		ByApp ("Tree by application"),
 		ByAppWithDep ("Tree by application with dependencies");
 		
 		private final String userFriendlyName;
@@ -441,9 +441,8 @@ public class EntryPointsTreeUtilities {
 				int collectionParentIndex = -1;
 				for (int j = 0; j < inputTreeList.size(); j++) {
 					EntryPointTreeItem item = inputTreeList.get(j);
-					// When a matching region exists the item is attached to it here, but the block
-					// below still creates another region parent for the same item. The item then
-					// belongs to two regions and its parent ends up as the new one.
+					// When a matching region exists the item is attached to it here; otherwise the
+					// block below adds a region parent for it to the collection.
 					if (item.getCollectionID().equals(entryPointTreeItem.getCollectionID())) {
 						collectionParentIndex = j;
 						for (int k=0;k<item.getChildren().size();k++) {
@@ -459,10 +458,10 @@ public class EntryPointsTreeUtilities {
 				}
 				//Collection with matching collection ID has been found
 				if (collectionParentIndex>-1) {
-					EntryPointTreeItem item = inputTreeList.get(collectionParentIndex);
-					EntryPointTreeItem newRegionParent = createRegionParent(entry, entryPointTreeItem,
-							item);
-					entryPointTreeItem.setParent(newRegionParent);
+					if (entryPointTreeItem.getParent() == null) {
+						EntryPointTreeItem item = inputTreeList.get(collectionParentIndex);
+						item.addChidren(createRegionParent(entry, entryPointTreeItem, item));
+					}
 					collectionParentIndex=-1;
 				} else {
 					//No collection with a matching collection ID, create a new one

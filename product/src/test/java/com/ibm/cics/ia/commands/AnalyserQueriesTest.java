@@ -20,6 +20,7 @@ import com.ibm.cics.ia.model.Ciuspep2EntryPointsModel;
 import com.ibm.cics.ia.model.Ciuspep3EntryPointsModel;
 import com.ibm.cics.ia.model.CiuspdepModel;
 import com.ibm.cics.ia.model.CiuspepsEntryPointsModel;
+import com.ibm.cics.ia.model.EntryPointTreeItem;
 import com.ibm.cics.ia.model.EntryPointsModel;
 import com.ibm.cics.ia.model.CommandExecution;
 import com.ibm.cics.ia.model.Interaction;
@@ -41,6 +42,7 @@ import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.RuntimePlugin;
 import com.ibm.cics.ia.runtime.Version;
+import com.ibm.cics.ia.ui.EntryPointsTreeUtilities;
 import com.ibm.cics.ia.ui.PurgeProcessPage;
 import com.ibm.cics.ia.runtime.VersionException;
 import com.ibm.cics.model.IRegion;
@@ -276,13 +278,13 @@ class AnalyserQueriesTest {
 
 	private static boolean applicationInserted;
 
-	/** Platform PLAT2's application ORDERS 2.1.0: operation order (ORD1: ORDPGM reads ORDFILE, links to ORDLOG, calls DB2 DB2B), web (a URIMAP). */
+	/** Platform PLAT2's application ORDERS 2.1.0: operation order (ORD1: ORDPGM reads ORDFILE, links to ORDLOG, calls DB2 DB2B; ORD2 in IYK2Z1V3), web (a URIMAP). */
 	private static synchronized TSApplication orders() throws SQLException {
 		if (!applicationInserted) {
 			insert("INSERT INTO CIU.CIU_CICS_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT, PLATFORM, APPL_NAME, APPL_VER1, APPL_VER2, APPL_VER3, APPL_OPER)"
-					+ " VALUES ('IYK2Z1V1', ?, ?, ?, ?, ?, 'PLAT2', 'ORDERS', 2, 1, 0, ?)",
-					new String[][] { { "ORD1", "ORDPGM", "READ", "FILE", "ORDFILE", "order" }, { "ORD1", "ORDPGM", "LINK", "PROGRAM", "ORDLOG", "order" },
-							{ "CWBA", "ORDWEB", "WEB RECEIVE", "URIMAP", "ORDURI", "web" } });
+					+ " VALUES (?, ?, ?, ?, ?, ?, 'PLAT2', 'ORDERS', 2, 1, 0, ?)",
+					new String[][] { { "IYK2Z1V1", "ORD1", "ORDPGM", "READ", "FILE", "ORDFILE", "order" }, { "IYK2Z1V1", "ORD1", "ORDPGM", "LINK", "PROGRAM", "ORDLOG", "order" },
+							{ "IYK2Z1V1", "CWBA", "ORDWEB", "WEB RECEIVE", "URIMAP", "ORDURI", "web" }, { "IYK2Z1V3", "ORD2", "ORDPGM", "READ", "FILE", "ORDFILE", "order" } });
 			insert("INSERT INTO CIU.CIU_DB2_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, RESTYPE, RESNAME, PLATFORM, APPL_NAME, APPL_VER1, APPL_VER2, APPL_VER3, DB2ID)"
 					+ " VALUES ('IYK2Z1V1', 'ORD1', 'ORDPGM', 'SELECT', 'TABLE', ?, 'PLAT2', 'ORDERS', 2, 1, 0, 'DB2B')", new String[][] { { "ORDERS" } });
 			insert("INSERT INTO CIU.CIU_PROGRAM_DETAIL (APPLID, PROGRAM_NAME, LIB_NAME, LIB_DATASET_NAME) VALUES ('IYK2Z1V1', ?, 'ORDLIB', 'ORD.LOADLIB')",
@@ -304,8 +306,12 @@ class AnalyserQueriesTest {
 		Ciuspep3EntryPointsModel model = new Ciuspep3EntryPointsModel(orders());
 		model.setCicsTsLevel(EntryPointsModel.CicsTsLevel.LEVEL_53);
 
-		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM", "URIMAP_PROGRAM ORDWEB", "URIMAP ORDURI"), typesAndNames(model.getFreshEntryPoints()));
+		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM", "TRANSACTION ORD2", "URIMAP_PROGRAM ORDWEB", "URIMAP ORDURI"),
+				typesAndNames(model.getFreshEntryPoints()));
 		assertEquals("order", model.getCachedEntryPoints().get(0).getApplOperation());
+		// the page's tree by region: one collection with both regions
+		List<EntryPointTreeItem> tree = EntryPointsTreeUtilities.prepareTreeInput(model.getCachedEntryPoints(), "Tree by region");
+		assertEquals(List.of("IYK2Z1V1", "IYK2Z1V3"), tree.get(0).getChildren().stream().map(EntryPointTreeItem::getRegion).collect(Collectors.toList()));
 	}
 
 	@Test
@@ -316,13 +322,13 @@ class AnalyserQueriesTest {
 		byUsage.setObjectType1Param("CICS");
 		byUsage.setObjectType2Param("FILE");
 		byUsage.setCicsTsLevel(EntryPointsModel.CicsTsLevel.LEVEL_51);
-		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM"), typesAndNames(byUsage.getFreshEntryPoints()));
+		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM", "TRANSACTION ORD2"), typesAndNames(byUsage.getFreshEntryPoints()));
 		assertEquals("ORDFILE", byUsage.getCachedEntryPoints().get(0).getObject());
 
 		CiuspepsEntryPointsModel byResource = new CiuspepsEntryPointsModel(ResourceFactory.getSingleton().getResource("FILE", "ORDFILE"));
 		byResource.setCallTypeParam(EntryPointsModel.CallType.T);
 		byResource.setCicsTsLevel(EntryPointsModel.CicsTsLevel.LEVEL_51);
-		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM"), typesAndNames(byResource.getFreshEntryPoints()));
+		assertEquals(List.of("TRANSACTION ORD1", "INITIAL_PROGRAM ORDPGM", "TRANSACTION ORD2"), typesAndNames(byResource.getFreshEntryPoints()));
 	}
 
 	@Test
