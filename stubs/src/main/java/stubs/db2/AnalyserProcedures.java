@@ -443,7 +443,7 @@ public final class AnalyserProcedures {
 		for (String kind : kinds) {
 			if (list || "RES".equals(callType) || kind.equals(callType)) { //$NON-NLS-1$
 				String[] table = table(kind);
-				sql.append(sql.length() == 0 ? "" : " UNION ").append("SELECT ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				sql.append(sql.length() == 0 ? "" : " UNION ").append("SELECT DISTINCT ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 						.append(list ? "COALESCE(D.PLATFORM, ''), D.APPL_NAME, D.APPL_VER1, D.APPL_VER2, D.APPL_VER3, " + table[3] //$NON-NLS-1$
 								: "D." + table[1] + ", D." + table[2]) //$NON-NLS-1$ //$NON-NLS-2$
 						.append(" FROM CIU.").append(table[0]).append(" D WHERE ") //$NON-NLS-1$ //$NON-NLS-2$
