@@ -47,6 +47,14 @@ final class Definitions {
 				"blocksize=0 recordsize=1 databuffers=1 triggerlevel=1 remotelength=1 tdqtype=EXTRA sysoutclass= ddname= " +
 				"dsname= facilityid= transid= userid= indirectname= remotename= remotesystem= termid= userdata1= userdata2= " +
 				"userdata3=");
+		defaults("CICSDefinitionURIMap",
+				"userdata1= userdata2= userdata3= status=ENABLED usage=SERVER scheme=HTTP host= path= mediatype= characterset= " +
+				"hostcodepage= templatename= hfsfile= tcpipservice= analyzer=NO converter= transaction= program= pipeline= " +
+				"webservice= userid= certificate= ciphers= location= redirecttype=NONE port=NO atomservice= authenticate=N_A " +
+				"socketclose=");
+		defaults("CICSDefinitionMQConnection", "initqname= mqname= resyncmember=YES userdata1= userdata2= userdata3=");
+		defaults("CICSDefinitionWebService",
+				"userdata1= userdata2= userdata3= pipeline= wsbind= wsdlfile= validation=NO archivefile=");
 	}
 
 	private Definitions() {

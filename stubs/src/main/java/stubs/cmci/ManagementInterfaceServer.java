@@ -8,7 +8,8 @@
  * It also stands in for the region's VT service (the HTTP endpoint /CICSVT/VIDCAUDP that the VT
  * view reads): the region's TCP/IP service VIDCATCP names this server's host and port, and the
  * endpoint lists the VT file records it holds. CSD groups join CSD lists (the CSDADD action) and
- * leave them (a DELETE of their membership record, CICSCSDGroupInList). The region's SIT parameters
+ * leave them (a DELETE of their membership record, CICSCSDGroupInList); definitions are copied
+ * into another CSD group (CSDCOPY), and CSD groups locked and unlocked. The region's SIT parameters
  * are read by type and source (SYSPARM).
  * In its CICSplex mode the region is managed by a CMAS in a CICSplex: the CMAS and CICSplex tables
  * answer, requests in the CICSplex's context reach the region's tables, and the CICSplex holds
@@ -359,6 +360,7 @@ public class ManagementInterfaceServer {
 			Boolean cloud = action == null ? null : Cloud.perform(this, model, action.getAttribute("name"), parameters(action), matches);
 			if (action != null && !(cloud != null ? cloud : model.startsWith("CICSWLM") ? Workloads.perform(this, model, action.getAttribute("name"), parameters(action), matches)
 					: action.getAttribute("name").equals("CSDADD") ? addToList(parameters(action).get("TO_CSDLIST"), matches)
+					: action.getAttribute("name").equals("CSDCOPY") ? copyToGroup(model, parameters(action), matches)
 					: perform(action.getAttribute("name"), matches))) {
 				send(exchange, 200, summary(model, INVALIDPARM, ACTION, 0, null, null, ""));
 				return;
@@ -392,6 +394,8 @@ public class ManagementInterfaceServer {
 			case "OPEN": record.put("openstatus", "OPEN"); break;
 			case "CLOSE": record.put("openstatus", "CLOSED"); break;
 			case "INSTALL": break;
+			case "CSDLOCK": record.put("lockstatus", "LOCKED"); break;
+			case "CSDUNLOCK": record.put("lockstatus", "UNLOCKED"); break;
 			default: return false;
 			}
 		}
@@ -419,6 +423,29 @@ public class ManagementInterfaceServer {
 				add(IN_LIST, "eyu_cicsname", region, "csdlist", list, "csdgroup", group.get("name"));
 			}
 		}
+		return true;
+	}
+
+	/**
+	 * CSDCOPY of definitions: each is copied into the CSD group TO_CSDGROUP (under the name
+	 * AS_RESOURCE when given); a group that has a definition of that name already refuses it.
+	 */
+	private boolean copyToGroup(String model, Map<String, String> parameters, List<Map<String, String>> definitions) {
+		String group = parameters.get("TO_CSDGROUP");
+		if (group == null) {
+			return false;
+		}
+		List<Map<String, String>> copies = new ArrayList<>();
+		for (Map<String, String> definition : definitions) {
+			Map<String, String> copy = new LinkedHashMap<>(definition);
+			copy.put("csdgroup", group);
+			copy.put("name", parameters.getOrDefault("AS_RESOURCE", definition.get("name")));
+			if (table(model).stream().anyMatch(d -> group.equals(d.get("csdgroup")) && copy.get("name").equals(d.get("name")))) {
+				return false;
+			}
+			copies.add(copy);
+		}
+		table(model).addAll(copies);
 		return true;
 	}
 

@@ -197,6 +197,7 @@ public class Utilities {
 	 */
 	public final static String DIRTY = "DIRTY"; //$NON-NLS-1$
 	public final static String REQUIRED_DECORATION = "REQUIRED_DECORATION"; //$NON-NLS-1$
+	public final static String CONTENT_ASSIST = "HAS_CONTENT_ASSIST"; //$NON-NLS-1$
 
 	public static boolean isEmpty(Text text) {
 		return !hasContent(text);
@@ -213,6 +214,11 @@ public class Utilities {
 
 	public static boolean isDirty(Control control) {
 		return Boolean.TRUE.equals(control.getData(DIRTY));
+	}
+
+	/** Marks the control as one with content assist (its proposals are offered as it is typed in). */
+	public static void setContentAssistAvailable(Control control) {
+		control.setData(CONTENT_ASSIST, Boolean.TRUE);
 	}
 
 	public static void warningControl(Control control, String warningMessage) {

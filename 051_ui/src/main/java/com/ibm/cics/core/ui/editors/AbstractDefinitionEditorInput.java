@@ -1,6 +1,7 @@
 package com.ibm.cics.core.ui.editors;
 
 import com.ibm.cics.common.util.StringUtil;
+import com.ibm.cics.core.ui.CICSTypePropertySource;
 import com.ibm.cics.core.ui.Debug;
 import com.ibm.cics.core.ui.properties.CICSAttributeDescriptor;
 import com.ibm.cics.core.ui.properties.CICSObjectPropertyDescriptor;
@@ -134,7 +135,7 @@ public abstract class AbstractDefinitionEditorInput implements ICICSObjectEditor
 		// carry over from the previous object.
 		attributesToPropertyDescriptors.clear();
 		modifiedAttributes.clear();
-		typeHelpContextId =	cicsObjectPropertySource.getTypeHelpContextId();
+		typeHelpContextId =	new CICSTypePropertySource(cicsObjectPropertySource.getObjectType()).getTypeHelpContextId();
 		for (IPropertyDescriptor propertyDescriptor : cicsObjectPropertySource.getPropertyDescriptors()) {
 			CICSObjectPropertyDescriptor cicsObjectPropertyDescriptor = (CICSObjectPropertyDescriptor)propertyDescriptor;
 			ICICSAttribute<?> attribute = cicsObjectPropertyDescriptor.getAttribute();
@@ -197,7 +198,7 @@ public abstract class AbstractDefinitionEditorInput implements ICICSObjectEditor
 		// so hidden attributes can still get a descriptor.
 		ICICSObjectPropertyDescriptor propertyDescriptor = (ICICSObjectPropertyDescriptor)cicsObjectPropertySource.getPropertyDescriptor(attribute.getPropertyId());
 		if (propertyDescriptor != null) {
-			return new CICSAttributeDescriptor<T>(attribute, cicsObjectPropertySource.getType(), propertyDescriptor);
+			return new CICSAttributeDescriptor<T>(attribute, cicsObjectPropertySource.getObjectType(), propertyDescriptor);
 		} else {
 			return null;
 		}

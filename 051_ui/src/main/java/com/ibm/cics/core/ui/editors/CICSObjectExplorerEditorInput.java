@@ -50,7 +50,7 @@ public class CICSObjectExplorerEditorInput extends TypedObjectExplorerEditorInpu
 	public CICSObjectExplorerEditorInput(ICICSObjectPropertySource propertySource, ICICSObject object, IUpdateProvider updateProvider) {
 		// The filter wraps the caller's property source before ids are remapped to attributes, so
 		// filtering sees the original descriptor ids.
-		super(new TypedObjectPropertySourceWithAttributesAsIds(new FilteredPropertySource(propertySource)), updateProvider, new CICSObjectInputAccepter());
+		super(new TypedObjectPropertySourceWithAttributesAsIds(new FilteredPropertySource(propertySource)), object, updateProvider, new CICSObjectInputAccepter());
 		cicsType = propertySource.getObjectType();
 		this.object = object;
 	}

@@ -266,6 +266,15 @@ public class ExceptionMessageHelper {
 		setStatusMessage(status.getMessage(), status.getSeverity() >= IStatus.WARNING);
 	}
 
+	/**
+	 * The text of the key with its inserts, for a message about the given exception (which the
+	 * inserts name where the text shows it); the exception itself is traced.
+	 */
+	public static String getString(Throwable exception, String key, Object[] inserts) {
+		logger.logp(Level.FINE, ExceptionMessageHelper.class.getName(), "getString", key, exception); //$NON-NLS-1$
+		return Messages.getString(key, inserts);
+	}
+
 	public static String getOperationFailureDescription(String cnxCode, String description) {
 		return Messages.getString("operation.failure", cnxCode, description); //$NON-NLS-1$
 	}

@@ -2,6 +2,9 @@ package com.ibm.cics.core.ui.ftp;
 
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.eclipse.common.Activator;
+import com.ibm.cics.sm.comm.ftp.FTPHost;
+import com.ibm.cics.sm.comm.ftp.HFSFile;
+import com.ibm.cics.sm.comm.ftp.Messages;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;

@@ -2,7 +2,7 @@ package com.ibm.cics.core.ui.ops;
 
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.ui.CNXCode;
-import com.ibm.cics.core.ui.ExceptionMessageHelper;
+import com.ibm.cics.core.ui.editors.ExceptionMessageHelper;
 import com.ibm.cics.eclipse.common.jobs.CancellableRunnable;
 
 import java.lang.reflect.InvocationTargetException;

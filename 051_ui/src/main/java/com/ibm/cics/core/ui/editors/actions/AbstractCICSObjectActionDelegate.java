@@ -86,7 +86,8 @@ public abstract class AbstractCICSObjectActionDelegate extends Action implements
 		String name = cicsObject.getName();
 		String scopeName = getContextOrScopeNameFor((ICoreObject)cicsObject);
 		int responseCode = cause.getResponseCode();
-		int errorCode = cause.getErrorCode();
+		// a response with no feedback has no error code
+		int errorCode = cause.getFeedbackErrorCode() == null ? 0 : cause.getErrorCode();
 		int resp1=cause.getResp1();
 		int resp2=cause.getResp2();
 		String function=cause.getFunction();

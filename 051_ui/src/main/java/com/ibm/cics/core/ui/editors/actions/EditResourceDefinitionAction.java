@@ -6,7 +6,7 @@ import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.mutable.IMutableCoreObject;
 import com.ibm.cics.core.ui.UIPlugin;
-import com.ibm.cics.core.ui.editors.CICSObjectEditorInput;
+import com.ibm.cics.core.ui.editors.TypedObjectExplorerEditorInput;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 
@@ -40,7 +40,7 @@ public class EditResourceDefinitionAction implements IObjectActionDelegate {
 	 */
 	private static final Logger logger = Logger.getLogger(AbstractCICSResourceActionDelegate.class.getPackage().getName());
 
-	private CICSObjectEditorInput editorInput;
+	private TypedObjectExplorerEditorInput editorInput;
 
 	/**
 	 * @see IObjectActionDelegate#setActivePart(IAction, IWorkbenchPart)
@@ -78,8 +78,8 @@ public class EditResourceDefinitionAction implements IObjectActionDelegate {
 
 		// The editor works on a mutable copy, not on the selected read-only object.
 		IMutableCoreObject mutableDefinition = getAdapter(cicsDefinition);
-		editorInput = new CICSObjectEditorInput(mutableDefinition);
-		String editorID = editorInput.getDefaultEditorId();
+		editorInput = EditCICSObjectHelper.createEditorInput((ICICSObject) mutableDefinition, true);
+		String editorID = EditCICSObjectHelper.getDefaultEditorId(editorInput.getObjectType());
 
 		IEditorPart editorPart = page.openEditor(editorInput, editorID);
 		Debug.exit(logger, getClass().getName(), "runWithException", editorPart); //$NON-NLS-1$
@@ -105,7 +105,7 @@ public class EditResourceDefinitionAction implements IObjectActionDelegate {
 
 		try {
 			// A fresh fetch through the CPSM by type and primary key is tried first.
-			adapter = cpsm.get(coreObject.getCICSType(), primaryKey);
+			adapter = (IMutableCoreObject) cpsm.get(((ICICSObject) coreObject).getObjectType(), primaryKey);
 		} catch (CICSSystemManagerException ex) {
 			Debug.warning(logger, getClass().getName(), "getAdapter", adaptable, ex);
 

@@ -18,6 +18,7 @@ import com.ibm.cics.sm.comm.SystemManagerActions;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.actions.ActionDelegate;
 
 /**
  * Action delegate responsible for adding the sub menus for EventProcessing
@@ -40,7 +41,7 @@ public class ManagedRegionEventProcessingObjectActionDelegate extends RegionObje
 	}
 	
 	@Override
-	protected void perform(ICICSAction cicsAction, String actionName, AbstractPerformOperationActionDelegate action, String plexName) {
+	protected void perform(ICICSAction cicsAction, String actionName, ActionDelegate action, String plexName) {
 		// The region is looked up by plex and region name to check its CICS release before sending
 		// any event processing command.
 		final IScopedContext scopedContext = new ScopedContext(plexName, getRegionName());

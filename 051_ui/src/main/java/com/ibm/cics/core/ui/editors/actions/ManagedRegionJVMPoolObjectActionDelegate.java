@@ -11,6 +11,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.eclipse.swt.widgets.MenuItem;
+import org.eclipse.ui.actions.ActionDelegate;
 
 /**
  * Defines the pop-up menu for a JVM pool, whose parent is a region.
@@ -94,7 +95,7 @@ public class ManagedRegionJVMPoolObjectActionDelegate extends
 	}
 
 	@Override
-	protected AbstractPerformOperationActionDelegate createActionDelegate(ICICSAction action) {
+	protected ActionDelegate createActionDelegate(ICICSAction action) {
 		// PHASEOUT needs its own delegate; every other action uses the generic simple delegate.
 		if (action.getActionName().equals("PHASEOUT")){ //$NON-NLS-1$
 			return new JVMPoolPhaseOutAction();

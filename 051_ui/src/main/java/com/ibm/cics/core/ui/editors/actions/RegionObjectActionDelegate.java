@@ -2,16 +2,13 @@ package com.ibm.cics.core.ui.editors.actions;
 
 import com.ibm.cics.core.model.CICSCore;
 import com.ibm.cics.core.model.CICSSystemManagerException;
-import com.ibm.cics.core.model.CICSplexType;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.RegionType;
 import com.ibm.cics.core.model.ScopedContext;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.editors.Messages;
-import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSObject;
-import com.ibm.cics.model.ICICSObjectReference;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.IRegion;
@@ -39,6 +36,7 @@ import org.eclipse.swt.widgets.MenuItem;
 import org.eclipse.ui.IObjectActionDelegate;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.actions.ActionDelegate;
 
 /**
  * Base class for action delegates that act on the object related to a selected region
@@ -65,26 +63,16 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 			MenuItem menuItem = (MenuItem) e.getSource();
 			Object actionToPerform = menuItem.getData(ACTION);
 			String plexName = null;
-			ICICSObjectReference reference = null;
 			// A managed region takes precedence over a plain region when both have been selected,
 			// because selectionChanged never clears either field.
-			if (managedRegion != null) {
-				reference = (ICICSObjectReference) ((ICoreObject) managedRegion).getAdapter(ICICSObjectReference.class);
-			} else if (cicsRegion != null) {
-				reference = (ICICSObjectReference) ((ICoreObject) cicsRegion).getAdapter(ICICSObjectReference.class);
-			}
-			if (reference != null) {
-				ICICSObjectReference plex = reference.getParentReference();
-				// The plex name is read only when the parent reference is a CICSplex; otherwise it
-				// stays null and is passed through to the scoped context as null.
-				if (plex != null && plex.getCICSType() instanceof CICSplexType) {
-					ICICSAttribute att = plex.getCICSType().findAttributeByCicsName("PLEXNAME"); //$NON-NLS-1$
-					plexName = (String) plex.getAttributeValue(att);
-				}
+			ICoreObject region = managedRegion != null ? (ICoreObject) managedRegion : (ICoreObject) cicsRegion;
+			if (region != null) {
+				// The region's key stands in the context of its CICSplex.
+				plexName = ((IPrimaryKey) region.getAdapter(IPrimaryKey.class)).getParentContext().getContext();
 			}
 			if (actionToPerform instanceof ICICSAction) {
 				ICICSAction cicsAction = (ICICSAction) actionToPerform;
-				AbstractPerformOperationActionDelegate actionDelegate = createActionDelegate(cicsAction);
+				ActionDelegate actionDelegate = createActionDelegate(cicsAction);
 				perform(cicsAction, menuItem.getText(), actionDelegate, plexName);
 			} else {
 				open(plexName);
@@ -135,7 +123,7 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 	 * Runs the delegate against the object fetched from the system manager, not against the
 	 * current view selection, by feeding it a one-element selection first.
 	 */
-	protected void perform(ICICSAction cicsAction, String actionName, AbstractPerformOperationActionDelegate action, String plexName) {
+	protected void perform(ICICSAction cicsAction, String actionName, ActionDelegate action, String plexName) {
 		IPrimaryKey regionPrimaryKey = RegionType.getPrimaryKey(new ScopedContext(plexName, managedRegion.getName()));
 
 		try {
@@ -262,6 +250,6 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 	 * Returns the delegate that perform drives, via selectionChanged and then run, for the chosen
 	 * action.
 	 */
-	protected abstract AbstractPerformOperationActionDelegate createActionDelegate(final ICICSAction cicsAction);
+	protected abstract ActionDelegate createActionDelegate(final ICICSAction cicsAction);
 
 }

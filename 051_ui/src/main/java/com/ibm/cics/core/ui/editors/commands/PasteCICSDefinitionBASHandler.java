@@ -1,7 +1,6 @@
 package com.ibm.cics.core.ui.editors.commands;
 
 import com.ibm.cics.core.model.CICSCore;
-import com.ibm.cics.core.model.CICSDefinitionPrimaryKey;
 import com.ibm.cics.core.model.CICSTypes;
 import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.ICoreObject;
@@ -23,7 +22,6 @@ public class PasteCICSDefinitionBASHandler extends PasteCICSDefinitionHandler {
 
 	private IContext testContext;
 
-	@Override
 	protected void copyDefinitions(ICICSDefinition[] definitions,
 			ICICSObject targetGroup) {
 		// The target is cast to IResourceGroupDefinition, which holds because getTargetGroupType
@@ -32,7 +30,6 @@ public class PasteCICSDefinitionBASHandler extends PasteCICSDefinitionHandler {
 		actionDelegate.run();
 	}
 
-	@Override
 	protected ICICSType getTargetGroupType() {
 		return CICSTypes.ResourceGroupDefinition;
 	}
@@ -42,7 +39,7 @@ public class PasteCICSDefinitionBASHandler extends PasteCICSDefinitionHandler {
 	 * context as the target group, and AddToGroup is permitted on it.
 	 */
 	private boolean canCopy(ICICSDefinition cicsDefinition, IContext targetContext) {
-		CICSDefinitionPrimaryKey primaryKey = (CICSDefinitionPrimaryKey) ((ICoreObject)cicsDefinition).getAdapter(IPrimaryKey.class);
+		IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject)cicsDefinition).getAdapter(IPrimaryKey.class);
 		if (CommandUtilities.isCSDDefinition(cicsDefinition)) {
 			return false;
 		}
@@ -67,6 +64,19 @@ public class PasteCICSDefinitionBASHandler extends PasteCICSDefinitionHandler {
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * A paste onto a group of the handler's target type, when each definition may be copied there.
+	 */
+	@Override
+	protected boolean canPaste(Object target, List<ICICSDefinition> definitions) {
+		return getTargetGroupType().getInterfaceType().isInstance(target) && canCopy(definitions, (ICICSObject) target);
+	}
+
+	@Override
+	protected void doPaste(Object target, List<ICICSDefinition> definitions) {
+		copyDefinitions(definitions.toArray(new ICICSDefinition[definitions.size()]), (ICICSObject) target);
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.ibm.cics.core.ui.editors.commands;
 
 import com.ibm.cics.core.model.CICSCore;
-import com.ibm.cics.core.model.CICSDefinitionPrimaryKey;
 import com.ibm.cics.core.model.CICSTypes;
 import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.ICoreObject;
@@ -24,7 +23,6 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 
 	private SystemManagerActions.CSDCopyAction csdCopyAction;
 
-	@Override
 	protected void copyDefinitions(ICICSDefinition[] definitions, ICICSObject targetGroup) {
 		// Uses the action built by the last canCopy call, so canCopy must run first or the action
 		// is null.
@@ -32,7 +30,6 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 		actionDelgate.run();		
 	}
 
-	@Override
 	protected ICICSType getTargetGroupType() {
 		return CICSTypes.CSDGroupDefinition;
 	}
@@ -42,7 +39,7 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 	 * scope, and the CSD copy action is permitted on it.
 	 */
 	private boolean canCopy(ICICSDefinition cicsDefinition, IScopedContext targetContext) {
-		CICSDefinitionPrimaryKey primaryKey = (CICSDefinitionPrimaryKey) ((ICoreObject)cicsDefinition).getAdapter(IPrimaryKey.class);
+		IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject)cicsDefinition).getAdapter(IPrimaryKey.class);
 		if (!CommandUtilities.isCSDDefinition(cicsDefinition)) {
 			return false;
 		}
@@ -59,7 +56,6 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 		return true;
 	}
 
-	@Override
 	protected boolean canCopy(List<ICICSDefinition> definitions, ICICSObject targetGroup) {
 		// The target group's context is a group context whose parent carries the context and scope
 		// to compare against.
@@ -75,6 +71,19 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * A paste onto a group of the handler's target type, when each definition may be copied there.
+	 */
+	@Override
+	protected boolean canPaste(Object target, List<ICICSDefinition> definitions) {
+		return getTargetGroupType().getInterfaceType().isInstance(target) && canCopy(definitions, (ICICSObject) target);
+	}
+
+	@Override
+	protected void doPaste(Object target, List<ICICSDefinition> definitions) {
+		copyDefinitions(definitions.toArray(new ICICSDefinition[definitions.size()]), (ICICSObject) target);
 	}
 
 }

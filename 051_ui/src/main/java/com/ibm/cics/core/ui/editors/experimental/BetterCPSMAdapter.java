@@ -1,13 +1,11 @@
 package com.ibm.cics.core.ui.editors.experimental;
 
 import com.ibm.cics.common.CICSRelease;
-import com.ibm.cics.core.model.CICSObjectReference;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.model.CICSActionException;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSObjectReference;
-import com.ibm.cics.model.ICICSType;
-import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.ISystemManagerConnection;
 
 public class BetterCPSMAdapter implements IBetterCPSM {
@@ -25,21 +23,20 @@ public class BetterCPSMAdapter implements IBetterCPSM {
 
 	@Override
 	public <T extends ICICSObject> T get(ICICSObjectReference<T> reference) throws CICSSystemManagerException {
-		// The reference must be a CICSObjectReference, since only that class supplies
-		// asPrimaryKey; any other implementation fails here with a ClassCastException.
-		IPrimaryKey primaryKey = ((CICSObjectReference)reference).asPrimaryKey();
-		ICICSType<T> cicsType = reference.getCICSType();
-		ICICSObject cicsObject = cpsm.get(cicsType, primaryKey);
-		// This cast is unchecked, so a wrong object type would only surface where the caller uses
-		// the result.
-		return (T)cicsObject;
+		// The reference finds its object through its container, by its key attributes.
+		try {
+			return reference.resolve();
+		} catch (CICSActionException e) {
+			throw new CICSSystemManagerException(e);
+		}
 	}
 
 	public void delete(ICICSObjectReference<?> reference) throws CICSSystemManagerException {
-		// Same cast rule as in get: only CICSObjectReference instances can be deleted.
-		IPrimaryKey primaryKey = ((CICSObjectReference)reference).asPrimaryKey();
-		ICICSType<?> cicsType = reference.getCICSType();
-		cpsm.discard(cicsType, primaryKey);
+		try {
+			reference.delete();
+		} catch (CICSActionException e) {
+			throw new CICSSystemManagerException(e);
+		}
 	}
 	
 	@Override

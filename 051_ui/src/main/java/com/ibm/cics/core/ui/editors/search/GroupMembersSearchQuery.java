@@ -1,8 +1,7 @@
 package com.ibm.cics.core.ui.editors.search;
 
 import com.ibm.cics.common.util.Debug;
-import com.ibm.cics.core.model.AbstractCICSDefinitionType;
-import com.ibm.cics.core.model.CICSObjectReference;
+import com.ibm.cics.core.model.CICSDefinitionReference;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.ICPSM;
 import com.ibm.cics.core.model.ICoreObject;
@@ -14,6 +13,8 @@ import com.ibm.cics.core.ui.editors.experimental.IBetterCPSM;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSObjectReference;
 import com.ibm.cics.model.ICICSType;
+import com.ibm.cics.sm.comm.IContext;
+import com.ibm.cics.sm.comm.IPrimaryKey;
 
 import java.util.List;
 
@@ -96,10 +97,8 @@ public abstract class GroupMembersSearchQuery implements ISearchQuery {
 	 * entry doesn't supply enough information to construct one.
 	 */
 	private ICICSObjectReference getReferenceToMember(ICICSObject groupEntry) {
-		// The entry's parent reference becomes the parent of the member reference; the entry must
-		// adapt to ICICSObjectReference.
-		ICICSObjectReference parent = ((ICICSObjectReference) ((ICoreObject) groupEntry)
-				.getAdapter(ICICSObjectReference.class)).getParentReference();
+		// The member stands in the context of the entry's key.
+		IContext context = ((IPrimaryKey) ((ICoreObject) groupEntry).getAdapter(IPrimaryKey.class)).getParentContext();
 
 		ICICSType type = getCICSType(groupEntry);
 		String name = getName(groupEntry);
@@ -108,11 +107,7 @@ public abstract class GroupMembersSearchQuery implements ISearchQuery {
 
 		// All four values are needed; if any is null the entry is skipped with a warning.
 		if (type != null && name != null && csdGroup != null && version != null) {
-			CICSObjectReference reference = new CICSObjectReference(type, parent);
-			reference.setAttributeValue(AbstractCICSDefinitionType.NAME, name);
-			reference.setAttributeValue(AbstractCICSDefinitionType.VERSION, version);
-			reference.setAttributeValue(AbstractCICSDefinitionType.CSDGROUP, csdGroup);
-			return reference;
+			return new CICSDefinitionReference(type, context, name, version, csdGroup);
 		} else {
 			UIPlugin.logWarning(Messages.getString("GroupMembersSearchQuery_couldntConstructAReference"));
 			debug.event("getReferenceToMember", new Object[]{type, name, csdGroup, version});

@@ -337,7 +337,7 @@ public class ApplicationUI extends AbstractWizardUI {
 		/*
 		 * Add the zos ftp connection controls.
 		 */
-		CreateDefinitionWithZosConnectionHelper.createZosConnectionArea(parent, connectionListener);
+		CreateDefinitionWithFtpConnectionHelper.createFtpConnectionArea(parent, connectionListener);
 
 		applicationDirectoryLabel = createLabelForRequiredAttribute(parent, ApplicationDefinitionType.APPLICATION_DIRECTORY);
 		Utilities.setLabelVerticalTop(applicationDirectoryLabel);

@@ -1,6 +1,7 @@
 package com.ibm.cics.core.ui.editors.wizards;
 
 import com.ibm.cics.common.util.LabelUtil;
+import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.core.model.CICSSystemManagerException;
 import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.ICPSM;
@@ -36,11 +37,14 @@ import com.ibm.cics.sm.comm.IDefinitionContext;
 import com.ibm.cics.sm.comm.ISMUpdateException;
 import com.ibm.cics.sm.comm.IScopedContext;
 import com.ibm.cics.sm.comm.SMObjectAlreadyExistsException;
+import com.ibm.cics.sm.comm.bundle.BundleConnection;
+import com.ibm.cics.sm.comm.bundle.BundleContext;
 import com.ibm.cics.sm.comm.context.IGroupContext;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -51,6 +55,9 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.eclipse.core.internal.utils.Policy;
+import org.eclipse.core.resources.IContainer;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -85,6 +92,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Widget;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.wizards.newresource.BasicNewResourceWizard;
 
 /**
  * Wizard page for entering the information required to create a resource definition, and for assembling
@@ -124,9 +132,65 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	private Set<Control> errorControls = new HashSet<Control>();
 	private boolean validDataRepository = true;
 
+	/**
+	 * The blocks the page is built from (its name and description, and those a page adds in
+	 * createAdditionalDetails), validated with the page's own controls.
+	 */
+	protected final List<IWizardUI> pageComponents = new ArrayList<IWizardUI>();
+
+	/**
+	 * Validates the controls a page binds to it; its source object is the object the page is
+	 * prefilled from.
+	 */
+	protected final Validator validator = new Validator();
+
+	/**
+	 * Hands the blocks' validation and messages on to the page; as with the page's own checks, the
+	 * first error found is the one shown.
+	 */
+	protected final IValidatorListener validatorListener = new IValidatorListener() {
+		public void validate(Widget affectedWidget) {
+			validateControls(affectedWidget);
+		}
+
+		public void setErrorMessage(String error) {
+			if (getErrorMessage() == null) {
+				CreateDefinitionWizardMainPage.this.setErrorMessage(error);
+			}
+		}
+
+		public void setWarningMessage(String warning) {
+			setMessage(warning, WARNING);
+		}
+
+		public void addWizardPageMessage(String message) {
+			if (getMessage() == null) {
+				setMessage(message);
+			}
+		}
+	};
+
+	/** The name and description of the definition */
+	protected NameDescriptionUI nameDescriptionUI;
+
+	/** The controls of an application entry point; this page has none */
+	protected ApplicationEntryPointUI applicationEntryPointUI;
+
+	/** RepositoryUI's options: which of the region and resource group fields the page leaves out */
+	private final int repositoryUIOptions;
+
+	private final List<IContextChangedListener> contextChangedListeners = new ArrayList<IContextChangedListener>();
+	private List<IDefinitionBuilder> definitionBuilders;
+	private boolean validating;
+
 	protected CreateDefinitionWizardMainPage(String pageName) {
+		this(pageName, RepositoryUI.NONE);
+	}
+
+	protected CreateDefinitionWizardMainPage(String pageName, int repositoryUIOptions) {
 		super(pageName);
 		setTitle(pageName);
+		this.repositoryUIOptions = repositoryUIOptions;
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow();
 	}
 
@@ -137,6 +201,10 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	 */
 	public void setCPSM(ICPSM cpsm) {
 		this.cpsm = cpsm;
+	}
+
+	public ICPSM getCPSM() {
+		return cpsm;
 	}
 
 	/**
@@ -236,7 +304,12 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 				CancellableRunnable cancellableRunnable = new CancellableRunnable() {
 					@Override
 					protected Object performLongWork() throws CICSSystemManagerException {
-						return cpsm.create(getContext(), definitionBuilder);
+						Object created = cpsm.create(getContext(), definitionBuilder);
+						// the page's other definitions, created with the first
+						for (IDefinitionBuilder other : definitionBuilders.subList(1, definitionBuilders.size())) {
+							cpsm.create(getContext(), other);
+						}
+						return created;
 					}
 				};
 
@@ -297,9 +370,52 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	 * @throws InvocationTargetException
 	 */
 	public final IDefinitionBuilder getDefinitionBuilder() throws InvocationTargetException {
+		return getDefinitionBuilders().get(0);
+	}
+
+	/**
+	 * @return The builders of the definitions the page creates, populated with the values entered
+	 */
+	public final List<IDefinitionBuilder> getDefinitionBuilders() throws InvocationTargetException {
+		definitionBuilders = createDefinitionBuilders();
+		return definitionBuilders;
+	}
+
+	/**
+	 * @return The task that creates the definitions of the builders, the first of them opened in its
+	 *         editor if asked
+	 */
+	protected CreateDefinitionRunnable getCreateDefinitionRunnable(boolean shouldOpenEditor,
+			List<IDefinitionBuilder> builders) {
+		definitionBuilders = builders;
+		return getCreateDefinitionRunnable(shouldOpenEditor, builders.get(0));
+	}
+
+	/**
+	 * Selects and shows the file the first definition was written to, when the page created it in a
+	 * bundle project.
+	 */
+	public void revealCreatedDefintion() {
+		if (context instanceof BundleContext && definitionBuilders != null) {
+			IResource resource = ((BundleContext) context).getResource();
+			IContainer container = resource instanceof IContainer ? (IContainer) resource : resource.getParent();
+			try {
+				IFile file = BundleConnection.calculateFileFromContainer(container, definitionBuilders.get(0).getRecord());
+				BasicNewResourceWizard.selectAndReveal(file, PlatformUI.getWorkbench().getActiveWorkbenchWindow());
+			} catch (ConnectionException e) {
+				logger.log(Level.WARNING, "No file for " + definitionBuilders.get(0), e); //$NON-NLS-1$
+			}
+		}
+	}
+
+	/**
+	 * The builders of the definitions the page creates, the first the one the editor opens on: by
+	 * default the builder of the page's type populated with the values entered.
+	 */
+	protected List<IDefinitionBuilder> createDefinitionBuilders() throws InvocationTargetException {
 		IDefinitionBuilder definitionBuilder = createDefinitionBuilder();
 		populateDefinitionBuilder(definitionBuilder);
-		return definitionBuilder;
+		return Collections.singletonList(definitionBuilder);
 	}
 
 	/**
@@ -380,13 +496,18 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 		if (context == null)
 			context = UIPlugin.getDefault().getContext();
 
-		createRepositoryDetails(configurationComposite);
-		createRegionDetails(configurationComposite);
-		createResourceGroupDetails(configurationComposite);
+		validator.setTypeAndPropertySource(cicsType, propertySource);
+		validator.setSourceObject(isPrefilled() ? (IDefinition) selectedObject : null);
+		validator.setUiListener(validatorListener);
+		if (getHelpContextId() != null) {
+			PlatformUI.getWorkbench().getHelpSystem().setHelp(c, getHelpContextId());
+		}
+
+		createRepositoryUI(configurationComposite);
 		createNameAndVersionDetails(configurationComposite);
-		createDescriptionDetails(configurationComposite);
 		createAdditionalDetails(configurationComposite);
 		createOpenEditorDetails(configurationComposite);
+		createControlsComplete();
 		setPageComplete(false);
 		if (repositorySearchText != null)
 			repositorySearchText.setEnabled(true);
@@ -423,6 +544,68 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	protected void createAdditionalDetails(Composite configurationComposite) {
 	}
 
+	/**
+	 * The controls that say where the definition is created: the repository and, unless the page's
+	 * options leave them out, the region and the resource group.
+	 */
+	protected void createRepositoryUI(Composite aParent) {
+		createRepositoryDetails(aParent);
+		if ((repositoryUIOptions & RepositoryUI.SUPPRESS_REGION_UI) == 0) {
+			createRegionDetails(aParent);
+		}
+		if ((repositoryUIOptions & RepositoryUI.SUPPRESS_RESGROUP_UI) == 0) {
+			createResourceGroupDetails(aParent);
+		}
+	}
+
+	/**
+	 * Called when all the page's controls are made, before the page is first validated.
+	 */
+	protected void createControlsComplete() {
+	}
+
+	/**
+	 * @return The help context of the page, or null for none beyond its fields' help
+	 */
+	protected String getHelpContextId() {
+		return null;
+	}
+
+	/**
+	 * @return Whether a definition of the page's type may be created in a bundle project
+	 */
+	protected boolean canCreateInBundleContext() {
+		return false;
+	}
+
+	/**
+	 * @return Whether the definition may be an application entry point
+	 */
+	protected boolean supportsEntryPoint() {
+		return false;
+	}
+
+	/**
+	 * @return The characters a name may have, or null for any the attribute allows
+	 */
+	protected ValidationRegexAndMessage getNameValidationRegexAndMessage() {
+		return null;
+	}
+
+	/**
+	 * @return Whether a name may not start with a number
+	 */
+	protected boolean isNameInitialNumberInvalid() {
+		return false;
+	}
+
+	/**
+	 * @return The prefixes a name may not start with
+	 */
+	protected String[] getNameInvalidPrefixes() {
+		return new String[0];
+	}
+
 	protected void createSeparator(Composite aParent) {
 		Label separator = new Label(aParent, SWT.HORIZONTAL | SWT.SEPARATOR);
 		GridData data = new GridData(SWT.FILL, SWT.NONE,
@@ -432,21 +615,13 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	}
 
 	private void createNameAndVersionDetails(Composite aParent) {
-		createSeparator(aParent);
-
-		Label lbl = new Label(aParent, SWT.NONE);
-		lbl.setText(getAttributeLabelText(getNameAttribute()));
-
-		TextInput nameTextInput = new TextInput(aParent);
-		nameTextInput.setNumberOfCharacters(8);
-		nameText = nameTextInput.text;
-
-		if (!nameAcceptsMixedCase())
-			EnsureUppercaseListener.attach(nameText);
-
-		createSpacer(aParent, 4);
-
-		bind(nameTextInput.text, getNameAttribute());
+		nameDescriptionUI = new NameDescriptionUI(aParent, cicsType, validator.getSourceObject(), validatorListener, pageComponents,
+				nameAcceptsMixedCase(), getNameAttribute().getPropertyId(), NameDescriptionUI.MAXIMUM_NAME_LENGTH_DEFAULT_8,
+				getNameValidationRegexAndMessage(), getNameInvalidPrefixes(), new String[0], isNameInitialNumberInvalid());
+		nameText = nameDescriptionUI.getNameText();
+		bind(nameText, getNameAttribute());
+		descriptionText = nameDescriptionUI.getDescriptionText();
+		bind(descriptionText, getDescriptionAttribute());
 	}
 
 	/**
@@ -613,20 +788,6 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 		}
 	}
 
-	private void createDescriptionDetails(Composite aParent) {
-		Label lbl = new Label(aParent, SWT.NONE);
-		lbl.setText(getAttributeLabelText(getDescriptionAttribute()));
-		descriptionText = new Text(aParent, SWT.BORDER);
-		GridData data = new GridData(SWT.FILL,
-				SWT.CENTER, true, false);
-		descriptionText.setLayoutData(data);
-		((GridData) descriptionText.getLayoutData()).horizontalSpan = 4;
-
-		createSpacer(aParent, 1);
-
-		bind(descriptionText, getDescriptionAttribute());
-	}
-
 	protected ModifyListener getValidationListener() {
 		return new ModifyListener() {
 
@@ -677,13 +838,29 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	protected void validateControls(Widget sourceWidget) {
 		// Returns early while controls are still being built, so defaults set in bind() do not
 		// raise errors before the page is shown.
-		if (isCreatingControls)
+		if (isCreatingControls || validating)
 			return;
+		validating = true;
+		try {
+			validatePage(sourceWidget);
+		} finally {
+			validating = false;
+		}
+	}
+
+	private void validatePage(Widget sourceWidget) {
 
 		// Each pass starts from a clean state: the page message and every marked control are
 		// cleared, then rebuilt. The order of the checks below matters because most of them only
 		// set the page message when none is set yet, so the first problem found is the one shown.
 		setErrorMessage(null);
+		setMessage(null);
+		validator.clearErrorsAndWarnings();
+		validator.setMandatoryFieldsReady();
+		for (IWizardUI component : pageComponents) {
+			component.clearErrorsAndWarnings();
+			component.setMandatoryFieldsReady();
+		}
 		for (Control control : errorControls) {
 			clearError(control);
 		}
@@ -749,6 +926,11 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 
 		validateAdditionalControls(sourceWidget);
 
+		validator.validateControls();
+		for (IWizardUI component : pageComponents) {
+			component.validate();
+		}
+
 		setPageComplete(canCreate());
 
 		// Redraw is switched back on here in case a caller switched it off while updating several
@@ -763,7 +945,12 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	 * @return True if this dialog is likely to create the object without problems
 	 */
 	protected boolean canCreate() {
-		if (getErrorMessage() == null && context != null) {
+		if (getErrorMessage() == null && context != null && validator.isMandatoryFieldsReady()) {
+			for (IWizardUI component : pageComponents) {
+				if (!component.isMandatoryFieldsReady()) {
+					return false;
+				}
+			}
 			return true;
 		}
 		return false;
@@ -869,6 +1056,27 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	public void setContext(IContext aContext) {
 		context = aContext;
 		setPageComplete(canCreate());
+		for (IContextChangedListener listener : contextChangedListeners) {
+			listener.contextChanged(aContext);
+		}
+	}
+
+	/**
+	 * @param listener Told of each context the page's controls choose
+	 */
+	public void addContextChangedListener(IContextChangedListener listener) {
+		contextChangedListeners.add(listener);
+	}
+
+	/**
+	 * @return A listener that makes the context it is told of the page's
+	 */
+	protected IContextChangedListener getContextChangedListener() {
+		return new IContextChangedListener() {
+			public void contextChanged(IContext newContext) {
+				setContext(newContext);
+			}
+		};
 	}
 
 	public IContext getContext() {

@@ -144,7 +144,7 @@ public class CreateWorkloadSpecificationWizardMainPage extends CreateDefinitionW
 		bindBrowseButton(browseButton);
 
 		/* This makes the Browse button inactive when we have no context */
-		repositoryUI.addContextChangedListener(new IContextChangedListener() {
+		addContextChangedListener(new IContextChangedListener() {
 			@Override
 			public void contextChanged(IContext aContext) {
 				// This checks the page's context field rather than the new aContext, so the button

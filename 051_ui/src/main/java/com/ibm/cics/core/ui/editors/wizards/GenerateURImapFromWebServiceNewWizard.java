@@ -11,6 +11,7 @@ import com.ibm.cics.eclipse.common.ops.OperationUtils;
 import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.model.IllegalCICSAttributeException;
+import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.ISMUpdateException;
 import com.ibm.cics.sm.comm.bundle.BundleConnection;
 import com.ibm.cics.sm.comm.bundle.BundleContext;
@@ -207,7 +208,7 @@ public class GenerateURImapFromWebServiceNewWizard extends Wizard implements ICr
 					status = new Status(IStatus.INFO, "com.ibm.cics.core.ui.editors", description); //$NON-NLS-1$
 				}
 			} catch (IllegalCICSAttributeException e) {
-				ICICSAttribute<?> attribute = e.getAttribute();
+				ICICSAttribute<?> attribute = (ICICSAttribute<?>) e.getAttribute();
 				String message = ExceptionMessageHelper.getAttributeErrorMessage(cicsType, attribute, e.getLocalizedMessage());
 
 				// Set the error message
@@ -276,6 +277,12 @@ public class GenerateURImapFromWebServiceNewWizard extends Wizard implements ICr
 	 * We will accept the selection in the workbench to see if we can initialise from it.
 	 * @see IWorkbenchWizard#init(IWorkbench, IStructuredSelection)
 	 */
+	/**
+	 * The page takes its context, the bundle project, from the selection.
+	 */
+	public void setContext(IContext context) {
+	}
+
 	public void init(IWorkbench workbench, IStructuredSelection selection) {
 		super.setWindowTitle(Messages.getString("GenerateURImapFromWebServiceNewWizard_windowsTitle")); //$NON-NLS-1$
 		this.selection = selection;

@@ -98,7 +98,7 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 		this.model = model;
 		// Provider and requester mode build different controls and definitions; every later branch
 		// must test the same mode so the fields it reads exist.
-		if (model.getProviderMode() == IWSBindFile.Mode.MODE_PROVIDER) {
+		if (model.getProviderMode() == IWSBindFile.MODE_PROVIDER) {
 			setDescription(Messages.getString("GenerateURImapFromWebServiceNewWizard_Provider_description")); //$NON-NLS-1$
 		} else {
 			setDescription(Messages.getString("GenerateURImapFromWebServiceNewWizard_Requester_description")); //$NON-NLS-1$
@@ -126,7 +126,7 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 	protected void createAdditionalDetails(Composite configurationComposite) {
 		// Only provider mode creates the provider UI, and only requester mode creates the port and
 		// host UI; the other field stays null.
-		if (model.getProviderMode() == IWSBindFile.Mode.MODE_PROVIDER) {
+		if (model.getProviderMode() == IWSBindFile.MODE_PROVIDER) {
 			generateURIMapPathUI = new GenerateURIMapPathUI(configurationComposite, cicsType, validator.getSourceObject(), validatorListener, pageComponents);
 			generateURImapProviderUI = new GenerateURImapProviderUI(configurationComposite, cicsType, validator.getSourceObject(), validatorListener, 
 					pageComponents, nameDescriptionUI, getValidateNameDoesntExistListener(), nameValidationRegexAndMessage);
@@ -213,7 +213,7 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 		
 		// The scheme is set only when the endpoint URI was parsed in requester mode; any scheme
 		// other than http or https leaves it null.
-		if (model.getProviderMode() == IWSBindFile.Mode.MODE_REQUESTER) { //requestor
+		if (model.getProviderMode() == IWSBindFile.MODE_REQUESTER) { //requestor
 			if ("http".equals(scheme)) { //$NON-NLS-1$
 				urimapScheme = IURIMapDefinition.SchemeValue.HTTP; 
 			} else if ("https".equals(scheme)) { //$NON-NLS-1$
@@ -374,15 +374,10 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 	}
 	
 	private void prePopulateFieldsByProviderMode() {
-		switch (model.getProviderMode()) {
-		case MODE_REQUESTER:
+		if (model.getProviderMode() == IWSBindFile.MODE_REQUESTER) {
 			populateFieldsForRequesterMode();
-			break;
-		case MODE_PROVIDER:
+		} else {
 			populateFieldsForProviderMode();
-			break;
-		default:
-			break;
 		}
 	}
 	
@@ -460,6 +455,6 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 	
 	protected boolean isGenerateURIMapForWsdlDiscovery() {
 		// Requester mode never creates the provider UI, so it must not be queried there.
-		return (model.getProviderMode() == IWSBindFile.Mode.MODE_PROVIDER) ? generateURImapProviderUI.isGenerateURIMap() : false; 
+		return (model.getProviderMode() == IWSBindFile.MODE_PROVIDER) ? generateURImapProviderUI.isGenerateURIMap() : false; 
 	}
 }

@@ -60,7 +60,7 @@ public class PlatformUI extends AbstractWizardUI {
 
 	private void createControls(Composite parent) {
 		// The connection area is built first, so it sits above the directory field on the page.
-		CreateDefinitionWithZosConnectionHelper.createZosConnectionArea(parent,
+		CreateDefinitionWithFtpConnectionHelper.createFtpConnectionArea(parent,
 				connectionListener);
 		
 		platformDirectoryLabel = createLabelForRequiredAttribute(parent,

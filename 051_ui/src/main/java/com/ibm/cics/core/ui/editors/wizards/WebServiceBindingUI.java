@@ -45,7 +45,7 @@ public class WebServiceBindingUI extends AbstractWizardUI {
 	String	                              wsbindSourceFilePath		= "";                                             //$NON-NLS-1$
 	String	                              programName;
 	String	                              uri;
-	IWSBindFile.Mode	                  wsbindMode;
+	boolean	                  wsbindMode;
 	boolean	                              invalidWsbindSelected		= false;
 	BrowsePathComposite		              browseWsbindComposite;
 	private final BundleContext						bundleContext;
@@ -222,9 +222,9 @@ public class WebServiceBindingUI extends AbstractWizardUI {
 			programName = programName.trim();
 		}
 		uri = bindFile.getURI();
-		wsbindMode = bindFile.getModeEnum();
+		wsbindMode = bindFile.getMode();
 
-		if (wsbindMode == IWSBindFile.Mode.MODE_PROVIDER)
+		if (wsbindMode == IWSBindFile.MODE_PROVIDER)
 		{
 			genProgramButton.setEnabled(true);
 		}
