@@ -4,7 +4,8 @@
  * its resource table, as a CSD does once a definition is defined. An attribute a sample or a
  * create request does not give takes the CSD's default for it (blank where there is none), and the
  * definition gets its create and change times. The samples: two definitions of each type in the
- * CSD group PAYGRP, which the definition editors open.
+ * CSD group PAYGRP, which the definition editors open. A workload specification of the CICSplex
+ * (stubs.cmci.Workloads) that is created takes the defaults of its affinity the same way.
  */
 package stubs.cmci;
 
@@ -47,6 +48,10 @@ final class Definitions {
 				"blocksize=0 recordsize=1 databuffers=1 triggerlevel=1 remotelength=1 tdqtype=EXTRA sysoutclass= ddname= " +
 				"dsname= facilityid= transid= userid= indirectname= remotename= remotesystem= termid= userdata1= userdata2= " +
 				"userdata3=");
+		defaults("CICSDefinitionProgram",
+				"cedf=YES datalocation=BELOW execkey=USER executionset=FULLAPI language=N_A reload=NO status=ENABLED " +
+				"uselpacopy=NO usage=NORMAL resident=NO remotename= remotesystem= transid= userdata1= userdata2= userdata3= " +
+				"dynamic=NO concurrency=QUASIRENT jvm=NO jvmclass= hotpool=NO jvmprofile= api=CICSAPI jvmserver=");
 		defaults("CICSDefinitionURIMap",
 				"userdata1= userdata2= userdata3= status=ENABLED usage=SERVER scheme=HTTP host= path= mediatype= characterset= " +
 				"hostcodepage= templatename= hfsfile= tcpipservice= analyzer=NO converter= transaction= program= pipeline= " +
@@ -55,6 +60,8 @@ final class Definitions {
 		defaults("CICSDefinitionMQConnection", "initqname= mqname= resyncmember=YES userdata1= userdata2= userdata3=");
 		defaults("CICSDefinitionWebService",
 				"userdata1= userdata2= userdata3= pipeline= wsbind= wsdlfile= validation=NO archivefile=");
+		// a workload specification created with no affinity has none (N_A), as those of Workloads
+		defaults("CICSWLMSpecification", "affinity=N_A afflife=N_A affauto=N_A eventname= abendcrit=0 abendthresh=0");
 	}
 
 	private Definitions() {
@@ -76,6 +83,9 @@ final class Definitions {
 		for (String pair : pairs) {
 			int eq = pair.indexOf('=');
 			record.putIfAbsent(pair.substring(0, eq), pair.substring(eq + 1));
+		}
+		if (!modelName.startsWith("CICSDefinition")) {
+			return;
 		}
 		record.putIfAbsent("description", "");
 		String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new Date());

@@ -2,7 +2,6 @@ package com.ibm.cics.core.ui.editors.commands;
 
 import com.ibm.cics.core.model.CICSCore;
 import com.ibm.cics.core.model.CICSTypes;
-import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.ui.editors.actions.CSDCopyActionDelegate;
 import com.ibm.cics.model.ICICSDefinition;
@@ -11,7 +10,6 @@ import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.IScopedContext;
 import com.ibm.cics.sm.comm.SystemManagerActions;
-import com.ibm.cics.sm.comm.context.IGroupContext;
 
 import java.util.List;
 
@@ -57,10 +55,9 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 	}
 
 	protected boolean canCopy(List<ICICSDefinition> definitions, ICICSObject targetGroup) {
-		// The target group's context is a group context whose parent carries the context and scope
-		// to compare against.
-		IGroupContext groupContext = (IGroupContext)((IContextProvider)targetGroup).getIContext();
-		IScopedContext targetContext = (IScopedContext)groupContext.getParentContext();
+		// The target group is read in the scope of its region: the context of its key carries the
+		// context and scope to compare against.
+		IScopedContext targetContext = (IScopedContext) ((IPrimaryKey) ((ICoreObject) targetGroup).getAdapter(IPrimaryKey.class)).getParentContext();
 		// A fresh action is built on every check so its target group name always matches the
 		// latest target.
 		this.csdCopyAction = new SystemManagerActions.CSDCopyAction();

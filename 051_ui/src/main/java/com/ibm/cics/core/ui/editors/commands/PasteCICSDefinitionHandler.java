@@ -16,7 +16,6 @@ import com.ibm.cics.sm.comm.IContext;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.IScopedContext;
 import com.ibm.cics.sm.comm.SystemManagerActions;
-import com.ibm.cics.sm.comm.context.IGroupContext;
 
 import java.util.Iterator;
 import java.util.List;
@@ -139,13 +138,12 @@ public class PasteCICSDefinitionHandler extends PasteCICSObjectHandler<ICICSDefi
 	}
 
 	/**
-	 * The group's parent context must be scoped. Definitions are compared against that parent, not
-	 * against the group's own context.
+	 * The group's context must be scoped. Definitions are compared against it.
 	 */
 	private static boolean canPasteToCSDGroup(ICSDGroupDefinition csdGroup, List<ICICSDefinition> cicsDefinitions) {
 
-		IGroupContext context = (IGroupContext)((IContextProvider) csdGroup).getIContext();
-		IScopedContext scopedContext = (IScopedContext)context.getParentContext();
+		// The group is read in the scope of its region: the context of its key.
+		IScopedContext scopedContext = (IScopedContext) ((IPrimaryKey) ((ICoreObject) csdGroup).getAdapter(IPrimaryKey.class)).getParentContext();
 		ICPSM cpsm = CICSCore.getCPSM();
 		for (ICICSDefinition d : cicsDefinitions)
 		{
