@@ -1,9 +1,7 @@
 package com.ibm.cics.core.ui.editors.commands;
 
 import com.ibm.cics.core.model.CICSCore;
-import com.ibm.cics.core.model.CICSDefinitionPrimaryKey;
 import com.ibm.cics.core.model.CICSTypes;
-import com.ibm.cics.core.model.IContextProvider;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.ui.editors.actions.CSDCopyActionDelegate;
 import com.ibm.cics.model.ICICSDefinition;
@@ -12,7 +10,6 @@ import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.IScopedContext;
 import com.ibm.cics.sm.comm.SystemManagerActions;
-import com.ibm.cics.sm.comm.context.IGroupContext;
 
 import java.util.List;
 
@@ -24,7 +21,6 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 
 	private SystemManagerActions.CSDCopyAction csdCopyAction;
 
-	@Override
 	protected void copyDefinitions(ICICSDefinition[] definitions, ICICSObject targetGroup) {
 		// Uses the action built by the last canCopy call, so canCopy must run first or the action
 		// is null.
@@ -32,7 +28,6 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 		actionDelgate.run();		
 	}
 
-	@Override
 	protected ICICSType getTargetGroupType() {
 		return CICSTypes.CSDGroupDefinition;
 	}
@@ -42,7 +37,7 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 	 * scope, and the CSD copy action is permitted on it.
 	 */
 	private boolean canCopy(ICICSDefinition cicsDefinition, IScopedContext targetContext) {
-		CICSDefinitionPrimaryKey primaryKey = (CICSDefinitionPrimaryKey) ((ICoreObject)cicsDefinition).getAdapter(IPrimaryKey.class);
+		IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject)cicsDefinition).getAdapter(IPrimaryKey.class);
 		if (!CommandUtilities.isCSDDefinition(cicsDefinition)) {
 			return false;
 		}
@@ -59,12 +54,10 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 		return true;
 	}
 
-	@Override
 	protected boolean canCopy(List<ICICSDefinition> definitions, ICICSObject targetGroup) {
-		// The target group's context is a group context whose parent carries the context and scope
-		// to compare against.
-		IGroupContext groupContext = (IGroupContext)((IContextProvider)targetGroup).getIContext();
-		IScopedContext targetContext = (IScopedContext)groupContext.getParentContext();
+		// The target group is read in the scope of its region: the context of its key carries the
+		// context and scope to compare against.
+		IScopedContext targetContext = (IScopedContext) ((IPrimaryKey) ((ICoreObject) targetGroup).getAdapter(IPrimaryKey.class)).getParentContext();
 		// A fresh action is built on every check so its target group name always matches the
 		// latest target.
 		this.csdCopyAction = new SystemManagerActions.CSDCopyAction();
@@ -75,6 +68,19 @@ public class PasteCICSDefinitionCSDHandler extends PasteCICSDefinitionHandler {
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * A paste onto a group of the handler's target type, when each definition may be copied there.
+	 */
+	@Override
+	protected boolean canPaste(Object target, List<ICICSDefinition> definitions) {
+		return getTargetGroupType().getInterfaceType().isInstance(target) && canCopy(definitions, (ICICSObject) target);
+	}
+
+	@Override
+	protected void doPaste(Object target, List<ICICSDefinition> definitions) {
+		copyDefinitions(definitions.toArray(new ICICSDefinition[definitions.size()]), (ICICSObject) target);
 	}
 
 }
