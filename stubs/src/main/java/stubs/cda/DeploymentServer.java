@@ -5,7 +5,9 @@
  * network, a CICSplex managed by it with a CPSM server and a managed region, and an unmanaged
  * region. It answers:
  *   /CPHSpool/Ping               the server's level and system (spool response, XMI)
- *   /CPHSpool/JobList, /Job, /Dataset   the jobs its commands submitted, their steps and output
+ *   /CPHSpool/JobList, /Job, /Dataset   the jobs its commands submitted, their steps and output (JES's
+ *                                message log: a running region's job is active and its log holds the
+ *                                startup messages with the region's SIT overrides from SYSIN)
  *   /CPHSpool/Syslog             the system log: the lines those jobs and z/OS commands wrote
  *   /CPH/Model, /CPH/Discovery   the model (model response), discovery (discovery report)
  *   /CPH/Start/..., /CPH/Stop/...    start or stop an address space: its status changes; a
@@ -75,7 +77,9 @@ public class DeploymentServer implements AutoCloseable {
 	}
 
 	static class Job {
-		String id, name, owner = "ADMIN", phase = "OUTPUT", output;
+		String id, name, owner = "ADMIN", output, time;
+		/** The ID of the region the job runs as (its address space), else null. */
+		String region;
 	}
 
 	/** A request refused with a message code and inserts. */
@@ -143,8 +147,7 @@ public class DeploymentServer implements AutoCloseable {
 		// each running region is the job its start ran as
 		for (Element region : elements.values()) {
 			if (region.addressSpace()) {
-				String applid = region.attributes.get("applid");
-				region.set("jobID", submit(applid, "S " + applid + "\n" + applid + " IS NOW ACTIVE").id);
+				start(region, "S " + region.attributes.get("applid"));
 			}
 		}
 	}
@@ -228,8 +231,9 @@ public class DeploymentServer implements AutoCloseable {
 		case "JobList": {
 			StringBuilder out = new StringBuilder("<spool>");
 			for (Job job : jobs.values()) {
-				String name = p.get("JOBNAME");
-				if (name == null || name.isEmpty() || name.equals("*") || job.name.startsWith(name.replace("*", ""))) {
+				String name = p.get("JOBNAME"), status = p.get("STATUS");
+				if ((name == null || name.isEmpty() || name.equals("*") || job.name.startsWith(name.replace("*", "")))
+						&& (status == null || phase(job).startsWith(status))) {
 					out.append(spoolfile(job));
 				}
 			}
@@ -271,7 +275,8 @@ public class DeploymentServer implements AutoCloseable {
 			StringBuilder out = new StringBuilder("<spool><spoolfile dsname=\"" + esc(ds) + "\">");
 			if (job != null) {
 				for (String line : job.output.split("\n")) {
-					out.append("<record value=\"").append(esc(line)).append("\"/>");
+					// as JES writes its message log: the time and the job's ID before each message
+					out.append("<record value=\"").append(esc(" " + job.time + " " + job.id + "  " + line)).append("\"/>");
 				}
 			}
 			return out.append("</spoolfile></spool>").toString();
@@ -281,8 +286,14 @@ public class DeploymentServer implements AutoCloseable {
 		}
 	}
 
-	private static String spoolfile(Job job) {
-		return "<spoolfile jobname=\"" + job.name + "\" jobid=\"" + job.id + "\" userid=\"" + job.owner + "\" phase=\"" + job.phase
+	/** ACTIVE while the job is the running region it runs as (STATUS A of a job list), else OUTPUT (O). */
+	private String phase(Job job) {
+		Element region = job.region == null ? null : elements.get(job.region);
+		return region != null && "ACTIVE".equals(region.status) && job.id.equals(region.attributes.get("jobID")) ? "ACTIVE" : "OUTPUT";
+	}
+
+	private String spoolfile(Job job) {
+		return "<spoolfile jobname=\"" + job.name + "\" jobid=\"" + job.id + "\" userid=\"" + job.owner + "\" phase=\"" + phase(job)
 				+ "\" class=\"A\" comptype=\"N/A\" compval=\"0\"/>";
 	}
 
@@ -291,11 +302,26 @@ public class DeploymentServer implements AutoCloseable {
 		job.id = "JOB" + String.format("%05d", next++);
 		job.name = name.length() > 8 ? name.substring(0, 8) : name;
 		job.output = output;
+		job.time = new SimpleDateFormat("HH.mm.ss").format(new Date());
 		jobs.put(job.id, job);
 		log("$HASP100 " + job.name + " ON INTRDR");
 		for (String line : output.split("\n")) {
 			log(line);
 		}
+		return job;
+	}
+
+	/**
+	 * The region's start: it runs as a job of its job name, whose log has the startup messages
+	 * (DFHPA1102, then a DFHPA1927 for each SIT override of SYSIN, up to .END).
+	 */
+	private Job start(Element region, String command) {
+		String applid = region.attributes.get("applid");
+		StringBuilder log = new StringBuilder(command + "\nDFHPA1102 " + applid + " OVERRIDE PARAMETERS FROM SYSIN:\n");
+		region.sit.forEach((k, v) -> log.append("DFHPA1927 ").append(applid).append(' ').append(k).append('=').append(v).append('\n'));
+		Job job = submit(region.attributes.get("jobName"), log + "DFHPA1927 " + applid + " .END\n" + applid + " IS NOW ACTIVE");
+		job.region = region.id;
+		region.set("jobID", job.id);
 		return job;
 	}
 
@@ -446,11 +472,9 @@ public class DeploymentServer implements AutoCloseable {
 			throw new Refused("ACTIVE".equals(status) ? "CPHSV0003" : "CPHSV0004", name);
 		}
 		element.status = status;
-		Job job = submit(batch ? element.attributes.get("jobName") : "CMD" + SYSTEM, (batch ? "SUBMIT " : "COMMAND ") + p.get("VALUE") + "\n"
-				+ name + ("ACTIVE".equals(status) ? " IS NOW ACTIVE" : " HAS ENDED"));
-		if ("ACTIVE".equals(status)) {
-			element.set("jobID", job.id);
-		}
+		String command = (batch ? "SUBMIT " : "COMMAND ") + p.get("VALUE");
+		Job job = "ACTIVE".equals(status) ? start(element, command)
+				: submit(batch ? element.attributes.get("jobName") : "CMD" + SYSTEM, command + "\n" + name + " HAS ENDED");
 		return ok(name, job.id);
 	}
 
@@ -715,12 +739,14 @@ public class DeploymentServer implements AutoCloseable {
 					out.append("<stopPolicy xsi:type=\"damodel:").append(element.stopType).append("\" value=\"").append(esc(element.stopPolicy)).append("\"/>");
 				}
 			}
+			// the WUI's connections, each in the root and naming the WUI it belongs to (the CMCI one also
+			// the type of the program's connection to it: the management interface)
 			if (element.cmciPort != 0) {
-				out.append("<CMCIConnection xsi:type=\"damodel:CMCIConnection\" id=\"").append(element.id).append("CMCI\" port=\"")
+				out.append("<CMCIConnection xsi:type=\"damodel:CMCIConnection\" id=\"").append(element.id).append("CMCI\" root=\"ROOT1\" SMConnectionID=\"com.ibm.cics.sm.comm.sm.connection\" CPSMServer=\"").append(element.id).append("\" port=\"")
 						.append(element.cmciPort).append("\"/>");
 			}
 			if (element.dataPort != 0) {
-				out.append("<CPSMDataConnection xsi:type=\"damodel:CPSMDataConnection\" id=\"").append(element.id).append("DATA\" port=\"")
+				out.append("<CPSMDataConnection xsi:type=\"damodel:CPSMDataConnection\" id=\"").append(element.id).append("DATA\" root=\"ROOT1\" CPSMServer=\"").append(element.id).append("\" port=\"")
 						.append(element.dataPort).append("\"/>");
 			}
 			out.append("</").append(feature).append('>');

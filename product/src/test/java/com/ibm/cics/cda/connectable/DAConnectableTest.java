@@ -18,6 +18,14 @@ import com.ibm.cics.cda.comm.DAConnection;
 import com.ibm.cics.cda.comm.SpoolConnectionException;
 import com.ibm.cics.cda.comm.SpoolConnectionFileNotFoundException;
 import com.ibm.cics.cda.model.SpoolJobStep;
+import com.ibm.cics.cda.ui.commands.CICSObjectReferenceUtils;
+import com.ibm.cics.cda.ui.commands.DASITParametersEditorInputHelper;
+import com.ibm.cics.core.model.SITParametersType;
+import com.ibm.cics.core.ui.editors.TypedObjectExplorerEditorInput;
+import com.ibm.cics.core.ui.editors.actions.EditCICSObjectException;
+import com.ibm.cics.model.ISystemParameter.SourceValue;
+import com.ibm.cics.zos.comm.IZOSConnection;
+import com.ibm.cics.zos.model.ZOSConnectable;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.comm.ConnectionException;
 import com.ibm.cics.zos.comm.IZOSConstants;
@@ -73,6 +81,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -94,6 +103,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import stubs.cda.DeploymentServer;
+import stubs.zos.ZosFtpServer;
 
 /**
  * The deployment tools' commands sent through the connectable to the deployment server's
@@ -239,7 +249,7 @@ class DAConnectableTest {
 				return get("Ping");
 			}
 			public InputStream getJobs(String jobName, IZOSConstants.JobStatus status, String owner) throws ConnectionException {
-				return get("JobList?JOBNAME=" + jobName);
+				return get("JobList?JOBNAME=" + jobName + (status == IZOSConstants.JobStatus.ACTIVE ? "&STATUS=A" : ""));
 			}
 			public InputStream getJob(String jobID) throws ConnectionException {
 				return get("Job?JOBID=" + jobID);
@@ -273,6 +283,34 @@ class DAConnectableTest {
 		assertEquals(1, steps.size());
 		assertEquals("JESMSGLG", steps.get(0).getAttribute("JOB_DDNAME"));
 		assertTrue(spool.getJobStepSpoolBytes(steps.get(0).getAttribute("JOB_DSNAME")).toString().contains("IYREG1 IS NOW ACTIVE"));
+	}
+
+	@Test
+	void theSITParametersEditorShowsTheOverridesInTheRunningRegionsJobLog(@TempDir Path folder) throws Exception {
+		// the z/OS jobs through the connection's FTP child (connected to the FTP stand-in), which reads them
+		// from the deployment server's spool
+		DAConnection connection = (DAConnection) connectable.getConnection();
+		Field spool = DAConnection.class.getDeclaredField("spoolProvider");
+		spool.setAccessible(true);
+		spool.set(connection, new SpoolProvider(spoolStreams()));
+		try (ZosFtpServer ftp = new ZosFtpServer(folder.toFile(), 0, "ADMIN", "ADMIN")) {
+			IZOSConnection child = connection.getChildZOSConnection();
+			child.setConfiguration(new ConnectionConfiguration("ftp", "localhost", ftp.getPort(), "ADMIN", "ADMIN"));
+			child.connect();
+			ZOSConnectable.getSingleton().setConnection(child);
+			ManagedCICSRegion region = element("REG1", ManagedCICSRegion.class);
+			DASITParametersEditorInputHelper helper = new DASITParametersEditorInputHelper(SourceValue.SYSIN, region.getJobName(),
+					CICSObjectReferenceUtils.getRegionContext(region));
+
+			TypedObjectExplorerEditorInput input = helper.doGetEditorInput();
+			assertEquals("200", input.getPropertyValue(SITParametersType.MAXIMUM_USER_TASKS));
+			assertEquals("500M", input.getPropertyValue(SITParametersType.EDSA_LIMIT));
+			// stopped, the region has no active job to read them from
+			send(new StopRegionModelCommand(region, connection.getDAConnectionDetails()));
+			assertThrows(EditCICSObjectException.class, helper::doGetEditorInput);
+		} finally {
+			ZOSConnectable.getSingleton().setConnection(null);
+		}
 	}
 
 	@Test

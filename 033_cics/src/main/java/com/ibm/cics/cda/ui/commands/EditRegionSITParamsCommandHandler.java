@@ -1,10 +1,8 @@
 package com.ibm.cics.cda.ui.commands;
 
-import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.ui.editors.commands.DelegatingEditorInputHelper;
 import com.ibm.cics.core.ui.editors.commands.IEditorInputHelper;
 import com.ibm.cics.core.ui.editors.commands.SMSITParametersEditorInputHelper;
-import com.ibm.cics.model.ICICSObjectReference;
 
 /**
  * Edits SIT parameters for regions within CICS DA, optionally using SMSS.
@@ -16,7 +14,7 @@ public class EditRegionSITParamsCommandHandler extends com.ibm.cics.core.ui.edit
 	public IEditorInputHelper getHelper() {
 		return new DelegatingEditorInputHelper(
 				new IEditorInputHelper[] { new SMSITParametersEditorInputHelper(getRegion(), getSource()),
-						new DASITParametersEditorInputHelper(getSource(), getRegion().getJobName(), (ICICSObjectReference)((ICoreObject)getRegion()).getAdapter(ICICSObjectReference.class))});
+						new DASITParametersEditorInputHelper(getSource(), getRegion().getJobName(), SMSITParametersEditorInputHelper.getContext(getRegion()))});
 	}
 
 }

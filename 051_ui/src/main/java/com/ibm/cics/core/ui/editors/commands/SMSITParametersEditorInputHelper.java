@@ -75,7 +75,7 @@ public class SMSITParametersEditorInputHelper extends AbstractEditorInputHelper 
 	 * @param region
 	 * @return the context the region was read in, scoped to the region
 	 */
-	private static IScopedContext getContext(IRegion region) {
+	public static IScopedContext getContext(IRegion region) {
 		IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject) region).getAdapter(IPrimaryKey.class);
 		return new ScopedContext(primaryKey.getContext(), region.getName());
 	}
