@@ -178,9 +178,11 @@ public class OverviewSection extends SectionPart {
 		// straight after reading the metrics, because GCs hold native resources.
 		verText.setLayoutData(GridDataFactory.swtDefaults().hint(Dialog.convertWidthInCharsToPixels(versionTextFontMetrics, 11), -1).create());
 		versionValue = new VersionTextValue();
-		majorValue = new WritableValue();
-		minorValue = new WritableValue();
-		microValue = new WritableValue();
+		// the version parts start as 0 (as refresh shows a part the manifest lacks), so the
+		// bindings below have an Integer to convert before refresh sets the manifest's
+		majorValue = new WritableValue(Integer.valueOf(0), Integer.class);
+		minorValue = new WritableValue(Integer.valueOf(0), Integer.class);
+		microValue = new WritableValue(Integer.valueOf(0), Integer.class);
 		idValue = new WritableValue();
 		DataBindingContext ctx = new DataBindingContext();
 		Binding versionBinding = ctx.bindValue(

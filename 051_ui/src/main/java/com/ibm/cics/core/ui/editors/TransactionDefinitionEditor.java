@@ -147,7 +147,9 @@ public class TransactionDefinitionEditor extends CICSDefinitionEditor {
 			new RoutingSection(body);
 			new TransactionSection(body);
 			new LocalQueueingSection(body);
-			new RoutingStatusSection(body);
+			if (attributesAvailable(TransactionDefinitionType.ROUTABLE)) {
+				new RoutingStatusSection(body);
+			}
 		}
 
 	}

@@ -73,7 +73,7 @@ public class HFSFile {
      * A path with no slash after position 0, such as "/a" or "a", has the root as its parent.
      */
     public static HFSFile getParentFromPath(String path) {
-        int lastDelimiter = path.lastIndexOf("/");
+        int lastDelimiter = path.lastIndexOf("/", path.length() - 2); // a trailing "/" is not the parent's
         if (lastDelimiter > 0) {
             return new HFSFile (path.substring(0, lastDelimiter), true);
         } else {
@@ -86,7 +86,7 @@ public class HFSFile {
 	 */
 	public HFSFile getParentDirectory() {
 		if (parent == null) {
-			int lastDelimiter = path.lastIndexOf("/");
+			int lastDelimiter = path.lastIndexOf("/", path.length() - 2); // a trailing "/" is not the parent's
 			if (lastDelimiter > 0) {
 				parent = new HFSFile (path.substring(0, lastDelimiter), true); // Hard-coded as directory
 			} else {

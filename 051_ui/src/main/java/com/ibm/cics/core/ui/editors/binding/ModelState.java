@@ -32,8 +32,8 @@ public class ModelState implements IModelState {
 
 	public String getEditable(Object id) throws ModelStateException {
 		Object value = get(id);
-		// A missing or null value gives null without consulting the accepter.
-		if (value == null) return null;
+		// A missing or null value is an empty text, without consulting the accepter.
+		if (value == null) return ""; //$NON-NLS-1$
 		try {
 			return accepter.getEditableValue(id, value);
 		} catch (IInputAccepter.AcceptFailedException ex) {

@@ -427,7 +427,7 @@ public class AddRegionTypeDialog extends TitleAreaDialog {
 		Binding idBinding = dataBindingContext.bindValue(idTargetValue,
 				EMFProperties.value(RegionTypesPackage.Literals.REGION_TYPE__ID).observe(regionTypeInstance),
 					getSystemgroupUpdateValueStrategy(),
-					new EMFUpdateValueStrategy());	
+					new EMFUpdateValueStrategy(UpdateValueStrategy.POLICY_NEVER)); // the computed target takes no value
 		
 		ControlDecorationSupport.create(idBinding, SWT.TOP | SWT.LEFT,	null , new ControlDecorationUpdater() {
 				// The first decoration update is skipped, so no error marker shows on the id field
