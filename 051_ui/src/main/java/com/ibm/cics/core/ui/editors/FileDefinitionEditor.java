@@ -397,7 +397,11 @@ public class FileDefinitionEditor extends CICSDefinitionEditor {
 			new MaxNumberOfRecordsSection(body);
 			new DataTableSection(body);
 			new RemoteSizeSection(body);
-			new CouplingFacilitySection(body);
+			// the coupling facility data table only where the definition has its pool and table
+			// names (not a bundle part that leaves them out)
+			if (attributesAvailable(FileDefinitionType.POOLNAME, FileDefinitionType.TABLENAME)) {
+				new CouplingFacilitySection(body);
+			}
 			new RemoteSection(body);
 		}
 	}

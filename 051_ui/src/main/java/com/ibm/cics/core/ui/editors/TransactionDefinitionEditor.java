@@ -589,12 +589,16 @@ public class TransactionDefinitionEditor extends CICSDefinitionEditor {
 			Text alternateHexName = createMultiLineText(sectionClient, 4, 4);
 			bindingFactory.bind(alternateHexName, TransactionDefinitionType.XTPNAME);
 
-			Composite bridgeComposite = createComposite(sectionClient, 4, 2);
+			// the bridge exit only where the definition has the attribute (not a bundle part that
+			// leaves it out)
+			if (attributesAvailable(TransactionDefinitionType.BREXIT)) {
+				Composite bridgeComposite = createComposite(sectionClient, 4, 2);
 
-			createWrappedLabel(bridgeComposite, getString("alias.brexit.wrappedLabel"), 2); //$NON-NLS-1$
+				createWrappedLabel(bridgeComposite, getString("alias.brexit.wrappedLabel"), 2); //$NON-NLS-1$
 
-			Text bridgeExitNameText = createText(bridgeComposite, getString("alias.brexit.text"), 1); //$NON-NLS-1$
-			bindingFactory.bind(bridgeExitNameText, TransactionDefinitionType.BREXIT);
+				Text bridgeExitNameText = createText(bridgeComposite, getString("alias.brexit.text"), 1); //$NON-NLS-1$
+				bindingFactory.bind(bridgeExitNameText, TransactionDefinitionType.BREXIT);
+			}
 		}
 	}
 

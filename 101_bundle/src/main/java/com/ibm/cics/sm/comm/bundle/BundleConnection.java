@@ -12,11 +12,13 @@ import com.ibm.cics.bundle.core.Variables;
 import com.ibm.cics.bundle.core.build.BundleProjectBuilder;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.comm.ConnectionException;
+import com.ibm.cics.core.model.CICSAttribute;
 import com.ibm.cics.core.model.CICSTypesRegistry;
 import com.ibm.cics.core.model.DefinitionBuilder;
 import com.ibm.cics.core.model.builders.JVMServerDefinitionBuilder;
 import com.ibm.cics.core.model.builders.PipelineDefinitionBuilder;
 import com.ibm.cics.core.model.builders.WebServiceDefinitionBuilder;
+import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.AbstractSystemManagerConnection;
 import com.ibm.cics.sm.comm.IContext;
@@ -362,7 +364,9 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 		//Create wsdl file if there is any
 		createWsdlFile(record, bContext);
 
-		// The response always holds one record, the scrubbed record, whatever index is asked for.
+		// The response always holds one record, the definition as written with the defaults of what
+		// it leaves out, whatever index is asked for.
+		final MutableSMConnectionRecord installedRecord = withDefaults(scrubbedRecord);
 		SMConnectionResponse response = new SMConnectionResponse() {
 
 			public String getStub() {
@@ -391,7 +395,7 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 
 			@Override
 			public SMConnectionRecord getRecord(int index) {
-				return scrubbedRecord;
+				return installedRecord;
 			}
 
 		};
@@ -415,6 +419,26 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 		return scrubbedRecord;
 	}
 	
+	/**
+	 * The definition as CICS installs the part: each attribute the part leaves out holds the
+	 * attribute's default, as it does in the region. A part keeps no version, so DEFVER stays out.
+	 */
+	private static MutableSMConnectionRecord withDefaults(SMConnectionRecord record) {
+		MutableSMConnectionRecord installed = new MutableSMConnectionRecord(record);
+		for (Iterator<?> it = record.iterator(); it.hasNext();) {
+			String attribute = (String) it.next();
+			installed.set(attribute, record.get(attribute));
+		}
+		ICICSType<?> type = CICSTypesRegistry.findForResourceTableName(record.getResourceType());
+		for (ICICSAttribute<?> attribute : type == null ? new ICICSAttribute<?>[0] : type.attributes()) {
+			Object defaultValue = attribute.getDefaultValue();
+			if (record.get(attribute.getCicsName()) == null && defaultValue != null && !"DEFVER".equals(attribute.getCicsName())) {
+				installed.set(attribute.getCicsName(), ((CICSAttribute<Object>) attribute).internalToExternal(defaultValue));
+			}
+		}
+		return installed;
+	}
+
 	private void createWsdlFile(final SMConnectionRecord record,
 			BundleContext bContext) throws ConnectionException{
 		//create Wsdl file for .webservice

@@ -93,6 +93,10 @@ class BundleConnectionTest {
 		IPrimaryKey key = (IPrimaryKey) ((ICoreObject) definition).getAdapter(IPrimaryKey.class);
 		assertEquals(Set.of("NAME"), key.getAttributeNames());
 		assertEquals("PROG1", key.getAttributeValue("NAME"));
+		// what the part leaves out holds its default, as in the region (the editor's pages bind it),
+		// and the part stays as written
+		assertEquals(IProgramDefinition.ConcurrencyValue.QUASIRENT, definition.getConcurrency());
+		assertTrue(!new String(files.get("pay/PROG1.program"), StandardCharsets.UTF_8).contains("concurrency"));
 	}
 
 	@Test
