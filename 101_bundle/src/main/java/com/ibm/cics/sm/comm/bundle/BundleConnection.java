@@ -22,6 +22,7 @@ import com.ibm.cics.model.ICICSAttribute;
 import com.ibm.cics.model.ICICSType;
 import com.ibm.cics.sm.comm.AbstractSystemManagerConnection;
 import com.ibm.cics.sm.comm.IContext;
+import com.ibm.cics.sm.comm.IMutableSMConnectionRecord;
 import com.ibm.cics.sm.comm.MutableSMConnectionRecord;
 import com.ibm.cics.sm.comm.SMConnectionRecord;
 import com.ibm.cics.sm.comm.SMConnectionResponse;
@@ -285,6 +286,8 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 			// name.
 			DefinitionBuilderWithVariables dbwv = reader.readRecordFromStream(inputFile.getContents());
 			DefinitionBuilder builder = dbwv.definitionBuilder;
+			// the part as CICS installs it, as a create hands it back (what the editors show)
+			addDefaults(builder.getRecord());
 			//Work out if we're dealing with any variables
 			SessionPropertiesVariableManager manager = new SessionPropertiesVariableManager();
 			Variables vars = manager.getVariables(project);
@@ -429,14 +432,22 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 			String attribute = (String) it.next();
 			installed.set(attribute, record.get(attribute));
 		}
+		addDefaults(installed);
+		return installed;
+	}
+
+	/**
+	 * Sets each attribute of its type the record leaves out to the attribute's default (not the
+	 * version); the record is a mutable one, as every record read from a part is.
+	 */
+	private static void addDefaults(SMConnectionRecord record) {
 		ICICSType<?> type = CICSTypesRegistry.findForResourceTableName(record.getResourceType());
 		for (ICICSAttribute<?> attribute : type == null ? new ICICSAttribute<?>[0] : type.attributes()) {
 			Object defaultValue = attribute.getDefaultValue();
 			if (record.get(attribute.getCicsName()) == null && defaultValue != null && !"DEFVER".equals(attribute.getCicsName())) {
-				installed.set(attribute.getCicsName(), ((CICSAttribute<Object>) attribute).internalToExternal(defaultValue));
+				((IMutableSMConnectionRecord) record).set(attribute.getCicsName(), ((CICSAttribute<Object>) attribute).internalToExternal(defaultValue));
 			}
 		}
-		return installed;
 	}
 
 	private void createWsdlFile(final SMConnectionRecord record,
@@ -728,9 +739,19 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 
 	@Override
 	public SMConnectionResponse update(String resourceType, IContext context, SMConnectionRecord record) throws ConnectionException {
-		// Updating writes the record exactly as create does, with any overwrite still governed by
-		// the context.
-		return create(resourceType, context, record);
+		// Updating writes the record as create does, with any overwrite still governed by the
+		// context; what holds its default is left out, as in a part a create writes (an editor's
+		// record holds the defaults the part was read with).
+		MutableSMConnectionRecord part = new MutableSMConnectionRecord(record);
+		MutableSMConnectionRecord defaults = new MutableSMConnectionRecord(record);
+		addDefaults(defaults);
+		for (Iterator<?> it = record.iterator(); it.hasNext();) {
+			String attribute = (String) it.next();
+			if (!record.get(attribute).equals(defaults.get(attribute))) {
+				part.set(attribute, record.get(attribute));
+			}
+		}
+		return create(resourceType, context, part);
 	}
 	
 	public BundleVariableInformation getVariableInformation(ICICSType<?> type, String name) {

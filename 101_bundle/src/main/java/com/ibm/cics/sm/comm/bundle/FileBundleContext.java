@@ -10,6 +10,8 @@ public class FileBundleContext extends BundleContext {
 
 	public FileBundleContext(IFile file) {
 		super(file);
+		// the definition is saved over the file it was read from
+		setAllowOverwrite(true);
 	}
 
 	@Override

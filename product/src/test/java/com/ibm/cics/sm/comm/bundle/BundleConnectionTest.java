@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.core.model.CICSCore;
+import com.ibm.cics.core.model.DefinitionBuilder;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ProgramDefinitionType;
 import com.ibm.cics.core.model.builders.ProgramDefinitionBuilder;
 import com.ibm.cics.core.model.builders.TransactionDefinitionBuilder;
 import com.ibm.cics.model.IProgramDefinition;
+import com.ibm.cics.model.ITransactionDefinition;
+import com.ibm.cics.model.mutable.IMutableTransactionDefinition;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.MutableSMConnectionRecord;
 import com.ibm.cics.sm.comm.SMConnectionResponse;
@@ -97,6 +100,23 @@ class BundleConnectionTest {
 		// and the part stays as written
 		assertEquals(IProgramDefinition.ConcurrencyValue.QUASIRENT, definition.getConcurrency());
 		assertTrue(!new String(files.get("pay/PROG1.program"), StandardCharsets.UTF_8).contains("concurrency"));
+	}
+
+	@Test
+	void partOpenedInItsEditorIsSavedOverItsFileWithoutItsDefaults() throws Exception {
+		BundleConnection connection = new BundleConnection();
+		connection.create("TRANDEF", new ContainerBundleContext(resource(IProject.class, "pay")),
+				new TransactionDefinitionBuilder("PAY1", 0L, "PAYPROG").getRecord());
+		// what the transaction editor reads and sets of the part, and saves (CICSObjectEditor, FileObjectUpdater)
+		FileBundleContext part = new FileBundleContext(resource(IFile.class, "pay/PAY1.transaction"));
+		IMutableTransactionDefinition definition = (IMutableTransactionDefinition) connection.readRecord(part);
+		assertEquals(ITransactionDefinition.RunawayTimeValue.SYSTEM, definition.getRunawayTime());
+		definition.setDescription("Payroll entry");
+		connection.update("TRANDEF", part, ((DefinitionBuilder) definition).getRecord());
+
+		String saved = new String(files.get("pay/PAY1.transaction"), StandardCharsets.UTF_8);
+		assertTrue(saved.contains("description=\"Payroll entry\"") && saved.contains("program=\"PAYPROG\""), saved);
+		assertTrue(!saved.contains("runaway"), saved);
 	}
 
 	@Test

@@ -40,7 +40,9 @@ public class LabelBinding extends Binding {
 		// formatting below.
 		ILabelProvider labelProvider = descriptor.getLabelProvider();
 		if (labelProvider != null) {
-			label.setText(EditorUtilities.escapeMnemonic(labelProvider.getText(modelValue)));
+			// a value the definition does not hold (a bundle part's CSD group) has no text: empty
+			String text = labelProvider.getText(modelValue);
+			label.setText(text == null ? "" : EditorUtilities.escapeMnemonic(text)); //$NON-NLS-1$
 		} else {
 			if (modelValue instanceof Date) {
 				// Dates are formatted without mnemonic escaping; every other path escapes so that
