@@ -236,9 +236,10 @@ public class EditEventInformationDialog extends TitleAreaDialog implements EMCon
 			}
 			
 		});
-		// A new entry starts with precision -1 ("auto"); the spinner minimum is lowered first
-		// because setSelection would otherwise clamp -1 up to the current minimum.
-		if(isAddingNew) {
+		// A new entry starts with precision -1 ("auto"), and an item with automatic precision keeps it;
+		// the spinner minimum is lowered first because setSelection would otherwise clamp -1 up to the
+		// current minimum.
+		if(isAddingNew || "-1".equals(eMeventInformation.getPrecision().getData())) {
 			precision = -1;
 			spinnerPrecision.setMinimum(precision);
 			spinnerPrecision.setSelection(precision);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.cics.ep.editor.CreateEventBindings;
 import com.ibm.cics.ep.editor.model.EMEventBinding;
+import com.ibm.cics.ep.model.eventbinding.EventInformationItem;
 import com.ibm.cics.ep.editor.model.EventSpecificationGuiState;
 import com.ibm.cics.ep.editor.pages.SpecPageSimple;
 import com.ibm.cics.testing.BareWorkbench;
@@ -84,15 +85,17 @@ class EventSpecificationCompositeTest {
 	}
 
 	@Test
-	void editedLengthIsKept() throws Exception {
+	void editedLengthIsKeptWithAutomaticPrecision() throws Exception {
 		Display display = BareWorkbench.start();
 		Editor editor = new Editor();
 		binding = new EMEventBinding(editor);
 		binding.Load(CreateEventBindings.getOrderSampleEventBinding().marshall());
+		EventInformationItem item = binding.getEventSpecifications().get(0).getEventInformationItems().get(1);
+		item.setDataPrecision(-1); // Item_ref, numeric, length 4, automatic precision
 		composite = new EventSpecificationComposite(new Shell(display), SWT.NONE, editor, null,
 				binding.getEventSpecifications().get(0), new EventSpecificationGuiState(true, false, true));
 		Table items = (Table) find(composite, Table.class::isInstance);
-		items.select(0); // Program_name, length 8
+		items.select(1);
 		// in the Edit Event Information dialog: length 12, OK
 		display.asyncExec(() -> {
 			Shell dialog = Arrays.stream(display.getShells()).filter(s -> s.getData() instanceof EditEventInformationDialog).findFirst().get();
@@ -106,8 +109,9 @@ class EventSpecificationCompositeTest {
 			}
 		});
 		composite.editEventInformation();
-		assertEquals(12, binding.getEventSpecifications().get(0).getEventInformationItems().get(0).getLength());
-		assertEquals("12", items.getItem(0).getText(2));
+		assertEquals(12, item.getLength());
+		assertEquals(-1, item.getDataPrecision());
+		assertEquals("12", items.getItem(1).getText(2));
 		composite.getShell().dispose();
 	}
 }
