@@ -20,7 +20,7 @@ public class FileBasedTypedObjectExplorerEditorInput extends TypedObjectExplorer
 
 	public FileBasedTypedObjectExplorerEditorInput(IFileEditorInput fileInput, ITypedObjectPropertySource propertySource,
 			ITypedObject object, IUpdateProvider updateProvider) {
-		super(propertySource, object, updateProvider);
+		super(propertySource, object, updateProvider, new CICSObjectInputAccepter());
 		this.fileInput = fileInput;
 	}
 

@@ -7,8 +7,11 @@ import com.ibm.cics.core.model.CICSCore;
 import com.ibm.cics.core.model.DefinitionBuilder;
 import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.ProgramDefinitionType;
+import com.ibm.cics.core.model.TransactionDefinitionType;
 import com.ibm.cics.core.model.builders.ProgramDefinitionBuilder;
 import com.ibm.cics.core.model.builders.TransactionDefinitionBuilder;
+import com.ibm.cics.core.ui.editors.FileBasedTypedObjectExplorerEditorInput;
+import com.ibm.cics.core.ui.properties.ITypedObjectPropertySource;
 import com.ibm.cics.model.IProgramDefinition;
 import com.ibm.cics.model.ITransactionDefinition;
 import com.ibm.cics.model.mutable.IMutableTransactionDefinition;
@@ -30,6 +33,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectNature;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.junit.jupiter.api.Test;
 
 class BundleConnectionTest {
@@ -111,6 +115,11 @@ class BundleConnectionTest {
 		FileBundleContext part = new FileBundleContext(resource(IFile.class, "pay/PAY1.transaction"));
 		IMutableTransactionDefinition definition = (IMutableTransactionDefinition) connection.readRecord(part);
 		assertEquals(ITransactionDefinition.RunawayTimeValue.SYSTEM, definition.getRunawayTime());
+		// its number fields show their values as text (the editor's input converts them)
+		ITypedObjectPropertySource source = (ITypedObjectPropertySource) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { ITypedObjectPropertySource.class }, (p, m, a) -> new IPropertyDescriptor[0]);
+		assertEquals("1", new FileBasedTypedObjectExplorerEditorInput(null, source, definition, null).getInputAccepter()
+				.getEditableValue(TransactionDefinitionType.PRIORITY, definition.getPriority()));
 		definition.setDescription("Payroll entry");
 		connection.update("TRANDEF", part, ((DefinitionBuilder) definition).getRecord());
 
