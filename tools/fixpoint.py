@@ -5,7 +5,8 @@ Every NNN_*/src/main/java/**/*.java is a candidate. Out of the build from the st
 fragments such as TaskType.2.java (pieces of a class still to be merged into it) and all but
 one copy of a class that stands in several folders (the copy named in KEEP, else the largest).
 Then javac compiles the rest in one run; every file with an error is left out with its first
-missing symbol as the reason, and the run is repeated until it is clean.
+missing symbol as the reason, and the run is repeated until it is clean. Where the kept copy of
+a class is out, the next copy is compiled in its place; it is a duplicate only of a copy that builds.
 
 Writes the exclude groups and the parts' resource folders into product/pom.xml (between the
 EXCLUDES and RESOURCES markers) and the list of
@@ -105,8 +106,9 @@ def classpath(args):
     return os.pathsep.join(cp)
 
 
-def initial(files):
+def initial(files, keep_map):
     reasons = {}
+    kept = {}
     groups = collections.defaultdict(list)
     for p in files:
         m = FRAGMENT.match(SRC.match(p).group(2))
@@ -117,11 +119,12 @@ def initial(files):
     for rel, copies in groups.items():
         if len(copies) < 2:
             continue
-        keep = KEEP.get(rel) or max(copies, key=lambda c: (os.path.getsize(c), c))
+        keep = keep_map.get(rel) or max(copies, key=lambda c: (os.path.getsize(c), c))
+        kept[rel] = (keep, copies)
         for c in copies:
             if c != keep:
                 reasons[c] = "duplicate, copy in %s is built" % keep.split("/")[0]
-    return reasons
+    return reasons, kept
 
 
 ERR = re.compile(r"^(\d{3}_[^:]+\.java):(\d+): error: (.*)$")
@@ -157,25 +160,50 @@ def javac(files, cp, outdir):
 def main(args):
     cp = classpath(args)
     files = sources()
-    reasons = initial(files)
+    keep, moved = dict(KEEP), set()
     check = args[args.index("--check") + 1:] if "--check" in args else None
     with tempfile.TemporaryDirectory() as tmp:
-        rnd = 0
         while True:
-            rnd += 1
-            todo = [p for p in files if p not in reasons]
-            rc, errors, lines = javac(todo, cp, tmp)
-            print("round %d: %d files, %d with errors" % (rnd, len(todo), len(errors)), flush=True)
-            if check is not None and rnd == 1:
+            reasons, kept = initial(files, keep)
+            first = {rel: k for rel, (k, _) in kept.items()}
+            rnd, fresh = 0, set()
+            while True:
+                rnd += 1
+                todo = [p for p in files if p not in reasons]
+                rc, errors, lines = javac(todo, cp, tmp)
+                print("round %d: %d files, %d with errors" % (rnd, len(todo), len(errors)), flush=True)
                 for p, msgs in errors.items():
-                    if p.split("/")[0] in check:
+                    if check is not None and (rnd == 1 or p in fresh) and p.split("/")[0] in check:
                         print(p + ": " + "; ".join(sorted(set(msgs))[:5]))
-            if not errors:
+                    reasons[p] = msgs[0] if rnd == 1 or p in fresh else msgs[0] + " (round %d)" % rnd
+                fresh = set()
+                if errors:
+                    continue
                 if rc != 0:
                     sys.exit("javac failed without file errors:\n" + "\n".join(lines[-30:]))
+                # A copy is a duplicate only of a kept copy that builds: where the kept copy is out
+                # (with its own error), the largest copy left is compiled in its place.
+                tried = False
+                for rel, (k, copies) in kept.items():
+                    rest = [c for c in copies if reasons.get(c, "").startswith("duplicate")]
+                    if k in reasons and rest:
+                        nxt = max(rest, key=lambda c: (os.path.getsize(c), c))
+                        del reasons[nxt]
+                        fresh.add(nxt)
+                        for c in rest:
+                            if c != nxt:
+                                reasons[c] = "duplicate, copy in %s is built" % nxt.split("/")[0]
+                        kept[rel] = (nxt, copies)
+                        tried = True
+                if not tried:
+                    break
+            # A copy that builds in place of the kept one is kept from the start, so that what
+            # needs its class is compiled with it.
+            swapped = {rel: k for rel, (k, _) in kept.items() if k not in reasons and k != first[rel] and rel not in moved}
+            if not swapped:
                 break
-            for p, msgs in errors.items():
-                reasons[p] = msgs[0] if rnd == 1 else msgs[0] + " (round %d)" % rnd
+            keep.update(swapped)
+            moved.update(swapped)
     if check is not None:
         return
     write(files, reasons)

@@ -168,6 +168,19 @@ public class ZOSHttpConnection extends AbstractConnection implements ISpoolStrea
 		return string;
 	}
 
+	/**
+	 * A document read from a spool can have text before its first tag, which the XML parser
+	 * refuses; the stream handed back starts at the first '&lt;' (all of it when there is none).
+	 */
+	public static ByteArrayInputStream workaroundInputStream(ByteArrayInputStream input) {
+		byte[] data = input.readAllBytes();
+		int start = 0;
+		while (start < data.length && data[start] != '<') {
+			start++;
+		}
+		return new ByteArrayInputStream(data, start < data.length ? start : 0, data.length);
+	}
+
 	@Override
 	public void disconnect() throws ConnectionException {
 		// Add a synchronized statement to handle disconnect from the UI thread

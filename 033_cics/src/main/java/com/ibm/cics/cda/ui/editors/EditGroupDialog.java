@@ -3,7 +3,6 @@ package com.ibm.cics.cda.ui.editors;
 import com.ibm.cics.cda.discovery.model.CICSGroup;
 import com.ibm.cics.cda.discovery.model.CICSSubSystem;
 import com.ibm.cics.cda.ui.CDAUIActivator;
-import com.ibm.cics.cda.ui.CDAUIUtilities;
 import com.ibm.cics.cda.ui.CICSSubSystemLabelProvider;
 import com.ibm.cics.cda.ui.DAUIMessages;
 
@@ -88,7 +87,7 @@ public class EditGroupDialog extends TitleAreaDialog {
 		// cycle tests, so an existing member always stays listed.
 		groupLoop: for(CICSGroup aCICSGroup : groups){
 			TableItem tableItem = new TableItem(groupMembersTable, SWT.NONE);
-			tableItem.setImage(CDAUIActivator.getSystemGroupImage());
+			tableItem.setImage(CDAUIActivator.getImage(aCICSGroup));
 			tableItem.setText(aCICSGroup.getName());
 			tableItem.setData(aCICSGroup);
 			
@@ -131,7 +130,7 @@ public class EditGroupDialog extends TitleAreaDialog {
 		CICSSubSystemLabelProvider regionLabelProvider = new CICSSubSystemLabelProvider();
 		regionLoop: for(CICSSubSystem aCICSRegion : regions){
 			TableItem tableItem = new TableItem(regionsTable, SWT.NONE);
-			tableItem.setImage(CDAUIUtilities.getImage(aCICSRegion));
+			tableItem.setImage(CDAUIActivator.getImage(aCICSRegion));
 			tableItem.setText(regionLabelProvider.getText(aCICSRegion));
 			tableItem.setData(aCICSRegion);
 			for(CICSSubSystem existingCICSRegion : cicsGroup.getRegions()){

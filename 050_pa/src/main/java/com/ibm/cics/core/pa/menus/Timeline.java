@@ -5,12 +5,12 @@ import com.ibm.cics.ia.ui.QueryResultsView;
 import com.ibm.cics.ia.ui.TransactionExplorer;
 import com.ibm.cics.ia.ui.UsageTree;
 import com.ibm.cics.pa.model.definitions.CategorisationHelper;
-import com.ibm.cics.pa.model.definitions.ChartDefinition;
+import com.ibm.cics.pa.model.definitions.ChartSpecification;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -44,7 +44,7 @@ public class Timeline extends CompoundContributionItem
      */
     protected IContributionItem[] getContributionItems()
     {
-        EnumSet<ChartDefinition> list = null;
+        List<ChartSpecification> list = null;
         ArrayList<IContributionItem> menuitems = new ArrayList<IContributionItem>();
         // what type of part is active?
         IWorkbenchPart part = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePart();
@@ -52,7 +52,7 @@ public class Timeline extends CompoundContributionItem
         // empty-array branch below.
         if (part instanceof TransactionExplorer || part instanceof UsageTree || part instanceof ExecutionTree
                 || part instanceof QueryResultsView) {
-            list = CategorisationHelper.getPossibleTimelineSelections();
+            list = CategorisationHelper.getPossibleTimelineSelections(part);
         } else {
             // don't know how to handle this part;
             if (logger.isLoggable(Level.INFO)) {
@@ -64,14 +64,14 @@ public class Timeline extends CompoundContributionItem
             return new IContributionItem[0];
         }
 
-        Iterator<ChartDefinition> iter = list.iterator();
+        Iterator<ChartSpecification> iter = list.iterator();
         while (iter.hasNext()) {
-            ChartDefinition definition = iter.next();
+            ChartSpecification definition = iter.next();
             Map<String, String> map = new HashMap<String, String>();
-            // The enum constant name is the command parameter value, so renaming a ChartDefinition
-            // constant changes what the timeline command receives.
+            // The chart's name() is the command parameter value, so renaming a chart changes what
+            // the timeline command receives.
             map.put("com.ibm.cics.core.pa.commandMenu", definition.name());
-            // The same image serves as the normal, disabled and hover icon. The constant name is
+            // The same image serves as the normal, disabled and hover icon. The chart's name is
             // also the mnemonic argument.
             CommandContributionItemParameter contributionParameter = new CommandContributionItemParameter(PlatformUI.getWorkbench()
                     .getActiveWorkbenchWindow(), "com.ibm.cics.core.pa.menus.timeline", "com.ibm.cics.core.pa.commands.timeline", map,

@@ -1,12 +1,12 @@
 package com.ibm.cics.core.pa.menus;
 
 import com.ibm.cics.pa.model.definitions.CategorisationHelper;
-import com.ibm.cics.pa.model.definitions.ChartDefinition;
+import com.ibm.cics.pa.model.definitions.ChartSpecification;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.eclipse.jface.action.IContributionItem;
@@ -38,13 +38,13 @@ public class Vizualization extends CompoundContributionItem
         // Produces the string "true", which every item passes as its select-all parameter.
         final String selectAll = new Boolean(true).toString();
 
-        EnumSet<ChartDefinition> list = CategorisationHelper.getPossibleMultipleSelections();
+        List<ChartSpecification> list = CategorisationHelper.getPossibleMultipleSelections(null);
         Map<String, String> map = new HashMap<String, String>();
-        Iterator<ChartDefinition> iter = list.iterator();
+        Iterator<ChartSpecification> iter = list.iterator();
         while (iter.hasNext()) {
-            ChartDefinition definition = iter.next();
-            // Each item passes its chart as the enum constant name, so renaming a ChartDefinition
-            // constant changes the value the command receives.
+            ChartSpecification definition = iter.next();
+            // Each item passes its chart as its name(), so renaming a chart changes the value the
+            // command receives.
             map.put("com.ibm.cics.pa.ui.commandMenu", definition.name());
             map.put("com.ibm.cics.pa.ui.commandSelectAll", selectAll);
             CommandContributionItemParameter contributionParameter = new CommandContributionItemParameter(PlatformUI.getWorkbench()

@@ -35,4 +35,14 @@ public class ReportSet extends DALabel {
 		}
 	}
 
+	@Override
+	protected String jclParameter() {
+		return "REPORTSET"; //$NON-NLS-1$
+	}
+
+	@Override
+	protected String getXMLTag() {
+		return "<REPORTSET>{0}</REPORTSET>"; //$NON-NLS-1$
+	}
+
 }
