@@ -48,7 +48,8 @@ public class FindDeployedOrDeployingRegionsCommand extends IASQLCommand {
 
 	/**
 	 * Selects the distinct values of a column of the CICS data rows that a platform, application,
-	 * operation or region ran, in the current collection.
+	 * operation or region ran, in the current collection (a blank value, a row run outside any
+	 * platform or application, left out).
 	 */
 	static Selection selectDistinct(String column, Object resource) {
 		String table = IAUtilities.getCICSDataTableName();
@@ -75,7 +76,7 @@ public class FindDeployedOrDeployingRegionsCommand extends IASQLCommand {
 		} else if (resource instanceof Region) {
 			result.appendCondition("APPLID", table, DataType.String, Comparator.EQ, new Object[] { ((Region) resource).getName() }, Predicate.AND, false); //$NON-NLS-1$
 		}
-		result.appendCondition(column, table, DataType.String, Comparator.EQ, new Object[] { null }, Predicate.AND, true);
+		result.appendCondition(column, table, DataType.String, Comparator.EQ, new Object[] { "" }, Predicate.AND, true);
 		result.addOrderByCondition(column, table, Direction.ASC);
 		return result;
 	}

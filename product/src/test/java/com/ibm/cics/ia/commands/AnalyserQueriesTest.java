@@ -79,6 +79,8 @@ import org.junit.jupiter.api.Test;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 
+import stubs.db2.DatabaseServer;
+
 /** The dependency analyser's queries, run through the database driver stand-in over rows the test inserts. */
 class AnalyserQueriesTest {
 
@@ -233,6 +235,25 @@ class AnalyserQueriesTest {
 		}
 		assertEquals(Set.of("PLATFORM1/PAYROLL/PAY1/PAYPGM", "PLATFORM1/PAYROLL/PAY2/PAYPGM"), paths);
 		assertEquals(2, rows.size());
+	}
+
+	@Test
+	void resourceVisualisationOfARegionOfTheSampleDatabaseHasEveryUseByPlatformAndApplication() throws Exception {
+		// Navigator > a region > Resource Visualization at database level 5200 (platforms), over the sample database
+		DatabaseServer sample = new DatabaseServer(0, "IASAMPLE", List.of(Files.readString(Path.of("../067_ia/db/ia-schema.sql")),
+				Files.readString(Path.of("../067_ia/db/ia-sample.sql"))), Map.of("IAUSER", "SECRET"));
+		Set<String> paths = new java.util.HashSet<>();
+		try (Connection c = Host.getConnection("localhost", sample.getPort(), "IASAMPLE", "IAUSER", "SECRET")) {
+			c.setSchema("CIU");
+			for (Object row : run(c, new ResourceVisualizationByTSCommand(ResourceFactory.getSingleton().getRegion("IYK2Z1V1"), ResourceVisualizationByTSCommand.Mode.Platforms))) {
+				Resource[] nodes = (Resource[]) row;
+				paths.add(nodes[0].getName() + "/" + nodes[1].getName() + "/" + nodes[2].getName() + "/" + nodes[3].getName());
+			}
+		} finally {
+			sample.stop();
+		}
+		assertEquals(Set.of("PLATFORM1/HR/HR01/HRPGM", "PLATFORM1/PAYROLL/CWBA/PAYWEB", "PLATFORM1/PAYROLL/PAY1/PAYCALC", "PLATFORM1/PAYROLL/PAY1/PAYPGM",
+				"PLATFORM1/PAYROLL/PAY1/PAYROLL"), paths);
 	}
 
 	@Test
@@ -603,6 +624,10 @@ class AnalyserQueriesTest {
 
 	/** The command's own SQL for the schema CIU, each row turned into a result by the command. */
 	private static List<Object> run(SQLCommand command) throws SQLException {
+		return run(connection, command);
+	}
+
+	private static List<Object> run(Connection connection, SQLCommand command) throws SQLException {
 		Map<String, Object> parameters = command.getParameterMap();
 		parameters.put(":schema", "CIU");
 		List<Object> results = new ArrayList<>();
