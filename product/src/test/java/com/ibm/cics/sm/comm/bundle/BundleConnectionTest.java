@@ -109,10 +109,11 @@ class BundleConnectionTest {
 	@Test
 	void partOpenedInItsEditorIsSavedOverItsFileWithoutItsDefaults() throws Exception {
 		BundleConnection connection = new BundleConnection();
-		connection.create("TRANDEF", new ContainerBundleContext(resource(IProject.class, "pay")),
-				new TransactionDefinitionBuilder("PAY1", 0L, "PAYPROG").getRecord());
-		// what the transaction editor reads and sets of the part, and saves (CICSObjectEditor, FileObjectUpdater)
-		FileBundleContext part = new FileBundleContext(resource(IFile.class, "pay/PAY1.transaction"));
+		TransactionDefinitionBuilder builder = new TransactionDefinitionBuilder("PAY1", 0L, "PAYPROG");
+		connection.create("TRANDEF", new ContainerBundleContext(resource(IProject.class, "pay")), builder.getRecord());
+		// the file the create wizard opens the part in; what the transaction editor reads and sets
+		// of the part, and saves (CICSObjectEditor, FileObjectUpdater)
+		FileBundleContext part = new FileBundleContext(BundleConnection.calculateFileFromContainer(resource(IProject.class, "pay"), builder.getRecord()));
 		IMutableTransactionDefinition definition = (IMutableTransactionDefinition) connection.readRecord(part);
 		assertEquals(ITransactionDefinition.RunawayTimeValue.SYSTEM, definition.getRunawayTime());
 		// its number fields show their values as text (the editor's input converts them)

@@ -92,6 +92,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Widget;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.wizards.newresource.BasicNewResourceWizard;
 
 /**
@@ -321,6 +322,9 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 				if (shouldOpenEditor) {
 					final TypedObjectExplorerEditorInput editorInput = EditCICSObjectHelper
 							.createEditorInput(newDefinition, true);
+					// a part made in a bundle opens in the editor of its file, as it does opened again
+					final IFile partFile = context instanceof BundleContext ? BundleConnection.calculateFileFromContainer(
+							(IContainer) ((BundleContext) context).getResource(), definitionBuilder.getRecord()) : null;
 					if (editorInput != null) {
 						// The editor is opened on the UI thread after this runnable continues, so
 						// a failure to open is only logged and does not change the result.
@@ -329,7 +333,11 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 							@Override
 							public void run() {
 								try {
-									EditCICSObjectHelper.openEditor(editorInput);
+									if (partFile != null) {
+										IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), partFile);
+									} else {
+										EditCICSObjectHelper.openEditor(editorInput);
+									}
 								} catch (PartInitException e) {
 									logger.log(
 											Level.SEVERE,
