@@ -128,9 +128,13 @@ public class DeferredTreeExpansionRestorer {
 			if (path != null) {
 				TreePath expansionResult = expandFirstCollapsedNode(path);
 				if (expansionResult != null) {
-					// The path is kept because only its first collapsed node was expanded, and
-					// deeper nodes need the children that load afterwards.
-					pathsToReAdd.add(path);
+					// The path is kept while only a node above its end was expanded, as deeper
+					// nodes need the children that load afterwards. Its own end, once expanded, is
+					// done: a node whose children come back empty closes again and would otherwise
+					// be expanded (and fetched) again after every update.
+					if (!expansionResult.equals(path)) {
+						pathsToReAdd.add(path);
+					}
 					// since we have expanded a node we have invalidated any paths descendant to that node (they will be removed until the async load as we can't repopulate the
 					// expand state of a node if we can't see it in the Tree)
 					pathsToReAdd.addAll(removeSubPaths(expansionResult));

@@ -956,7 +956,9 @@ public class CloudExplorer extends ViewPart {
 								// Update the parent, then refresh the element itself
 								treeViewer.update(getObjectParent(element), null);
 								treeViewer.refresh(element);
-							} else if (element instanceof AbstractCPSMDeferredWorkbenchAdapter) {
+							} else if (element instanceof AbstractCPSMDeferredWorkbenchAdapter && treeViewer.testFindItem(element) != null) {
+								// An adapter the tree does not hold (a platform's, whose model has
+								// its applications) falls to the last branch: no parent, a full refresh
 								treeViewer.refresh(element);
 							} else if (element instanceof IApplication) {
 								// Applications can be refresh by rebuilding them from their parent

@@ -4,15 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.model.CPSM;
+import com.ibm.cics.model.IApplication;
 import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.ICICSRegionGroupDefinition;
 import com.ibm.cics.model.IManagementPart;
 import com.ibm.cics.model.IPlatform;
+import com.ibm.cics.sm.comm.SystemManagerActions;
 import com.ibm.cics.sm.comm.sm.SMConnection;
+import com.ibm.cics.testing.BareWorkbench;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.jface.viewers.ITreeContentProvider;
+import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -67,6 +76,46 @@ class CloudExplorerAdaptersTest {
 			bundles.add(((IManagementPart) part).getBundleID());
 		}
 		assertEquals(List.of("PAYBUNDLE", "PAYPOLICY"), bundles);
+	}
+
+	/**
+	 * An application made unavailable (as the application editor does) changes the model of its
+	 * platform's adapter, whose refresh reaches the explorer's tree, which reads it again.
+	 */
+	@Test
+	void theTreeShowsAnApplicationMadeUnavailable() throws Exception {
+		TreeViewer viewer = new TreeViewer(new Shell(Display.getDefault()));
+		CloudExplorer explorer = BareWorkbench.allocate(CloudExplorer.class);
+		for (Object[] field : new Object[][] { { "treeViewer", viewer }, { "contentProvider", new CloudExplorerContentProvider(viewer, explorer) } }) {
+			Field f = CloudExplorer.class.getDeclaredField((String) field[0]);
+			f.setAccessible(true);
+			f.set(explorer, field[1]);
+		}
+		CloudInput cloud = new CloudInput(input.getCpsm(), "PLEX1", explorer);
+		IPlatform platform = (IPlatform) new PlatformsRootDeferredWorkbenchAdapter(cloud).getChildren(null)[0];
+		PlatformDeferredWorkbenchAdapter adapter = new PlatformDeferredWorkbenchAdapter(cloud, platform);
+		viewer.setContentProvider(new ITreeContentProvider() {
+			public Object[] getElements(Object o) {
+				return adapter.getChildren(o);
+			}
+
+			public Object[] getChildren(Object o) {
+				return new Object[0];
+			}
+
+			public Object getParent(Object o) {
+				return null;
+			}
+
+			public boolean hasChildren(Object o) {
+				return false;
+			}
+		});
+		viewer.setLabelProvider(LabelProvider.createTextProvider(o -> o instanceof IApplication ? String.valueOf(((IApplication) o).getAvailability()) : ""));
+		viewer.setInput(platform);
+		assertEquals("AVAILABLE", viewer.getTree().getItem(1).getText());
+		input.getCpsm().perform(new ICICSObject[] { (ICICSObject) viewer.getTree().getItem(1).getData() }, SystemManagerActions.Unavailable);
+		assertEquals("UNAVAILABLE", viewer.getTree().getItem(1).getText());
 	}
 
 	private static List<String> names(Object[] objects) {
