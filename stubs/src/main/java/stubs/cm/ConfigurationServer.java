@@ -3,7 +3,8 @@
  * com.ibm.cics.cm.model.runtime.CMConnection talks to), which cannot be had here. A small HTTP
  * server (the JDK's) on localhost that takes the SOAP requests the connection posts and keeps a
  * repository in memory: configurations and other repository objects, and the resource
- * definitions of each configuration. It answers the API level query, the server information list,
+ * definitions of each configuration (with the CSD's defaults of what they are not given, from
+ * stubs.cmci.Definitions). It answers the API level query, the server information list,
  * LIST (with OBJTYPE/OBJNAME/OBJGROUP and restriction criteria), INQUIRE, CREATE, UPDATE (checked
  * against the integrity token) and DELETE, with return and reason codes and error elements; and
  * the change package actions: ADD of definitions to a package, READY/UNREADY of a package for a
@@ -51,6 +52,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+
+import stubs.cmci.Definitions;
 
 public class ConfigurationServer {
 
@@ -116,7 +119,8 @@ public class ConfigurationServer {
 
 	/**
 	 * A new definition with the attributes every definition of the CSD has: its create and change
-	 * times, a description, and the status of a program or transaction (enabled unless given).
+	 * times, a description, the status of a program or transaction (enabled unless given), and the
+	 * CSD's defaults of what it leaves out (the full set of values the server answers).
 	 */
 	private static Map<String, String> signed(Map<String, String> definition) {
 		String time = stamp();
@@ -126,6 +130,7 @@ public class ConfigurationServer {
 		if (List.of("PROGDEF", "TRANDEF").contains(definition.get("TYPE"))) {
 			definition.putIfAbsent("STATUS", "ENABLED");
 		}
+		Definitions.completeCsd(definition);
 		return definition;
 	}
 

@@ -5,7 +5,9 @@
  * create request does not give takes the CSD's default for it (blank where there is none), and the
  * definition gets its create and change times. The samples: two definitions of each type in the
  * CSD group PAYGRP, which the definition editors open. A workload specification of the CICSplex
- * (stubs.cmci.Workloads) that is created takes the defaults of its affinity the same way.
+ * (stubs.cmci.Workloads) that is created takes the defaults of its affinity the same way. The
+ * configuration server stand-in (stubs.cm.ConfigurationServer) gives its CSD definitions the same
+ * defaults (completeCsd).
  */
 package stubs.cmci;
 
@@ -15,9 +17,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-final class Definitions {
+public final class Definitions {
 
 	private static final Map<String, String[]> DEFAULTS = new HashMap<>();
+	/** The definition types above by the configuration server's resource table names. */
+	private static final Map<String, String> CSD_TYPES = new HashMap<>();
 
 	static {
 		defaults("CICSDefinitionTransaction",
@@ -62,6 +66,10 @@ final class Definitions {
 				"userdata1= userdata2= userdata3= pipeline= wsbind= wsdlfile= validation=NO archivefile=");
 		// a workload specification created with no affinity has none (N_A), as those of Workloads
 		defaults("CICSWLMSpecification", "affinity=N_A afflife=N_A affauto=N_A eventname= abendcrit=0 abendthresh=0");
+		for (String type : ("TRANDEF=Transaction PROGDEF=Program FILEDEF=File PIPEDEF=Pipeline DB2TDEF=Db2Transaction DOCDEF=DocumentTemplate "
+				+ "PROCDEF=ProcessType TDQDEF=TDQueue URIMPDEF=URIMap MQCONDEF=MQConnection WEBSVDEF=WebService").split(" ")) {
+			CSD_TYPES.put(type.substring(0, type.indexOf('=')), "cicsdefinition" + type.substring(type.indexOf('=') + 1).toLowerCase(Locale.ENGLISH));
+		}
 	}
 
 	private Definitions() {
@@ -91,6 +99,21 @@ final class Definitions {
 		String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new Date());
 		record.putIfAbsent("createtime", now);
 		record.putIfAbsent("changetime", now);
+	}
+
+	/**
+	 * Gives a definition of a configuration server's CSD (its resource table in TYPE, TRANDEF,
+	 * PROGDEF, ...; attribute names in capitals) the CSD's defaults of the attributes it lacks, as
+	 * the CSD holds them: the full set of values the server answers. Other types are left as they are.
+	 */
+	public static void completeCsd(Map<String, String> definition) {
+		String[] pairs = DEFAULTS.getOrDefault(CSD_TYPES.getOrDefault(definition.get("TYPE"), ""), new String[0]);
+		for (String pair : pairs) {
+			int eq = pair.indexOf('=');
+			String name = pair.substring(0, eq).toUpperCase(Locale.ENGLISH);
+			// a file's LSR pool has the CSD name LSRPOOLNUM (since release 4.2), which the server answers
+			definition.putIfAbsent(name.equals("LSRPOOLID") ? "LSRPOOLNUM" : name, pair.substring(eq + 1));
+		}
 	}
 
 	/**
