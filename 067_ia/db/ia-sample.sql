@@ -118,3 +118,21 @@ INSERT INTO CIU.CIU_CICS_DATA (APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT,
   ('IYK2Z1V1', 'CWBA', 'PAYWEB', 'READ', 'FILE', 'PAYFILE', 'PLATFORM1', 'PAYROLL', 1, 0, 0, 'payweb');
 UPDATE CIU.CIU_DB2_DATA SET DB2ID = 'DB2A';
 UPDATE CIU.CIU_PROGRAM_DETAIL SET LIB_NAME = 'PAYLIB' WHERE PROGRAM_NAME = 'PAYPGM';
+
+-- The platform, application and operation of each resource defined in a region (the explorer's Used by
+-- Applications): PAYROLL's in the operation they ran in, HR's; IDLEPGM and ORDERS belong to none.
+UPDATE CIU.CIU_RESOURCE SET PLATFORM = 'PLATFORM1', APPL_NAME = 'PAYROLL', APPL_VER1 = 1, APPL_VER2 = 0, APPL_VER3 = 0, APPL_OPER = 'payslip'
+  WHERE APPLID = 'IYK2Z1V1' AND OBJECT IN ('PAYPGM', 'PAYROLL', 'PAYCALC', 'PAYFILE', 'PAY1');
+UPDATE CIU.CIU_RESOURCE SET PLATFORM = 'PLATFORM1', APPL_NAME = 'PAYROLL', APPL_VER1 = 1, APPL_VER2 = 0, APPL_VER3 = 0, APPL_OPER = 'tax'
+  WHERE OBJECT = 'TAXPGM' OR APPLID = 'IYK2Z1V2' AND OBJECT IN ('PAYPGM', 'PAY2');
+UPDATE CIU.CIU_RESOURCE SET PLATFORM = 'PLATFORM1', APPL_NAME = 'HR', APPL_VER1 = 1, APPL_VER2 = 0, APPL_VER3 = 0 WHERE OBJECT IN ('HRPGM', 'HR01');
+
+-- Applications defined in the analyser (the navigator's Applications, the explorers' "In application"):
+-- PAYROLL with its programs and transactions, HR with HRPGM and HR01.
+INSERT INTO CIU.CIU_APPLS_DESC VALUES ('PAYROLL', 'Payroll'), ('HR', 'Human resources');
+INSERT INTO CIU.CIU_APPLS_RESOURCE VALUES ('PAYROLL', 'PROGRAM', 'PAYPGM'), ('PAYROLL', 'PROGRAM', 'PAYROLL'), ('PAYROLL', 'PROGRAM', 'PAYCALC'),
+  ('PAYROLL', 'PROGRAM', 'TAXPGM'), ('PAYROLL', 'TRANSID', 'PAY1'), ('PAYROLL', 'TRANSID', 'PAY2'), ('HR', 'PROGRAM', 'HRPGM'), ('HR', 'TRANSID', 'HR01');
+
+-- Event PAYREAD (capture specification PAYFILEREAD of event binding PAYEVENTS) captures the READs of
+-- PAYFILE (the uses tree shows it under READ).
+INSERT INTO CIU.V_CIU_EVENTS VALUES ('PAYREAD', 'PAYFILEREAD', 'PAYEVENTS', 'READ', 'FILE', 'PAYFILE');

@@ -34,9 +34,41 @@ CREATE TABLE CIU.CIU_CICS_DATA (
   APPL_OPER VARCHAR(64) DEFAULT '' NOT NULL
 );
 
+-- Resources defined in regions, with the platform, application and operation they belong to
+-- (the explorer's Used by Applications).
 CREATE TABLE CIU.CIU_RESOURCE (
   COLLECTION_ID VARCHAR(16) DEFAULT '' NOT NULL,
   APPLID VARCHAR(8) NOT NULL,
+  TYPE VARCHAR(8) NOT NULL,
+  OBJECT VARCHAR(64) NOT NULL,
+  PLATFORM VARCHAR(64) DEFAULT '' NOT NULL,
+  APPL_NAME VARCHAR(64) DEFAULT '' NOT NULL,
+  APPL_VER1 INTEGER,
+  APPL_VER2 INTEGER,
+  APPL_VER3 INTEGER,
+  APPL_OPER VARCHAR(64) DEFAULT '' NOT NULL
+);
+
+-- Applications defined in the analyser (code and name: the navigator's Applications, through
+-- CIUSPAPP) and their programs and transactions (the explorers' "In application" search).
+CREATE TABLE CIU.CIU_APPLS_DESC (
+  APPLIC_CODE VARCHAR(8) NOT NULL,
+  APPLIC_NAME VARCHAR(64) DEFAULT '' NOT NULL
+);
+
+CREATE TABLE CIU.CIU_APPLS_RESOURCE (
+  APPLIC_CODE VARCHAR(8) NOT NULL,
+  APPLIC_TYPE VARCHAR(8) NOT NULL,
+  APPLIC_RESNAME VARCHAR(64) NOT NULL
+);
+
+-- The events that capture a command (FUNCTION) on a resource, with their capture specification and
+-- event binding (the uses tree's events). A view on the host; here a table of its rows.
+CREATE TABLE CIU.V_CIU_EVENTS (
+  EVENT_NAME VARCHAR(32) NOT NULL,
+  EVENT_CAPTURE_SPEC VARCHAR(32) NOT NULL,
+  EVENT_BINDING VARCHAR(32) NOT NULL,
+  FUNCTION VARCHAR(24) NOT NULL,
   TYPE VARCHAR(8) NOT NULL,
   OBJECT VARCHAR(64) NOT NULL
 );
@@ -347,8 +379,8 @@ CREATE TABLE CIU.CIU_PROGRAM_TEMP2 (
 );
 
 -- The stored procedures of the threadsafe and affinity reports, the program flows, the purge, the
--- entry points and dependencies of bundles, and the platforms and applications
--- (stand-ins in stubs/).
+-- entry points and dependencies of bundles, the platforms and applications, and the defined
+-- applications (stand-ins in stubs/).
 CREATE ALIAS CIU.CIUSPTSR FOR 'stubs.db2.AnalyserProcedures.ciusptsr';
 CREATE ALIAS CIU.CIUSPAFF FOR 'stubs.db2.AnalyserProcedures.ciuspaff';
 CREATE ALIAS CIU.CIUSPTF1 FOR 'stubs.db2.AnalyserProcedures.ciusptf1';
@@ -362,3 +394,4 @@ CREATE ALIAS CIU.CIUSPDEP_2 FOR 'stubs.db2.AnalyserProcedures.ciuspdepLibraries'
 CREATE ALIAS CIU.CIUSPDEP_3 FOR 'stubs.db2.AnalyserProcedures.ciuspdepDb2';
 CREATE ALIAS CIU.CIUSPDEP_4 FOR 'stubs.db2.AnalyserProcedures.ciuspdepMq';
 CREATE ALIAS CIU.CIUSPAP1 FOR 'stubs.db2.AnalyserProcedures.ciuspap1';
+CREATE ALIAS CIU.CIUSPAPP FOR 'stubs.db2.AnalyserProcedures.ciuspapp';

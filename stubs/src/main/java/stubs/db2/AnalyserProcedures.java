@@ -3,8 +3,9 @@
  * (affinity report), CIUSPTF1 (program flows), CIUSPDPG (purge of a program's older versions),
  * CIUSPEPS, CIUSPEP2 and CIUSPEP3 (a bundle's entry points by a resource used, by the resources of a
  * program, transaction or web service, of a platform, application or operation), CIUSPDEP (the
- * resources such an application depends on) and CIUSPAP1 (its platforms, applications and their
- * resources; delete an application's data) on the database host: H2 Java procedures (CREATE ALIAS in
+ * resources such an application depends on), CIUSPAP1 (its platforms, applications and their
+ * resources; delete an application's data) and CIUSPAPP (the applications defined in the analyser)
+ * on the database host: H2 Java procedures (CREATE ALIAS in
  * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU
  * (the columns in the order the commands read them) and, for CIUSPTF1 and CIUSPDPG, write the tables
  * the client reads after the call. A procedure with several result sets has one alias per set (NAME,
@@ -454,6 +455,22 @@ public final class AnalyserProcedures {
 			for (Object[] row : rows(connection, sql.append(" ORDER BY 1, 2").toString(), values.toArray())) { //$NON-NLS-1$
 				result.addRow(row);
 			}
+		}
+		return result;
+	}
+
+	/** CIUSPAPP LIST: the defined applications (code and name) whose code matches the pattern (blank: all). */
+	public static ResultSet ciuspapp(Connection connection, String callType, String appCode, String resType) throws SQLException {
+		SimpleResultSet result = columns(new String[] { "APPLIC_CODE", "APPLIC_NAME" }); //$NON-NLS-1$ //$NON-NLS-2$
+		if (isColumnList(connection)) {
+			return result;
+		}
+		if (!"LIST".equals(callType)) { //$NON-NLS-1$
+			throw unknownCallType(callType);
+		}
+		for (Object[] row : rows(connection, "SELECT APPLIC_CODE, APPLIC_NAME FROM CIU.CIU_APPLS_DESC WHERE APPLIC_CODE LIKE ? ORDER BY 1", //$NON-NLS-1$
+				blank(appCode) ? "%" : appCode)) { //$NON-NLS-1$
+			result.addRow(row);
 		}
 		return result;
 	}

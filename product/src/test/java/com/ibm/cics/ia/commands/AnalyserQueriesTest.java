@@ -10,6 +10,8 @@ import com.ibm.cics.dbfunc.DB2Host;
 import com.ibm.cics.dbfunc.DBFuncPlugin;
 import com.ibm.cics.dbfunc.command.EngineShell;
 import com.ibm.cics.dbfunc.command.SQLCommand;
+import com.ibm.cics.dbfunc.model.PresentationFactory;
+import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.ia.model.AffCommand;
 import com.ibm.cics.ia.model.AffGroup;
 import com.ibm.cics.ia.model.AffinityLifetime;
@@ -37,6 +39,7 @@ import com.ibm.cics.ia.model.Transaction;
 import com.ibm.cics.ia.model.TreeNode;
 import com.ibm.cics.ia.model.threadsafe.CreateThreadsafeReportModelImpl;
 import com.ibm.cics.ia.model.threadsafe.Summary;
+import com.ibm.cics.ia.query.QueryResultRow;
 import com.ibm.cics.ia.query.SQLDefinitions;
 import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
@@ -254,6 +257,30 @@ class AnalyserQueriesTest {
 		}
 		assertEquals(Set.of("PLATFORM1/HR/HR01/HRPGM", "PLATFORM1/PAYROLL/CWBA/PAYWEB", "PLATFORM1/PAYROLL/PAY1/PAYCALC", "PLATFORM1/PAYROLL/PAY1/PAYPGM",
 				"PLATFORM1/PAYROLL/PAY1/PAYROLL"), paths);
+	}
+
+	@Test
+	void usedByApplicationsOfAProgramOfTheSampleDatabaseAreItsPlatformApplicationAndOperations() throws Throwable {
+		// The core UI's Used by Applications (UsedByApplicationsHandler's query results) at database level 5200, over the sample database
+		DatabaseServer sample = new DatabaseServer(0, "IAAPPS", List.of(Files.readString(Path.of("../067_ia/db/ia-schema.sql")),
+				Files.readString(Path.of("../067_ia/db/ia-sample.sql"))), Map.of("IAUSER", "SECRET"));
+		List<String> rows = new ArrayList<>();
+		try (Connection c = Host.getConnection("localhost", sample.getPort(), "IAAPPS", "IAUSER", "SECRET")) {
+			c.setSchema("CIU");
+			atDatabaseLevel("5200", () -> {
+				DB2Host.getDefault("com.ibm.cics.ia.connection.db2").getDB2Connection();
+				Version.getInstance().isDBValid();
+				FindPlatformsAndApplicationsUsingResourceCommand find = new FindPlatformsAndApplicationsUsingResourceCommand(
+						ResourceFactory.getSingleton().getRegion("IYK2Z1V1"), null, ResourceFactory.getSingleton().getProgram("PAYPGM"));
+				for (Object row : run(c, new QueryCommand(PresentationFactory.getInstance().createPresentation("", "", "", (Selection) find.getSelectionObject())))) {
+					Object[] data = ((QueryResultRow) row).getData();
+					rows.add(data[0] + "/" + ((TSApplication) data[1]).getFullName() + "/" + data[2]);
+				}
+			});
+		} finally {
+			sample.stop();
+		}
+		assertEquals(List.of("PLATFORM1/PAYROLL (1.0.0)/payslip", "PLATFORM1/PAYROLL (1.0.0)/tax"), rows);
 	}
 
 	@Test
