@@ -505,8 +505,10 @@ public class ResourcesTable {
 			
 			@Override
 			public void focusGained(FocusEvent e) {
-				// Each focus gain replaces the activation. focusLost deactivates it so that Copy
-				// in other parts does not reach this table.
+				// Each focus gain replaces the activation (focus that left while a menu was open,
+				// e.g. to a view a menu item opened, brought no focusLost). focusLost deactivates
+				// it so that Copy in other parts does not reach this table.
+				focusLost(e);
 				handlerActivation = handlerService.activateHandler(ActionFactory.COPY.getCommandId(), copyHandler);
 			}
 		});
