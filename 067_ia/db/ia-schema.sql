@@ -302,6 +302,25 @@ CREATE TABLE CIU.CIU_CSECT_INFO (
   USER_DATA_DATE VARCHAR(10)
 );
 
+-- The programs the scanner found in each load library besides those it summarised (the navigator's
+-- Scanner lists both by library, FindScannerDataCommand), and the commands it found in a program at
+-- their offsets, each flagged as an affinity or a dependency (the Scanner's Show Commands,
+-- ShowScannerCommandsCommand).
+CREATE TABLE CIU.CIU_PROGRAM_INFO (
+  DSNAME VARCHAR(44) NOT NULL,
+  PROGRAM VARCHAR(8) NOT NULL
+);
+
+CREATE TABLE CIU.CIU_SCAN_DETAIL (
+  DSNAME VARCHAR(44) NOT NULL,
+  PROGRAM VARCHAR(8) NOT NULL,
+  "OFFSET" VARCHAR(8) NOT NULL,
+  COMMAND VARCHAR(24) NOT NULL,
+  RESOURCE_TYPE VARCHAR(8) DEFAULT '' NOT NULL,
+  AFFINITY VARCHAR(1) DEFAULT 'N' NOT NULL,
+  DEPENDENCY VARCHAR(1) DEFAULT 'N' NOT NULL
+);
+
 CREATE TABLE CIU.CIU_THREADSAFE_CMD (
   FUNCTION VARCHAR(24) NOT NULL,
   THREADSAFE_FROM VARCHAR(3),
@@ -379,8 +398,8 @@ CREATE TABLE CIU.CIU_PROGRAM_TEMP2 (
 );
 
 -- The stored procedures of the threadsafe and affinity reports, the program flows, the purge, the
--- entry points and dependencies of bundles, the platforms and applications, and the defined
--- applications (stand-ins in stubs/).
+-- entry points and dependencies of bundles, the platforms and applications, the defined
+-- applications and the deletion of a command flow's data (stand-ins in stubs/).
 CREATE ALIAS CIU.CIUSPTSR FOR 'stubs.db2.AnalyserProcedures.ciusptsr';
 CREATE ALIAS CIU.CIUSPAFF FOR 'stubs.db2.AnalyserProcedures.ciuspaff';
 CREATE ALIAS CIU.CIUSPTF1 FOR 'stubs.db2.AnalyserProcedures.ciusptf1';
@@ -395,3 +414,4 @@ CREATE ALIAS CIU.CIUSPDEP_3 FOR 'stubs.db2.AnalyserProcedures.ciuspdepDb2';
 CREATE ALIAS CIU.CIUSPDEP_4 FOR 'stubs.db2.AnalyserProcedures.ciuspdepMq';
 CREATE ALIAS CIU.CIUSPAP1 FOR 'stubs.db2.AnalyserProcedures.ciuspap1';
 CREATE ALIAS CIU.CIUSPAPP FOR 'stubs.db2.AnalyserProcedures.ciuspapp';
+CREATE ALIAS CIU.CIUSPCFL FOR 'stubs.db2.AnalyserProcedures.ciuspcfl';

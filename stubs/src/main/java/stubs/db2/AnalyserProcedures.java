@@ -4,8 +4,8 @@
  * CIUSPEPS, CIUSPEP2 and CIUSPEP3 (a bundle's entry points by a resource used, by the resources of a
  * program, transaction or web service, of a platform, application or operation), CIUSPDEP (the
  * resources such an application depends on), CIUSPAP1 (its platforms, applications and their
- * resources; delete an application's data) and CIUSPAPP (the applications defined in the analyser)
- * on the database host: H2 Java procedures (CREATE ALIAS in
+ * resources; delete an application's data), CIUSPAPP (the applications defined in the analyser) and
+ * CIUSPCFL (delete a command flow's data) on the database host: H2 Java procedures (CREATE ALIAS in
  * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU
  * (the columns in the order the commands read them) and, for CIUSPTF1 and CIUSPDPG, write the tables
  * the client reads after the call. A procedure with several result sets has one alias per set (NAME,
@@ -475,6 +475,23 @@ public final class AnalyserProcedures {
 		return result;
 	}
 
+	/**
+	 * CIUSPCFL C: deletes a command flow's runs (CIU_CMDFLOW_INDEX) and commands (CIU_CMDFLOW_DATA); their
+	 * counts are its first integer outputs, which it gives the driver stand-in in the session variable @COUNTS.
+	 */
+	public static ResultSet ciuspcfl(Connection connection, String callType, String cmdFlowId) throws SQLException {
+		SimpleResultSet result = columns(new String[] { "CMDFLOW_ID" }); //$NON-NLS-1$
+		if (isColumnList(connection)) {
+			return result;
+		}
+		if (!"C".equals(callType)) { //$NON-NLS-1$
+			throw unknownCallType(callType);
+		}
+		int runs = update(connection, "DELETE FROM CIU.CIU_CMDFLOW_INDEX WHERE CMDFLOW_ID = ?", cmdFlowId); //$NON-NLS-1$
+		update(connection, "SET @COUNTS = ARRAY[?, ?]", runs, update(connection, "DELETE FROM CIU.CIU_CMDFLOW_DATA WHERE CMDFLOW_ID = ?", cmdFlowId)); //$NON-NLS-1$ //$NON-NLS-2$
+		return result;
+	}
+
 	/** The data table of a resource category: name, type and name columns, the operation column's value. */
 	private static String[] table(String category) {
 		switch (String.valueOf(category)) {
@@ -576,12 +593,12 @@ public final class AnalyserProcedures {
 		return value == null || value.isBlank() ? "%" : value.trim(); //$NON-NLS-1$
 	}
 
-	private static void update(Connection connection, String sql, Object... values) throws SQLException {
+	private static int update(Connection connection, String sql, Object... values) throws SQLException {
 		try (PreparedStatement statement = connection.prepareStatement(sql)) {
 			for (int i = 0; i < values.length; i++) {
 				statement.setObject(i + 1, values[i]);
 			}
-			statement.executeUpdate();
+			return statement.executeUpdate();
 		}
 	}
 

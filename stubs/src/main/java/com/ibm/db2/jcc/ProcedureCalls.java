@@ -5,12 +5,14 @@
  * procedure (stubs.db2.AnalyserProcedures) with the input parameters only and takes its result set;
  * the output parameters, registered after the inputs as the analyser's procedures declare them
  * (return code, SQL code, [SQL state,] error message), are 0, 0, 00000 and blank, or, when the
- * procedure refuses the call, 8 and the SQL code, state and text of its exception. A procedure with
+ * procedure refuses the call, 8 and the SQL code, state and text of its exception; counts a procedure
+ * gives in the session variable @COUNTS (CIUSPCFL) are the integer outputs before those. A procedure with
  * more than one result set stands as one H2 procedure per set: NAME gives the first, NAME_2 the
  * second and so on, each called with the same inputs when the caller asks for more results.
  * A result set's getter asked for a column the result set does not have fails as the driver's does
  * (client error codes 10150 and 10300 in brackets), which callers take as an optional column missing;
- * an unnamed COUNT column's value is an Integer, as the host's COUNT is an INTEGER.
+ * an unnamed COUNT column's value is an Integer, as the host's COUNT is an INTEGER. A query whose
+ * select list starts with the column OFFSET names it quoted, as H2 reads OFFSET there as its clause.
  */
 package com.ibm.db2.jcc;
 
@@ -36,6 +38,7 @@ import java.util.regex.Pattern;
 final class ProcedureCalls {
 
 	private static final Pattern CALL = Pattern.compile("\\s*CALL\\s+([\\w.\"]+)\\s*\\(([?,\\s]*)\\)\\s*", Pattern.CASE_INSENSITIVE); //$NON-NLS-1$
+	private static final Pattern FIRST_OFFSET = Pattern.compile("(\\bSELECT\\s+(?:DISTINCT\\s+|ALL\\s+)?)OFFSET\\b", Pattern.CASE_INSENSITIVE); //$NON-NLS-1$
 
 	private ProcedureCalls() {
 	}
@@ -57,6 +60,9 @@ final class ProcedureCalls {
 			return target;
 		}
 		return Proxy.newProxyInstance(ProcedureCalls.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			if (target instanceof Statement && method.getName().startsWith("execute") && args != null && args[0] instanceof String) { //$NON-NLS-1$
+				args[0] = FIRST_OFFSET.matcher((String) args[0]).replaceAll("$1\"OFFSET\""); //$NON-NLS-1$
+			}
 			try {
 				Object value = invoke(method, target, args);
 				if (value instanceof Long && (Long) value == ((Long) value).intValue() && "getObject".equals(method.getName()) && args.length == 1 //$NON-NLS-1$
@@ -170,6 +176,10 @@ final class ProcedureCalls {
 				resultSet = null;
 			}
 			List<Object> numbers = new ArrayList<>(List.of(refused == null ? 0 : 8, refused == null ? 0 : refused.getErrorCode()));
+			try (Statement counts = connection.createStatement(); ResultSet given = counts.executeQuery("SELECT @COUNTS")) { //$NON-NLS-1$
+				numbers.addAll(0, given.next() && given.getArray(1) != null ? List.of((Object[]) given.getArray(1).getArray()) : List.of());
+				counts.execute("SET @COUNTS = NULL"); //$NON-NLS-1$
+			}
 			String text = refused == null ? "" : refused.getMessage().replaceAll("(?s)[;\\s]*SQL statement:.*", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			long strings = outputs.values().stream().filter(type -> type != Types.INTEGER).count();
 			List<Object> texts = new ArrayList<>(strings > 1 ? List.of(refused == null ? "00000" : refused.getSQLState(), text) : List.of(text)); //$NON-NLS-1$

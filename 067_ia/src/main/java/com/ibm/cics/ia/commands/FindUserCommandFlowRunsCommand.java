@@ -65,8 +65,9 @@ HashMap<String,Object> cmd=new HashMap<String,Object>();
 		cmd.put("CMD_TIME_LOCAL", cmdTime);
 		cmd.put("CMDFLOW_ID", cmdFlowID);
 		// The TASKID key maps to a Task object built from the task and transaction IDs, not to the
-		// raw ID string; the transaction ID itself is not put in the map.
+		// raw ID string; the transaction ID, which the view's labels show, is put under TRANSID.
 		cmd.put("TASKID", task);
+		cmd.put("TRANSID", transid);
 		
 		Debug.exit(logger, FindUserCommandFlowRunsCommand.class.getName(), "processRow");
 		return cmd;

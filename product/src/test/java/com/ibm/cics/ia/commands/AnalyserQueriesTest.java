@@ -260,6 +260,33 @@ class AnalyserQueriesTest {
 	}
 
 	@Test
+	void scannerListsTheProgramsOfEachLibraryAndTheCommandsFoundInAProgram() throws Exception {
+		// Navigator > Scanner (libraries and their programs) and PAYPGM > Show Commands > Commands with Affinities, over the sample database
+		DatabaseServer sample = new DatabaseServer(0, "IASCAN", List.of(Files.readString(Path.of("../067_ia/db/ia-schema.sql")),
+				Files.readString(Path.of("../067_ia/db/ia-sample.sql"))), Map.of("IAUSER", "SECRET"));
+		Set<String> programs = new java.util.HashSet<>();
+		List<String> offsets = new ArrayList<>();
+		try (Connection c = Host.getConnection("localhost", sample.getPort(), "IASCAN", "IAUSER", "SECRET")) {
+			for (Object row : run(c, new FindScannerDataCommand())) {
+				programs.add(((Resource[]) row)[0].getName() + "/" + ((Resource[]) row)[1].getName());
+			}
+			SQLCommand affinities = new ShowScannerCommandsCommand(ResourceFactory.getSingleton().getProgram("PAYPGM"),
+					ResourceFactory.getSingleton().getResource("DSNAME", "PAY.LOADLIB"), true, false);
+			Map<String, Object> parameters = affinities.getParameterMap();
+			parameters.put(":schema", "CIU");
+			try (Statement s = c.createStatement(); ResultSet rs = s.executeQuery(affinities.getSelectionObject().getSQLString(parameters, false))) {
+				while (rs.next()) {
+					offsets.add(rs.getString("OFFSET"));
+				}
+			}
+		} finally {
+			sample.stop();
+		}
+		assertEquals(Set.of("HR.LOADLIB/HRPGM", "PAY.LOADLIB/PAYCALC", "PAY.LOADLIB/PAYPGM"), programs);
+		assertEquals(List.of("0000012A"), offsets);
+	}
+
+	@Test
 	void usedByApplicationsOfAProgramOfTheSampleDatabaseAreItsPlatformApplicationAndOperations() throws Throwable {
 		// The core UI's Used by Applications (UsedByApplicationsHandler's query results) at database level 5200, over the sample database
 		DatabaseServer sample = new DatabaseServer(0, "IAAPPS", List.of(Files.readString(Path.of("../067_ia/db/ia-schema.sql")),
