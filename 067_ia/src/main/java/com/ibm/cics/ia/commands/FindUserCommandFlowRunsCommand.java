@@ -57,6 +57,7 @@ HashMap<String,Object> cmd=new HashMap<String,Object>();
 		cmdFlowID =  rs.getString(columnIndex++).trim();
 		taskid =  rs.getString(columnIndex++).trim();
 		transid = rs.getString(columnIndex++).trim();
+		String owner = rs.getString(columnIndex++).trim();
 		// The transaction is resolved before the task because the task lookup takes it as an
 		// argument.
 		transaction = ResourceFactory.getSingleton().getTransaction(transid);
@@ -68,6 +69,8 @@ HashMap<String,Object> cmd=new HashMap<String,Object>();
 		// raw ID string; the transaction ID, which the view's labels show, is put under TRANSID.
 		cmd.put("TASKID", task);
 		cmd.put("TRANSID", transid);
+		// the owner of the run's trace, the view's first level
+		cmd.put("OWNER_USERID", owner);
 		
 		Debug.exit(logger, FindUserCommandFlowRunsCommand.class.getName(), "processRow");
 		return cmd;
@@ -77,7 +80,8 @@ HashMap<String,Object> cmd=new HashMap<String,Object>();
 		Debug.enter(logger, FindUserCommandFlowRunsCommand.class.getName(), "getSelectionObject",
 				 new StringBuilder("Thread ID: ").append(Thread.currentThread().getId()).toString());
 		String tableName =   IAUtilities.getCommandFlowTableName();
-		Selection sel = PresentationFactory.getInstance().createSelectForTable(tableName,null);
+		String indexTableName = IAUtilities.getCommandFlowIndexTableName();
+		Selection sel = PresentationFactory.getInstance().createSelectForTable(new String[] {tableName, indexTableName}, new String[2]);
 		// DISTINCT collapses duplicate rows, so one map is returned per distinct user, time, flow,
 		// task and transaction combination.
 		sel.getSelect().setDistinct(true);
@@ -86,6 +90,10 @@ HashMap<String,Object> cmd=new HashMap<String,Object>();
 		sel.getSelect().addSelectionColumn("CMDFLOW_ID",tableName,ColumnReference.DataType.String, ColumnReference.Function.NONE);  
 		sel.getSelect().addSelectionColumn("TASKID",tableName,ColumnReference.DataType.String, ColumnReference.Function.NONE); 
 		sel.getSelect().addSelectionColumn("TRANSID",tableName,ColumnReference.DataType.String, ColumnReference.Function.NONE);
+		sel.getSelect().addSelectionColumn("OWNER_USERID", indexTableName, ColumnReference.DataType.String, ColumnReference.Function.NONE);
+		// the index row of the run's trace (TRACE_ID joins the two tables) holds its owner
+		sel.appendCondition("TRACE_ID", indexTableName, ColumnReference.DataType.String, Comparator.EQ,
+				new Object[] {PresentationFactory.getInstance().createBasicColumn("TRACE_ID", tableName, ColumnReference.DataType.String)}, QueryElement.Predicate.AND, false);
 		// Only rows marking the start of a transaction are kept, giving one row per run rather
 		// than one per command.
 		sel.appendCondition("FUNCTION",tableName,ColumnReference.DataType.String, Comparator.EQ, new Object[] {"START OF TRANSACTION"}, QueryElement.Predicate.AND, false);

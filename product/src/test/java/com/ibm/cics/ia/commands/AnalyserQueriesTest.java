@@ -323,6 +323,10 @@ class AnalyserQueriesTest {
 		}
 		assertEquals(List.of("START OF TRANSACTION", "READ", "LINK", "WRITEQ TS"), verbs);
 		assertEquals(List.of(), run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "102", "IYK2Z1V1"))));
+		// the navigator's User Command Flow: each run under the owner of its trace, labelled with its transaction
+		for (Object row : run(new FindUserCommandFlowRunsCommand())) {
+			assertEquals(List.of("PAYUSER", "PAY1"), List.of(((Map<?, ?>) row).get("OWNER_USERID"), ((Map<?, ?>) row).get("TRANSID")));
+		}
 	}
 
 	@Test
@@ -444,6 +448,7 @@ class AnalyserQueriesTest {
 			try (Statement s = connection.createStatement()) {
 				s.execute(run.substring(0, run.indexOf(';')));
 				s.execute(run.substring(0, run.indexOf(';')).replace("'IYK2Z1V1'", "'IYK2Z1V2'").replace(" 101,", " 201,"));
+				s.execute("INSERT INTO CIU.CIU_CMDFLOW_INDEX VALUES ('FLOW1', 'TRACE1', 'PAYUSER')");
 			}
 			runInserted = true;
 		}
