@@ -399,7 +399,7 @@ CREATE TABLE CIU.CIU_PROGRAM_TEMP2 (
 
 -- The stored procedures of the threadsafe and affinity reports, the program flows, the purge, the
 -- entry points and dependencies of bundles, the platforms and applications, the defined
--- applications and the deletion of a command flow's data (stand-ins in stubs/).
+-- applications and the deletion of a command flow's or a collection's data (stand-ins in stubs/).
 CREATE ALIAS CIU.CIUSPTSR FOR 'stubs.db2.AnalyserProcedures.ciusptsr';
 CREATE ALIAS CIU.CIUSPAFF FOR 'stubs.db2.AnalyserProcedures.ciuspaff';
 CREATE ALIAS CIU.CIUSPTF1 FOR 'stubs.db2.AnalyserProcedures.ciusptf1';
@@ -415,3 +415,4 @@ CREATE ALIAS CIU.CIUSPDEP_4 FOR 'stubs.db2.AnalyserProcedures.ciuspdepMq';
 CREATE ALIAS CIU.CIUSPAP1 FOR 'stubs.db2.AnalyserProcedures.ciuspap1';
 CREATE ALIAS CIU.CIUSPAPP FOR 'stubs.db2.AnalyserProcedures.ciuspapp';
 CREATE ALIAS CIU.CIUSPCFL FOR 'stubs.db2.AnalyserProcedures.ciuspcfl';
+CREATE ALIAS CIU.CIUSPDEL FOR 'stubs.db2.AnalyserProcedures.ciuspdel';

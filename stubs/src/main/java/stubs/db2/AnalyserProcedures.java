@@ -4,12 +4,12 @@
  * CIUSPEPS, CIUSPEP2 and CIUSPEP3 (a bundle's entry points by a resource used, by the resources of a
  * program, transaction or web service, of a platform, application or operation), CIUSPDEP (the
  * resources such an application depends on), CIUSPAP1 (its platforms, applications and their
- * resources; delete an application's data), CIUSPAPP (the applications defined in the analyser) and
- * CIUSPCFL (delete a command flow's data) on the database host: H2 Java procedures (CREATE ALIAS in
- * 067_ia/db/ia-schema.sql) that compute their result sets from the analyser's tables in schema CIU
- * (the columns in the order the commands read them) and, for CIUSPTF1 and CIUSPDPG, write the tables
- * the client reads after the call. A procedure with several result sets has one alias per set (NAME,
- * NAME_2, ...), which the driver stand-in calls in turn.
+ * resources; delete an application's data), CIUSPAPP (the applications defined in the analyser),
+ * CIUSPCFL and CIUSPDEL (delete a command flow's or a collection's data) on the database host: H2 Java
+ * procedures (CREATE ALIAS in 067_ia/db/ia-schema.sql) that compute their result sets from the
+ * analyser's tables in schema CIU (the columns in the order the commands read them) and, for CIUSPTF1
+ * and CIUSPDPG, write the tables the client reads after the call. A procedure with several result
+ * sets has one alias per set (NAME, NAME_2, ...), which the driver stand-in calls in turn.
  * A call the procedure refuses ends in an SQLException; the driver stand-in hands its SQL state,
  * code and text back in the output parameters (com.ibm.db2.jcc.ProcedureCalls).
  */
@@ -21,6 +21,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -489,6 +490,31 @@ public final class AnalyserProcedures {
 		}
 		int runs = update(connection, "DELETE FROM CIU.CIU_CMDFLOW_INDEX WHERE CMDFLOW_ID = ?", cmdFlowId); //$NON-NLS-1$
 		update(connection, "SET @COUNTS = ARRAY[?, ?]", runs, update(connection, "DELETE FROM CIU.CIU_CMDFLOW_DATA WHERE CMDFLOW_ID = ?", cmdFlowId)); //$NON-NLS-1$ //$NON-NLS-2$
+		return result;
+	}
+
+	/**
+	 * CIUSPDEL D: deletes a collection's rows from the tables that hold a COLLECTION_ID. The rows deleted
+	 * from the CICS, DB2, MQ and IMS data, the program and transaction details, the TS queue, TD queue,
+	 * web service, file, exit and event details (0: the database has no such tables), the regions, the
+	 * Natural data and the resources are its first integer outputs, which it gives the driver stand-in
+	 * in the session variable @COUNTS.
+	 */
+	public static ResultSet ciuspdel(Connection connection, String callType, String collectionId) throws SQLException {
+		SimpleResultSet result = columns(new String[] { "COLLECTION_ID" }); //$NON-NLS-1$
+		if (isColumnList(connection)) {
+			return result;
+		}
+		if (!"D".equals(callType)) { //$NON-NLS-1$
+			throw unknownCallType(callType);
+		}
+		update(connection, "DELETE FROM CIU.CIU_PROGRAM_TEMP2 WHERE COLLECTION_ID = ?", collectionId); //$NON-NLS-1$
+		List<Object> counts = new ArrayList<>();
+		for (String table : new String[] { "CICS_DATA", "DB2_DATA", "MQ_DATA", "IMS_DATA", "PROGRAM_DETAIL", "TRANSID_DETAIL", null, null, null, null, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+				null, null, "REGION_INFO", "NATURAL_DATA", "RESOURCE" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			counts.add(table == null ? 0 : update(connection, "DELETE FROM CIU.CIU_" + table + " WHERE COLLECTION_ID = ?", collectionId)); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		update(connection, "SET @COUNTS = ARRAY[" + String.join(", ", Collections.nCopies(counts.size(), "?")) + "]", counts.toArray()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		return result;
 	}
 

@@ -6,7 +6,7 @@
  * the output parameters, registered after the inputs as the analyser's procedures declare them
  * (return code, SQL code, [SQL state,] error message), are 0, 0, 00000 and blank, or, when the
  * procedure refuses the call, 8 and the SQL code, state and text of its exception; counts a procedure
- * gives in the session variable @COUNTS (CIUSPCFL) are the integer outputs before those. A procedure with
+ * gives in the session variable @COUNTS (CIUSPCFL, CIUSPDEL) are the integer outputs before those. A procedure with
  * more than one result set stands as one H2 procedure per set: NAME gives the first, NAME_2 the
  * second and so on, each called with the same inputs when the caller asks for more results.
  * A result set's getter asked for a column the result set does not have fails as the driver's does

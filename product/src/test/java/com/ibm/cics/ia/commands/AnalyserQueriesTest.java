@@ -10,8 +10,11 @@ import com.ibm.cics.dbfunc.DB2Host;
 import com.ibm.cics.dbfunc.DBFuncPlugin;
 import com.ibm.cics.dbfunc.command.EngineShell;
 import com.ibm.cics.dbfunc.command.SQLCommand;
+import com.ibm.cics.dbfunc.command.StoredProcedureCommand;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
 import com.ibm.cics.dbfunc.model.Selection;
+import com.ibm.cics.dbfunc.model.SelectionObject;
+import com.ibm.cics.dbfunc.model.StoredProcedure;
 import com.ibm.cics.ia.model.AffCommand;
 import com.ibm.cics.ia.model.AffGroup;
 import com.ibm.cics.ia.model.AffinityLifetime;
@@ -48,6 +51,7 @@ import com.ibm.cics.ia.runtime.Version;
 import com.ibm.cics.ia.ui.EntryPointsTreeUtilities;
 import com.ibm.cics.ia.ui.PurgeProcessPage;
 import com.ibm.cics.ia.runtime.VersionException;
+import com.ibm.cics.ia.storedproc.ProcedureCIUSPDEL;
 import com.ibm.cics.model.IRegion;
 import com.ibm.cics.sm.ui.adapters.HistoricalApplidFactory;
 
@@ -509,6 +513,35 @@ class AnalyserQueriesTest {
 			}
 		}
 		assertEquals(List.of("IYK2Z1V1 READ 200", "IYK2Z1V2 READ 100"), left);
+	}
+
+	@Test
+	void deleteCollectionDeletesItsRowsAndCountsThemByTable() throws SQLException {
+		// The Collection IDs view's Delete Collection: the handler's call of CIUSPDEL D and the counts its dialog shows
+		insert("INSERT INTO CIU.CIU_CICS_DATA (COLLECTION_ID, APPLID, TRANSID, PROGRAM, FUNCTION, TYPE, OBJECT) VALUES ('C9', ?, 'DEL1', 'DELPGM', 'READ', 'FILE', 'DELFILE')",
+				new String[][] { { "IYK2Z1V8" }, { "IYK2Z1V9" } });
+		insert("INSERT INTO CIU.CIU_REGION_INFO (COLLECTION_ID, APPLID) VALUES ('C9', ?)", new String[][] { { "IYK2Z1V9" } });
+		StoredProcedureCommand command = new StoredProcedureCommand() {
+			private final SelectionObject selection = new ProcedureCIUSPDEL().getSelectionObject("D", "C9");
+
+			public Object processRow(ResultSet rs) {
+				return null;
+			}
+
+			public SelectionObject getSelectionObject() {
+				return selection;
+			}
+		};
+		command.setCategory("com.ibm.cics.ia.connection.db2");
+		command.setAsync(false);
+		command.start();
+
+		Map<String, Object> outputs = ((StoredProcedure) command.getSelectionObject()).getOutputValues();
+		assertEquals(List.of(2, 0, 1, 0), List.of(outputs.get("CICS_COUNT"), outputs.get("DB2_COUNT"), outputs.get("REGION_COUNT"), outputs.get("RC")));
+		try (Statement s = connection.createStatement(); ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM CIU.CIU_CICS_DATA WHERE COLLECTION_ID = 'C9'")) {
+			rs.next();
+			assertEquals(0, rs.getInt(1));
+		}
 	}
 
 	@Test
