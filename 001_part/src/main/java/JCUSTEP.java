@@ -72,9 +72,11 @@ public class JCUSTEP {
 		req.setPath(path);
 		
 		HttpSession httpSession = new HttpSession(host,"HTTP", port);
-		// A failed open is only printed and sending still goes ahead on the unopened session.
+		// A failed open is printed and then reported to the caller; nothing is sent.
+		boolean opened = false;
 		try {
 			httpSession.open();
+			opened = true;
 		}
 		catch (InvalidRequestException e) {
 			e.printStackTrace();
@@ -95,6 +97,9 @@ public class JCUSTEP {
 			e.printStackTrace();
 		}
 		
+		if (!opened) {
+			throw new IllegalStateException("HTTP session could not be opened");
+		}
 		try {
 			req.sendFrom(httpSession, stringToSend);
 		}
