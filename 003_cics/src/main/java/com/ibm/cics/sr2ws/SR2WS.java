@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -51,6 +52,8 @@ public class SR2WS extends GenericSetup
 	// =====> Class variables
 
 	private HashMap wsdls = new HashMap();
+	// The bsrURIs of the documents already requested.
+	private Set visited = new HashSet();
 	// The bsrURI of the WSDL found by the initial query.
 	private String initial_wsdlid = null;
 
@@ -205,6 +208,7 @@ public class SR2WS extends GenericSetup
 			// A not-found result returns 4 before any document is read or written.
 			if (initial_wsdlid == null) 
 			{
+				if (first_rc == 12) return first_rc;
 				System.out.println("WARNING: Specified WSDL not found in WSRR.");
 				log.println("Specified WSDL not found in WSRR.");
 				return 4;
@@ -229,9 +233,9 @@ public class SR2WS extends GenericSetup
 		
 		// Write out all the files.
 		Set keys = wsdls.keySet();
-		// Files are written only when both codes are 0. A duplicate-match warning (4) therefore
-		// writes nothing.
-		if (!keys.isEmpty() && rc == 0)
+		// Files are written unless either code reports an error. A duplicate-match warning (4)
+		// still writes the first match.
+		if (!keys.isEmpty() && rc < 8)
 		{
 			Iterator iter = keys.iterator();
 			while (iter.hasNext())
@@ -258,6 +262,7 @@ public class SR2WS extends GenericSetup
 	 throws CICSWSRRException
 	{
 		int rc = 0;
+		if (!visited.add(wsdlid)) return rc;
 		// Create the context
 		MessageContext context = new MessageContext(client);
 		
@@ -350,7 +355,7 @@ public class SR2WS extends GenericSetup
 									imports = values.split(" ");
 									for (i=0; i<imports.length; i++)
 									{
-										readWSDLFromServiceRegistry(endpoint,log,client,imports[i]);
+										rc = Math.max(rc, readWSDLFromServiceRegistry(endpoint,log,client,imports[i]));
 									}
 								}
 								// Do XSDs.
@@ -360,7 +365,7 @@ public class SR2WS extends GenericSetup
 									imports = values.split(" ");
 									for (i=0; i<imports.length; i++)
 									{
-										readWSDLFromServiceRegistry(endpoint,log,client,imports[i]);
+										rc = Math.max(rc, readWSDLFromServiceRegistry(endpoint,log,client,imports[i]));
 									}
 								}
 								// Do included XSDs.
@@ -370,7 +375,7 @@ public class SR2WS extends GenericSetup
 									imports = values.split(" ");
 									for (i=0; i<imports.length; i++)
 									{
-										readWSDLFromServiceRegistry(endpoint,log,client,imports[i]);
+										rc = Math.max(rc, readWSDLFromServiceRegistry(endpoint,log,client,imports[i]));
 									}
 								}
 
@@ -481,7 +486,7 @@ public class SR2WS extends GenericSetup
 			SOAPENV_PREFIX,SOAPENV_NAMESPACE);
 		Iterator iter = responseEnvelope.getBody().getChildElements(responseFault);
 		// Unlike readWSDLFromServiceRegistry, a fault here still returns normally with rc 12.
-		// initial_wsdlid stays null, so the caller reports not found and returns 4.
+		// initial_wsdlid stays null, and the caller returns 12.
 		if (iter.hasNext())
 		{
 			SOAPElement fault = (SOAPElement) iter.next();

@@ -61,6 +61,17 @@ class RegistryToolsTest {
     }
 
     @Test
+    void severalMatchingVersionsStillWriteTheFirst() throws Exception {
+        String common = "HOSTPORT=" + registry.getURL() + "\nNAME=cust.wsdl\nCCSID=UTF-8\n";
+        String publish = common + "LOGFILE=" + dir.resolve("ws2sr.log") + "\nLOCATION=" + dir.resolve("cust.wsdl") + "\nVERSION=";
+        assertEquals(0, run(WS2SR.class, publish + "1\n").rc);
+        assertEquals(0, run(WS2SR.class, publish + "2\n").rc);
+        Result read = run(SR2WS.class, common + "LOGFILE=" + dir.resolve("sr2ws.log") + "\nLOCATION=" + dir.resolve("back") + "/\n");
+        assertEquals(4, read.rc, read.out);
+        assertEquals(WSDL, Files.readString(dir.resolve("back/cust.wsdl")));
+    }
+
+    @Test
     void missingRegistryAddressStopsBeforeAnyRequest() throws Exception {
         Result r = run(SR2WS.class, "NAME=cust.wsdl\nLOGFILE=" + dir.resolve("sr2ws.log") + "\nLOCATION=" + dir.resolve("back") + "/\n");
         assertEquals(8, r.rc, r.out);
