@@ -148,12 +148,13 @@ public class WS2SR extends GenericSetup {
     }
     // End of Throwable block
     } catch (Throwable t) {
+      rc = 12;
       t.printStackTrace(); 
     }
     
 
-    // The exit code is 0, 4, 8 or 12. A Throwable caught above leaves rc unchanged, so an error
-    // that escapes after rc was set to 0 still exits with 0.
+    // The exit code is 0, 4, 8 or 12. A Throwable caught above sets rc to 12, so an error
+    // that escapes is never reported as success.
     System.exit(rc);
   }
 
@@ -372,7 +373,8 @@ public class WS2SR extends GenericSetup {
                 Iterator<?> i1 = respEnv.getBody().getChildElements(e1);
 
                 if (i1.hasNext()) {
-                    Name createReturn = respEnv.createName("createReturn");
+                    Name createReturn = respEnv.createName(
+                        "createReturn", "p828", "http://www.ibm.com/xmlns/prod/serviceregistry/6/0/ws/sdo");
                     
                     // Find createReturn element
                     SOAPElement d1 = (SOAPElement) i1.next();
@@ -381,6 +383,9 @@ public class WS2SR extends GenericSetup {
                     // when a createReturn child exists; otherwise control falls through to the
                     // error below.
                     i1 = d1.getChildElements(createReturn);
+                    if (!i1.hasNext()) {
+                        i1 = d1.getChildElements(respEnv.createName("createReturn"));
+                    }
                     
                     if (i1.hasNext()) {
                         SOAPElement d = (SOAPElement) i1.next();                          
