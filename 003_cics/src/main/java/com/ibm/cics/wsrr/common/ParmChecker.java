@@ -301,9 +301,9 @@ public class ParmChecker {
       System.out.println("ERROR: 'LOGFILE' parameter not set.");
       return false;
     } else {
-      File logfileObject = new File(logfile);
-      // A bare filename with no directory part has a null parent, so this call throws
-      // NullPointerException rather than returning false.
+      File logfileObject = new File(logfile).getAbsoluteFile();
+      // The absolute form is used, so a bare filename with no directory part has the
+      // current directory as its parent.
       if (!logfileObject.getParentFile().exists()) {
         System.out.println("ERROR: Cannot write to logfile, directory '"
         + logfileObject.getParentFile() + "' does not exist.");
@@ -420,7 +420,7 @@ public class ParmChecker {
       // A trailing "*" marks a continuation. The text without the star is prefixed to the next
       // line, while the partial line is still written, so "A=x*" followed by "y" emits "A=x*" and
       // then "A=xy". Properties.load keeps the later value.
-      if (temp.endsWith("*")) {
+      if (temp.endsWith("*") && !temp.startsWith("#")) {
         
         append = temp.substring(0, temp.length()-1);
       } else {
