@@ -17,6 +17,7 @@ import com.ibm.cics.ep.model.validation.ValidationErrorBuilder;
 import com.ibm.cics.ep.model.validation.ValidationResponse;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class BundleEPAdapterSetValidator implements IBundleResourceValidator, EM
 		safeModelName = safeModelName.replace("\\", ":");
 		// The result is "\" + model object + "." + safe name, appended to the incoming path, so ""
 		// gives a single segment such as "\TYPE.my_set".
-		xPath += "\\" + mov.getModelObject() + "." + safeModelName;
+		xPath += "\\" + (mov != null ? mov.getModelObject() : null) + "." + safeModelName;
 
 		if (mov != null) {
 			ModelValidationResponse resp = mov.validate();
@@ -115,6 +116,15 @@ public class BundleEPAdapterSetValidator implements IBundleResourceValidator, EM
 			marker.setAttribute("FieldInError", field.toString());
 		}
 	}
+
+	private static void closeQuietly(BufferedInputStream contents) {
+		try {
+			contents.close();
+		} catch (IOException e) {
+			// nothing more can be done with the stream
+		}
+	}
+
 	@Override
 	public void validateFile(IFile resource) throws CoreException {
 
@@ -136,6 +146,7 @@ public class BundleEPAdapterSetValidator implements IBundleResourceValidator, EM
         // name, because lastIndexOf returns -1.
         String extension = name.substring(name.lastIndexOf(".") + 1, name.length());
         if (!extension.equalsIgnoreCase("epadapterset")) {
+            closeQuietly(contents);
  			return;
         }
 
@@ -156,6 +167,8 @@ public class BundleEPAdapterSetValidator implements IBundleResourceValidator, EM
 
         } catch (UnmarshallException e) {
             // A file that cannot be unmarshalled is left without markers.
+        } finally {
+            closeQuietly(contents);
         }
 	}
 
