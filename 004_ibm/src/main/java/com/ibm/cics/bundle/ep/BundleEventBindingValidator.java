@@ -18,6 +18,7 @@ import com.ibm.cics.ep.model.validation.ValidationErrorBuilder;
 import com.ibm.cics.ep.model.validation.ValidationResponse;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class BundleEventBindingValidator implements IBundleResourceValidator, EM
 		
 		// Each level adds "\<model object>.<safe name>" to its parent's path. A component named
 		// "a.b" at the top level gives "\<model object>.a_b", and its children extend that string.
-		xPath = xPath+"\\"+mov.getModelObject()+"."+safeModelName;
+		xPath = xPath+"\\"+(mov != null ? mov.getModelObject() : null)+"."+safeModelName;
 		if(mov != null){
 			ModelValidationResponse resp = mov.validate();
 			
@@ -121,6 +122,7 @@ public class BundleEventBindingValidator implements IBundleResourceValidator, EM
 		
 		EditorType editorType = null;
 		BufferedInputStream contents = new BufferedInputStream(resource.getContents());
+		try {
 		
 		// This is the default used when the schema version cannot be read from the file.
 		Schema fileSchemaVersion = SchemaManager.getCurrent() ;
@@ -169,6 +171,13 @@ public class BundleEventBindingValidator implements IBundleResourceValidator, EM
 			}
 			break;
 		}	
+		} finally {
+			try {
+				contents.close();
+			} catch (IOException e) {
+				// nothing more can be done if the stream cannot be closed
+			}
+		}
 	}
 	
 
