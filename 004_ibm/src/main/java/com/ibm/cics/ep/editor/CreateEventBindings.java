@@ -177,7 +177,7 @@ public class CreateEventBindings implements EMConstants {
 			// "0024" has the same 4-character width as the filter length, so the CHAR comparison
 			// lines up with the full WS-IN-STOCK field.
 			dataFilter.setFilterValue("0024"); //$NON-NLS-1$
-			dataFilter.setOperator(FilterOperator.LT);
+			dataFilter.setOperator(DataFilterOperator.LT);
 			dataFilter.setLanguageVariableName("WS-IN-STOCK"); //$NON-NLS-1$
 			dataFilter.setLength((short)4);
 			// 53 sits directly after no other shown field. The gap from 44 to 52 is simply not
