@@ -406,6 +406,7 @@ public class CapSpecApplicationDataComposite extends Composite implements EMCons
 		for (DataFilter dataFilter : dataFilterList) {
 			addDataValueToTable(dataFilter);
 		}
+		selectionChanged();
 	}
 
 	private void addDataValueToTable(DataFilter dataFilter) {
