@@ -1301,6 +1301,8 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 
 	private void setUpDataValueWidgetsForApiLocation() {
 		clearDataValueWidgets();
+		availableMessageInserts.clear();
+		initializeMessageInserts();
 		ApiLocationFilter apiLocationFilter = (ApiLocationFilter) eMcaptureSpecification
 				.getCaptureSpecification().getLocationFilter();
 		List<KeywordPredicate> keywordPredicateList = apiLocationFilter
@@ -1658,8 +1660,9 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 		// The spare slot is null only when a current keyword exists. With an empty keyword the
 		// array is exactly full, and its last element is an available insert. If
 		// availableMessageInserts is empty and the keyword is empty, the array has length 0 and
-		// this index is -1.
-		if (arrayInsertsToAppear[arrayInsertsToAppear.length - 1] == null) {
+		// there is no slot to check.
+		if (arrayInsertsToAppear.length > 0
+				&& arrayInsertsToAppear[arrayInsertsToAppear.length - 1] == null) {
 			arrayInsertsToAppear[arrayInsertsToAppear.length - 1] = currentKeyword;
 		}
 
@@ -1884,9 +1887,8 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 	}
 
 	/**
-	 * This list is the full set of inserts, and rows remove the ones they use. It is filled once,
-	 * in the constructor, before any predicate rows exist. The pool is never refilled when the
-	 * page is rebuilt for another capture point.
+	 * This list is the full set of inserts, and rows remove the ones they use. It is filled in
+	 * the constructor, and the pool is refilled each time the data value rows are rebuilt.
 	 */
 	private void initializeMessageInserts() {
 		// Create a list of all possible inserts for message filter predicates.
