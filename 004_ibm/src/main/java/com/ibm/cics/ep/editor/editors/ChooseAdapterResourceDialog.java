@@ -919,17 +919,11 @@ public class ChooseAdapterResourceDialog extends TitleAreaDialog implements EMCo
 			}
 		});
 					
-		// Joining blocks the calling thread until the previous fetch finishes, so results arrive
-		// in request order and only one fetch thread runs at a time. When called from the UI
-		// thread, the dialog freezes for the length of that earlier CPSM call.
+		// Each new fetch thread first joins the previous one, so results arrive in request order
+		// and only one fetch runs at a time, without blocking the calling thread.
+		final Thread previousFetchThread = fetchResourcesThread;
 		if(fetchResourcesThread != null)
 		{
-			try {
-				fetchResourcesThread.join();
-			} catch (InterruptedException e) {
-				logger.log(Level.WARNING,"An InterruptedException caught: "+e.getMessage());
-			}
-			
 			fetchResourcesThread = null;
 		}
 		
@@ -938,6 +932,13 @@ public class ChooseAdapterResourceDialog extends TitleAreaDialog implements EMCo
 			fetchResourcesThread = new Thread(){
 				@SuppressWarnings("synthetic-access")
 				public void run(){
+					if (previousFetchThread != null) {
+						try {
+							previousFetchThread.join();
+						} catch (InterruptedException e) {
+							logger.log(Level.WARNING,"An InterruptedException caught: "+e.getMessage());
+						}
+					}
 				
 					ICPSM cpsm = CICSCore.getCPSM();
 					boolean connected = cpsm.isConnected();
