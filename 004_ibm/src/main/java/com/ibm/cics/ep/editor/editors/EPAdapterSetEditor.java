@@ -186,7 +186,6 @@ public class EPAdapterSetEditor extends MultiPageFormEditorPart implements EMCon
 				public void run() {
 					
 					getSite().getPage().closeEditor((IEditorPart) workbenchPart, false);
-					dispose();
 				}
 			});
 			
@@ -201,8 +200,8 @@ public class EPAdapterSetEditor extends MultiPageFormEditorPart implements EMCon
 	}
 
 	/**
-	 * Only the workspace listener is removed, and removing it when it was never added is avoided
-	 * by the null check.
+	 * The workspace listener is removed, and removing it when it was never added is avoided
+	 * by the null check; the parent then releases its own resources.
 	 */
 	public void dispose() {
 		// Remove the resource change listener
@@ -210,6 +209,7 @@ public class EPAdapterSetEditor extends MultiPageFormEditorPart implements EMCon
 			IWorkspace workspace = ResourcesPlugin.getWorkspace();
 			workspace.removeResourceChangeListener(resourceChangeListener);
 		}
+		super.dispose();
 	}
 	
 	/**
