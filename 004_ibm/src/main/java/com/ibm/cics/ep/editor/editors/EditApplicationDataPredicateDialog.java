@@ -360,6 +360,7 @@ public class EditApplicationDataPredicateDialog extends TitleAreaDialog implemen
       spinnerLength.setMaximum(16);
       spinnerLength.setMinimum(1);
     } else if (typeValue.equals(EMConstants.TYPE_ZONED_DECIMAL)) {
+      enablePrecision = true;
       spinnerLength.setMaximum(32);
       spinnerLength.setMinimum(1);
     }
