@@ -53,6 +53,7 @@ import org.eclipse.ui.IPerspectiveListener3;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchPartReference;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.forms.widgets.FormToolkit;
@@ -110,6 +111,7 @@ public class EventBindingEditor extends MultiPageFormEditorPart implements EMCon
 
 	private boolean closing = false;
 	private final PerspectiveListener perspectiveListener;
+	private final IWorkbenchWindow perspectiveWindow;
 	public final static String ID = "com.ibm.cics.ep.editor.editors.EventBinding.editor";
 
 	private EditorType editorType = EditorType.EVBIND;
@@ -196,8 +198,8 @@ public class EventBindingEditor extends MultiPageFormEditorPart implements EMCon
 		initialiseOperatorChoices();
 		perspectiveListener = new PerspectiveListener();
 		// The perspective listener is attached to the window that is active at construction.
-		PlatformUI.getWorkbench().getActiveWorkbenchWindow()
-				.addPerspectiveListener(perspectiveListener);
+		perspectiveWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		perspectiveWindow.addPerspectiveListener(perspectiveListener);
 	}
 
 	public void trackFocus(Composite aComposite)
@@ -502,7 +504,6 @@ public class EventBindingEditor extends MultiPageFormEditorPart implements EMCon
 					closing = true;
 					getSite().getPage()
 							.closeEditor((IEditorPart) workbenchPart, false);
-					dispose();
 				}
 			});
 
@@ -526,6 +527,8 @@ public class EventBindingEditor extends MultiPageFormEditorPart implements EMCon
 		{
 			ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceChangeListener);
 		}
+		perspectiveWindow.removePerspectiveListener(perspectiveListener);
+		super.dispose();
 	}
 
 	public boolean isDirty()
