@@ -616,8 +616,8 @@ public class EventSpecificationComposite extends Composite {
 				EventSpecificationComposite eventSpecificationComposite = editorMediator.getSpecPageSimple().getEventSpecificationComposite();
 				if (eventSpecificationComposite != null) {
 					// Swap the data in the tables.
-					tableItemToMoveTo.setData(eMeventInformationToMoveTo);
-					tableItemToMoveFrom.setData(eMeventInformationToMoveFrom);		
+					tableItemToMoveTo.setData(eMeventInformationToMoveFrom);
+					tableItemToMoveFrom.setData(eMeventInformationToMoveTo);		
 					refreshEventInformationTableItemFieldsFromData(tableItemToMoveTo);
 					refreshEventInformationTableItemFieldsFromData(tableItemToMoveFrom);
 	
@@ -637,7 +637,7 @@ public class EventSpecificationComposite extends Composite {
 					Table informationTable = eventSpecificationComposite.getEventInformationTable();
 					
 					// Get both data items
-					tableItemToMoveFrom = informationTable.getItem(selectedInformationItemIndex);
+					tableItemToMoveFrom = informationTable.getItem(indexToMoveFrom);
 					tableItemToMoveTo = informationTable.getItem(indexToMoveTo);
 					
 					eMeventInformationToMoveTo = (EMEventInformation)tableItemToMoveTo.getData();

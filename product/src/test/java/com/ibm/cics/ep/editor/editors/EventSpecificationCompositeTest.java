@@ -7,9 +7,11 @@ import com.ibm.cics.ep.editor.model.EMEventBinding;
 import com.ibm.cics.ep.model.eventbinding.EventInformationItem;
 import com.ibm.cics.ep.editor.model.EventSpecificationGuiState;
 import com.ibm.cics.ep.editor.pages.SpecPageSimple;
+import com.ibm.cics.ep.resource.EditorMessages;
 import com.ibm.cics.testing.BareWorkbench;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.eclipse.core.commands.ExecutionException;
@@ -17,6 +19,7 @@ import org.eclipse.core.commands.operations.IOperationHistory;
 import org.eclipse.core.commands.operations.IUndoContext;
 import org.eclipse.core.commands.operations.OperationHistoryFactory;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -112,6 +115,26 @@ class EventSpecificationCompositeTest {
 		assertEquals(12, item.getLength());
 		assertEquals(-1, item.getDataPrecision());
 		assertEquals("12", items.getItem(1).getText(2));
+		composite.getShell().dispose();
+	}
+
+	@Test
+	void undoneMoveShowsModelOrder() throws Exception {
+		Display display = BareWorkbench.start();
+		Editor editor = new Editor();
+		binding = new EMEventBinding(editor);
+		binding.Load(CreateEventBindings.getOrderSampleEventBinding().marshall());
+		List<EventInformationItem> model = binding.getEventSpecifications().get(0).getEventInformationItems();
+		composite = new EventSpecificationComposite(new Shell(display), SWT.NONE, editor, null,
+				binding.getEventSpecifications().get(0), new EventSpecificationGuiState(true, false, true));
+		Table items = (Table) find(composite, Table.class::isInstance);
+		items.select(0);
+		// Move Down, then undo it
+		find(composite, c -> c instanceof Button && ((Button) c).getText().equals(EditorMessages.getString("EventSpecificationComposite.16")))
+				.notifyListeners(SWT.Selection, new Event());
+		OperationHistoryFactory.getOperationHistory().undo(IOperationHistory.GLOBAL_UNDO_CONTEXT, null, null);
+		assertEquals(model.get(0).getName(), items.getItem(0).getText(0));
+		assertEquals(model.get(1).getName(), items.getItem(1).getText(0));
 		composite.getShell().dispose();
 	}
 }
