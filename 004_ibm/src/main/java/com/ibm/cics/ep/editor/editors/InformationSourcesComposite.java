@@ -445,6 +445,7 @@ public class InformationSourcesComposite extends Composite implements EMConstant
 		// section and leaves the table empty.
 		removeErrorsForTable();
 		tableInformationSources.removeAll();
+		selectionChanged();
 		List<EventInformationItem> eventInformationItems = eventSpecification
 				.getEventInformationItems();
 		if (eventInformationItems.isEmpty() == false) {			
