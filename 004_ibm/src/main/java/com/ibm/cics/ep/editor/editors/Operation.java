@@ -37,7 +37,9 @@ public abstract class Operation extends AbstractOperation implements EMConstants
 	public final IStatus redo(IProgressMonitor monitor, IAdaptable info) throws ExecutionException {
 		// Only runs when no other command phase is active, so a redo triggered from within another
 		// operation is silently skipped.
-		if (editorMediator.getCommandStatus() == CommandStatus.RESTING) {
+		if (editorMediator == null) {
+			redo();
+		} else if (editorMediator.getCommandStatus() == CommandStatus.RESTING) {
 			try {
 				editorMediator.setCommandStatus(CommandStatus.REDO);
 				redo();
@@ -51,7 +53,9 @@ public abstract class Operation extends AbstractOperation implements EMConstants
 	}
 
 	public final IStatus undo(IProgressMonitor monitor, IAdaptable info) throws ExecutionException {
-		if (editorMediator.getCommandStatus() == CommandStatus.RESTING) {
+		if (editorMediator == null) {
+			undo();
+		} else if (editorMediator.getCommandStatus() == CommandStatus.RESTING) {
 			try {
 				editorMediator.setCommandStatus(CommandStatus.UNDO);
 				undo();
