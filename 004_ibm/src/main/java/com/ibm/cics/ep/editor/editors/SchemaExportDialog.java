@@ -286,8 +286,8 @@ public class SchemaExportDialog extends TitleAreaDialog {
 
 	/**
 	 * Exports every checked row in one format and returns the paths written. Returns null only
-	 * when the user cancels an overwrite prompt; any other failure is logged and the paths written
-	 * so far are returned.
+	 * when the user cancels an overwrite prompt; any other failure is logged and reported, and the
+	 * paths written so far are returned.
 	 */
 	private List<String> saveOneFormat(String dataFormat) {
 		List<String> ret = new ArrayList<String>();
@@ -367,6 +367,9 @@ public class SchemaExportDialog extends TitleAreaDialog {
 		} catch (Exception e) {
 			logger.logp(Level.SEVERE, EventBindingEditor.class.getName(), 
 			        "save", e.getLocalizedMessage(), e); //$NON-NLS-1$
+			editorMediator.errorBox(getShell(),
+			        EditorMessages.getString("SchemaExport.2"), //$NON-NLS-1$
+			        EditorMessages.getString("SchemaExport.14") + e.getMessage()); //$NON-NLS-1$
 		}
 		return ret;
 	}
