@@ -58,8 +58,8 @@ public class OutlinePage extends ContentOutlinePage implements IContentOutlinePa
 
         this.editor = editor;
         this.eventbinding = eventbinding;
-        // The page registers with the editor so that propertyChanged can refresh the tree. Nothing
-        // here removes that registration.
+        // The page registers with the editor so that propertyChanged can refresh the tree. dispose
+        // removes that registration.
         editor.addPropertyListener(this);
 
         myLabelProvider = new OutlineLabelProvider(editor);
@@ -136,6 +136,7 @@ public class OutlinePage extends ContentOutlinePage implements IContentOutlinePa
     }
 
     public void dispose() {
+        editor.removePropertyListener(this);
         super.dispose();
 
     }
