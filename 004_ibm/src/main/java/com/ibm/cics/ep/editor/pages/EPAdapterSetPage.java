@@ -194,6 +194,7 @@ public class EPAdapterSetPage extends EditorPage {
 		 */
 		public IStatus undo(IProgressMonitor monitor, IAdaptable info)
 				throws ExecutionException {
+			descriptionUpdateOperation = null;
 			descriptionModifyListener.setQueueUndoOperation(false);
 			text.setText(olddata);
 			descriptionModifyListener.setQueueUndoOperation(true);
