@@ -341,8 +341,8 @@ public class EventBindingPage extends EditorPage {
 					epEditor.setActivePage("Specification"); //$NON-NLS-1$
 					epEditor.getSpecPageSimple().removeEventSpecificationFromTree(eMeventSpecSelected);
 					// Uses the current table selection rather than the captured spec, so the row
-					// removed is whichever row is selected when the operation runs; redo uses the
-					// same selection.
+					// removed is whichever row is selected when the operation runs; redo finds the
+					// row by the captured spec instead.
 					tableEventSpecifications.remove(tableEventSpecifications.getSelectionIndices());
 					if(activateBindingPage){
 						epEditor.setActivePage("Binding"); //$NON-NLS-1$
@@ -357,7 +357,12 @@ public class EventBindingPage extends EditorPage {
 				public IStatus redo(IProgressMonitor monitor, IAdaptable info) throws ExecutionException {
 					epEditor.getEMEventBinding().removeEventSpecification(eMeventSpecSelected);			
 					epEditor.getSpecPageSimple().removeEventSpecificationFromTree(eMeventSpecSelected);
-					tableEventSpecifications.remove(tableEventSpecifications.getSelectionIndices());
+					for (TableItem item : tableEventSpecifications.getItems()){
+						if(item.getData()==eMeventSpecSelected){
+							item.dispose();
+							break;
+						}
+					}
 					epEditor.setDirty();
 					updateControls();
 					return Status.OK_STATUS;
