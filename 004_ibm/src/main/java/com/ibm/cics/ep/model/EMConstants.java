@@ -110,7 +110,7 @@ public interface EMConstants {
 	String GENERIC_CICS_VALID_CHARACTERS = "[A-Za-z0-9$@#/%&?!:|\"=,;<>.\\-_]*";
 	String GENERIC_CICS_VALID_CHARACTERS_FOR_ERROR_MESSAGE = "A-Z, a-z, 0-9, $@#/%&?!:|\"=,;<>.-_";
 
-	String CICS_VALID_CHARACTERS_SET1 = "[A-Za-z0-9$@#/%&?!:|=¬,;<>\".-_]*";
+	String CICS_VALID_CHARACTERS_SET1 = "[A-Za-z0-9$@#/%&?!:|=¬,;<>\".\\-_]*";
 	String CICS_VALID_CHARACTERS_SET1_FOR_ERROR_MESSAGE =
 		"A-Z, a-z, 0-9, $@#/%&?!:|=\u00AC,;<>\".-_";
 	/**
@@ -346,7 +346,7 @@ public interface EMConstants {
 				Messages.getString("EMConstants.10"),  //$NON-NLS-1$
 				Messages.getString("EMConstants.11"),  //$NON-NLS-1$
 				Messages.getString("EMConstants.12"),  //$NON-NLS-1$
-				Messages.getString("EMConstants.1"),  //$NON-NLS-1$
+				Messages.getString("EMConstants.13"),  //$NON-NLS-1$
 				Messages.getString("EMConstants.14"),  //$NON-NLS-1$
 				Messages.getString("EMConstants.15"),  //$NON-NLS-1$
 				Messages.getString("EMConstants.16"),  //$NON-NLS-1$
