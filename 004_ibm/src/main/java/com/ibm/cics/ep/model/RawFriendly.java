@@ -35,7 +35,7 @@ public class RawFriendly implements EMConstants {
 				new RawFriendlyPair("LTE", Messages.getString("EMConstants.8")), //$NON-NLS-1$
 				new RawFriendlyPair("DFHENTER", Messages.getString("EMConstants.11")), //$NON-NLS-1$
 				new RawFriendlyPair("DFHCLEAR", Messages.getString("EMConstants.12")), //$NON-NLS-1$
-				new RawFriendlyPair("DFHPF1", Messages.getString("EMConstants.1")), //$NON-NLS-1$
+				new RawFriendlyPair("DFHPF1", Messages.getString("EMConstants.13")), //$NON-NLS-1$
 				new RawFriendlyPair("DFHPF2", Messages.getString("EMConstants.14")), //$NON-NLS-1$
 				new RawFriendlyPair("DFHPF3", Messages.getString("EMConstants.15")), //$NON-NLS-1$
 				new RawFriendlyPair("DFHPF4", Messages.getString("EMConstants.16")), //$NON-NLS-1$

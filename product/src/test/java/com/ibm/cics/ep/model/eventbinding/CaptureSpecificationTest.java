@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cics.ep.model.EMConstants;
 import com.ibm.cics.ep.model.EMConstants.AdapterResourceType;
+import com.ibm.cics.ep.model.RawFriendly;
 import com.ibm.cics.ep.model.eventbinding.capture.DataCapture;
 import com.ibm.cics.ep.model.eventbinding.capture.DataFilter;
 import com.ibm.cics.ep.model.eventbinding.capture.StringValueDataFilter;
@@ -15,6 +17,7 @@ import com.ibm.cics.ep.model.validation.ValidationResponse;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
@@ -99,6 +102,16 @@ class CaptureSpecificationTest {
 		EventSpecification specCopy = (EventSpecification) spec.clone();
 		assertEquals(2, specCopy.getEventCaptureSpecificationList().size());
 		assertTrue(spec.isAtLeastOneMatchingBusinessInformation(specCopy));
+	}
+
+	@Test
+	void functionKeyOneHasItsOwnLabel() {
+		String label = RawFriendly.rawValueToFriendlyString("DFHPF1");
+		assertEquals("PF1", label);
+		assertEquals("DFHPF1", RawFriendly.friendlyStringToRawValue(label));
+		// the editor maps a chosen label back to the raw value at the first index with that label
+		int first = Arrays.asList(EMConstants.FRIENDLY_VALUES).indexOf(label);
+		assertEquals("DFHPF1", EMConstants.RAW_VALUES[first]);
 	}
 
 	@Test
