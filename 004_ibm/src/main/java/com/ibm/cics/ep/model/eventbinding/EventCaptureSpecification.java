@@ -367,7 +367,7 @@ public abstract class EventCaptureSpecification implements
 			for (DataFilter dataFilter : localDataFilterList) {
 				sourceFound = false;
 				for (String variableDataItem : variableDataItems) {
-					if (dataFilter.getSource() == variableDataItem)
+					if (variableDataItem.equals(dataFilter.getSource()))
 						sourceFound = true;
 				}
 				if (!sourceFound)
@@ -387,7 +387,7 @@ public abstract class EventCaptureSpecification implements
 			for (DataCapture dataCapture : localDataCaptureList) {
 				sourceFound = false;
 				for (String variableDataItem : variableDataItems) {
-					if (dataCapture.getSource() == variableDataItem)
+					if (variableDataItem.equals(dataCapture.getSource()))
 						sourceFound = true;
 				}
 				if (!sourceFound)
@@ -406,8 +406,8 @@ public abstract class EventCaptureSpecification implements
 				List<KeywordPredicate> keywordPredicateList = apiLocationFilter
 						.getKeywordPredicateList();
 				for (KeywordPredicate keywordPredicate : keywordPredicateList) {
-					if (keywordCapture.getSource().toString() == keywordPredicate
-							.getKeyword())
+					if (keywordCapture.getSource().toString().equals(keywordPredicate
+							.getKeyword()))
 						sourceFound = true;
 				}
 				if (!sourceFound)

@@ -105,6 +105,18 @@ class CaptureSpecificationTest {
 	}
 
 	@Test
+	void readBackFiltersStayWhenTheCapturePointIsSetAgain() throws Exception {
+		byte[] xml = orderBinding().marshall().readAllBytes();
+		BufferedInputStream in = new BufferedInputStream(new ByteArrayInputStream(xml));
+		EventBinding read = new ObjectFactory(SchemaManager.findSchemaVersion(in)).createEventBinding();
+		read.unMarshall(in);
+		EventCaptureSpecification capSpec = read.getEventSpecification("OrderPlaced").getEventCaptureSpecificationList().get(0);
+		capSpec.setApiLocationFilter(factory.createApiLocationFilter("LINK_PROGRAM"));
+		assertEquals(1, capSpec.getDataFilterList().size());
+		assertEquals(1, capSpec.getDataCaptureList().size());
+	}
+
+	@Test
 	void functionKeyOneHasItsOwnLabel() {
 		String label = RawFriendly.rawValueToFriendlyString("DFHPF1");
 		assertEquals("PF1", label);
