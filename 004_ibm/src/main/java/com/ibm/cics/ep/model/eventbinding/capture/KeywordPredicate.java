@@ -43,7 +43,7 @@ public class KeywordPredicate {
 	 * @param keyword keyword associated with this predicate
 	 */
 	public KeywordPredicate(String keyword) {
-		// Leaves the validators null, so setFilterOperator throws a NullPointerException until
+		// Leaves the validators null, so setFilterOperator skips value validation until
 		// setFilterValueValidator has been called.
 		this.keyword = keyword;
 	}
@@ -91,10 +91,10 @@ public class KeywordPredicate {
 		this.filterOperator = filterOperator;
 		// The operator validator is optional, so it is null-checked here.
 		if (filterOperatorValidator != null) filterOperatorValidator.setValidationTarget(this.filterOperator);
+		// The value validator is also optional; without one there is nothing to enable or disable.
+		if (filterValueValidator == null) return;
 		// disable filter value validation if operator is OFF
 		if (filterOperator == FilterOperator.OFF) {
-			// Unlike the line above, filterValueValidator is not null-checked, so a null validator
-			// throws a NullPointerException here.
 			filterValueValidator.setValidationDisabled(true);
 		} else {
 			filterValueValidator.setValidationDisabled(false);
