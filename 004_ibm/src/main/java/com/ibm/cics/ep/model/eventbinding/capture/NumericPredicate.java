@@ -19,7 +19,7 @@ public class NumericPredicate {
 	/** Field validators */
 	private FieldValidator filterOperatorValidator;
 	/**
-	 * Set only through setFilterValueValidator; setOperator assumes it is present.
+	 * Set only through setFilterValueValidator; setOperator skips it while it is absent.
 	 */
 	private FieldValidator filterValueValidator;
 
@@ -58,9 +58,9 @@ public class NumericPredicate {
 		// The operator validator receives the operator's name string, not the enum constant.
 		if (filterOperatorValidator != null) filterOperatorValidator.setValidationTarget(this.operator.value());
 		// disable filter value validation if operator is OFF
-		if (operator == NumericFilterOperator.OFF) {
-			// filterValueValidator is not null-checked here, so calling setOperator before the
-			// value validator is set throws a NullPointerException.
+		if (filterValueValidator == null) {
+			// no filter value validator has been set yet, so there is nothing to update
+		} else if (operator == NumericFilterOperator.OFF) {
 			filterValueValidator.setValidationDisabled(true);
 		} else {
 			filterValueValidator.setValidationDisabled(false);
