@@ -1043,6 +1043,13 @@ public class ApiLocationFilter_jax extends ApiLocationFilter {
 				KeywordPredicate channelKeyword = getKeywordPredicate(3);				
 				channelKeyword.setFilterOperator(FilterOperator.fromValue(jaxFilterType.getCHANNEL().getFilterOperator().toString()));
 				channelKeyword.setFilterValue(jaxFilterType.getCHANNEL().getFilterValue());
+				
+				if (jaxFilterType.getURIMAP() != null)
+				{
+					KeywordPredicate urimapKeyword = getKeywordPredicate(4);				
+					urimapKeyword.setFilterOperator(FilterOperator.fromValue(jaxFilterType.getURIMAP().getFilterOperator().toString()));
+					urimapKeyword.setFilterValue(jaxFilterType.getURIMAP().getFilterValue());
+				}
 				break;
 			}
 			
