@@ -283,8 +283,10 @@ public class EPSearchQuery extends AbstractExplorerSearchQuery implements EMCons
 	}
 
 	private void searchApplicationCommandOptions(EventSpecification es, EventCaptureSpecification cs) {
-		// This cast assumes every capture spec searched here has an API location filter. Any other
-		// filter type throws a ClassCastException.
+		// Only capture specs with an API location filter have command options to search.
+		if (!(cs.getLocationFilter() instanceof ApiLocationFilter)) {
+			return;
+		}
 		ApiLocationFilter apiLocationFilter = (ApiLocationFilter) cs.getLocationFilter();
 		for (KeywordPredicate kp : apiLocationFilter.getKeywordPredicateList()) {
 			String keyword = kp.getKeyword();
