@@ -345,11 +345,16 @@ public class EPSearchHelper implements EMConstants {
 
 	/**
 	 * Ordering operators compare these EBCDIC bytes, not Java char order, so the result follows
-	 * the host collation. ByteBuffer.compareTo compares remaining bytes as signed values, and a
+	 * the host collation. ByteBuffer.compareTo compares remaining bytes as signed values, so each
+	 * byte has its top bit flipped to give unsigned host order, and a
 	 * shorter buffer that is a prefix of the other sorts first.
 	 */
 	private static ByteBuffer javaToEBCDIC(String s) throws UnsupportedEncodingException {
-		return ByteBuffer.wrap(s.getBytes(CODEPAGE_EBCDIC));
+		byte[] bytes = s.getBytes(CODEPAGE_EBCDIC);
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] ^= (byte) 0x80;
+		}
+		return ByteBuffer.wrap(bytes);
 	}
 
 	/**

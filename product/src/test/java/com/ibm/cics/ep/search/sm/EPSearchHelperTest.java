@@ -19,4 +19,11 @@ class EPSearchHelperTest {
 		assertTrue(EPSearchHelper.matches(equals, "ORDPROG", "ordprog", false));
 		assertFalse(EPSearchHelper.matches(equals, "ORDPROG", "ordprog", true));
 	}
+
+	/** Ordering follows the host code page, where a blank sorts before letters. */
+	@Test
+	void orderingFollowsTheHostCollation() throws Exception {
+		assertTrue(EPSearchHelper.matches(EPSearchHelper.Operator.GREATERTHAN, "PAY 1", "PAYA1"));
+		assertFalse(EPSearchHelper.matches(EPSearchHelper.Operator.LESSTHAN, "PAY 1", "PAYA1"));
+	}
 }
