@@ -44,10 +44,11 @@ public class ConnectionsAsSystemsContentProvider implements ITreeContentProvider
 
 	private void setConnectionConfigurations(
 			Map<IConnectionDescriptor, Collection<ConnectionConfiguration>> map) {
-		// The host map is not cleared here, so configurations from an earlier input stay and a
-		// second call adds duplicates to each port list.
+		// All maps are cleared here, so configurations from an earlier input do not stay and a
+		// second call starts each port list afresh.
 		categoriesToDescriptors.clear();
 		descriptorsToConfigurations.clear();
+		systemsToPortsToConfigurations.clear();
 
 		for (Entry<IConnectionDescriptor, Collection<ConnectionConfiguration>> entry : map.entrySet()) {
 			String category = entry.getKey().getCategory().getId();

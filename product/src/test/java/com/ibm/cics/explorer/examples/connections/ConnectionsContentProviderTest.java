@@ -73,6 +73,16 @@ class ConnectionsContentProviderTest {
 	}
 
 	@Test
+	void aSecondInputDoesNotRepeatConnectionsInTheSystemsTree() {
+		IConnectionService service = service();
+		ConnectionsAsSystemsContentProvider provider = new ConnectionsAsSystemsContentProvider();
+		provider.inputChanged(null, null, service);
+		provider.inputChanged(null, service, service);
+
+		assertEquals(List.of("a", "b"), ids(provider.getChildren(provider.getChildren("host1")[0])));
+	}
+
+	@Test
 	void aCategoryWithOneConnectionTypeListsItsConnections() {
 		ConnectionsContentProvider provider = new ConnectionsContentProvider();
 		provider.inputChanged(null, null, service());
