@@ -138,6 +138,7 @@ public class ConnectionsViewPart extends ViewPart {
 				if (e.item.getData() instanceof ConnectionConfiguration) {
 					setCurrentConfiguration((ConnectionConfiguration) e.item.getData());
 				} else if (e.item.getData() instanceof IConnectionCategory) {
+					currentConnectionDescriptor = null;
 					setCurrentCategory((IConnectionCategory) e.item.getData());
 				}  else if (e.item.getData() instanceof IConnectionDescriptor) {
 					currentConnectionDescriptor  = (IConnectionDescriptor) e.item.getData();
@@ -178,16 +179,18 @@ public class ConnectionsViewPart extends ViewPart {
 		String connectionCategoryId = currentConnectionDescriptor.getCategory().getId();
 		IConnectable connectable = connectionService.getConnectable(connectionCategoryId);
 
+		// The configuration is remembered so Connect acts on the shown selection.
+		this.currentConfiguration = connectionConfiguration;
+
 		if (connectable != null) {
 			IConnection connection = connectable.getConnection();
 			// The connect box is ticked only when the live connection for this category uses this
 			// configuration. IDs are compared after trimming.
 			connectAction.setChecked(connection != null && connection.isConnected() && connection.getConfiguration().getID().trim().equals(connectionConfiguration.getID().trim()));
-			// The configuration is remembered only when a connectable exists, so Connect may still
-			// act on an earlier selection.
-			this.currentConfiguration = connectionConfiguration;
 		} else {
+			// Without a connectable for its category the configuration cannot be connected.
 			connectAction.setChecked(false);
+			connectAction.setEnabled(false);
 		}
 	}
 
