@@ -132,8 +132,8 @@ public class TelnetCommandViewPart extends ViewPart {
 	}
 
 	/**
-	 * The field stays disabled until the command returns; on a connection error it is not enabled
-	 * again.
+	 * The field stays disabled until the command returns; on a connection error it is enabled
+	 * again and the error is shown.
 	 */
 	private void runCommand(String aString) {
 		try {
@@ -146,6 +146,9 @@ public class TelnetCommandViewPart extends ViewPart {
 			commandText.setFocus();
 		} catch (ConnectionException e) {
 			e.printStackTrace();
+			write("Error: " + e.getMessage());
+			commandText.setEnabled(true);
+			commandText.setFocus();
 		}		
 	}
 
