@@ -87,7 +87,7 @@ public class TelnetConnection extends AbstractConnection implements ITelnetConne
 			writeOutputStream(result, getPassword(), "********");
 			initialMessage = readInputStream(result, END_IMMEDIATE);
 			// A reply that starts with this message code is treated as a failed logon.
-			if(initialMessage.trim().startsWith("EZYTE32W")) {
+			if(initialMessage != null && initialMessage.trim().startsWith("EZYTE32W")) {
 				throw new AuthenticationException(initialMessage.trim());
 			}
 			return result;
