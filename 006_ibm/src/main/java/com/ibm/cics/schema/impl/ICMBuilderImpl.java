@@ -308,7 +308,9 @@ class ICMBuilderImpl implements ICMBuilder {
 					
 					// getResolvedSchema is only read after the resolve call above has made the
 					// import load its target.
-					validateResourceSet(xsdImport.getResolvedSchema());
+					if (xsdImport.getResolvedSchema() != null) {
+						validateResourceSet(xsdImport.getResolvedSchema());
+					}
 				}
 			}
 		}
@@ -727,7 +729,9 @@ class ICMBuilderImpl implements ICMBuilder {
 			Object content = contents.next();
 			if (content instanceof org.eclipse.xsd.XSDImport) {
 				XSDImport xsdImport = (XSDImport) content;
-				processGlobalItemsList(xsdImport.getResolvedSchema(), QNames, elements);
+				if (xsdImport.getResolvedSchema() != null) {
+					processGlobalItemsList(xsdImport.getResolvedSchema(), QNames, elements);
+				}
 			}
 		}
 	}
@@ -849,6 +853,7 @@ class ICMBuilderImpl implements ICMBuilder {
 	
    private String[] getMessagesNonDestructive(List moreWarnings){
 		List allMessages = new LinkedList();
+		messageSchemas.clear();
 		
 		if(mainSchema != null){
 			getMessageForSchema(mainSchema, allMessages);			
@@ -884,9 +889,9 @@ class ICMBuilderImpl implements ICMBuilder {
 			return;
 		}
 		 
-		// messageSchemas is never cleared, so imports are expanded only on the first call for a
-		// schema; later calls still report that schema's own diagnostics but do not repeat its
-		// imports.
+		// messageSchemas is cleared at the start of each collection, so imports are expanded only
+		// on the first visit to a schema within a collection; later visits still report that
+		// schema's own diagnostics but do not repeat its imports.
 		if(!messageSchemas.contains(schema)){
 			messageSchemas.add(schema);
 			
