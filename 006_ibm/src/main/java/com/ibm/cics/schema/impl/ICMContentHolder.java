@@ -276,7 +276,7 @@ class ICMContentHolder {
 
 	protected void addChoiceGroupEntryEndEntry(
 			ICMChoiceGroupEntryImpl start) throws ICMException {
-		ICMChoiceGroupEndEntryImpl ece = new ICMChoiceGroupEndEntryImpl(constants, lengthOfHeaderWithoutXMLTemplate, optimisedIndex);				
+		ICMChoiceGroupEndEntryImpl ece = new ICMChoiceGroupEndEntryImpl(constants, mappingLevel, optimisedIndex);				
 
 		ece.setStartChoiceGroupEntry(
 				(ICMStartChoiceGroupEntryImpl) start
