@@ -331,13 +331,13 @@ private static final String SCCSID = "@(#) ,PM43883-20110817-1208 %I% %E% %U%";
 	    		
 	    		ICMIndexEntryImpl potentialChild = ICMIndexEntryList.get(potentialChildPos);
 	    		
-	    		// Scans forward while the candidate is at most one level deeper than the parent.
-	    		// The first entry two or more levels deeper ends the scan, so the walk relies on
+	    		// Scans forward while the candidate is deeper than the parent.
+	    		// The first entry at the parent's depth or shallower ends the scan, so the walk relies on
 	    		// the index list being in depth-first order.
-	    		while (parent.getNumOfParts() + 1 >= potentialChild.getNumOfParts()) {
-	    			if (parent.getNumOfParts() < potentialChild.getNumOfParts()){
-	    				// A deeper entry is a child only if its namespace-qualified xpath starts
-	    				// with the parent's. Equal-depth siblings pass the while test but fail the
+	    		while (parent.getNumOfParts() < potentialChild.getNumOfParts()) {
+	    			if (parent.getNumOfParts() + 1 == potentialChild.getNumOfParts()){
+	    				// An entry one level deeper is a child only if its namespace-qualified xpath starts
+	    				// with the parent's. Deeper descendants pass the while test but fail the
 	    				// depth check.
 	    				if ( potentialChild.getXpathForSearchWithNS().startsWith(parent.getXpathForSearchWithNS())){
 	    					parent.addChildTag(potentialChild);
@@ -404,7 +404,7 @@ private static final String SCCSID = "@(#) ,PM43883-20110817-1208 %I% %E% %U%";
 	    // gets it read through getICMEntry, so an offset already parsed returns the same object.
 	    // Otherwise the previous entry is chained to this one, unless this one is an attribute
 	    // record, which never becomes a default successor.
-	    for (int i = 1; i < numEntries; i++) {
+	    for (int i = 0; i < numEntries; i++) {
 	    	ICMEntryImpl current = (ICMEntryImpl)ICMEntryList.get(i);
 	    	
 	    	if (current.getLogicalNextEntry() == null) {
@@ -414,8 +414,8 @@ private static final String SCCSID = "@(#) ,PM43883-20110817-1208 %I% %E% %U%";
 	    		}
 	    	}
 	    	
-	    	ICMEntryImpl previous = (ICMEntryImpl) ICMEntryList.get(i-1);
-	    	if (previous.getLogicalNextEntry() == null && !current.getTypeEnum().equals(ICM.ICMRecord.ATTRIBUTE_RECORD_TYPE)) {
+	    	ICMEntryImpl previous = i > 0 ? (ICMEntryImpl) ICMEntryList.get(i-1) : null;
+	    	if (previous != null && previous.getLogicalNextEntry() == null && !current.getTypeEnum().equals(ICM.ICMRecord.ATTRIBUTE_RECORD_TYPE)) {
 	    		previous.setLogicalNextEntry(current);
 	    	}
 	    }
