@@ -2510,9 +2510,10 @@ class ICMImplFromWSDL implements ICM {
                 }   
                 
                 XSDAnnotation comments = processParticle(particle, state);
+                String choiceName = ((StringBuffer)choiceElementName.pop()).toString();
                 
                 if (cge != null) {
-                    cge.setStructureName(((StringBuffer)choiceElementName.pop()).toString());                  
+                    cge.setStructureName(choiceName);                  
                     cge.setXmlTemplate(state.getCurrentLevelState().getTemplate());
                     cge.setStructureSize(state.getCurrentLevelState().getTotalLength());
                     if (processingMGWithinChoice) {
