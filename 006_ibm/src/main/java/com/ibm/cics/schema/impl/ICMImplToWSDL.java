@@ -1179,7 +1179,17 @@ class ICMImplToWSDL implements ICM {
 	
 	private void processSuppressionAnnotation(XSDAnnotation prevAnnotation, String comment) {
 		// Only the first appinfo element in the comments namespace receives suppression entries.
-		Element firstElement = (Element) prevAnnotation.getApplicationInformation(URI_FOR_COMMENTS).get(0);
+		List appInfo = prevAnnotation.getApplicationInformation(URI_FOR_COMMENTS);
+		Element firstElement = null;
+		if (appInfo.isEmpty()) {
+			// The annotation holds only documentation, so an appinfo element is added to it, with
+			// an empty text as addComment writes, so the first key is numbered 1.
+			firstElement = prevAnnotation.createApplicationInformation(URI_FOR_COMMENTS);
+			prevAnnotation.getElement().appendChild(firstElement);
+			firstElement.appendChild(firstElement.getOwnerDocument().createTextNode(""));
+		} else {
+			firstElement = (Element) appInfo.get(0);
+		}
 		// The current child count gives each suppressed entry a distinct key suffix. For example,
 		// with one existing text node the next key is the suppressed-field property name followed
 		// by 1.
