@@ -223,6 +223,8 @@ class ICMXMLTemplateHolder {
 			currentTopLevelTag = null;
 			currentTopLevelNameSpace = null;
 			currentTopLevelDfltNS = null;
+			topLevelCloseTagNeeded = true;
+			attributeLocationNames.clear();
 			// Prefixes are cleared for each top-level element, because each one declares its own
 			// namespaces.
 			nameSpacePrefixMap.clear();
