@@ -132,6 +132,7 @@ public class XMLTemplateEvent
             				endPos = substring.indexOf(delimitChar, indexOfNS+11);
             				namespace = substring.substring(indexOfNS+11, endPos);
         				} else throw new RuntimeException("Invalid XML template (5)");
+        				endPos = substring.indexOf('>');
         				int indexOfDT = substring.indexOf("xsi:type=");
         				if (indexOfDT > -1 && indexOfDT < endPos) {        					
         					char delimitChar = substring.charAt(indexOfDT+9);
