@@ -252,7 +252,7 @@ public class UniqueNameGenerator {
             if (isCaseSensitive) {
                 allNames.add(localNamePrefix);
             } else {
-                allNames.add(localNamePrefix.toUpperCase(Locale.ENGLISH));
+                allNames.add(localNamePrefix);
             }
         }
 
