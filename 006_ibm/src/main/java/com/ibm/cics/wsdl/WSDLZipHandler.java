@@ -22,6 +22,7 @@ public class WSDLZipHandler {
 	private File extractDir;
 	private String baseWSDLLocation;
 	private Vector<File> createdFiles;
+	private File extractRoot;
 	
 	public WSDLZipHandler(String zipFileLoc) {
 		this.zipFileLocation = zipFileLoc;
@@ -58,6 +59,7 @@ public class WSDLZipHandler {
 	 */
 	public void extractAll(File toDirectory) throws IOException {
 		boolean res;
+		this.extractRoot = toDirectory.getAbsoluteFile( );
 		//figure out the zipfile for future use
 		ZipFile zip = new ZipFile( this.zipFileLocation );
 		// Derived from the zip name, e.g. "/tmp/x/" plus "svc.zip" gives "/tmp/x/svc.wsdl".
@@ -151,16 +153,16 @@ public class WSDLZipHandler {
 	private boolean deleteTempFile(File tempFile) {
 		boolean deleted = false;
 		//first delete this file plus all ancestor directories
-		//until we hit this.extractDir
+		//until we hit the extraction directory
 		File tempDir = tempFile.getParentFile( );
 		// If the file itself cannot be deleted, its parent directories are left untouched.
 		deleted = tempFile.delete( );
 		if (deleted == false)
 			return deleted;
-		// Walks upward deleting now-empty parents, stopping at extractDir so it is kept for
-		// deleteAllExtracted; a non-empty parent ends the walk but still counts as success.
+		// Walks upward deleting now-empty parents, stopping at the extraction directory so it is kept;
+		// a non-empty parent ends the walk but still counts as success.
 		while (tempDir != null) {
-			if ( tempDir.compareTo( this.extractDir ) == 0 )
+			if ( tempDir.compareTo( this.extractRoot ) == 0 )
 				return true;
 			File temp2 = tempDir.getParentFile( );
 			deleted = tempDir.delete( );
