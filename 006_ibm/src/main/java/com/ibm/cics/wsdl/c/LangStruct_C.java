@@ -53,7 +53,7 @@ public class LangStruct_C extends LangStruct {
 
   // The following keywords have no effect on the output language structure so we will
   // generate a warning and ignore them.
-  private static final Pattern keywordPattern           = Pattern.compile("(auto|static|register|const|mutable|volatile)",Pattern.CASE_INSENSITIVE);
+  private static final Pattern keywordPattern           = Pattern.compile("\\b(auto|static|register|const|mutable|volatile)\\b",Pattern.CASE_INSENSITIVE);
   // Fixed Point decimal is not supported in C.
   private static final Pattern fixedPointPattern        = Pattern.compile("decimal\\s*\\(",      Pattern.CASE_INSENSITIVE);
   // Compiler directives are reported and removed.
@@ -390,8 +390,8 @@ public class LangStruct_C extends LangStruct {
     while (keywordMatcher.find()) {
     	Logging.writeMessage(4, "DFHPI9544W", new Object[] {keywordMatcher.group(1)});
     }
-    // The keyword pattern has no word boundaries, so a name that contains one of these words, such
-    // as "constant" or "autoLen", also loses those letters.
+    // The keyword pattern uses word boundaries, so a name that contains one of these words, such
+    // as "constant" or "autoLen", is left intact.
     outputString = keywordMatcher.replaceAll("");
     
     Matcher assignmentMatcher1 = assignmentPattern1.matcher(outputString);
@@ -826,6 +826,7 @@ public class LangStruct_C extends LangStruct {
       member += ";";
     }
     member = member.replaceAll("\\s+\\[", "[");
+    member = member.replaceAll(",\\s*", ", ");
     
     Matcher variablesMatcher = variablesPattern.matcher(member);
     while (variablesMatcher.find()) {

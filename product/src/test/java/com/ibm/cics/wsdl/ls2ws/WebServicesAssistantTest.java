@@ -41,6 +41,17 @@ class WebServicesAssistantTest {
     }
 
     @Test
+    void cStructureMembersKeepTheirNames() throws Exception {
+        Files.writeString(dir.resolve("CREQ"), "struct custreq {\n  int constant;\n  short a, b, cnt;\n};\n");
+        Files.writeString(dir.resolve("CRSP"), "struct custrsp {\n  char outname[20];\n};\n");
+        Result r = run(ls2ws.class, "LANG=C\nPGMNAME=CUSTINQ\nPGMINT=COMMAREA\nLOGFILE=ls2ws.log\nPDSLIB=.\nREQMEM=CREQ\nRESPMEM=CRSP\n"
+                + "STRUCTURE=(custreq,custrsp)\nURI=/cust\nWSBIND=cust.wsbind\nWSDL=cust.wsdl\n");
+        assertEquals(0, r.rc, r.out);
+        String wsdl = Files.readString(dir.resolve("cust.wsdl"));
+        assertTrue(wsdl.contains("name=\"constant\"") && wsdl.contains("name=\"b\"") && wsdl.contains("name=\"cnt\""), wsdl);
+    }
+
+    @Test
     void badParametersAreEachReportedAndEndTheRunWithReturnCode8() throws Exception {
         Result r = run(ls2ws.class, "LANG=FORTRAN\nLOGFILE=ls2ws.log\nPDSLIB=.\nREQMEM=X\nURI=/x\nWSBIND=x.wsbind\nWSDL=x.wsdl\n");
         assertEquals(8, r.rc, r.out);
