@@ -69,11 +69,11 @@ public class LangStruct_Cobol extends LangStruct {
 		// 'parseLine'
 		firstDataLine = true;
 
-		// Tokenize on the stop to get each data description entry.
-		StringTokenizer st = new StringTokenizer(inStruct, ".");
+		// Split on a stop followed by a blank or the end to get each data description entry.
+		String[] entries = inStruct.split("\\.(?=\\s|$)");
 		// Loop through all the data description entries.
-		while (st.hasMoreElements()) {
-			String line = ((String) st.nextElement()).trim();
+		for (int i = 0; i < entries.length; i++) {
+			String line = entries[i].trim();
 			if (line.length() > 0) {
 				parseLine(line);
 			}
