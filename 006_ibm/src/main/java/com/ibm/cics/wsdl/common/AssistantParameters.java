@@ -296,6 +296,11 @@ public class AssistantParameters implements IAssistantParameters
         paramRESPONSE_NAMESPACE = null;
         paramINLINE_MAXOCCURS_LIMIT = null;
         paramXML_ONLY = null;
+        paramSCHEMA = null;
+        paramPDSMEM = null;
+        paramXSDBIND = null;
+        paramDATA_TRUNCATION = null;
+        paramDATETIME = null;
     }
 
     //----------------------------------------------------------------------
