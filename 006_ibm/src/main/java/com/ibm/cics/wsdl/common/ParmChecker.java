@@ -108,7 +108,7 @@ public class ParmChecker {
                     line = line.substring(0, MAX_LINE_LENGTH);
                 }
                 line = pending + line.trim();
-                if (line.endsWith("*")) { //$NON-NLS-1$
+                if (line.endsWith("*") && !line.startsWith("#")) { //$NON-NLS-1$ //$NON-NLS-2$
                     pending = line.substring(0, line.length() - 1);
                     continue;
                 }
@@ -426,12 +426,12 @@ public class ParmChecker {
             Logging.writeMessage(Logging.MSG_WARNING, "DFHPI9626W", new Object[] { "CHAR-VARYING", "MAPPING-LEVEL" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             return;
         }
-        String[] names = tool == 1 || tool == 3 ? new String[] { "NO", "NULL", "YES", "COLLAPSE", "BINARY" } //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        String[] names = tool == 1 || tool == 3 || tool == 4 ? new String[] { "NO", "NULL", "YES", "COLLAPSE", "BINARY" } //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
                 : new String[] { "NO", "NULL", "YES" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         int[] values = { ICM.FIXED_LEN_ARRAY, ICM.NULL_TERMINATED_CHAR_ARRAY, ICM.VARYING_ARRAY, ICM.WHITESPACE_COLLAPSE, ICM.FIXED_LENGTH_BINARY };
         int i = Arrays.asList(names).indexOf(value.toUpperCase());
         if (i < 0) {
-            error(tool == 1 || tool == 3 ? "DFHPI9625E" : "DFHPI9623E", value); //$NON-NLS-1$ //$NON-NLS-2$
+            error(tool == 1 || tool == 3 || tool == 4 ? "DFHPI9625E" : "DFHPI9623E", value); //$NON-NLS-1$ //$NON-NLS-2$
         } else {
             charVarying = values[i];
         }

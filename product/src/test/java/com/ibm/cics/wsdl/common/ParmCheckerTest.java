@@ -3,6 +3,7 @@ package com.ibm.cics.wsdl.common;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 import java.util.Properties;
@@ -36,6 +37,12 @@ class ParmCheckerTest {
         Properties p = new ParmChecker(ls2wsParms("http://host:1234/cust/inq"), 1, null).checkAssistantParms(new Date());
         assertEquals("http://host:1234/cust/inq", p.getProperty("URI_ABSOLUTE"));
         assertEquals("/cust/inq", p.getProperty("URI_RELATIVE"));
+    }
+
+    @Test
+    void parameterAfterACommentEndingInAnAsteriskIsKept() throws Exception {
+        Path file = Files.writeString(dir.resolve("parms"), "# Parameters **********\nLANG=COBOL\n");
+        assertEquals("COBOL", new ParmChecker(file.toString(), 1, null).getProperties().getProperty("LANG"));
     }
 
     @Test
