@@ -45,7 +45,16 @@ public class WrappingOutputStream extends OutputStream {
    * @see java.io.OutputStream#close()
    */
   public void close() {
-    // Closing only flushes the target. Bytes after the last newline stay in the buffer.
+    // Closing writes any bytes left after the last newline, then flushes the target.
+    byte[] rest = buffer.toByteArray();
+    buffer.reset();
+    int start = 0;
+    while (rest.length - start > LINE_LENGTH) {
+      target.write(rest, start, LINE_LENGTH);
+      target.println();
+      start += LINE_LENGTH;
+    }
+    target.write(rest, start, rest.length - start);
     flush();
   }
 
@@ -108,9 +117,8 @@ public class WrappingOutputStream extends OutputStream {
    * @see java.io.OutputStream#write(int)
    */
   public void write(int b) {
-    // A single-byte write is only buffered. It is written out by a later array write that reaches
-    // a newline.
-    buffer.write(b);
+    // A single-byte write is handled like an array write of length one.
+    write(new byte[] { (byte)b }, 0, 1);
   }
 
 }
