@@ -265,12 +265,20 @@ public class LangStruct_PL1 extends LangStruct {
             firstDataLine = false;
         }
 
-        // -- Close the topmost level, then send a struct end for each remaining level
-        stack.pop();
-        while (!stack.isEmpty()) {
-            sendStructEnd();
-            stack.pop();
+        // -- Close each open level above the sentinel, then remove the sentinel
+        while (stack.size() > 1) {
+            StructLevel sl = (StructLevel) stack.pop();
+            ArrayDimensions ad = sl.getArrayDimensions();
+            if (ad != null) {
+                for (int j = 0; j < ad.getNumValues(); j++) {
+                    addEndRepeatEntry();
+                }
+            }
+            else {
+                sendStructEnd();
+            }
         }
+        stack.pop();
     }
 
     /*
@@ -343,8 +351,8 @@ public class LangStruct_PL1 extends LangStruct {
      * element per name.
      */
     private List expandNames(List list) {
-        // The list is edited in place. After one bracketed element is expanded, i points past the
-        // new entries.
+        // The list is edited in place. After one bracketed element is expanded, i points at the
+        // last new entry.
         for (int i = 0; i < list.size(); i++) {
             String element = (String) list.get(i);
             element = element.trim();
@@ -369,6 +377,7 @@ public class LangStruct_PL1 extends LangStruct {
                             String newElement = level + " " + thisName + data;
                             list.add(i++, newElement);
                         }
+                        i--;
                     }
                 }
             }

@@ -107,6 +107,17 @@ class WebServicesAssistantTest {
         assertTrue(Files.notExists(dir.resolve("x.xsdbind")));
     }
 
+    @Test
+    void pliNameListsAreEachExpanded() throws Exception {
+        Files.writeString(dir.resolve("PREQ"), " DCL 1 PREQ,\n      2 (A1,B1) CHAR(4),\n      2 (C1,D1) FIXED BIN(31);\n");
+        Files.writeString(dir.resolve("PRSP"), " DCL 1 PRSP,\n      2 OUTN CHAR(20);\n");
+        Result r = run(ls2ws.class, "LANG=PLI-ENTERPRISE\nPGMNAME=CUSTINQ\nPGMINT=COMMAREA\nLOGFILE=ls2ws.log\nPDSLIB=.\nREQMEM=PREQ\nRESPMEM=PRSP\n"
+                + "URI=/cust\nWSBIND=cust.wsbind\nWSDL=cust.wsdl\n");
+        assertEquals(0, r.rc, r.out);
+        String wsdl = Files.readString(dir.resolve("cust.wsdl"));
+        assertTrue(wsdl.contains("name=\"c1\"") && wsdl.contains("name=\"d1\""), wsdl);
+    }
+
     private record Result(int rc, String out) {
     }
 
