@@ -411,7 +411,7 @@ public class MakePL1 extends MakeLang {
 
 		case 8:
 			if (oldPLI) {
-				result = "BIT(64)";
+				result = "BIT(32)";
 			} else {
 				result = "UNSIGNED FIXED BINARY(32)";
 			}
