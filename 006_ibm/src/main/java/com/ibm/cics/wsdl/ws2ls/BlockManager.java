@@ -78,7 +78,9 @@ public class BlockManager {
     if (closingBlock.hasData() == false) {
       // Can't get the parent to remove itself from the printOrder list
       // as we don't know where we are when it comes time to close that block.
-      currentBlock.removeBlock(closingBlock);
+      if (currentBlock != null) {
+        currentBlock.removeBlock(closingBlock);
+      }
       // Conversely is easy to remove ourselves from this list.
       printOrder.remove(closingBlock);
     }
