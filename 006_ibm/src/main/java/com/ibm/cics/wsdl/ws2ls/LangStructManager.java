@@ -293,19 +293,18 @@ public class LangStructManager {
       // other value throws, but only when stub is not null.
       switch (lang) {
          case 1:
-            // checkStub returns the shortened text, and that result is not used here, so the stub
-            // is not actually shortened.
-            checkStub(stub, 30);
+            // checkStub returns the shortened text, which replaces the stub.
+            stub = checkStub(stub, 30);
             break;
 
          case 2:
          case 6:
-            checkStub(stub, 31);
+            stub = checkStub(stub, 31);
             break;
 
          case 3:
          case 4:
-            checkStub(stub, 50);
+            stub = checkStub(stub, 50);
             break;
 
          default:
