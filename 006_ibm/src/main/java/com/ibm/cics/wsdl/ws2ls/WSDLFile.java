@@ -2541,8 +2541,8 @@ public boolean isDocWrappedStyle() {
 			List operationNames =
 			 getOperationNames(new LinkedList(), null, false);
 
-			// For wrapped style their must be at least 2 operations
-			if (operationNames.size() < 2)
+			// For wrapped style their must be at least 1 operation
+			if (operationNames.size() < 1)
 				return false;
 
 			Iterator opsIt = operationNames.iterator();
@@ -3399,8 +3399,9 @@ public boolean isDocWrappedStyle() {
 
 			javax.wsdl.BindingOperation bindOp = (javax.wsdl.BindingOperation) it.next();
 
-			// thisStyle is not reset between operations, so an operation with no SOAP operation
-			// element repeats the previous style before falling back to the binding style.
+			// thisStyle is reset for each operation, so an operation with no SOAP operation
+			// element falls back to the binding style.
+			thisStyle = null;
 			Iterator extIt = bindOp.getExtensibilityElements().iterator();
 
 			while (extIt.hasNext()) {
