@@ -42,7 +42,7 @@ public interface IWebServicesAssistantParameters {
 	 */
 	public static final String LANG_PLI_ENTERPRISE = "PLI-ENTERPRISE";
 
-	public static final String LANG_PLI_OTHER = "PLI-ENTERPRISE";
+	public static final String LANG_PLI_OTHER = "PLI-OTHER";
 
 	/**
 	 * Single letter value. Prefix or contains checks would also match other names, so compare it
