@@ -84,10 +84,11 @@ public class ResourceDependenciesFromApplicationMenuAction extends Action implem
 	}
 
 	/**
-	 * The first element is cast straight to ICICSResource, so any other type selected would throw.
+	 * The first element is cast to ICICSResource only when it is one; any other selection disables the action.
 	 */
 	public void selectionChanged(IAction action, ISelection selection) {
-		if (selection == null || selection.isEmpty()) {
+		if (selection == null || selection.isEmpty() || !(selection instanceof StructuredSelection)
+				|| !(((StructuredSelection) selection).getFirstElement() instanceof ICICSResource)) {
 			regionName = null;
 			resourceName = null;
 			action.setEnabled(false);
