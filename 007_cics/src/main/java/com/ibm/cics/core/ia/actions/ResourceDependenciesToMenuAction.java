@@ -67,6 +67,7 @@ public class ResourceDependenciesToMenuAction implements IObjectActionDelegate {
 					regionName = cicsResource.getRegionName();
 					cicsResourceName = cicsResource.getName();
 				} else if (smObject instanceof ICICSDefinition) {
+					regionName = null;
 					cicsResourceName = ((ICICSDefinition)smObject).getName();
 				}
 				action.setEnabled(iaType != null && cicsResourceName != null);
