@@ -535,6 +535,9 @@ public class ConfigureConnectionsDialog extends TitleAreaDialog {
 						connectionManager.removeConfiguration(currentDescriptor.getId(), currentConfiguration.getID());
 						TreeItem selectedTreeItem = connectionsTree.getSelection()[0];
 						selectedTreeItem.dispose();					
+						showDescriptor(currentDescriptor);
+						applyButton.setEnabled(false);
+						revertButton.setEnabled(false);
 					} catch (BackingStoreException e) {
 						UIPlugin.logError(Messages.getString("ConfigureConnectionsDialog.removeFail") + currentConfiguration.getName(), e); //$NON-NLS-1$
 					}
@@ -638,7 +641,7 @@ public class ConfigureConnectionsDialog extends TitleAreaDialog {
 						descriptorItem.setExpanded(true);
 						// With a connection, only the configuration whose name matches is marked,
 						// and its siblings are cleared. Without one, only items that already hold
-						// a state get the new image, and their stored state is left as it was.
+						// a state get the new image, and their stored state is replaced as well.
 						if (aConnectable.getConnection() != null) {
 							for (TreeItem configurationItem : descriptorItem.getItems()) {
 								if (((ConnectionConfiguration) configurationItem.getData()).getName().equals(aConnectable.getConnection().getName())) {
@@ -659,6 +662,7 @@ public class ConfigureConnectionsDialog extends TitleAreaDialog {
 							for (TreeItem configurationItem : descriptorItem.getItems()) {
 								if (configurationItem.getData(IConnectionState.class.getName()) != null) {
 									configurationItem.setImage(aConnectionState.getImage());
+									configurationItem.setData(IConnectionState.class.getName(), aConnectionState);
 								}
 							}
 						}
