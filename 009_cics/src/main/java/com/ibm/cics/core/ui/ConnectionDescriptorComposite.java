@@ -67,8 +67,7 @@ public class ConnectionDescriptorComposite extends Composite {
 	 */
 	public void addListener(Listener listener) {
 		listeners.add(listener);
-		// A new listener is told the current dirty flag at once. That flag is never set to true in
-		// the code shown, so this is always false.
+		// A new listener is told the current dirty flag at once.
 		listener.isDirty(isDirty);
 	}
 
@@ -102,6 +101,7 @@ public class ConnectionDescriptorComposite extends Composite {
 				if (isInitializing) {
 					return;
 				}
+				isDirty = true;
 				boolean isValid;
 				
 				for (Listener listener : listeners) {
@@ -125,6 +125,7 @@ public class ConnectionDescriptorComposite extends Composite {
 	 */
 	public void setConfiguration(ConnectionConfiguration aConnectionConfiguration) {
 		connectionConfiguration = aConnectionConfiguration;
+		isDirty = false;
 		// The previous values are captured before the fields are overwritten.
 		oldHost = aConnectionConfiguration.getHost();
 		oldPort = aConnectionConfiguration.getPort();
