@@ -357,6 +357,9 @@ public class ConnectionPreferencePage extends PreferencePage implements IWorkben
 				int	index = connectionNameCombo.getSelectionIndex();
 				if (index == -1) {
 					processUserEnteredData();
+					if (!dirtyingSuspended && isValid()) {
+						replaceComboItemWithText();
+					}
 				} else {
 					selectedConfigurationIndex = index;
 					String name = connectionNameCombo.getText().trim();
