@@ -62,16 +62,21 @@ public class CopyCICSObjectHelper {
 		SUPPORTED_TRANSFER.setSelection(selection);
 
 		Clipboard clipboard = new Clipboard(Display.getDefault());
-		clipboard.setContents(new Object[] { 
-				selection, 
-				(tsvRepresentation.length() > 0 ? tsvRepresentation : null), 
-				new String[]{csvRepresentation.getAbsolutePath()} 
-				}, 
-				new Transfer[] { 
-				SUPPORTED_TRANSFER, 
-				TextTransfer.getInstance(), 
-				FileTransfer.getInstance()
-				});
+		// Text and file are offered only when there is text and the file could be written; the
+		// clipboard refuses null data.
+		List<Object> contents = new ArrayList<Object>();
+		List<Transfer> transfers = new ArrayList<Transfer>();
+		contents.add(selection);
+		transfers.add(SUPPORTED_TRANSFER);
+		if (tsvRepresentation.length() > 0) {
+			contents.add(tsvRepresentation);
+			transfers.add(TextTransfer.getInstance());
+		}
+		if (csvRepresentation != null) {
+			contents.add(new String[]{csvRepresentation.getAbsolutePath()});
+			transfers.add(FileTransfer.getInstance());
+		}
+		clipboard.setContents(contents.toArray(), transfers.toArray(new Transfer[transfers.size()]));
 		// Disposing releases the clipboard handle; the contents stay on the system clipboard.
 		clipboard.dispose();
 	}
@@ -150,7 +155,7 @@ public class CopyCICSObjectHelper {
 		} catch (IOException e) {
 
 			UIPlugin.logWarning("Couldn't create or write to temporary file " //$NON-NLS-1$
-					+ file.getAbsolutePath(), e);
+					+ (file != null ? file.getAbsolutePath() : typeName), e);
 
 			return file;
 
