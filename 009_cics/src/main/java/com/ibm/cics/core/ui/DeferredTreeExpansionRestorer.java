@@ -243,9 +243,12 @@ public class DeferredTreeExpansionRestorer {
 	}
 
 	private boolean isTargetElement(Object targetElement, Object modelElement) {
-		// Uses the viewer's comparer so matching follows the same element identity the viewer
-		// uses.
+		// Uses the viewer's comparer, or equals when none is set, so matching follows the same
+		// element identity the viewer uses.
 		IElementComparer comparer = viewer.getComparer();
+		if (comparer == null) {
+			return targetElement == null ? modelElement == null : targetElement.equals(modelElement);
+		}
 		return comparer.equals(targetElement, modelElement);
 	}
 
