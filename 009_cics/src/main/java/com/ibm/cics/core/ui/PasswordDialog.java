@@ -82,8 +82,11 @@ public class PasswordDialog extends TitleAreaDialog implements IConnectionAuthen
 	
 	@Override
 	protected void okPressed(){
-		// Assumes currentConfiguration is non-null; the user's entries are written back into the
-		// same object the caller passed to authenticate.
+		// The user's entries are written back into the same object the caller passed to
+		// authenticate, or into a new configuration when none was given.
+		if (currentConfiguration == null) {
+			currentConfiguration = new CredentialsConfiguration("", "", null, null, false); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		currentConfiguration.setUserID(passwordComposite.getUserID());
 		currentConfiguration.setPassword(passwordComposite.getPassword());
 		currentConfiguration.setSavePassword(passwordComposite.isSavePassword());
