@@ -88,6 +88,7 @@ public class CICSTypePropertySourceAdapterFactory implements IAdapterFactory {
 		initializePropertySource(BundleType.class, BundleType.STATUS);
 		initializePropertySource(BundlePartType.class, BundlePartType.ENABLE_STATUS);
 		initializePropertySource(TaskType.class, 
+				TaskType.RUN_STATUS,
 				TaskType.AVG_STORAGE_USAGE_ABOVE16_MB,
 				TaskType.AVG_CDSA_STORAGE,
 				TaskType.AVG_STORAGE_USAGE_BELOW16_MB,
@@ -254,7 +255,6 @@ public class CICSTypePropertySourceAdapterFactory implements IAdapterFactory {
 		initializePropertySource(RegionType.class, RegionType.CICS_STATUS, RegionType.REAL_STORAGE, RegionType.STORAGE_LIMIT);
 		initializePropertySource(RemoteTransactionType.class, RemoteTransactionType.STATUS);
 		initializePropertySource(StreamNameType.class, StreamNameType.STATUS);
-		initializePropertySource(TaskType.class, TaskType.RUN_STATUS);
 		initializePropertySource(TCPIPServiceType.class, TCPIPServiceType.SERVICE_STATUS, TCPIPServiceType.PROTOCOL);
 		initializePropertySource(URIMapType.class, URIMapType.STATUS);
 		initializePropertySource(WMQConnectionStatisticsType.class, WMQConnectionStatisticsType.MQGCONNSTAT);
