@@ -655,7 +655,7 @@ public class ExplorerAdapterFactory implements IAdapterFactory {
 		 * @see org.eclipse.ui.progress.IDeferredWorkbenchAdapter#isContainer()
 		 */
 		public boolean isContainer() {
-			return false;
+			return true;
 		}
 
 		/* (non-Javadoc)
