@@ -77,11 +77,12 @@ public class WLMRuleAdapter extends WLMAbstractRuleRelatedAdapter
 		String transactionGroup = rule.getTransactionGroup();
 		// Throws NullPointerException if the rule has no transaction group; an empty name means no
 		// group child.
-		if (!transactionGroup.isEmpty()) {
+		Object group = transactionGroup.isEmpty() ? null : getWorkloadTransactionGroup(transactionGroup);
+		if (group != null) {
 			children = new Object[2];
-			// This slot may hold a group adapter, an ErrorWrapper, or null when the lookup failed
-			// silently.
-			children[1] = getWorkloadTransactionGroup(transactionGroup);
+			// This slot holds a group adapter or an ErrorWrapper; a lookup that failed silently
+			// adds no group child.
+			children[1] = group;
 		} else {
 			children = new Object[1];
 		}
@@ -139,13 +140,13 @@ public class WLMRuleAdapter extends WLMAbstractRuleRelatedAdapter
 		try {
 			workloadTransactionGroups = WLMAbstractRuleRelatedAdapter.getWorkloadCPSM(activeWorkload).getDefinitions2(WorkloadTransactionGroupType.getInstance(), filteredContext);
 			// Exactly one matching group is needed; none, several, or an unexpected type all
-			// throw.
+			// give an error node.
 			if (workloadTransactionGroups.length == 1 && workloadTransactionGroups[0] instanceof IWorkloadTransactionGroup) {
 				IWorkloadTransactionGroup wlmTranGroup = (IWorkloadTransactionGroup) (workloadTransactionGroups[0]);
 				workloadTransactionGroup = new WLMTransactionGroupAdapter(activeWorkload, wlmTranGroup, getRelatedTransactionGroup(wlmTranGroup), this);
 			} else {
-				// RuntimeException is not caught below, so it escapes getChildren to the caller.
-				throw new RuntimeException("Failed to get workload transaction group");
+				// The failure is shown as an error node in place of the group.
+				return new ErrorWrapper(new RuntimeException("Failed to get workload transaction group"));
 			}
 		} catch (CICSSystemManagerException e) {
 			// A missing cause or lost connection is only logged and the child stays null; any
