@@ -118,9 +118,11 @@ public class CICSObjectReferenceLabelProvider extends StyledCellLabelProvider im
 		if (element instanceof ICICSObjectReference) {
 			ICICSObjectReference<?> reference = ((ICICSObjectReference<?>) element);
 			ICICSType<?> type = reference.getCICSType();
-			String nameAttributeName = type.getNameAttribute();
-			// Unlike update, there is no fallback here when the type has no name attribute.
-			ICICSAttribute<?> nameAttribute = type.findAttributeByCicsName(nameAttributeName);
+			// As in update, a type with no key attributes is labelled by its table description.
+			if (type.getKeyAttributes().isEmpty()) {
+				return Messages.getTableDescription(type.getResourceTableName());
+			}
+			ICICSAttribute<?> nameAttribute = getNameAttribute(type);
 			return getExternalAttributeValue(nameAttribute, reference);
 		}
 
