@@ -251,10 +251,11 @@ public class ConnectionPreferenceMigrator {
 					persist(connectionPrefs, addedConfiguration);
 				} else if (event instanceof ConfigurationRemovedEvent) {
 					Preferences connectionPrefs = getOldConnectionPreferences().node(event.getDescriptor().getId());
+					ConnectionConfiguration removedConfiguration = ((ConfigurationRemovedEvent) event).getRemovedConfiguration();
 					try {
-						// Removal drops the whole descriptor node, which holds every configuration
-						// of that type, not only the removed one.
-						connectionPrefs.removeNode();
+						// Removal drops only the node of the removed configuration.
+						connectionPrefs.node(removedConfiguration.getID()).removeNode();
+						connectionPrefs.flush();
 					} catch (BackingStoreException e) {
 						debug.error("listenToNewConnectionsAndShadowToOldConnections", e); //$NON-NLS-1$
 					}
