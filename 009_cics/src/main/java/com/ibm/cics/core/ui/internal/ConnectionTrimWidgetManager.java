@@ -229,17 +229,18 @@ public class ConnectionTrimWidgetManager implements IResourceManagerListener, IC
 
     /**
      * Decides the initial trim from the active page, then listens for perspective and part
-     * activation so the trim follows later changes. currentCategory starts non-null and
-     * setCurrentCategory is only given non-null values, so the first branch is the one taken here.
+     * activation so the trim follows later changes. The branches after updateTrim act only when the
+     * per-shell trim cache disagrees with the decision updateTrim made.
      */
     public void init(final IWorkbenchWindow workbenchWindow) {
         Debug.enter(logger, ConnectionTrimWidgetManager.class.getName(), "init", this, workbenchWindow); //$NON-NLS-1$
 
         window = workbenchWindow;
         updateTrim(workbenchWindow.getActivePage());
-        if (currentCategory != null) {
+        boolean hasTrim = connectionStatusTrimForShell.containsKey(workbenchWindow.getShell());
+        if (showTrimWidget && !hasTrim) {
             addTrim((WorkbenchWindow) workbenchWindow);
-        } else {
+        } else if (!showTrimWidget && hasTrim) {
             removeTrim((WorkbenchWindow) workbenchWindow);
         }
 
