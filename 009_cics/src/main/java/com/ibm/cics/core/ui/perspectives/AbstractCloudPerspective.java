@@ -10,6 +10,7 @@ import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
 import org.eclipse.ui.IPlaceholderFolderLayout;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.views.IViewRegistry;
 
@@ -40,7 +41,8 @@ public abstract class AbstractCloudPerspective implements IPerspectiveFactory {
 		boolean showEditorArea = false;
 		// The editor area is shown whenever a page is active, even with no open editor;
 		// AbstractSMPerspective also requires an active editor.
-		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+		IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IWorkbenchPage page = window == null ? null : window.getActivePage();
 		if (page != null) {
 			IEditorPart activeEditor = page.getActiveEditor();
 			// The active editor is only logged here; it does not decide whether the editor area is
