@@ -10,6 +10,7 @@ import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
 import org.eclipse.ui.IPlaceholderFolderLayout;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.views.IViewRegistry;
 
@@ -40,9 +41,10 @@ public abstract class AbstractSMPerspective implements IPerspectiveFactory {
 		Debug.enter(logger, AbstractSMPerspective.class.getName(), "createInitialLayout", layout); //$NON-NLS-1$
 
 		boolean showEditorArea = false;
-		// Assumes an active workbench window exists; the page may still be null, and then the
+		// The active workbench window or its page may be null, and then the
 		// editor area stays hidden.
-		IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+		IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IWorkbenchPage page = window != null ? window.getActivePage() : null;
 		if (page != null) {
 			IEditorPart activeEditor = page.getActiveEditor();
 			Debug.event(logger, AdminPerspective.class.getName(), "createInitialLayout", activeEditor); //$NON-NLS-1$
