@@ -160,6 +160,9 @@ public class CredentialsPreferencePage extends PreferencePage implements IWorkbe
 				int index = credentialNameCombo.getSelectionIndex();
 				if (index == -1) {
 					textTyped();
+					if (!dirtyingSuspended && isValid()) {
+						replaceComboItemWithText();
+					}
 				} else {
 					// Recorded before validation so duplicateInList skips this item when checking
 					// the name against the rest.
