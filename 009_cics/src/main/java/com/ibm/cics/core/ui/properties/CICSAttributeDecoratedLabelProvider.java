@@ -110,14 +110,13 @@ public class CICSAttributeDecoratedLabelProvider extends CICSAttributeLabelProvi
 	}
 
 	/**
-	 * Throws a NullPointerException if element is null; getText reaches this before any null
-	 * check.
+	 * Returns false if element is null; getText reaches this before any null check.
 	 */
 	private boolean isASpecialValue(Object element) {
 		Map<String,Long> specialValues = cicsAttribute.getValuesHint().getSpecialValues();
 		if (specialValues != null){
 			for (Long specialValue:specialValues.values()){
-				if (element.equals(specialValue)){
+				if (element != null && element.equals(specialValue)){
 					return true;
 				}
 			}
