@@ -103,8 +103,9 @@ public class CICSAttributeLabelProvider extends LabelProvider implements ILabelP
 
 	@Override
 	public StyledString getStyledText(Object element) {
-		// getText can return null for bad or null elements, and that null is passed on here.
-		return new StyledString(getText(element));
+		// getText can return null for bad or null elements, and that null is shown as empty text here.
+		String text = getText(element);
+		return new StyledString(text == null ? "" : text); //$NON-NLS-1$
 	}
 
 }
