@@ -67,6 +67,7 @@ public class CICSTypePropertySourceAdapterFactory {
 				BundlePartType.class,
 				BundlePartType.ENABLE_STATUS);
 		initializePropertySource(TaskType.class,
+				TaskType.RUN_STATUS,
 				TaskType.AVG_STORAGE_USAGE_ABOVE16_MB,
 				TaskType.AVG_CDSA_STORAGE,
 				TaskType.AVG_STORAGE_USAGE_BELOW16_MB,
@@ -294,9 +295,6 @@ public class CICSTypePropertySourceAdapterFactory {
 		initializePropertySource(
 				StreamNameType.class,
 				StreamNameType.STATUS);
-		initializePropertySource(
-				TaskType.class,
-				TaskType.RUN_STATUS);
 		initializePropertySource(
 				TCPIPServiceType.class,
 				TCPIPServiceType.SERVICE_STATUS,
