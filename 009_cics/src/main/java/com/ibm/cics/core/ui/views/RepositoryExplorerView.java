@@ -13,6 +13,8 @@ import com.ibm.cics.sm.comm.DREPRepository;
 
 import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
 import org.eclipse.jface.viewers.IBaseLabelProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.TreeViewer;
@@ -76,7 +78,7 @@ public class RepositoryExplorerView extends AbstractResourcesTreeView {
 					if (t1 instanceof CICSRegionDefinitionInstallTarget && t2 instanceof CICSRegionGroupDefinitionInstallTarget) {
 						return -1;
 					}
-					if (t2 instanceof CICSRegionGroupDefinitionInstallTarget && t1 instanceof CICSRegionDefinitionInstallTarget) {
+					if (t2 instanceof CICSRegionDefinitionInstallTarget && t1 instanceof CICSRegionGroupDefinitionInstallTarget) {
 						return 1;
 					}
 					
@@ -125,6 +127,8 @@ public class RepositoryExplorerView extends AbstractResourcesTreeView {
 	
 	class RepoLabelProvider extends LabelProvider {
 		
+		private LocalResourceManager resources;
+		
 		@Override
 		public String getText(Object object) {
 			if (object instanceof IDeferredWorkbenchAdapter) {
@@ -141,8 +145,23 @@ public class RepositoryExplorerView extends AbstractResourcesTreeView {
 			if (object instanceof IDeferredWorkbenchAdapter) {
 				imageDescriptor = ((IDeferredWorkbenchAdapter) object).getImageDescriptor(object);
 			}
-			// A new Image is created on each call and is not cached or disposed by this provider.
-			return imageDescriptor == null ? null : imageDescriptor.createImage();	
+			// Images are shared through a resource manager and released when this provider is disposed.
+			if (imageDescriptor == null) {
+				return null;
+			}
+			if (resources == null) {
+				resources = new LocalResourceManager(JFaceResources.getResources());
+			}
+			return resources.createImage(imageDescriptor);	
+		}
+		
+		@Override
+		public void dispose() {
+			if (resources != null) {
+				resources.dispose();
+				resources = null;
+			}
+			super.dispose();
 		}
 		
 	}
