@@ -325,15 +325,15 @@ public class TableManager {
 								columnOrder[0] = dummyIndex;
 								columnOrder[1] = realIndex;
 								tableViewer.getTable().setColumnOrder(columnOrder);
-								// A from-position of 1 means the real column was moved to 0 and
+								// A to-position of 1 means the dummy column was moved to 1 and
 								// the swap already undid it, so no event is sent.
-								if (moveData[1] == 1) {
+								if (moveData[2] == 1) {
 									//the dummy column was undoing the move, so we can abort
 									return;
 								}
 								//if the dummy column wasn't undoing the move, we just pretend that we are moving it
-								//from the position it is in
-								moveData[0] = 1;
+								//from the position it was in to position 1
+								moveData[2] = 1;
 							}
 							TableColumn movedColumn = tableViewer.getTable().getColumn(moveData[0]);
 							Object id = getId(movedColumn);
