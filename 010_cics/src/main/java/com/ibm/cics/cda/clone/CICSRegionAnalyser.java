@@ -43,7 +43,7 @@ class CICSRegionAnalyser implements IJCLParameters {
 
 		StartPolicy startPol = cloneAttributes.getOldCICS().getStartPolicy();
 		// A null start policy is treated as a started task with no policy text, so getNameChanges
-		// then calls toUpperCase and split on a null startPolicy or newStartPolicy.
+		// then finds no start policy changes.
 		if (startPol != null) {
 			startPolicy = startPol.getValue();
 			isStartedTask = startPol.getType().equals("COMMAND"); //$NON-NLS-1$
@@ -192,7 +192,7 @@ class CICSRegionAnalyser implements IJCLParameters {
 				newStartPolicy);
 		// The diff uses the old policy and the new one as the user typed it;
 		// findStartPolicyChanges compares ignoring case and uppercases both sides.
-		startPolicyChanges = findStartPolicyChanges(startPolicy, newStartPolicy);
+		startPolicyChanges = startPolicy != null ? findStartPolicyChanges(startPolicy, newStartPolicy) : null;
 		newApplid = newApplid.toUpperCase(); 
 		newSysID = newSysID.toUpperCase();
 		newStartPolicy = newStartPolicy.toUpperCase();
@@ -318,15 +318,15 @@ class CICSRegionAnalyser implements IJCLParameters {
 					String oldDSName = datasetModel.getOldDsName();
 					if (oldDSName != null) {
 						if (changes != null) {
-							// Each change replaces within the old name, not within the result of
-							// the last change, so when several keys match, only the last one in
-							// map order is kept.
+							// Each change replaces within the result of the last change, so
+							// every matching key is applied in map order.
+							newDSName = oldDSName;
 							for (String aString : changes.keySet()) {
 								oldString = aString;
 								newString = changes.get(oldString);
 								if (newString != null) {
 									if (oldString != null) {
-										newDSName = oldDSName.replace(oldString, newString);
+										newDSName = newDSName.replace(oldString, newString);
 										datasetModel.setNewDsName(newDSName);
 									}
 								}
@@ -393,10 +393,13 @@ class CICSRegionAnalyser implements IJCLParameters {
 	 * Move the last character of the value on to the next suffix, e.g. AB0 -> AB1, AB9 -> ABA
 	 */
 	private static String updateLastCharacter(String qualifier) {
-		// The result uses the null character when the last character is Z, lowercase or
-		// punctuation; unlike getNextName, this case is not handled.
+		// When the last character is Z, lowercase or punctuation it has no next suffix, so
+		// getNextName gives the new value instead.
 		char lastCharacter = qualifier.charAt(qualifier.length() - 1);
 		char newLastCharacter = getNextSuffix(lastCharacter);
+		if (newLastCharacter == 0) {
+			return getNextName(qualifier);
+		}
 		return qualifier.substring(0, qualifier.length() - 1) + newLastCharacter;
 	}
 
