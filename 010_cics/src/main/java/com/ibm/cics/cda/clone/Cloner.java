@@ -607,7 +607,6 @@ public class Cloner implements IJCLParameters {
 
 			// get the CICS plex
 			CICSPlexElement cicsPlex = oldCICS.getCICSPlex();
-			cicsPlex.getMpCMAS();
 			if (cicsPlex != null) {
 				plexName = cicsPlex.getName();
 				// get the MP CMAS from the plex
@@ -1193,7 +1192,9 @@ public class Cloner implements IJCLParameters {
 
 		// add to the CICSPlex that the old subsystem is in
 		CICSPlexElement cicsPlex = oldCICS.getCICSPlex();
-		cicsPlex.addCICSSubSystem(newCicsSubSystem);
+		if (cicsPlex != null) {
+			cicsPlex.addCICSSubSystem(newCicsSubSystem);
+		}
 
 		// add to the same group(s) as the old subsystem
 		List<CICSGroup> groups = oldCICS.getGroups();
