@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Rewrites a CICS startup job line by line, keeping every line and adding generated lines before
@@ -389,9 +391,8 @@ public abstract class JCLCreator
                            {
                               updatedParms = new HashMap<String, String>();
                            }
-                           // Keyed by the old value, not the parameter name. Two parameters with
-                           // the same old value collapse into one entry.
-                           updatedParms.put(oldSITValue, newSITValue);
+                           // Keyed by the parameter name, so each parameter keeps its own new value.
+                           updatedParms.put(newSITParm, newSITValue);
                            flagSITUpdate(newSITParm, newSITValue);
                            updatedEntities.add(newSITParm);
                            changedLineNumbers.add(new Integer(newLineNumber));
@@ -400,13 +401,15 @@ public abstract class JCLCreator
                   }
                   if (updatedParms != null && updatedParms.size() > 0)
                   {
-                     for (String oldValue : updatedParms.keySet())
+                     for (String parmName : updatedParms.keySet())
                      {
-                        String newValue = updatedParms.get(oldValue);
-                        // Plain text replacement of the old value anywhere in the line. If that
-                        // value also occurs elsewhere on the line, for example inside another
-                        // parameter or the program name, it is replaced there too.
-                        oldLine = oldLine.replace(oldValue, newValue);
+                        String oldValue = jclSITParms.get(parmName);
+                        String newValue = updatedParms.get(parmName);
+                        // Only the value that follows this parameter's own name is replaced.
+                        oldLine = oldLine.replaceFirst(
+                           "(?<![A-Za-z0-9@#$])(" + Pattern.quote(parmName) + "='?)" +
+                              Pattern.quote(oldValue) + "(?![A-Za-z0-9@#$])",
+                           "$1" + Matcher.quoteReplacement(newValue));
                      }
                      updatedLine = oldLine;
                   }
