@@ -95,8 +95,10 @@ class JCLSymbolParser {
 	 *            The new value assigned to the token.
 	 */
 	public void setNewSymbolValue(DatasetModel changeSource, String symbolicToken, String newSymbolValue) {
-		// symbolMap must already have been created by an earlier store. Otherwise this call
-		// throws.
+		// symbolMap is created here if no earlier store has created it.
+		if (symbolMap == null) {
+			symbolMap = new HashMap<String, String>();
+		}
 		String oldSymbolValue = symbolMap.get(symbolicToken);
 		// A null value, or a value equal to the stored one, is ignored. No models are notified in
 		// either case.
@@ -293,6 +295,9 @@ class JCLSymbolParser {
 					if (unresovledTokenList == null) {
 						unresovledTokenList = new ArrayList<String>();
 						unresovledTokenList.add(token);
+					}
+					if (datasetModel != null) {
+						associateTokenWithDatasetModel(trimSymolicName(nextToken), datasetModel);
 					}
 					unresovledTokenList.add(trimSymolicName(nextToken));
 				}
