@@ -179,11 +179,14 @@ class ParsedJCLLine implements IJCLParameters {
             // In raw JCL a non-blank character in column 72 also marks a continuation, as well as
             // a trailing comma.
             testForContinuationCharacter(line);
+            if (line.length() > 72) {
+                line = line.substring(0, 72);
+            }
                             
             StringTokenizer tokenizer = new StringTokenizer(line);
             String commandAndParms = testForDDName(line, tokenizer);
             
-            unfinished = commandAndParms.endsWith(",");
+            unfinished = unfinished || commandAndParms.endsWith(",");
             
             concatenateMultiLineStatement(commandAndParms);
 
@@ -758,7 +761,7 @@ class ParsedJCLLine implements IJCLParameters {
 			String firstChar = execParmField.substring(0, 1);
 			// Example: "'A=1,B=2'" becomes "A=1,B=2". When the closing character does not match,
 			// the text is parsed with its opening character still in place.
-			if(execParmField.endsWith(firstChar)) {
+			if(execParmField.endsWith(firstChar.equals("(") ? ")" : firstChar)) {
 				// handle simple case of one set of parens or single quotes
 				execParmField = execParmField.substring(1, execParmField.length() - 1);
 			} else {
