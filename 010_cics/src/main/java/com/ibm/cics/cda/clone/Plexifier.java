@@ -290,7 +290,7 @@ public class Plexifier {
 		checkMonitor(monitor, Messages.Plexifier_modifying_monitor_message);
 		
 		// if the region is started from a JCL dataset, modify the JCL
-		if (cicsSystem.getStartPolicy().getType().equals("DSN")) {
+		if ("DSN".equals(cicsSystem.getStartPolicy().getType())) {
 			// Must run before the WUI updates: if the JCL already names SEYULOAD or SEYUAUTH,
 			// CPSMArtifactsFoundException stops plexify before the plex is changed.
 			modifyJCL();
