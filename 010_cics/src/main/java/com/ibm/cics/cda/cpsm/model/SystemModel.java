@@ -23,6 +23,7 @@ import com.ibm.cics.model.IWMQConnection;
 import com.ibm.cics.sm.comm.IContext;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,20 +47,20 @@ public class SystemModel {
 	/**
 	 * Keyed by MVS location; strongly held, unlike the CMAS and plex maps.
 	 */
-	Map<String, MVSImageProxy> mvsimages = new HashMap<String, MVSImageProxy>();
+	Map<String, MVSImageProxy> mvsimages = Collections.synchronizedMap(new HashMap<String, MVSImageProxy>());
 	/**
 	 * Weak keys let entries vanish once no strong reference to the key string remains, so lookups
 	 * here and in the maps below can miss entries that were added earlier.
 	 */
-	Map<String, CMASModelContainer> cmases = new WeakHashMap<String, CMASModelContainer>();
-	private Map<String, Plex> plexes = new WeakHashMap<String, Plex>();
+	Map<String, CMASModelContainer> cmases = Collections.synchronizedMap(new WeakHashMap<String, CMASModelContainer>());
+	private Map<String, Plex> plexes = Collections.synchronizedMap(new WeakHashMap<String, Plex>());
 	
 	// TODO note these maybe should actually belong in the MASModelNode
-	protected Map<String, List<ITCPIPService>> servicesByRegion = new WeakHashMap<String, List<ITCPIPService>>();
-	private Map<String, List<IJVMPool>> poolsByRegion = new WeakHashMap<String, List<IJVMPool>>();
-	protected Map<String, List<IDB2Connection>> db2ConnByRegion = new WeakHashMap<String, List<IDB2Connection>>();
-	private Map<String, List<IWMQConnection>> mqByRegion = new WeakHashMap<String, List<IWMQConnection>>();
-	private Map<String, List<IEventProcessing>> eventsByRegion = new WeakHashMap<String, List<IEventProcessing>>();
+	protected Map<String, List<ITCPIPService>> servicesByRegion = Collections.synchronizedMap(new WeakHashMap<String, List<ITCPIPService>>());
+	private Map<String, List<IJVMPool>> poolsByRegion = Collections.synchronizedMap(new WeakHashMap<String, List<IJVMPool>>());
+	protected Map<String, List<IDB2Connection>> db2ConnByRegion = Collections.synchronizedMap(new WeakHashMap<String, List<IDB2Connection>>());
+	private Map<String, List<IWMQConnection>> mqByRegion = Collections.synchronizedMap(new WeakHashMap<String, List<IWMQConnection>>());
+	private Map<String, List<IEventProcessing>> eventsByRegion = Collections.synchronizedMap(new WeakHashMap<String, List<IEventProcessing>>());
 	
 	private SystemModel() {
 	}
@@ -194,7 +195,7 @@ public class SystemModel {
 			this.cpsm = (ICPSM) connectable;
 		}
 		// Clears old data before the background job refills it; getters called meanwhile may see
-		// empty results.
+		// empty results. The job clears again once an earlier job has finished.
 		reset();
 		populateModel();
 	}
@@ -217,7 +218,10 @@ public class SystemModel {
 			@Override
 			protected IStatus runSub(IProgressMonitor monitor) {
 				// Always reports OK; failures surface as exceptions, not as a status.
-				populateFromCPSM();
+				synchronized (SystemModel.this) {
+					reset();
+					populateFromCPSM();
+				}
 				return Status.OK_STATUS;
 			}
 			
