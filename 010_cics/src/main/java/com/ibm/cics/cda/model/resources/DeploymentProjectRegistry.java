@@ -186,8 +186,7 @@ public class DeploymentProjectRegistry {
 	 *            the project to turn on/off building for
 	 */
 	public static void updateProjectBuilder(IProject project, boolean setBuilding) {
-		// Changes only the in-memory commands; the description is never set back on the project
-		// here.
+		// Changes the build commands and sets the description back on the project.
 		try {
 			IProjectDescription desc = project.getDescription();
 			ICommand[] commands = desc.getBuildSpec();
@@ -197,6 +196,8 @@ public class DeploymentProjectRegistry {
 				iCommand.setBuilding(IncrementalProjectBuilder.AUTO_BUILD, setBuilding);
 				iCommand.setBuilding(IncrementalProjectBuilder.CLEAN_BUILD, setBuilding);
 			}
+			desc.setBuildSpec(commands);
+			project.setDescription(desc, null);
 		} catch (CoreException e) {
 			Debug.error(logger, "DeploymentProjectRegistry", "updateProjectBuilder", e);
 		}
