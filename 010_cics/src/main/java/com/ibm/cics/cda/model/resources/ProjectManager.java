@@ -94,7 +94,9 @@ public class ProjectManager {
 						// logged.
 						if (event.getDelta() == null) {
 							if (event.getType() == IResourceChangeEvent.PRE_DELETE || event.getType() == IResourceChangeEvent.PRE_CLOSE) {
-								DeploymentProjectRegistry.remove(project);
+								if (project.equals(event.getResource())) {
+									DeploymentProjectRegistry.remove(project);
+								}
 							} else {
 								Debug.enter(logger, ModelBuilder.class.getName(), "resourceChanged", project, event);	//$NON-NLS-1$
 							}
