@@ -25,8 +25,8 @@ public class CN11Constants {
   public static final String ABEND_CODE_PGCB = "PGCB";
   public static final String ABEND_CODE_PGCC = "PGCC";
   public static final String ABEND_CODE_PGCD = "PGCD";
-  public static final String ABEND_CODE_PGCF = "PGCE";
-  public static final String ABEND_CODE_PGCE = "PGCF";
+  public static final String ABEND_CODE_PGCF = "PGCF";
+  public static final String ABEND_CODE_PGCE = "PGCE";
   public static final String ABEND_CODE_PGCG = "PGCG";
   public static final String ABEND_CODE_PGCH = "PGCH";
   public static final String ABEND_CODE_PGCI = "PGCI";
