@@ -23,7 +23,9 @@ import com.ibm.ws.gridcontainer.status.JobStatus;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -180,7 +182,17 @@ public class CN11Listener {
         urlDecodedString = URLDecoder.decode(encodedString, "UTF-8");
         byteArr = Base64.decode(urlDecodedString);
         bis = new ByteArrayInputStream(byteArr);
-        ois = new ObjectInputStream(bis);
+        ois = new ObjectInputStream(bis) {
+          @Override
+          protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+            String name = desc.getName();
+            if (!name.startsWith("com.ibm.ws.gridcontainer.") && !name.startsWith("java.lang.")
+                && !name.startsWith("java.util.") && !name.startsWith("java.math.") && !name.startsWith("[")) {
+              throw new InvalidClassException(name, "class not permitted in command message");
+            }
+            return super.resolveClass(desc);
+          }
+        };
         command = (CommandMessage) ois.readObject();
         Object result = _commandProcessor.processCommand(command);
         String finalPayLoadString = _encodeObject(result);
