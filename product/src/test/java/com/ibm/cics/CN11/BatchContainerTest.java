@@ -7,10 +7,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.cics.CN11.bds.impl.CICSVsamKsdsReaderImpl;
 import com.ibm.cics.server.Channel;
 import com.ibm.cics.server.CommAreaHolder;
 import com.ibm.cics.server.KSDS;
@@ -76,5 +78,35 @@ class BatchContainerTest {
         assertEquals("0001WIDGET0015", new String(record.getValue(), EBCDIC));
         catalog.read("0003".getBytes(EBCDIC), record);
         assertEquals("0003GADGET0005", new String(record.getValue(), EBCDIC));
+    }
+
+    /** Restarts a reader of RESTART at a checkpoint naming record 0002, deleted since, and keeps the first record read. */
+    public static class RestartRead {
+        static String first;
+
+        public static void main(CommAreaHolder commarea) throws Exception {
+            Properties props = new Properties();
+            props.setProperty("CICSFILE", "RESTART");
+            props.setProperty("KEYLENGTH", "4");
+            props.setProperty("START", Base64.getEncoder().encodeToString("0000".getBytes(EBCDIC)));
+            CICSVsamKsdsReaderImpl reader = new CICSVsamKsdsReaderImpl();
+            reader.initialize(props);
+            reader.open();
+            reader.internalizeCheckpointInformation(Base64.getEncoder().encodeToString("0002".getBytes(EBCDIC)));
+            reader.positionAtCurrentCheckpoint();
+            first = new String(reader.read().getRecord(), EBCDIC);
+        }
+    }
+
+    @Test
+    void restartAfterTheCheckpointedRecordWasDeletedReadsTheNextRecord(@TempDir Path dir) throws Exception {
+        Files.write(dir.resolve("restart.txt"), List.of("0001+005", "0003-002", "0004+001"));
+        System.setProperty("com.ibm.cics.host.file.RESTART", dir.resolve("restart.txt").toString());
+        System.setProperty("com.ibm.cics.host.file.RESTART.keylength", "4");
+        System.setProperty("com.ibm.cics.host.file.RESTART.encoding", EBCDIC.name());
+        Thread transaction = new Thread(() -> Wrapper.main(new String[] { RestartRead.class.getName() }));
+        transaction.start();
+        transaction.join();
+        assertEquals("0003-002", RestartRead.first);
     }
 }

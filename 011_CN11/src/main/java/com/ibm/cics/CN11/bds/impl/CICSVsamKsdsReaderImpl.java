@@ -15,6 +15,7 @@ import com.ibm.websphere.batch.devframework.configuration.PerformanceAnalyzer;
 import com.ibm.websphere.batch.devframework.datastreams.bdsadapter.AbstractBatchDataStream;
 import com.ibm.ws.gridcontainer.communication.Base64;
 
+import java.util.Arrays;
 import java.util.Properties;
 
 /**
@@ -327,8 +328,8 @@ public class CICSVsamKsdsReaderImpl extends	AbstractBatchDataStream	implements	C
 				startBrowseNeeded = false;
 				
 				// When resuming, the record at browseKey was already delivered, so it is read and
-				// discarded. If the key no longer exists, GTEQ lands on a later key, and this
-				// still skips that record.
+				// discarded. If the key no longer exists, GTEQ lands on a later key, and the
+				// browse is restarted at that key so the record is not skipped.
 				if (needToReadFirstRecord == false) {
 					RecordHolder dummyRecordHolder = new RecordHolder();
 					dummyRecordHolder.setValue(null);
@@ -337,6 +338,10 @@ public class CICSVsamKsdsReaderImpl extends	AbstractBatchDataStream	implements	C
 					dummyKeyHolder.setValue(null);
 					
 					keyedFileBrowser.next(dummyRecordHolder, dummyKeyHolder);
+					if (!Arrays.equals(dummyKeyHolder.getValue(), browseKey)) {
+						keyedFileBrowser.end();
+						keyedFileBrowser = inputFile.startBrowse(dummyKeyHolder.getValue(), SearchType.GTEQ);
+					}
 				}
 				
 			}
