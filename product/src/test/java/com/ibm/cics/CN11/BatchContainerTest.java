@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.cics.CN11.bds.impl.CICSVsamKsdsReaderImpl;
+import com.ibm.cics.CN11.communication.http.HTTPMessager;
 import com.ibm.cics.server.Channel;
 import com.ibm.cics.server.CommAreaHolder;
 import com.ibm.cics.server.KSDS;
@@ -108,5 +109,44 @@ class BatchContainerTest {
         transaction.start();
         transaction.join();
         assertEquals("0003-002", RestartRead.first);
+    }
+
+    /** Stands for CN11SEND: counts the posts it is linked for; it puts no PGC-ERROR container, so every post succeeds. */
+    public static class CountingSend {
+        static int posts;
+
+        public static void main(CommAreaHolder commarea) {
+            posts++;
+        }
+    }
+
+    /** Posts one message with three retries. */
+    public static class PostWithRetries {
+        static Object result;
+
+        public static void main(CommAreaHolder commarea) {
+            try {
+                // as in a region that reports a missing container as null
+                Task.getTask().getCurrentChannel().setContainerExistenceCheckingEnabled(true);
+                result = new HTTPMessager().sendPOSTMessageWithRetries("http://scheduler.example:9080/status", "update", 3);
+            } catch (Exception e) {
+                result = e;
+            }
+        }
+    }
+
+    @Test
+    void aSuccessfulPostIsSentOnce() throws Exception {
+        System.setProperty("com.ibm.cics.program.CN11SEND", CountingSend.class.getName());
+        System.setProperty("com.ibm.cics.host.channel", "PGCSEND");
+        try {
+            Thread transaction = new Thread(() -> Wrapper.main(new String[] { PostWithRetries.class.getName() }));
+            transaction.start();
+            transaction.join();
+        } finally {
+            System.clearProperty("com.ibm.cics.host.channel");
+        }
+        assertEquals(0, PostWithRetries.result);
+        assertEquals(1, CountingSend.posts);
     }
 }

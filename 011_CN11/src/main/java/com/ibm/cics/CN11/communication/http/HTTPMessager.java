@@ -72,7 +72,8 @@ public class HTTPMessager
             // if retries is specified AND message transmission fails, try to
             // resend
             if (retries > 1) {
-                if ((responseCode < 200) || (responseCode >= 300)) {
+                // 0 means CN11SEND completed without a PGC-ERROR container
+                if ((responseCode != 0) && ((responseCode < 200) || (responseCode >= 300))) {
                     // failed to respond, try retrying
                     responseCode = _retrySend(targetURL, finalPayLoadString, retries - 1); // - 1 since we just tried once
                 }
