@@ -149,6 +149,7 @@ public class HeartBeatSender
         String securePort = _pgcConfig.getGridEndpointProperties().getSecurePort();
 
         String endpointName = _pgcConfig.getGridEndpointIdentity().getName();
+        _endpointName = endpointName;
         String cgVersion = _pgcConfig.getGridEndpointProperties().getVersion();
         // Create a dummy EndpointMetaData for PGC
         gapEndpoint.setHost(host);
