@@ -27,6 +27,7 @@ import java.util.logging.Level;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.TransformerException;
@@ -272,9 +273,11 @@ public class CICSConfigurationRepositoryServiceImpl implements
 								if (gridAppPropName.equals("name")) {
 									appMeta.applicationName = value;
 									appName = value;
-									// Any application listed by name is marked active at load; an
-									// 'active' element in the file is not read here.
+									// Any application listed by name is marked active at load unless
+									// a following 'active' element says otherwise.
 									appMeta.isActive = true;
+								} else if (gridAppPropName.equals("active")) {
+									appMeta.isActive = value.equals("true");
 								}
 							}
 						}
@@ -726,8 +729,8 @@ public class CICSConfigurationRepositoryServiceImpl implements
 			transformer = tFactory.newTransformer();
 			DOMSource source = new DOMSource(_document);
 			StreamResult result = new StreamResult(_configFile);
-			// The transformer is not given an output encoding here, while loading expects IBM-1047
-			// input.
+			// The file is written in IBM-1047, the encoding that loading expects.
+			transformer.setOutputProperty(OutputKeys.ENCODING, "IBM-1047");
 			transformer.transform(source, result);
 		} catch (TransformerConfigurationException e) {
 			throw new GridContainerServiceException(e,
