@@ -28,14 +28,14 @@ class BatchContainerTest {
 
     private static final Charset EBCDIC = Charset.forName("IBM-1047");
 
-    /** Stands for the COBOL program CATUPDAT: adds the transaction's signed quantity to the catalog's stock. */
+    /** Stands for the COBOL program CATUPDAT: adds the transaction's signed quantity to the catalog's stock and returns the record in EBCDIC. */
     public static class CatalogUpdate {
         public static void main(CommAreaHolder commarea) throws Exception {
             Channel channel = Task.getTask().getCurrentChannel();
             String input = channel.getContainer("INPUT-DATA").getString();
             String catalog = channel.getContainer("OUTPUT-DATA").getString();
             int stock = Integer.parseInt(catalog.substring(10)) + Integer.parseInt(input.substring(4).replace("+", ""));
-            channel.getContainer("OUTPUT-DATA").put(String.format("%s%04d", catalog.substring(0, 10), stock).getBytes());
+            channel.getContainer("OUTPUT-DATA").put(String.format("%s%04d", catalog.substring(0, 10), stock).getBytes(EBCDIC));
         }
     }
 

@@ -201,10 +201,10 @@ public class CatalogManagerStockUpdate implements BatchJobStepInterface {
 			// link rewrites the record unchanged rather than failing.
 			String updatedCatalogManagerData = catalogManagerData;
 			if (container != null) {
-				// The container bytes are taken unconverted, then re-encoded as IBM-1047 below
-				// before the record is written back.
+				// The container bytes are taken unconverted and decoded as IBM-1047, then
+				// re-encoded as IBM-1047 below before the record is written back.
 				updatedCatalogManagerData = new String(container
-						.getNoConvert());
+						.getNoConvert(), "IBM-1047");
 			}
 
 			if (logger.isDebugEnabled()) {
