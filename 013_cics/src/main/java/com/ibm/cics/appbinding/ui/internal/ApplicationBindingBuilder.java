@@ -402,7 +402,7 @@ public class ApplicationBindingBuilder extends IncrementalProjectBuilder impleme
 					/**
 					 * Process required application
 					 */
-					application = appbinding.getApplication();
+					application = appbinding != null ? appbinding.getApplication() : null;
 					// An application reference needs a non-null, non-empty name; otherwise the
 					// noApplicationSpecified marker is created instead.
 					if (application != null &&
@@ -446,7 +446,7 @@ public class ApplicationBindingBuilder extends IncrementalProjectBuilder impleme
 					/**
 					 * Process required platform
 					 */
-					platform = appbinding.getPlatform();
+					platform = appbinding != null ? appbinding.getPlatform() : null;
 					// Platform references are checked the same way as applications, with a
 					// non-empty name required.
 					if (platform != null &&
