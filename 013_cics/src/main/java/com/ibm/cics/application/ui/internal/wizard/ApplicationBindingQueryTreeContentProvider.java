@@ -108,10 +108,9 @@ public class ApplicationBindingQueryTreeContentProvider extends InfoPlatformQuer
 				if (appBindingPlatform != null) {
 					String appBindingPlatformName = appBindingPlatform.getName();
 					if (appBindingPlatformName != null && appBindingPlatformName.equals(platformName)) {
-						// getApplication is not null-checked here. A binding with a platform but
-						// no application would throw.
+						// A binding with a platform but no application does not match.
 						com.ibm.cics.appbinding.model.appbinding.Application application = appbinding.getApplication();
-						if (applicationName != null && (applicationName.equals(application.getName()))
+						if (application != null && applicationName != null && (applicationName.equals(application.getName()))
 							&& (applicationMajorVersion == application.getMajorVersion())
 							&& (applicationMinorVersion == application.getMinorVersion())
 							&& (applicationMicroVersion == application.getMicroVersion())) {
