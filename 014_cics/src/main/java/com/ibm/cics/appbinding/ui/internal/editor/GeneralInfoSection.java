@@ -680,7 +680,10 @@ public class GeneralInfoSection extends AbstractInfoSection implements IBoundPar
 			((OverviewPage) page).getApplicationBindingEditor().getCtx().removeValidationStatusProvider(appLinkErrorProvider);
 			return application;
 		} else {
-			((OverviewPage) page).getApplicationBindingEditor().getCtx().addValidationStatusProvider(appLinkErrorProvider);
+			DataBindingContext editorCtx = ((OverviewPage) page).getApplicationBindingEditor().getCtx();
+			if (!editorCtx.getValidationStatusProviders().contains(appLinkErrorProvider)) {
+				editorCtx.addValidationStatusProvider(appLinkErrorProvider);
+			}
 			return null;
 		}
 	}
