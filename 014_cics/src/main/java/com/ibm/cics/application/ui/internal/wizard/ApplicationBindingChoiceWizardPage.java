@@ -358,9 +358,9 @@ public class ApplicationBindingChoiceWizardPage extends WizardPage
 								IMarker[] markers = project.findMarkers(null, true, IResource.DEPTH_INFINITE);								
 								List<IStatus> errorStatuses = new ArrayList<IStatus>();
 								for(IMarker marker : markers) {
-									// The severity attribute is cast straight to Integer, so every
-									// marker found is expected to carry a severity.
-									if((Integer) marker.getAttribute(IMarker.SEVERITY) == IMarker.SEVERITY_ERROR) {
+									// A marker without a severity attribute is not treated as an
+									// error.
+									if(marker.getAttribute(IMarker.SEVERITY, -1) == IMarker.SEVERITY_ERROR) {
 										errorStatuses.add(ValidationStatus.error((String) marker.getAttribute(IMarker.MESSAGE)));
 									}
 								}
