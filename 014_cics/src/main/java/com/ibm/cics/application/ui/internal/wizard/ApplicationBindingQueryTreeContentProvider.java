@@ -101,10 +101,10 @@ public class ApplicationBindingQueryTreeContentProvider extends InfoPlatformQuer
 				if (appBindingPlatform != null) {
 					String appBindingPlatformName = appBindingPlatform.getName();
 					if (appBindingPlatformName != null && appBindingPlatformName.equals(platformName)) {
-						// A binding's application element is assumed to be present once its
-						// platform matches.
+						// A binding whose platform matches but which has no application element
+						// does not match.
 						com.ibm.cics.appbinding.model.appbinding.Application application = appbinding.getApplication();
-						if (applicationName != null &&
+						if (applicationName != null && application != null &&
 								applicationName.equals(application.getName()) &&
 								applicationMajorVersion == application.getMajorVersion() &&
 								applicationMinorVersion == application.getMinorVersion() &&
