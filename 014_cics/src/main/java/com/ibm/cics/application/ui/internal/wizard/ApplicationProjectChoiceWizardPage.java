@@ -118,11 +118,14 @@ public class ApplicationProjectChoiceWizardPage extends WizardPage {
 							return false;
 						}
 						Application application = applicationProject.getApplication();
+						if(application == null) {
+							return false;
+						}
 						// This reads the wizard's current binding value on every call, so the
 						// filter follows whatever binding is set when the viewer refreshes.
 						IProject bindingProject = (IProject) ((ApplicationProjectExportWizard)getWizard()).getApplicationBindingValue().getValue();
-						IApplicationBindingProject appBindingProject = (IApplicationBindingProject) bindingProject.getAdapter(IApplicationBindingProject.class);
-						if(appBindingProject == null) {
+						IApplicationBindingProject appBindingProject = bindingProject == null ? null : (IApplicationBindingProject) bindingProject.getAdapter(IApplicationBindingProject.class);
+						if(appBindingProject == null || appBindingProject.getAppbinding() == null) {
 							return false;
 						}
 						com.ibm.cics.appbinding.model.appbinding.Application application2 = appBindingProject.getAppbinding().getApplication();
