@@ -340,11 +340,11 @@ public class ApplicationProjectExportWizard extends AbstractExportToPlatformWiza
 				success = true;
 				
 			} catch (InvocationTargetException e) {
-				// The cause chain is walked to the first Throwable that carries a message, so the
-				// page can show it.
+				// The cause chain is walked to the first Throwable that carries a message, or to the
+				// end of the chain, so the page can show it.
 				Throwable target = e.getCause();
 				String message = target.getMessage();
-				while (message == null && target != null) {
+				while (message == null && target.getCause() != null) {
 					target = target.getCause();
 					message = target.getMessage();
 				}
