@@ -301,9 +301,9 @@ public class ApplicationBindingBuilder extends IncrementalProjectBuilder impleme
 					}
 				}
 
-				// This dereferences appbinding with no null check, so a null result from
-				// getAppbinding throws before the application or platform is checked.
-				if ((application = appbinding.getApplication()) != null && application.getName() != null
+				// A null result from getAppbinding is reported as no application and no
+				// platform specified.
+				if (appbinding != null && (application = appbinding.getApplication()) != null && application.getName() != null
 						&& application.getName().length() > 0) {
 					// Check the application can be found
 					referencedApplicationProject = getReferencedApplicationProject(project);
@@ -345,7 +345,7 @@ public class ApplicationBindingBuilder extends IncrementalProjectBuilder impleme
 							Messages.ApplicationBindingBundleBuilder_noApplicationSpecified, debug);
 				}
 
-				if ((platform = appbinding.getPlatform()) != null && platform.getName() != null
+				if (appbinding != null && (platform = appbinding.getPlatform()) != null && platform.getName() != null
 						&& platform.getName().length() > 0) {
 					// Check the platform can be found
 					referencedPlatformProject = getReferencedPlatformProject(project);
