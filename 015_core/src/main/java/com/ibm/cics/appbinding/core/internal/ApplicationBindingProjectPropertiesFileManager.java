@@ -20,6 +20,7 @@ import com.ibm.cics.common.util.Debug;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -42,6 +43,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.core.runtime.jobs.Job;
 
 /**
  * Listens for workspace changes to binding and application projects and pushes each binding's
@@ -136,6 +138,10 @@ public class ApplicationBindingProjectPropertiesFileManager implements IResource
 					updateBindingRelatedBundles(project, propertiesFile, getProperties(propertiesFile, true), projectsToBuild, false);				
 					return Status.OK_STATUS;
 				}
+				@Override
+				public boolean belongsTo(Object family) {
+					return family == projectsToBuild;
+				}
 			};
 			job.schedule();
 		} else {
@@ -159,6 +165,10 @@ public class ApplicationBindingProjectPropertiesFileManager implements IResource
 								// scope is stripped from bundles that dropped out.
 								updateBindingRelatedBundles(project, finalPropertiesFile, getProperties(finalPropertiesFile, false), projectsToBuild, true);				
 								return Status.OK_STATUS;
+							}
+							@Override
+							public boolean belongsTo(Object family) {
+								return family == projectsToBuild;
 							}
 						};
 					job.schedule();
@@ -241,6 +251,10 @@ public class ApplicationBindingProjectPropertiesFileManager implements IResource
 						applicationBundlesChanged(project, projectsToBuild);				
 						return Status.OK_STATUS;
 					}
+					@Override
+					public boolean belongsTo(Object family) {
+						return family == projectsToBuild;
+					}
 				};
 			job.schedule();
 		} 
@@ -297,7 +311,7 @@ public class ApplicationBindingProjectPropertiesFileManager implements IResource
 	
 	@Override
 	public void resourceChanged(IResourceChangeEvent event) {
-		final Set<IProject> projectsToBuild = new HashSet<IProject>();
+		final Set<IProject> projectsToBuild = Collections.synchronizedSet(new HashSet<IProject>());
 		try {
 			if (event.getDelta() != null){
 				event.getDelta().accept(new IResourceDeltaVisitor() {
@@ -326,12 +340,17 @@ public class ApplicationBindingProjectPropertiesFileManager implements IResource
 		} catch (CoreException e) {
 			debug.error("resourceChanged", e);
 		}
-		// Scheduled after the update jobs, but it shares projectsToBuild with them and may run
-		// before they add to it; any leftovers are built by a later call.
+		// Scheduled after the update jobs; it waits for them to finish before building the
+		// projects they added to projectsToBuild.
 		WorkspaceJob job = new WorkspaceJob(Messages.ApplicationBindingProjectPropertiesFileManager_updateJobName) {
 			@Override
 			public IStatus runInWorkspace(IProgressMonitor monitor)
 					throws CoreException {
+				try {
+					Job.getJobManager().join(projectsToBuild, monitor);
+				} catch (InterruptedException e) {
+					debug.warning("resourceChanged", e);
+				}
 				buildProjects(projectsToBuild);				
 				return Status.OK_STATUS;
 			}
