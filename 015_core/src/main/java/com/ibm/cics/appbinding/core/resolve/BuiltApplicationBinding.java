@@ -122,7 +122,8 @@ public class BuiltApplicationBinding {
 	public Set<BuiltBundle> getAssociatedBundles() throws VariableResolutionException {
 		// First we need to read the bundles in
 		
-		List<CICSBundle> bundles = getBundlesFromBundleList(new File(bindingDir, getAppbinding().getBundleListPath()));
+		String bundleListPath = getAppbinding().getBundleListPath();
+		List<CICSBundle> bundles = bundleListPath == null ? new ArrayList<CICSBundle>() : getBundlesFromBundleList(new File(bindingDir, bundleListPath));
 		bundles.addAll(getBundlesAssociatedWithApplication(getAppbinding().getApplication()));
 		Set<BuiltBundle> bundlesOnDisk = new HashSet<BuiltBundle>(); 
 		for(CICSBundle bundle : bundles) {
