@@ -122,9 +122,9 @@ public class ApplicationProjectService {
 		if (appProject != null) {
 
 			Application app = appProject.getApplication();
-			// Unlike getApplications, a null Application model is not checked here, so this line
-			// assumes the adapted project already has one.
-			String id = app.getName();
+			// As in getApplications, a null Application model is allowed here; it gives a null id,
+			// so the project name is used instead.
+			String id = app != null ? app.getName() : null;
 
 			if (id != null) {
 
