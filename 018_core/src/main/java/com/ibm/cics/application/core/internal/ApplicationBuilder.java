@@ -309,8 +309,11 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 			if (applicationXml.exists()) {
 				try {
 					Application application = thisProject.getApplication();
-					// This will throw if getApplication returns null, because null is not checked
-					// here.
+					// A null application has no name or version to compare, so there is nothing
+					// to check here.
+					if (application == null) {
+						return;
+					}
 					String pID = application.getName();
 					int pMajor = application.getMajorVersion();
 					int pMinor = application.getMinorVersion();
@@ -348,7 +351,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 		try {
 			Application application = project.getApplication();			
 			// A null id never matches, and a read failure returns false instead of propagating.
-			if (id != null && id.equals(application.getName()) && 
+			if (id != null && application != null && id.equals(application.getName()) && 
 					major == application.getMajorVersion() && 
 					minor == application.getMinorVersion() && 
 					micro == application.getMicroVersion()) {
