@@ -301,7 +301,7 @@ public class MainPage extends ManagementPage implements IBoundPage {
 						if (getEditorInput() instanceof IFileEditorInput) {
 							project = ((IFileEditorInput)getEditorInput()).getFile().getProject();
 						}
-						wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+						wizard.init(PlatformUI.getWorkbench(), project == null ? StructuredSelection.EMPTY : new StructuredSelection(project));
 						Shell parent = getEditorSite().getWorkbenchWindow().getShell();
 						WizardDialog dialog = new WizardDialog(parent, wizard);
 						dialog.create();
