@@ -111,6 +111,7 @@ public class ApplicationProjectLabelProvider extends
 					return application.getName();
 				} catch(WrappedException e) {
 					debug.warning("getText", "Couldn't read application manifest for " + project);
+					return project != null ? project.getName() : applicationProject.getProject().getName();
 				}
 			} else if(project != null) {
 				return project.getName();
