@@ -110,8 +110,8 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 			// is added here for each error marker found there.
 			IMarker[] markers = project.findMarkers(null, true, IResource.DEPTH_INFINITE);
 			for (IMarker marker : markers) {
-				// Unboxing throws if a marker has no severity attribute.
-				int severity = (Integer) marker.getAttribute(IMarker.SEVERITY);
+				// A marker with no severity attribute is treated as not being an error.
+				int severity = marker.getAttribute(IMarker.SEVERITY, -1);
 				if (severity == IMarker.SEVERITY_ERROR) {
 					IMarker newMarker = getProject().createMarker(IApplicationMarkerConstants.PROBLEM_MARKER);
 					newMarker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);
@@ -298,6 +298,9 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 			if(file.exists()) {
 				try {
 					Application application = project.getApplication();
+					if (application == null) {
+						return;
+					}
 					String pID = application.getName();
 					int pMajor = application.getMajorVersion();
 					int pMinor = application.getMinorVersion();
@@ -342,7 +345,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 		try {
 			Application application = project.getApplication();
 			// A null id never matches, so unnamed applications are not reported as duplicates.
-			if (id != null && id.equals(application.getName()) && major == application.getMajorVersion() && minor == application.getMinorVersion() && micro == application.getMicroVersion()) {
+			if (id != null && application != null && id.equals(application.getName()) && major == application.getMajorVersion() && minor == application.getMinorVersion() && micro == application.getMicroVersion()) {
 				return true;
 			}
 		} catch (WrappedException e) {
