@@ -129,9 +129,11 @@ public class SystemSummaryContributor implements IServiceDataContributor {
 				projectPaths = CICSBuildToolkitOptions.getProjectsToImport(line);
 			} else {
 				projectPaths = new ArrayList<File>();
-				// Without build, the resolve value is assumed present; if it is absent, new File
-				// throws on null.
-				projectPaths.add(new File(line.getOptionValue("resolve"))); //$NON-NLS-1$
+				// Without build, the resolve value is listed only when it is present.
+				String resolveParm = line.getOptionValue("resolve"); //$NON-NLS-1$
+				if (resolveParm != null) {
+					projectPaths.add(new File(resolveParm));
+				}
 				if (line.hasOption("properties")) { //$NON-NLS-1$
 					File propertiesDir = new File(
 							line.getOptionValue("properties")).getParentFile(); //$NON-NLS-1$
