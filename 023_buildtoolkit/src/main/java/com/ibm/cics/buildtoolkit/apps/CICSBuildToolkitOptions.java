@@ -203,7 +203,7 @@ public class CICSBuildToolkitOptions {
 
 	/**
 	 * Paths come from -i when given, otherwise from -b; with neither, or -b with no values,
-	 * getOptionValues returns null and the loop below throws NullPointerException.
+	 * a MissingArgumentException is thrown.
 	 */
 	public static List<File> getProjectsToImport(CommandLine line) throws MissingArgumentException {
 		List<File> projectPathFiles = new ArrayList<>();
@@ -219,7 +219,11 @@ public class CICSBuildToolkitOptions {
 				throw new MissingArgumentException(Messages.CICSBuildToolkitOptions_noInputProjects);
 			}
 		} else { // Without input, the projects are given in the build option
-			for (String path : line.getOptionValues(BUILD_OPTION)) {
+			String[] buildPaths = line.getOptionValues(BUILD_OPTION);
+			if (buildPaths == null || buildPaths.length == 0) {
+				throw new MissingArgumentException(Messages.CICSBuildToolkitOptions_noInputProjects);
+			}
+			for (String path : buildPaths) {
 				projectPathFiles.add(new File(path));
 			}
 		}

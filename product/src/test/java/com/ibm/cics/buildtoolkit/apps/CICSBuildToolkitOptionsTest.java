@@ -12,6 +12,7 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
 import org.apache.commons.cli.CommandLine;
+import org.apache.commons.cli.MissingArgumentException;
 import org.apache.commons.cli.MissingOptionException;
 import org.apache.commons.cli.ParseException;
 import org.junit.jupiter.api.Test;
@@ -27,6 +28,12 @@ class CICSBuildToolkitOptionsTest {
 		assertTrue(line.hasOption("verbose"));
 		line = new CICSBuildToolkitOptions().parseArguments(new String[] { "-i", "a", "b", "-b", "pay/1.0.0", "-o", "out" });
 		assertEquals(List.of(new File("a"), new File("b")), CICSBuildToolkitOptions.getProjectsToImport(line));
+	}
+
+	@Test
+	void buildWithoutProjectsIsAMissingArgument() throws Exception {
+		CommandLine line = new CICSBuildToolkitOptions().parseArguments(new String[] { "-b", "-o", "out" });
+		assertThrows(MissingArgumentException.class, () -> CICSBuildToolkitOptions.getProjectsToImport(line));
 	}
 
 	@Test
