@@ -629,6 +629,10 @@ public class CICSBuildProjectTask extends AbstractCICSImportTask {
 		} else if (buildStatus.getSeverity() == IStatus.ERROR) {
 			if (buildStatus.getException() != null) {
 				message = buildStatus.getException().getMessage();
+				if (message != null) {
+					// Quote the exception text so that MessageFormat shows it literally.
+					message = "'" + message.replace("'", "''") + "'"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				}
 			} else if (buildStatus.getMarkers().isEmpty()) {
 				message = Messages.CICSBuildProjectApp_projectBuiltErrorsInDependencies;
 			} else {
