@@ -70,7 +70,7 @@ public class CICSResolveVariablesTask extends AbstractCICSBuildToolkitTask {
                     .getAbsolutePath()));
             return new ApplicationReturnData(15, false);
         }
-        if (!buildOutput.canRead()) {
+        if (!buildOutput.canRead() || !buildOutput.isDirectory()) {
             logger.severe(MessageFormat.format(Messages.CICSResolveVariablesTask_couldNotReadDir, buildOutput
                     .getAbsolutePath()));
             return new ApplicationReturnData(15, false);
@@ -239,9 +239,13 @@ public class CICSResolveVariablesTask extends AbstractCICSBuildToolkitTask {
             } catch (FileNotFoundException e) {
                 logger.severe(MessageFormat.format(com.ibm.cics.bundle.sm.resolve.Messages.PropertiesFileHelper_propertiesFileError,
                         propertiesFilePath, e.getMessage()));
+                return new ResolutionStatus(IStatus.ERROR, new StringBuilder(
+                        String.valueOf(Messages.CICSResolveVariablesTask_errorWhileResolving)).append(e.getMessage()).toString(), e);
             } catch (IOException e) {
                 logger.severe(MessageFormat.format(com.ibm.cics.bundle.sm.resolve.Messages.PropertiesFileHelper_propertiesFileError,
                         propertiesFilePath, e.getMessage()));
+                return new ResolutionStatus(IStatus.ERROR, new StringBuilder(
+                        String.valueOf(Messages.CICSResolveVariablesTask_errorWhileResolving)).append(e.getMessage()).toString(), e);
             }
         }
 
@@ -268,8 +272,8 @@ public class CICSResolveVariablesTask extends AbstractCICSBuildToolkitTask {
 
     /**
      * A platform candidate is any direct subdirectory other than "bundles" that contains both a
-     * "bundles" and a "bindings" entry. If inputDir cannot be listed, listFiles returns null and
-     * Arrays.asList then throws.
+     * "bundles" and a "bindings" entry. The caller has checked that inputDir is a readable
+     * directory.
      */
     private List<File> findAllPossiblePlatforms(File inputDir) {
         File[] platformCandidates = inputDir.listFiles(new FileFilter() {

@@ -74,4 +74,16 @@ public class CICSResolveVariablesTaskTest {
 	void resolveOfAMissingFolderGivesItsReturnCode() throws Exception {
 		assertEquals(15, resolve("--resolve", dir.resolve("missing").toString(), "-o", dir.resolve("resolved").toString()));
 	}
+
+	@Test
+	void resolveOfAFileGivesItsReturnCode() throws Exception {
+		Path file = Files.writeString(dir.resolve("out.txt"), "x");
+		assertEquals(15, resolve("--resolve", file.toString(), "-o", dir.resolve("resolved").toString()));
+	}
+
+	@Test
+	void aMissingPropertiesFileFailsTheResolve() throws Exception {
+		Files.createDirectories(dir.resolve("out/bundles"));
+		assertEquals(15, resolve("--resolve", dir.resolve("out").toString(), "-p", dir.resolve("missing.properties").toString(), "-o", dir.resolve("resolved").toString()));
+	}
 }
