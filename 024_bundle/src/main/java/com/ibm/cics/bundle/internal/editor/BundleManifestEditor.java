@@ -294,15 +294,16 @@ public class BundleManifestEditor extends FormEditor implements IEditorMessageMa
 								
 							} catch (Exception e) {
 								DEBUG.error("doSave#execute", e);
-								// A failure in the write is logged and the monitor cancelled;
-								// run() then exits without rethrowing it, so the user sees no
-								// error.
+								// A failure in the write is logged, the monitor cancelled and the
+								// failure passed on to run(), so the user is shown an error.
 								monitor.setCanceled(true);
+								throw new InvocationTargetException(e);
 							}
 						}
 					}.run(null);
 				} catch (InvocationTargetException e) {
 					DEBUG.error("doSave#execute", e); //$NON-NLS-1$
+					showErrorDialog(IStatus.ERROR, BundleUIMessages.BundleManifestEditor_manifestSaveFailedDialogueTitle, BundleUIMessages.BundleManifestEditor_manifestSaveFailedDialogueMessage);
 				} catch (InterruptedException e) {
 					DEBUG.error("doSave#execute", e); //$NON-NLS-1$
 				}
