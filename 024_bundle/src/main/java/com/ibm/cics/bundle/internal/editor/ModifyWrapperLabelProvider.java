@@ -23,10 +23,17 @@ public class ModifyWrapperLabelProvider extends StyledCellLabelProvider implemen
 	}	
 	
 	/**
-	 * Reads only the entry point, so it throws for a wrapper that holds just a policy scope.
+	 * Reads the type from the entry point when one is set, otherwise from the policy scope.
 	 */
 	private ICICSType<?> getCICSType(ModifyWrapper bundleModify) {
-		String ModifyType = (bundleModify).getEntryPoint().getType();
+		String ModifyType;
+		if (bundleModify.getEntryPoint() != null) {
+			ModifyType = bundleModify.getEntryPoint().getType();
+		} else if (bundleModify.getPolicyscope() != null) {
+			ModifyType = bundleModify.getPolicyscope().getType();
+		} else {
+			return null;
+		}
 		return BundleTypeHelper.getCICSType(ModifyType);
 	}
 	
