@@ -135,10 +135,11 @@ public class BundleDeclarationNameComposite extends Composite {
 		// A null file is ignored without error.
 		if (file == null) return;
 		try {
-			// With "same as file" selected nothing is written, so an earlier stored name is kept
-			// rather than removed.
+			// With "same as file" selected an earlier stored name is set back to the file's name.
 			if (separateButton.getSelection()) {
 				BundleProjectBuilder.setDefineName(file, nameText.getText());
+			} else if (BundleProjectBuilder.getDefineName(file) != null) {
+				BundleProjectBuilder.setDefineName(file, BundleProjectBuilder.getFileNameWithoutSuffix(file));
 			}
 			
 		} catch (CoreException e) {
