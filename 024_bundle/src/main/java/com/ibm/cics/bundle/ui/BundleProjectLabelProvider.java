@@ -5,6 +5,9 @@ import com.ibm.cics.bundle.core.CICSBundleException;
 import com.ibm.cics.bundle.core.ICICSBundleProject;
 import com.ibm.cics.common.util.Debug;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.StyledCellLabelProvider;
@@ -21,6 +24,7 @@ public class BundleProjectLabelProvider extends StyledCellLabelProvider implemen
 	
 	private static final Debug debug = new Debug(BundleProjectLabelProvider.class);
 	private ILabelProvider workbenchProvider = WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider();
+	private final Map<Image, Image> grayImages = new HashMap<Image, Image>();
 	
 	
 	@Override
@@ -91,12 +95,26 @@ public class BundleProjectLabelProvider extends StyledCellLabelProvider implemen
 		BundleChoiceValue value = (BundleChoiceValue) element;
 		Image image = workbenchProvider.getImage(value.getProject());
 		if (value.isGrayed()){
-			// A new gray copy is built on every call. Display.getCurrent() is non-null only on the
-			// UI thread.
-			return new Image(Display.getCurrent(), image, SWT.IMAGE_GRAY);
+			// A gray copy is built once per base image and kept until dispose. Display.getCurrent()
+			// is non-null only on the UI thread.
+			Image grayImage = grayImages.get(image);
+			if (grayImage == null || grayImage.isDisposed()) {
+				grayImage = new Image(Display.getCurrent(), image, SWT.IMAGE_GRAY);
+				grayImages.put(image, grayImage);
+			}
+			return grayImage;
 		} else {
 			return image;
 		}
+	}
+
+	@Override
+	public void dispose() {
+		for (Image grayImage : grayImages.values()) {
+			grayImage.dispose();
+		}
+		grayImages.clear();
+		super.dispose();
 	}
 	
 	/**
