@@ -23,6 +23,8 @@ public class DefineWrapperLabelProvider extends StyledCellLabelProvider implemen
 	
 	private ICICSBundleProject bundleProject;
 	
+	private final ILabelProvider workbenchLabelProvider = WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider();
+	
 	public DefineWrapperLabelProvider(ICICSBundleProject bundleProject) {
 		this.bundleProject = bundleProject;
 	}
@@ -57,11 +59,17 @@ public class DefineWrapperLabelProvider extends StyledCellLabelProvider implemen
 		DefineWrapper define = (DefineWrapper)element;
 		// The define path is resolved relative to the project root.
 		IFile file = bundleProject.getProject().getFile(define.getPath());
-		Image image = WorkbenchLabelProvider.getDecoratingWorkbenchLabelProvider().getImage(file);
+		Image image = workbenchLabelProvider.getImage(file);
 		if (image == null) {
 			/* Blank */
 			image = BundleActivator.getDefault().getImageRegistry().get("BLANK_OBJECT");
 		}
 		return image;
+	}
+
+	@Override
+	public void dispose() {
+		workbenchLabelProvider.dispose();
+		super.dispose();
 	}
 }
