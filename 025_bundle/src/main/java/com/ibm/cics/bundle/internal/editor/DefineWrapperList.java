@@ -43,7 +43,7 @@ public class DefineWrapperList {
 	}
 
 	public void rebase(Manifest manifest) {
-		if (isDirty()) {
+		if (isDirty() && manifest != null) {
 			handleIncomingDifferences(manifest);
 		} else if (manifest != null) {
 			// With no user edits the list is replaced outright; when the manifest is null, only
