@@ -200,10 +200,10 @@ public class PolicyScopeDialog extends TitleAreaDialog {
 			Manifest.Modify.Policyscope policyscope = bundleModify.getPolicyscope();
 			String name = policyscope.getName();
 			String operation = policyscope.getOperation();
-			// Only the name is checked for null. The operation is copied even when it is null.
+			// Only the name is checked for null here. A null operation is shown as an empty field.
 			if (name != null) {
 				nameText.setText(name);
-				operationText.setText(operation);
+				operationText.setText(operation != null ? operation : ""); //$NON-NLS-1$
 			}
 		} 
 
