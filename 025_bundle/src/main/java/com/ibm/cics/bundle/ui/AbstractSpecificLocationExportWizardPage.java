@@ -64,6 +64,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
@@ -539,12 +540,16 @@ public abstract class AbstractSpecificLocationExportWizardPage extends WizardPag
 				// and a daemon, so one background thread serves every page and never keeps the JVM
 				// alive.
 				if (searchAllowed) {
+					final Display display = hfsFolderText.getDisplay();
 					searchTimerTask = new TimerTask() {
 						public void run() {
+							if (display.isDisposed()) {
+								return;
+							}
 							// The timer task runs on the timer thread, so the search is handed
 							// back to the display thread, and the widget may be disposed by the
 							// time it runs.
-							hfsFolderText.getDisplay().asyncExec(new Runnable() {
+							display.asyncExec(new Runnable() {
 								public void run() {
 									if (!hfsFolderText.isDisposed()) {
 										hfsSsearchRequested(hfsFolderText.getText());
