@@ -15,8 +15,7 @@ public class AtomConfigurationMatchingStrategy implements IBundleResourceSuffixM
 	@Override
 	public boolean matches(IFile file) {
 		StringBuffer buffer = new StringBuffer();
-		try {
-			InputStreamReader inputStreamReader = new InputStreamReader(file.getContents());
+		try (InputStreamReader inputStreamReader = new InputStreamReader(file.getContents())) {
 			int value = inputStreamReader.read();
 			int atomMatchIndex = atomServiceMatch.length();
 			int count=0;
