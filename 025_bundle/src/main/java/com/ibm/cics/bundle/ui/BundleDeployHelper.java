@@ -151,6 +151,7 @@ public class BundleDeployHelper {
 			ftpHost.deleteFile(bundleProjDir);
 		}
 	
+		configureFileTypes(ftpHost);
 		ftpHost.upload(bundleProject, null, hfsPath, EXCLUDE_FILES);
 		
 		// The upload is only treated as done once META-INF appears under the bundle's directory on
