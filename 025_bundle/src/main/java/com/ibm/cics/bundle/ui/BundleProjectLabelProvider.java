@@ -13,6 +13,9 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.model.WorkbenchLabelProvider;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Label provider for use with bundle projects - shows the ID for bundle projects
  * 
@@ -22,6 +25,7 @@ public class BundleProjectLabelProvider extends StyledCellLabelProvider implemen
 	static final String COPYRIGHT = "Licensed Materials - Property of Acme Corp 5655-Y04 (c) Copyright Acme Corp. 2012 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Acme Corp."; //$NON-NLS-1$
 	private static final Debug debug = new Debug(BundleProjectLabelProvider.class);
 	private ILabelProvider workbenchProvider;
+	private final Map<Image, Image> grayImages = new HashMap<Image, Image>();
 
 	public BundleProjectLabelProvider() {
 		super();
@@ -105,11 +109,25 @@ public class BundleProjectLabelProvider extends StyledCellLabelProvider implemen
 		BundleChoiceValue value = (BundleChoiceValue) element;
 		Image image = workbenchProvider.getImage(value.getProject());
 		if (value.isGrayed()) {
-			// Every call for a grayed entry creates a new SWT Image, and it must run on the UI
-			// thread for Display.getCurrent() to be non-null.
-			return new Image(Display.getCurrent(), image, SWT.IMAGE_GRAY);
+			// A gray SWT Image is created once per source image and kept until dispose; creation
+			// must run on the UI thread for Display.getCurrent() to be non-null.
+			Image gray = grayImages.get(image);
+			if (gray == null) {
+				gray = new Image(Display.getCurrent(), image, SWT.IMAGE_GRAY);
+				grayImages.put(image, gray);
+			}
+			return gray;
 		}
 		return image;
+	}
+
+	@Override
+	public void dispose() {
+		for (Image gray : grayImages.values()) {
+			gray.dispose();
+		}
+		grayImages.clear();
+		super.dispose();
 	}
 
 	private ICICSBundleProject getCICSBundleProject(BundleChoiceValue projectValue) {
