@@ -559,7 +559,7 @@ public class ManifestImpl extends Manifest {
         // The manifest is written as its own entry at META-INF/cics.xml. The entry is closed but
         // the jar stream stays open for the caller.
         jarOut.putNextEntry(new ZipEntry(manifestLocation));
-        JAXBContext jaxbcontext = JAXBContext.newInstance(packageName);
+        JAXBContext jaxbcontext = JAXBContext.newInstance(packageName, ManifestImpl.class.getClassLoader());
 	    Marshaller marshaller = jaxbcontext.createMarshaller();
 	    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 	    marshaller.marshal(manifest, jarOut);
