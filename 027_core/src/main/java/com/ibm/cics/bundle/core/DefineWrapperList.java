@@ -45,7 +45,7 @@ public class DefineWrapperList {
 	 * tracking.
 	 */
 	public void rebase(Manifest manifest) {
-		if (isDirty()) {
+		if (isDirty() && manifest != null) {
 			handleIncomingDifferences(manifest);
 		} else {
 			if (manifest != null) {
