@@ -295,11 +295,11 @@ public class ExportExclusions
   private void createExclusions(Properties exportProperties, String propertyKey) {
     debug.enter("createExclusions", exportProperties, propertyKey);
     String exportExcludes = exportProperties.getProperty(propertyKey);
-    // Entries are not trimmed, so a space after a comma becomes part of the pattern.
+    // Entries are trimmed, so a space after a comma does not become part of the pattern.
     String excludedFiles[] = exportExcludes.split(",");
 
     for (String excludePath : excludedFiles) {
-      Exclusion exclusion = new Exclusion(excludePath);
+      Exclusion exclusion = new Exclusion(excludePath.trim());
       exclusions.add(exclusion);
     }
 

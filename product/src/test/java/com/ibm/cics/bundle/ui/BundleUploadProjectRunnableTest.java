@@ -126,6 +126,18 @@ class BundleUploadProjectRunnableTest {
 		assertTrue(Files.readString(zosFolder.resolve("u/user1/pay_1.0.0/PAYPROG.program")).contains("DISABLED"));
 	}
 
+	@Test
+	void filesListedWithASpaceAfterTheCommaAreNotExported() throws Exception {
+		Files.writeString(root.resolve("notes.txt"), "notes");
+		Files.writeString(root.resolve("readme.txt"), "readme");
+		Files.writeString(root.resolve("export.properties"), "export.excludes=notes.txt, readme.txt");
+		export(false);
+		Path exported = zosFolder.resolve("u/user1/pay_1.0.0");
+		assertTrue(Files.exists(exported.resolve("PAYPROG.program")));
+		assertFalse(Files.exists(exported.resolve("notes.txt")));
+		assertFalse(Files.exists(exported.resolve("readme.txt")));
+	}
+
 	/** A resource of the project on disk: the workspace calls the export makes. */
 	private <T> T resource(Class<T> type, Path file) {
 		return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { type }, (proxy, m, args) -> {
