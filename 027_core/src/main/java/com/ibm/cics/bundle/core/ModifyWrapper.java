@@ -93,9 +93,11 @@ public class ModifyWrapper {
 					return false;
 			} else if (!modify.getEntrypoint().getType().equals(other.getEntryPoint().getType()))
 				return false;
-			else
-				if (!modify.getEntrypoint().getOperation().equals(other.getEntryPoint().getOperation()))
+			if (modify.getEntrypoint().getOperation() == null) {
+				if (other.getEntryPoint().getOperation() != null)
 					return false;
+			} else if (!modify.getEntrypoint().getOperation().equals(other.getEntryPoint().getOperation()))
+				return false;
 		} else if (modify.getPolicyscope() != null) {
 			if (other.getPolicyscope() == null) return false;
 			if (modify.getPolicyscope().getName() == null) {
@@ -108,9 +110,11 @@ public class ModifyWrapper {
 					return false;
 			} else if (!modify.getPolicyscope().getType().equals(other.getPolicyscope().getType()))
 				return false;
-			else
-				if (!modify.getPolicyscope().getOperation().equals(other.getPolicyscope().getOperation()))
+			if (modify.getPolicyscope().getOperation() == null) {
+				if (other.getPolicyscope().getOperation() != null)
 					return false;
+			} else if (!modify.getPolicyscope().getOperation().equals(other.getPolicyscope().getOperation()))
+				return false;
 		} else if (other.getPolicyscope() != null || other.getEntryPoint() != null) {
 			return false;
 		}
