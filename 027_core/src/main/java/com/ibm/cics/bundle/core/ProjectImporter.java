@@ -235,7 +235,7 @@ public class ProjectImporter
 			}
 		});
 
-		if (dotProjectFile.length > 0)
+		if (dotProjectFile != null && dotProjectFile.length > 0)
 		{
 			return true;
 		}
