@@ -41,7 +41,7 @@ public class TargetPlatformSetter {
 		// The project is created on first use and opened every time, since a closed project's
 		// files cannot be created or read.
 		IProject project = getProject("BuildTargetPlatforms", true);
-		// Fails with a CoreException if a file of the same name already exists in the project.
+		// Replaces the contents if a file of the same name already exists in the project.
 		IFile targetFile = copyFileIntoProject(project, new File(filename));
 		
 		ITargetHandle targHandle = getTargetService().getTarget(targetFile);
@@ -132,7 +132,11 @@ public class TargetPlatformSetter {
 		FileInputStream inputStream = new FileInputStream(file);
 		IFile iFile = project.getFile(file.getName());
 		
-		iFile.create(inputStream, true, null);
+		if (iFile.exists()) {
+			iFile.setContents(inputStream, true, false, null);
+		} else {
+			iFile.create(inputStream, true, null);
+		}
 		
 		return iFile;
 	}
