@@ -139,8 +139,8 @@ public abstract class AbstractProjectExportHandler {
 					copyMembers(bundleProject, projectDir, exclusions);
 				}
 				
-				// Recorded even when the build failed, so a later request copies whatever
-				// directory exists rather than rebuilding.
+				// Recorded even when the build failed, so a later request reuses this status
+				// rather than rebuilding.
 				builtProjects.put(bundleProject, buildStatus);
 			}
 		} catch (IOException e) {
@@ -175,7 +175,7 @@ public abstract class AbstractProjectExportHandler {
 		newStatus.setPreviouslyBuilt(true);
 		
 		// If we're pointing to a different destination, then we need to copy the directory
-		if (!newDestination.equals(oldStatus.getDestination())) {
+		if (oldStatus.getSeverity() < IStatus.ERROR && !newDestination.equals(oldStatus.getDestination())) {
 			FileUtils.copyDirectory(oldStatus.getDestination(), newDestination);
 		}
 		
