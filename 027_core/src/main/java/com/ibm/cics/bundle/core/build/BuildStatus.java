@@ -95,8 +95,10 @@ public class BuildStatus extends StatusWithChildren {
 	 */
 	public Collection<IMarker> getMarkers() {
 		try {
-			// Throws NullPointerException if no project was set, as with the single-argument
-			// constructor.
+			// No project was set, as with the single-argument constructor, so there are no markers.
+			if (project == null) {
+				return Collections.emptyList();
+			}
 			return Collections.unmodifiableList(Arrays.asList(project.findMarkers(IMarker.PROBLEM, true, IResource.DEPTH_INFINITE)));
 		} catch (CoreException e) {
 			return Collections.emptyList();
