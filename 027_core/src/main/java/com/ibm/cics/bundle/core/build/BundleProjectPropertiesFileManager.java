@@ -7,6 +7,7 @@ import com.ibm.cics.bundle.core.Variables;
 import com.ibm.cics.common.util.Debug;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.eclipse.core.resources.IFile;
@@ -65,8 +66,8 @@ public class BundleProjectPropertiesFileManager {
 				IVariableScope scope = new VariableScope(IVariableScope.VariablePrecedence.BUNDLE, propertiesFile.getFullPath()
 						.toString(), propertiesFile.getProject().getName());
 				Properties p = new Properties();
-				try {
-					p.load(propertiesFile.getContents());
+				try (InputStream in = propertiesFile.getContents()) {
+					p.load(in);
 					variables.setVariableValues(scope, p);
 				} catch (IOException e) {
 					debug.error("getVariables", e);
