@@ -61,9 +61,8 @@ public class BundleEventBindingValidator extends GeneralXMLValidator implements 
 		safeModelName = safeModelName.replace(".", "_"); //$NON-NLS-1$ //$NON-NLS-2$
 		safeModelName = safeModelName.replace("\\", ":"); //$NON-NLS-1$ //$NON-NLS-2$
 
-		// The validator is dereferenced here, before the null check below, so a null validator
-		// throws NullPointerException at this line.
-		xPath = xPath + "\\" + validator.getModelObject() + "." + safeModelName;//$NON-NLS-1$ //$NON-NLS-2$
+		// A null validator contributes the text "null" to this segment instead of throwing.
+		xPath = xPath + "\\" + (validator != null ? validator.getModelObject() : null) + "." + safeModelName;//$NON-NLS-1$ //$NON-NLS-2$
 
 		if (validator != null) {
 			ModelValidationResponse resp = validator.validate();
