@@ -92,8 +92,18 @@ public class DB2PackagesetDefinitionValidator extends GeneralXMLValidator {
 		}
 
 		//#2 checking schema release and version represents a potential release of CICS TS and therefore are of valid range
-		int schemaVersion = Integer.parseInt(schemaVersionString);
-		int schemaRelease = Integer.parseInt(schemaReleaseString);
+		int schemaVersion;
+		int schemaRelease;
+		try {
+			schemaVersion = Integer.parseInt(schemaVersionString);
+		} catch (NumberFormatException e) {
+			return Messages.bind(Messages.PackagesetDeinitionValidator_invalidAttribute, "pkgsetSchemaVersion"); //$NON-NLS-1$
+		}
+		try {
+			schemaRelease = Integer.parseInt(schemaReleaseString);
+		} catch (NumberFormatException e) {
+			return Messages.bind(Messages.PackagesetDeinitionValidator_invalidAttribute, "pkgsetSchemaRelease"); //$NON-NLS-1$
+		}
 		if (schemaVersion > 100){
 			return Messages.bind(Messages.PackagesetDeinitionValidator_invalidAttribute, "pkgsetSchemaVersion"); //$NON-NLS-1$
 		}
