@@ -52,9 +52,9 @@ public class WebServiceDefinitionValidator extends CICSDefinitionValidator {
 				ManifestImpl manifest = thisProject.getManifestImpl();
 				synchronized (manifest) {
 					for (Manifest.Define define : manifest.getDefine()) {
-						// Matches the define path exactly against the bare resource name, so only
-						// defines at the project root are checked.
-						if (define.getPath().endsWith(webserviceFileSuffix) && define.getPath().equals(resource.getName())) {
+						// Matches the define path, resolved in the project, against the resource,
+						// so defines in subfolders are checked too.
+						if (define.getPath().endsWith(webserviceFileSuffix) && thisProject.getProject().getFile(define.getPath()).equals(resource)) {
 							IFile webserviceFile = thisProject.getProject().getFile(define.getPath());
 
 							/* read webservice definition to get wsbind file */
