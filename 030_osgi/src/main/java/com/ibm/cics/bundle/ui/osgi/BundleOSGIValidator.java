@@ -311,7 +311,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 					// Rejects ranges whose left bound is not below the right, e.g. "[2.0,1.0]" or
 					// "[1.0,1.0]", even though the latter could include 1.0.0 when both ends are
 					// inclusive.
-					if (returnValue.getLeft().compareTo(returnValue.getRight()) >= 0) {
+					if (returnValue.getRight() != null && returnValue.getLeft().compareTo(returnValue.getRight()) >= 0) {
 						createSevereMarker(file, MessageFormat.format(Messages.BundleOSGIValidator_Version_Range_Invalid, versionRangeString), IMarker.SEVERITY_ERROR);
 					}
 				} catch (IllegalArgumentException e) {
@@ -507,9 +507,8 @@ public class BundleOSGIValidator extends BundleReferenceValidator<BundleOSGiProj
 
 					if (symbolicName.equals(pluginId)){
 						DEBUG.exit("getVersionForProject", symbolicName); //$NON-NLS-1$
-						// Throws a NullPointerException when a matching project has no
-						// Bundle-Version header.
-						return version.trim();
+						// A matching project without a Bundle-Version header gives null.
+						return version == null ? null : version.trim();
 					}
 				}
 			}
