@@ -81,23 +81,37 @@ public class CICSJavaOSGiBuilder extends IncrementalProjectBuilder {
 		int lineNumber = 0;
 		try {
 			boolean isInMainClass = false;
+			StringBuilder pendingValue = null;
+			int pendingLine = 0;
 			while (scanner.hasNextLine()) {
 				lineNumber++;
 				String line = scanner.nextLine();
-				if (line.trim().toLowerCase(Locale.ENGLISH).startsWith("cics-mainclass:")) { //$NON-NLS-1$
-					// Skips the 15 characters of "cics-mainclass:" and keeps any mixed case in the
-					// class names, since only the test was lowercased. Tokens on the header line
-					// are validated at once.
-					String mainClassValue = line.trim().substring(15);
-					validateMainClass(aFile, mainClassValue, lineNumber);
+				// A line starting with a space continues the previous manifest line.
+				if (pendingValue != null && line.startsWith(" ")) { //$NON-NLS-1$
+					pendingValue.append(line.substring(1));
+					continue;
+				}
+				if (pendingValue != null) {
+					String mainClassValue = pendingValue.toString().trim();
+					validateMainClass(aFile, mainClassValue, pendingLine);
 					// A value ending in a comma continues on the next manifest line, so following
 					// lines are read as more class entries until one line ends without a comma.
 					isInMainClass = mainClassValue.endsWith(","); //$NON-NLS-1$
+					pendingValue = null;
+				}
+				if (line.trim().toLowerCase(Locale.ENGLISH).startsWith("cics-mainclass:")) { //$NON-NLS-1$
+					// Skips the 15 characters of "cics-mainclass:" and keeps any mixed case in the
+					// class names, since only the test was lowercased. Tokens are validated once
+					// any wrapped continuation lines have been joined.
+					pendingValue = new StringBuilder(line.trim().substring(15));
+					pendingLine = lineNumber;
 				} else if (isInMainClass) {
-					String mainClassValue = line.trim();
-					validateMainClass(aFile, mainClassValue, lineNumber);
-					isInMainClass = mainClassValue.endsWith(","); //$NON-NLS-1$
+					pendingValue = new StringBuilder(line.trim());
+					pendingLine = lineNumber;
 				} 
+			}
+			if (pendingValue != null) {
+				validateMainClass(aFile, pendingValue.toString().trim(), pendingLine);
 			}
 		}
 		finally {
