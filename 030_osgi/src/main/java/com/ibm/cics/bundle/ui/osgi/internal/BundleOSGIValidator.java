@@ -48,10 +48,12 @@ public class BundleOSGIValidator extends BundleReferenceValidator {
 
 	public void validateFile(IFile file) throws CoreException, Exception {
 		super.validateFile(file);
-		// The version is read once here and passed on, so a null or malformed version still
+		// The version is read once here and passed on, so a malformed version still
 		// reaches the project comparison below.
 		String version = createMarkerIfVersionInvalid(file);
-		createMarkerIfProjectVersionDiffersFromOsgibundle(file, version);
+		if (version != null) {
+			createMarkerIfProjectVersionDiffersFromOsgibundle(file, version);
+		}
 	}
 
 	/**
@@ -187,8 +189,8 @@ public class BundleOSGIValidator extends BundleReferenceValidator {
 					DEBUG.event("getOSGiBundleProjectsFor", id, version); //$NON-NLS-1$
 					if (symbolicName.equals(id)) {
 						DEBUG.exit("getVersionForProject", symbolicName); //$NON-NLS-1$
-						// Assumes a matching project always has a non-null version.
-						return version.trim();
+						// A matching project without a version gives null.
+						return version == null ? null : version.trim();
 					}
 				}
 			}
@@ -222,8 +224,7 @@ public class BundleOSGIValidator extends BundleReferenceValidator {
 	 * unreadable jar does not stop the search.
 	 */
 	private static boolean osgiBundleMatches(String symbolicName, File javaJarFile) {
-		try {
-			JarFile jarFile = new JarFile(javaJarFile);
+		try (JarFile jarFile = new JarFile(javaJarFile)) {
 			ZipEntry manifestEntry = jarFile.getEntry("META-INF/MANIFEST.MF");
 			if (manifestEntry == null) {
 				return false;
