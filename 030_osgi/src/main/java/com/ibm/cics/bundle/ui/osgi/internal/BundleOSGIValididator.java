@@ -227,7 +227,7 @@ public class BundleOSGIValididator implements IBundleResourceValidator {
 					if(pluginID
 							.equals(testID)){
  						debug.exit("getVersionForProject", pluginID); //$NON-NLS-1$
-						return pvers.trim();
+						return pvers == null ? null : pvers.trim();
 					}
  
 				}
@@ -252,7 +252,7 @@ public class BundleOSGIValididator implements IBundleResourceValidator {
         		// check to see if its a JAR
         		if("jar".equals(file.getFileExtension())){ //$NON-NLS-1$
         			// check to see if its prefixed with the symbolic name
-        			if(file.getName().startsWith(symbolicName)){
+        			if(symbolicName != null && file.getName().startsWith(symbolicName)){
         				return true;
         			}
         		}
