@@ -83,7 +83,7 @@ public class ExportHandler implements IExportHandler {
 	 */
 	public boolean canFindJavaProjectFor(String symbolicName, String version) {
 		for (Map.Entry<IOSGiBundleDefinition, IProject> definitionToProject : definitionsToOSGIBundleProjects.entrySet()) {
-			if ((definitionToProject.getKey().getSymbolicName().equals(symbolicName)) && (definitionToProject.getKey().getVersion().equals(new Version(version)))) {
+			if ((definitionToProject.getKey().getSymbolicName().equals(symbolicName)) && (new Version(version).equals(definitionToProject.getKey().getVersion()))) {
 				if (definitionToProject.getValue() != null) {
 					return true;
 				} else {
@@ -270,12 +270,14 @@ public class ExportHandler implements IExportHandler {
 			monitor.worked(5);
 			IStatus result = job.getResult();
 			debug.event("exportOSGiBundleProjects", result); //$NON-NLS-1$
-			// On a failed export nothing is uploaded and no error is raised here.
+			// On a failed export nothing is uploaded and an error status from the job is raised here.
 			if (result.isOK()) {
 				// The PDE export writes JARs into a plugins subfolder of the destination
 				// directory.
 				File plugins = new File(tempDirectory, "plugins"); //$NON-NLS-1$
 				transferExportedOSGiBundles(plugins, aFolder, new SubProgressMonitor(monitor, 4));
+			} else if (result.matches(IStatus.ERROR)) {
+				throw new CoreException(result);
 			}
 		}
 		monitor.done();
