@@ -51,7 +51,7 @@ public class OSGIExportHandler extends ExportHandler {
 			IOSGiBundleDefinition def = (IOSGiBundleDefinition) entry.getKey();
 			if (def.getSymbolicName().equals(name)) {
 				// Throws IllegalArgumentException if version is not a valid OSGi version string.
-				if (def.getVersion().equals(new Version(version))) {
+				if (new Version(version).equals(def.getVersion())) {
 					// The name and version match, is it found?
 					if (entry.getValue() != null) {
 						return true;
