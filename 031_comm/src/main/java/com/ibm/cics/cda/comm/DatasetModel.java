@@ -543,13 +543,13 @@ public class DatasetModel {
 			boolean isSymbolic = pt.isSymbolic();
 			if (isSymbolic) {
 				// A symbolic token is replaced by the new value only when the token text matches
-				// it, ignoring case; other symbolic tokens take the value currently mapped for
-				// this symbol.
-				if (token.equalsIgnoreCase(newSymbolValue)) {
+				// the symbol, ignoring case; other symbolic tokens take the value currently mapped
+				// for their own symbol.
+				if (token.equalsIgnoreCase(symbol)) {
 					newDSNBuffer.append(newSymbolValue);
 					newDSNSymbolicQualiferMap.put(symbol, newSymbolValue);
 				} else {
-					newDSNBuffer.append(newDSNSymbolicQualiferMap.get(symbol));
+					newDSNBuffer.append(newDSNSymbolicQualiferMap.get(token));
 				}
 			} else {
 				newDSNBuffer.append(token);
