@@ -378,8 +378,8 @@ abstract class JCLBase implements IZOSConstants, IJCLParameters {
 				+ ", status: " + jobStatus + ", completion: " + jobCompletion
 				+ ", RC=" + errorCode + getTimeOutMessage(timedOut);
 		
-		// A JCL error takes priority over the timeout flag. jobCompletion must not be null here.
-		if (jobCompletion.equals("JCLERROR")) {
+		// A JCL error takes priority over the timeout flag. jobCompletion may be null here.
+		if ("JCLERROR".equals(jobCompletion)) {
 			// The message without the error code is chosen when the code is empty.
 			final String localizedMessage = StringUtil.isEmpty(errorCode) ?
 				NLS.bind(DACommMessages.CPHEX501_JCLError_details, new Object[] {jobID, jobStatus, jobCompletion, errorCode})
