@@ -65,7 +65,7 @@ public class BundleEPAdapterSetValidator extends GeneralXMLValidator implements
 
 		// Each nested call extends the path, so for an adapter set named "X" and an empty starting
 		// path the result is "\" + model object + ".X".
-		xPath = xPath + "\\" + mov.getModelObject() + "." + safeModelName;
+		xPath = xPath + "\\" + (mov != null ? mov.getModelObject() : null) + "." + safeModelName;
 		if (mov != null) {
 
 			ModelValidationResponse resp = mov.validate();
