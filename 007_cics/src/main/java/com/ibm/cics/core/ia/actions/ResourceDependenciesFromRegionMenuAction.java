@@ -65,12 +65,13 @@ public class ResourceDependenciesFromRegionMenuAction extends Action
 	}
 
 	public void selectionChanged(IAction action, ISelection selection) {
-		if (selection == null || selection.isEmpty()) {
+		if (selection == null || selection.isEmpty() || !(selection instanceof StructuredSelection)
+				|| !(((StructuredSelection) selection).getFirstElement() instanceof ICICSResource)) {
 			resourceName = null;
 			action.setEnabled(false);
 		} else {
-			// The first element is cast straight to ICICSResource, so any other type selected
-			// would throw.
+			// The first element is cast to ICICSResource only when it is one; any other selection
+			// disables the action.
 			ICICSResource resource = (ICICSResource) ((StructuredSelection) selection).getFirstElement();
 
 			// The result is discarded, because this query is not tied to a region.
