@@ -210,11 +210,12 @@ public class ConnectionTrimWidgetManager extends ConnectionWidgetManager {
 		// has been activated.
 		updateTrim(workbenchWindow.getActivePage(), true);
 
-		// This second add or remove runs even when updateTrim already did one; removeTrim after a
-		// remove looks up the shell again and so creates and disposes a fresh widget.
-		if (currentCategory != null) {
+		// The trim is added or removed here only when the per-shell trim cache disagrees with the
+		// decision updateTrim made.
+		boolean hasTrim = connectionStatusTrimForShell.containsKey(workbenchWindow.getShell());
+		if (showTrimWidget && !hasTrim) {
 			addTrim((WorkbenchWindow) workbenchWindow);
-		} else {
+		} else if (!showTrimWidget && hasTrim) {
 			removeTrim((WorkbenchWindow) workbenchWindow);
 		}
 
