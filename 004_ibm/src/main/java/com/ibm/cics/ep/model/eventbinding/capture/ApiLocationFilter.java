@@ -381,7 +381,7 @@ public class ApiLocationFilter extends LocationFilter implements HierarchicalMod
 			
 			case MAP: {
 
-				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 7, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".-_]*", null, false);
+				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 7, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".\\-_]*", null, false);
 				valueValidator.setValidationDisabled(true);
 				keywordPredicate.setFilterValueValidator(valueValidator);
 
@@ -393,7 +393,7 @@ public class ApiLocationFilter extends LocationFilter implements HierarchicalMod
 			
 			case MAPSET: {
 
-				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 7, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".-_]*", null, false);
+				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 7, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".\\-_]*", null, false);
 				valueValidator.setValidationDisabled(true);
 				keywordPredicate.setFilterValueValidator(valueValidator);
 
@@ -406,7 +406,7 @@ public class ApiLocationFilter extends LocationFilter implements HierarchicalMod
 			case OPERATION: {
 
 				// OPERATION and URI allow up to 255 characters, the widest range in this switch.
-				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 255, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".-_]*", null, true);
+				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 255, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".\\-_]*", null, true);
 				valueValidator.setValidationDisabled(true);
 				keywordPredicate.setFilterValueValidator(valueValidator);
 
@@ -456,7 +456,7 @@ public class ApiLocationFilter extends LocationFilter implements HierarchicalMod
 			
 			case SERVICE: {
 
-				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 32, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".-_]*", null, true);
+				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 32, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".\\-_]*", null, true);
 				valueValidator.setValidationDisabled(true);
 				keywordPredicate.setFilterValueValidator(valueValidator);
 
@@ -492,7 +492,7 @@ public class ApiLocationFilter extends LocationFilter implements HierarchicalMod
 			
 			case URI: {
 
-				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 255, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".-_]*", null, true);
+				FieldValidator valueValidator = new FieldValidator(keywordPredicate.getFilterValue(), 1, 255, "[A-Za-z0-9$@#/%&?!:|=\u00AC,;<>\".\\-_]*", null, true);
 				valueValidator.setValidationDisabled(true);
 				keywordPredicate.setFilterValueValidator(valueValidator);
 
