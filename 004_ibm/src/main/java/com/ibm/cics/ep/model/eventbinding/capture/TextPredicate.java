@@ -18,8 +18,8 @@ public class TextPredicate {
 	/** Field validators */
 	private FieldValidator filterOperatorValidator;
 	/**
-	 * Must be set before setOperator or getFilterValueValidator is called; neither method checks
-	 * it for null.
+	 * Must be set before getFilterValueValidator is called, which does not check it for null;
+	 * setOperator skips it while it is absent.
 	 */
 	private FieldValidator filterValueValidator;
 
@@ -58,7 +58,9 @@ public class TextPredicate {
 		// Like NumericPredicate, the operator validator receives the name string.
 		if (filterOperatorValidator != null) filterOperatorValidator.setValidationTarget(this.operator.value());
 		// disable filter value validation if operator is OFF
-		if (operator == TextFilterOperator.OFF) {
+		if (filterValueValidator == null) {
+			// no filter value validator has been set yet, so there is nothing to update
+		} else if (operator == TextFilterOperator.OFF) {
 			filterValueValidator.setValidationDisabled(true);
 		} else {
 			filterValueValidator.setValidationDisabled(false);
