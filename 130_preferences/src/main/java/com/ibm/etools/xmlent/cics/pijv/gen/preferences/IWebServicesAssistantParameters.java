@@ -29,7 +29,7 @@ public interface IWebServicesAssistantParameters {
 
 	public static final String LANG_PLI_ENTERPRISE = "PLI-ENTERPRISE"; //$NON-NLS-1$
 
-	public static final String LANG_PLI_OTHER = "PLI-ENTERPRISE"; //$NON-NLS-1$
+	public static final String LANG_PLI_OTHER = "PLI-OTHER"; //$NON-NLS-1$
 
 	public static final String LANG_C = "C"; //$NON-NLS-1$
 
