@@ -313,11 +313,10 @@ public class ExportExclusions {
 	private void createExclusions(Properties exportProperties, String propertyKey) {
 		debug.enter("createExclusions", exportProperties, propertyKey); //$NON-NLS-1$
 		String exportExcludes = exportProperties.getProperty(propertyKey);
-		// Entries are comma separated with no trimming, so spaces around commas become part of the
-		// path and affect matching.
+		// Entries are comma separated and trimmed, so spaces around commas are not part of the path.
 		String[] excludedFiles = exportExcludes.split(","); //$NON-NLS-1$
 		for (String excludePath : excludedFiles) {
-			Exclusion exclusion = new Exclusion(excludePath);
+			Exclusion exclusion = new Exclusion(excludePath.trim());
 			exclusions.add(exclusion);
 		}
 		debug.exit("createExclusions"); //$NON-NLS-1$
