@@ -219,7 +219,7 @@ public class PolicyScopeDialog extends TitleAreaDialog {
 			String operation = policyscope.getOperation();
 			if (name!=null) {
 				nameText.setText(name);
-				operationText.setText(operation);
+				operationText.setText(operation != null ? operation : ""); //$NON-NLS-1$
 			}
 		}
 	}
