@@ -28,8 +28,8 @@ public class JCLUtilies {
 			ddName= JCLUtilies.padName(8, ddName);
 		}
 		
-		// The disposition is always written as SHR; the disp argument is not used.
-		String ln = "//" + ddName + " " + "DD" + "  " + "DISP" + "=" + "SHR" + "," + "DSN" +"="+ dsn;
+		// The disposition is written from the disp argument.
+		String ln = "//" + ddName + " " + "DD" + "  " + "DISP" + "=" + disp + "," + "DSN" +"="+ dsn;
 		
 		if (nLine) {
 			ln = ln +"\n";
