@@ -94,7 +94,9 @@ public class CloneModelCommand extends AbstractRequestModelCommand {
 			managed.setManagingCICSplex(plex != null ? managed.getCICSplex() : from.getManagingCICSplex());
 			managed.setManagingCMAS(cmas != null ? find(root, cmas, (ICMAS) null) : from.getManagingCMAS());
 			for (String group : preClone.getNewCPSMGroupIDs()) {
-				find(root, group, (CICSGroup) null).getIManagedRegionDefinitions().add(managed);
+				CICSGroup target = find(root, group, (CICSGroup) null);
+				target.getIManagedRegionDefinitions().add(managed);
+				factory.modified(target, root);
 			}
 		}
 		if (timestamp != 0) {
