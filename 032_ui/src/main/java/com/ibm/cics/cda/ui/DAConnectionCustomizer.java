@@ -224,6 +224,7 @@ public class DAConnectionCustomizer extends AbstractConnectionCustomizer {
 		layoutData.heightHint = 50;
 		jobCardText.setLayoutData(layoutData);
 		jobCardText.setToolTipText(DAUIMessages.DAConnectionCustomizer_jobCardtext_tooltip);
+		jobCardText.setData(PROPERTY_ID, "FULL_JOBCARD"); //$NON-NLS-1$
 
 		//Job Name Prefix
 		Label jobNamePrefixLabel = new Label(parent, SWT.NONE);
