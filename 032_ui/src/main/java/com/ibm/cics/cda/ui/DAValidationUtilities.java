@@ -210,12 +210,12 @@ public class DAValidationUtilities {
 	 *         invalid
 	 */
 	public static Character findInvalidCICSCharacter(String aString) {
-		// Checks each character is an upper-case letter or a digit from 1 to 9
+		// Checks each character is an upper-case letter or a digit from 0 to 9
 		for (byte aByte : aString.getBytes()) {
 			// Bytes of the default-charset encoding are checked, so a multibyte character is
 			// reported through one of its bytes. For example, "AB-1" returns '-'.
 			char aCharacter = (char) aByte;
-			if (((aCharacter <= 'Z' && aCharacter >= 'A')) || (aCharacter <= '9' && aCharacter >= '1')) {
+			if (((aCharacter <= 'Z' && aCharacter >= 'A')) || (aCharacter <= '9' && aCharacter >= '0')) {
 				// we are good to continue
 			} else {
 				return aCharacter;

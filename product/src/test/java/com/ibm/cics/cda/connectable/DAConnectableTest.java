@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.cda.comm.CPHErrorStreamException;
 import com.ibm.cics.cda.ui.DACompareUtilities;
+import com.ibm.cics.cda.ui.DAValidationUtilities;
 import com.ibm.cics.cda.ui.StopPolicyUI;
 import com.ibm.cics.cda.ui.editors.DACompareEditor;
 import com.ibm.cics.cda.ui.editors.TopPanelElement;
@@ -378,6 +379,11 @@ class DAConnectableTest {
 		CICSGroup group = element("PLEX1", CICSplex.class).getCICSGroups().get(0);
 		RootModelElement onServer = ((ModelResponse) connectable.sendCommand(new RetrieveModelCommand())).getRoot();
 		assertEquals("PAYGRP", ((CICSGroup) new ModelSearch().find(group.getId(), onServer)).getName());
+	}
+
+	@Test
+	void aGroupNameWithTheDigitZeroIsValid() {
+		assertNull(DAValidationUtilities.findInvalidCICSCharacter("GROUP10"));
 	}
 
 	@Test
