@@ -117,7 +117,7 @@ public class EditableNameTransformSetAdapter {
 			return;
 		}
 		// Calls equals on the new name, so the name must not be null for a set that is not NEW.
-		if (this.state.equals(State.OLD) && !name.equals(oldName)) {
+		if (!name.equals(oldName)) {
 			fireDirty();
 		} else {
 			fireNotDirty();
@@ -331,7 +331,7 @@ public class EditableNameTransformSetAdapter {
 	 */
 	public void moveRuleDown(EditableNameTransformRuleAdapter rule) {
 		int oldIndex = this.rules.indexOf(rule);
-		int newIndex = 0;
+		int newIndex = oldIndex;
 
 		for (int i = oldIndex + 1; i < this.rules.size(); i++) {
 			if (!this.rules.get(i).isDeleted()) {
@@ -385,7 +385,11 @@ public class EditableNameTransformSetAdapter {
 			rule.markDeleted();
 		}
 		// A NEW rule is removed outright. An OLD rule stays in the list, marked DELETED.
-		fireNotDirty();
+		if (!this.name.equals(this.oldName) || areRulesDirty()) {
+			fireDirty();
+		} else {
+			fireNotDirty();
+		}
 	}
 
 
@@ -444,7 +448,7 @@ public class EditableNameTransformSetAdapter {
 		for (EditableNameTransformRuleAdapter rule : this.rules) {
 			if (rule.isNew() &&
 					rule.getType().equals(createdRule.getType()) &&
-					rule.getInstance().equals(createdRule.getType()) &&
+					rule.getInstance().equals(createdRule.getInstance()) &&
 					rule.getSource().equals(createdRule.getSource()) &&
 					rule.getTarget().equals(createdRule.getTarget())
 					) {
