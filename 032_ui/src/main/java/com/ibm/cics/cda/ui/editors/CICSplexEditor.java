@@ -89,10 +89,11 @@ public class CICSplexEditor extends ModelElementEditor {
 	}
 
 	protected void createSpecPage(Composite aComposite) {
-		// Three columns are laid out, but only the RTA and WLM sections are created here.
+		// Three columns are laid out: the RTA, WLM and MON sections.
 		Composite parentComposite = createComposite(aComposite, 1, 3);
 		createRTASpecs(parentComposite);
 		createWLMSpecs(parentComposite);
+		createMONSpecs(parentComposite);
 
 	}
 
@@ -114,6 +115,7 @@ public class CICSplexEditor extends ModelElementEditor {
 		populateCMASTable();
 		populateRTASpecsTable();
 		populateWLMSpecsTable();
+		populateMONSpecsTable();
 	}
 
 	private void createCMASs(Composite aComposite) {
