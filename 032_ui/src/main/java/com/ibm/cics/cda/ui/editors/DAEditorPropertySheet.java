@@ -214,6 +214,8 @@ public abstract class DAEditorPropertySheet implements FormEditorConstants {
 
 	private TreeItem sitOverridesCategory;
 
+	private List<String[]> sitOverridePairs = new ArrayList<String[]>();
+
 	/**
 	 * Simple {@link ErrorNotifier} impementation on top of {@link IMessageController}.
 	 */
@@ -577,9 +579,10 @@ public abstract class DAEditorPropertySheet implements FormEditorConstants {
 
 			tree.setRedraw(false);
 			// Every item and category is rebuilt from scratch, which is the only way items are
-			// hidden. The attribute maps and idsToPropertySheetTreeItems are never cleared, so
-			// entries from earlier inputs stay and are added to.
+			// hidden. The attribute maps are never cleared, so entries from earlier inputs stay
+			// and are added to. idsToPropertySheetTreeItems is cleared along with the items.
 			tree.removeAll();
+			idsToPropertySheetTreeItems.clear();
 
 			// With null input the tree is left empty but is still refreshed and packed below.
 			if (daEditorInput != null) {
@@ -593,9 +596,12 @@ public abstract class DAEditorPropertySheet implements FormEditorConstants {
 						initWUIAttributes(daEditorInput);
 					}
 				}
-				// The SIT override category is created empty here and filled later by
-				// updateSITOverrides or updateSITOverridesPairs once server data arrives.
+				// The SIT override category is created here, refilled with any SIT pairs already
+				// received, and filled later by updateSITOverrides or updateSITOverridesPairs.
 				initSITOverrideAttributes(daEditorInput);
+				if (sitOverridesCategory != null && !sitOverridePairs.isEmpty()) {
+					populateCategoryTreeItemPair(sitOverridePairs, sitOverridesCategory);
+				}
 
 			}
 		} finally {
@@ -789,6 +795,7 @@ public abstract class DAEditorPropertySheet implements FormEditorConstants {
 	 * created the category.
 	 */
 	protected void updateSITOverridesPairs(final List<String[]> values) {
+		sitOverridePairs.addAll(values);
 		if (sitOverridesCategory != null) {
 			populateCategoryTreeItemPair(values, sitOverridesCategory);
 			refresh();
