@@ -1027,6 +1027,10 @@ public abstract class ModelElementEditor extends MultiPageFormEditorPart impleme
 
 			@Override
 			public void controlResized(ControlEvent e) {
+				Rectangle bounds = basicSection.getBounds();
+				if (bounds.width <= 0 || bounds.height <= 0) {
+					return;
+				}
 				// Setup the background
 				Image image = new Image(null, basicSection.getBounds());
 				GC gc = new GC(image);
