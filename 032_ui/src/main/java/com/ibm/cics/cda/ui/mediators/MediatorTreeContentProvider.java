@@ -183,7 +183,7 @@ public class MediatorTreeContentProvider implements ITreeContentProvider, Observ
 
 	/**
 	 * Attribute-style changes (SET, UNSET, MOVE) only relabel the root; list changes refresh the
-	 * whole host subtree. Needs a registry, because it looks up the host that owns the root.
+	 * whole host subtree, or the whole input when there is no registry to look up the host in.
 	 */
 	public void notifyMainModelElementChanged(Notification notification) {
 		debug.enter("notifyMainModelElementChanged", notification); //$NON-NLS-1$
@@ -200,7 +200,7 @@ public class MediatorTreeContentProvider implements ITreeContentProvider, Observ
 			case Notification.ADD_MANY:
 			case Notification.REMOVE_MANY:
 			case Notification.RESOLVE:
-				refreshTree(registry.getHost(notifier), true);
+				refreshTree(registry != null ? registry.getHost(notifier) : treeViewer.getInput(), true);
 				break;
 			default:
 				break;
@@ -252,7 +252,7 @@ public class MediatorTreeContentProvider implements ITreeContentProvider, Observ
 		if (observable instanceof ProjectManager) {
 			ProjectManager projectManager = (ProjectManager) observable;
 			if (notification instanceof RootChangedNotification || notification instanceof ProjectSavedNotification) {
-				refreshTree(registry.getHost(projectManager), true);
+				refreshTree(registry != null ? registry.getHost(projectManager) : treeViewer.getInput(), true);
 			} else if (notification instanceof DisposedNotification) {
 
 			}
