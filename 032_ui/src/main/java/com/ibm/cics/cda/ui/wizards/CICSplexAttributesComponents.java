@@ -323,6 +323,7 @@ public class CICSplexAttributesComponents {
 				// event is fired on the first row. The new checks reach the builder through the
 				// explicit call that follows.
 				fireSelectionEvent(groupsTable, items[0]);
+				updateBuilderFromGroupsTable(false);
 			}
 		}
 	}
