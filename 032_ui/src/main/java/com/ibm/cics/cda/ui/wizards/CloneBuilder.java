@@ -178,8 +178,7 @@ public abstract class CloneBuilder implements IMVSImageRelatedBuilder {
     }
 
     /**
-     * Shared by the request and the response checks. A null argument returns false, but the debug
-     * call below then dereferences it and throws NullPointerException.
+     * Shared by the request and the response checks. A null argument returns false.
      */
     protected boolean isPreCloneValid(final PreClone preClone) {
 
@@ -190,7 +189,7 @@ public abstract class CloneBuilder implements IMVSImageRelatedBuilder {
                 && (!isSysidFieldRequired() || StringUtil.hasContent(preClone.getNewSysid())) //
                 && preClone.getNewStartPolicy() != null;
 
-        if (!result) {
+        if (!result && preClone != null) {
             debug.event("isPreCloneValid", preClone.getNewApplid() + ", " + isSysidFieldRequired() + ", " + preClone.getNewSysid() + ", " + preClone.getNewStartPolicy());
         }
 
@@ -260,7 +259,7 @@ public abstract class CloneBuilder implements IMVSImageRelatedBuilder {
      */
     public boolean isCloneReady() {
         final boolean result = isPreCloneValid(preCloneResponse) && StringUtil.hasContent(preCloneResponse.getNewJobName());
-        if (!result) {
+        if (!result && preCloneResponse != null) {
             debug.event("isCloneReady - jobName:", preCloneResponse.getNewJobName());
         }
         return result;
