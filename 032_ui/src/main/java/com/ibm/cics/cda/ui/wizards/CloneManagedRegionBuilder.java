@@ -140,6 +140,9 @@ public class CloneManagedRegionBuilder extends CloneBuilder implements ICPSMRela
 
 			// groups of the previous CICSplex no longer apply
 			cicsgroups.clear();
+			if (preCloneResponse != null) {
+				preCloneResponse.getNewCPSMGroupIDs().clear();
+			}
 		}
 		this.cicsplex = cicsplex;
 
@@ -284,9 +287,10 @@ public class CloneManagedRegionBuilder extends CloneBuilder implements ICPSMRela
 
 		// Replaces the contents rather than the list, so callers that hold getCICSSystemGroups see
 		// the change. Passing null empties the list.
+		final List<CICSGroup> groups = newGroups == null ? null : new ArrayList<CICSGroup>(newGroups);
 		this.cicsgroups.clear();
-		if (newGroups != null) {
-			this.cicsgroups.addAll(newGroups);
+		if (groups != null) {
+			this.cicsgroups.addAll(groups);
 		}
 
 		if (preCloneResponse != null) {
