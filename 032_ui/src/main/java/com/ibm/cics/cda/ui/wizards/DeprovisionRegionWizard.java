@@ -112,7 +112,7 @@ public class DeprovisionRegionWizard extends Wizard implements INewWizard {
 
 
 			// Saving the project model runs as a second forked operation after the deprovision. An
-			// IOException here is only printed, so the wizard still closes as if it had succeeded.
+			// IOException here is reported on the current page and logged, and the wizard stays open.
 			IRunnableWithProgress operation = new IRunnableWithProgress() {
 				public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
 					try {
@@ -122,7 +122,7 @@ public class DeprovisionRegionWizard extends Wizard implements INewWizard {
 							.saveChangesToDisk(monitor);
 						monitor.done();
 					} catch (IOException e) {
-						e.printStackTrace();
+						throw new InvocationTargetException(e);
 					}					}
 			};
 			getContainer().run(true, true, operation);
