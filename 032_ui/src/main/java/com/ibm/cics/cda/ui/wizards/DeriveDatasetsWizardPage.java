@@ -342,9 +342,9 @@ public class DeriveDatasetsWizardPage extends ErrorWizardPage {
     }
 
     private void refreshEditor(final TableEditor editor, final Table table) {
-        // With no selection, getSelectionIndex() is -1 and getItem throws before the null check
-        // below is reached.
-        final TableItem item = table.getItem(table.getSelectionIndex());
+        // With no selection, getSelectionIndex() is -1 and item is null, so the null check below
+        // returns after closing any previous editor.
+        final TableItem item = table.getSelectionIndex() < 0 ? null : table.getItem(table.getSelectionIndex());
 
         // close any previous editor
         Control oldEditor = editor.getEditor();
