@@ -304,7 +304,8 @@ public class JCLIncludesWizardPage extends ErrorWizardPage {
 	private void refreshEditor(final TableEditor editor, final Table table) {
 		// Only one editor exists per table: any previous Text is disposed before a new one is
 		// created for the current selection.
-		final TableItem item = table.getItem(table.getSelectionIndex());
+		final int selectionIndex = table.getSelectionIndex();
+		final TableItem item = selectionIndex < 0 ? null : table.getItem(selectionIndex);
 		// get the old editor and dispose of it
 		Control oldEditor = editor.getEditor();
 		if (oldEditor != null)
