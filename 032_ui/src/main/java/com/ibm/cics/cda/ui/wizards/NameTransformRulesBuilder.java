@@ -74,9 +74,11 @@ public class NameTransformRulesBuilder {
 		if (adapter.isNew()) {
 			CreateNameTransformRuleSetRequest createRequest = factory.createCreateNameTransformRuleSetRequest();
 			createRequest.setName(adapter.getName());
-			// Every rule on a new set is sent, including any the adapter marks deleted; only the
-			// update branch skips deleted rules.
+			// Every rule on a new set is sent, except any the adapter marks deleted.
 			for (EditableNameTransformRuleAdapter ruleAdapter : adapter.getRules()) {
+				if (ruleAdapter.isDeleted()) {
+					continue;
+				}
 				NewNameTransformRule newRule = factory.createNewNameTransformRule();
 				newRule.setType(ruleAdapter.getType());
 				newRule.setInstance(ruleAdapter.getInstance());
