@@ -297,13 +297,13 @@ public class NameTransformRulesWizardMainPage extends AbstractDAConnectedWizardP
 		ColumnViewerEditorActivationStrategy actSupport = new ColumnViewerEditorActivationStrategy(rulesViewer) {
 			// supports program and mouse double click
 			protected boolean isEditorActivationEvent(ColumnViewerEditorActivationEvent event) {
-				// The event type numbers match ColumnViewerEditorActivationEvent's constants.
+				// The event types are ColumnViewerEditorActivationEvent's constants.
 				// Programmatic activation, mouse double click, traversal, and Space or Enter on a
 				// focused cell open the editor. A single click does not.
-				if ((event.eventType == 5) || (event.eventType == 2)
-						|| ((event.eventType == 1) && (event.keyCode == ' '))
-						|| ((event.eventType == 1) && (event.keyCode == SWT.CR))
-						|| (event.eventType == 4)) {
+				if ((event.eventType == ColumnViewerEditorActivationEvent.TRAVERSAL) || (event.eventType == ColumnViewerEditorActivationEvent.MOUSE_DOUBLE_CLICK_SELECTION)
+						|| ((event.eventType == ColumnViewerEditorActivationEvent.KEY_PRESSED) && (event.keyCode == ' '))
+						|| ((event.eventType == ColumnViewerEditorActivationEvent.KEY_PRESSED) && (event.keyCode == SWT.CR))
+						|| (event.eventType == ColumnViewerEditorActivationEvent.PROGRAMMATIC)) {
 					return true;
 				}
 				return false;
@@ -925,6 +925,7 @@ public class NameTransformRulesWizardMainPage extends AbstractDAConnectedWizardP
 
 	void applyChanges() {
 		List<NameTransformRulesBuilder> builderQueue = new ArrayList<NameTransformRulesBuilder>();
+		EditableNameTransformSetAdapter clashingDeletedSet = null;
 
 		// Cache check: look for any deleted set with the same name as the new
 		// displayed set (set name has been changed by user)
@@ -932,6 +933,7 @@ public class NameTransformRulesWizardMainPage extends AbstractDAConnectedWizardP
 		for (EditableNameTransformSetAdapter set : editableNameTransformSets) {
 			if (set.isDeleted() && set.getOldName().equals(currentNameTransformSet.getName())) {
 				builderQueue.add(new NameTransformRulesBuilder(root, set));
+				clashingDeletedSet = set;
 				break;
 			}
 		}
@@ -970,6 +972,12 @@ public class NameTransformRulesWizardMainPage extends AbstractDAConnectedWizardP
 
 			// This needs the new baseline set just above before changes are applied.
 			currentNameTransformSet.applyChanges();
+
+			// The clashing deleted set is gone from the back end, so it leaves the list.
+			if (clashingDeletedSet != null) {
+				editableNameTransformSets.remove(clashingDeletedSet);
+				clashingDeletedSet.removeDirtyListener(nameSetDirtyListener);
+			}
 
 			nameSetsViewer.refresh();
 			rulesViewer.refresh();
