@@ -423,6 +423,7 @@ public class NewCICSplexWizardPage extends AbstractDAConnectedWizardPage {
         }
 
         updateCMASes();
+        validateContents();
     }
 
     /**
