@@ -530,6 +530,7 @@ public class DAModelPackage extends ModelPackageSupport {
 		featureOf("NewCWPResponse", "cpsmServerSysid", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("NewCWPResponse", "cpsmServerJCLLocation", EcorePackage.Literals.ESTRING, false, false, null);
 		mapOf("NewCWPResponse", "cpsmServerCICSDatasetLocations", EcorePackage.Literals.ESTRING, c("ProposedDataSetModel"), true);
+		mapOf("NewCWPResponse", "cpsmServerOtherDatasetLocations", EcorePackage.Literals.ESTRING, c("ProposedDataSetModel"), true);
 		featureOf("NewCWPResponse", "hostAddress", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("NewCWPResponse", "cmciPort", EcorePackage.Literals.ESTRING, false, false, null);
 		featureOf("NewCWPResponse", "cpsmDataInterfacePort", EcorePackage.Literals.ESTRING, false, false, null);

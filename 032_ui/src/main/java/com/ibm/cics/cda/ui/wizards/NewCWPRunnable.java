@@ -81,7 +81,7 @@ public class NewCWPRunnable implements IRunnableWithProgress {
 			CloneCommandUtilities.copyProposedDatasetNameEMap(hostResp
 					.getCpsmServerCICSDatasetLocations(), loclResp.getCpsmServerCICSDatasetLocations());
 			CloneCommandUtilities.copyProposedDatasetNameEMap(hostResp
-					.getCpsmServerCICSDatasetLocations(), loclResp.getCpsmServerCICSDatasetLocations());
+					.getCpsmServerOtherDatasetLocations(), loclResp.getCpsmServerOtherDatasetLocations());
 			}
 		
 			// Elements created by apply take the host response's date as their modification date.

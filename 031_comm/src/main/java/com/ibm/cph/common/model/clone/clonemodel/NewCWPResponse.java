@@ -56,6 +56,8 @@ public interface NewCWPResponse extends CPHResponse {
 
 	EMap<String, EList<ProposedDataSetModel>> getCpsmServerCICSDatasetLocations();
 
+	EMap<String, EList<ProposedDataSetModel>> getCpsmServerOtherDatasetLocations();
+
 	String getHostAddress();
 
 	void setHostAddress(String value);

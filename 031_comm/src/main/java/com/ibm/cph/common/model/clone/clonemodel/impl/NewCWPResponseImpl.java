@@ -123,6 +123,11 @@ public class NewCWPResponseImpl extends CPHResponseImpl implements NewCWPRespons
 		return (EMap<String, EList<ProposedDataSetModel>>) eGet(feature("cpsmServerCICSDatasetLocations"));
 	}
 
+	@SuppressWarnings("unchecked")
+	public EMap<String, EList<ProposedDataSetModel>> getCpsmServerOtherDatasetLocations() {
+		return (EMap<String, EList<ProposedDataSetModel>>) eGet(feature("cpsmServerOtherDatasetLocations"));
+	}
+
 	public String getHostAddress() {
 		return (String) eGet(feature("hostAddress"));
 	}
