@@ -413,9 +413,9 @@ public class NewCWPWizardPage extends ErrorWizardPage {
 		label.setText(appendColon(labelName));
 		label.setLayoutData(GridDataFactory.fillDefaults().span(2, 1).create());
 		
-		// The field accepts 25 characters with no forced upper case, while setData checks the
-		// value against a limit of 63.
-		TextInput textInput = createLimitedText(parent, label, 25, false);
+		// The field accepts 63 characters with no forced upper case, matching the limit that
+		// setData checks the value against.
+		TextInput textInput = createLimitedText(parent, label, 63, false);
 		textInput.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).span(COLUMNS -2, 1).create());
 		hostAddressText = textInput.text;
 		
