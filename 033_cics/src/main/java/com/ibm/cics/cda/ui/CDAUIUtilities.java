@@ -574,7 +574,8 @@ public class CDAUIUtilities implements IDeploymentUIConstants {
 		// A new configuration takes its credentials from the project's deployment connection.
 		if (smConfiguration == null) {
 			ConnectionConfiguration cdaConnConfiguration = getDAConnectionConfiguration(aWUI);
-			smConfiguration = new ConnectionConfiguration(connectionID, connName, hostName, port, cdaConnConfiguration.getCredentialsID());
+			smConfiguration = new ConnectionConfiguration(connectionID, connName, hostName, port,
+					cdaConnConfiguration == null ? "" : cdaConnConfiguration.getCredentialsID());
 			connectionManager.updateConfiguration(wuiConnectionDescriptor.getId(), smConfiguration);
 		}
 		IConnectingInfo smConnectinInfo = connectionManager.getConnectingInfo(smConfiguration, wuiConnectionDescriptor, true);
@@ -805,13 +806,13 @@ public class CDAUIUtilities implements IDeploymentUIConstants {
     }
 
     /**
-     * Returns the first byte that is not 'A' to 'Z' or '1' to '9', cast to a char. Lowercase
+     * Returns the first byte that is not 'A' to 'Z' or '0' to '9', cast to a char. Lowercase
      * letters count as invalid. An empty string gives null.
      */
     public static Character findInvalidCICSCharacter(String aString) {
         for (byte aByte : aString.getBytes()) {
             char aCharacter = (char)aByte;
-            if ((aCharacter <= 'Z' && aCharacter >= 'A') || (aCharacter <= '9' && aCharacter >= '1')) {
+            if ((aCharacter <= 'Z' && aCharacter >= 'A') || (aCharacter <= '9' && aCharacter >= '0')) {
 
             } else {
                 return Character.valueOf(aCharacter);
