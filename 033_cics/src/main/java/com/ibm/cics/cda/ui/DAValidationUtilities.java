@@ -149,9 +149,9 @@ public class DAValidationUtilities {
 		for (byte aByte : aString.getBytes()) {
 			char aCharacter = (char) aByte;
 			if ((aCharacter > 'Z' || aCharacter < 'A')) {
-				// The accepted digits start at '1', so '0' is returned as an invalid character
-				// here.
-				if ((aCharacter > '9' || aCharacter < '1')) {
+				// The accepted digits are '0' to '9'; anything else is returned as an invalid
+				// character here.
+				if ((aCharacter > '9' || aCharacter < '0')) {
 					return aCharacter;
 				}
 			}	
