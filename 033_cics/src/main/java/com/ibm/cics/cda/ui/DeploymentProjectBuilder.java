@@ -187,8 +187,11 @@ public class DeploymentProjectBuilder extends IncrementalProjectBuilder {
 				Node startPolicy = startPolicies.item(startPolicyNum);
 				NamedNodeMap attributes = startPolicy.getAttributes();
 				Node type = attributes.getNamedItem("type"); //$NON-NLS-1$
-				// A startPolicy without a type attribute makes getNamedItem return null and this
-				// call throw.
+				// A startPolicy without a type attribute makes getNamedItem return null, so it is
+				// skipped.
+				if (type == null) {
+					continue;
+				}
 				if ("JCL".equals(type.getNodeValue())) {
 					type.toString();
 				} else if ("TASK".equals(type.getNodeValue())) {
