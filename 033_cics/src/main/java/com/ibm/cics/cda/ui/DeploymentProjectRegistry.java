@@ -122,14 +122,15 @@ public class DeploymentProjectRegistry extends Observable {
                         isDAProject = true;
                     }
                 }
-                // An existing project without the deployment nature is closed and created again
-                // with a plain description; it only gets registered if it ends up having the
-                // nature.
+                // An existing project without the deployment nature has the nature added to its
+                // description; it only gets registered if it ends up having the nature.
                 if (!isDAProject) {
-                    newProject.close(null);
-                    IProjectDescription newProjectDescription = ResourcesPlugin
-                            .getWorkspace().newProjectDescription(projectName);
-                    newProject.create(newProjectDescription, null);
+                    IProjectDescription newProjectDescription = newProject.getDescription();
+                    String[] newNatures = new String[natures.length + 1];
+                    System.arraycopy(natures, 0, newNatures, 0, natures.length);
+                    newNatures[natures.length] = "com.ibm.cics.cda.ui.cicsdeployment";
+                    newProjectDescription.setNatureIds(newNatures);
+                    newProject.setDescription(newProjectDescription, null);
                 }
             } else {
                 IProjectDescription newProjectDescription = ResourcesPlugin
