@@ -42,24 +42,38 @@ public class DiscoveryProfileManager {
 
 	public static DiscoveryProfile getProfile(String profileId) {
 		String profile = getPreferenceStore().getString(PREFIX_DISCOVERYPROFILES + profileId);
-		// An empty value gives no tokens and returns null. Empty fields collapse, so "]LIB]CARD"
-		// reads as prefix "LIB" and library "CARD".
-		StringTokenizer st2 = new StringTokenizer(profile, "]");
+		// An empty value gives no tokens and returns null. Empty fields are kept, so "]LIB]CARD"
+		// reads as an empty prefix and library "LIB".
+		StringTokenizer st2 = new StringTokenizer(profile, "]", true);
 		if (st2.hasMoreElements()) {
-			String namePrefix = (String)st2.nextElement();
+			String namePrefix = nextField(st2);
 			// A stored value with only one field throws NoSuchElementException here.
-			String baseLib = (String)st2.nextElement();
+			String baseLib = nextField(st2);
 			StringBuffer buffer = new StringBuffer();
 			// Any further "]" tokens are joined without the separator, so "A]B]C]D" gives job card
 			// "CD".
 			while (st2.hasMoreElements()) {
-				buffer.append(st2.nextElement());
+				String token = st2.nextToken();
+				if (!"]".equals(token)) {
+					buffer.append(token);
+				}
 			}
 			String jobCard = buffer.toString();
 			DiscoveryProfile discoveryProfile = new DiscoveryProfile(profileId, namePrefix, baseLib, jobCard);
 			return discoveryProfile;
 		}
 		return null;
+	}
+
+	private static String nextField(StringTokenizer st) {
+		String token = st.nextToken();
+		if ("]".equals(token)) {
+			return "";
+		}
+		if (st.hasMoreTokens()) {
+			st.nextToken();
+		}
+		return token;
 	}
 
 	private static IPreferenceStore getPreferenceStore() {
