@@ -400,6 +400,7 @@ public class DiscoveryProfilePreferencePage extends PreferencePage implements IW
 				// The name is set before the other fields; each setText fires modify events, and
 				// they are ignored only because the flag is on.
 				nameCombo.setText(profile.getName());
+				currentSelectedIndex = nameCombo.indexOf(profile.getName());
 				jobNamePrefixText.setText(currentProfile.getJobNamePrefix());	
 				libraryText.setText(currentProfile.getLibrary());
 				jobCardText.setText(currentProfile.getJobCard());	
@@ -463,8 +464,10 @@ public class DiscoveryProfilePreferencePage extends PreferencePage implements IW
 		String jobCard = jobCardText.getText().trim();
 		setErrorMessage(null);
 		setValid(true);
-		// A slash is rejected in names along with an empty name.
-		if (name.length() == 0 || name.indexOf("/") != -1){
+		// A slash is rejected in names along with an empty name, as is the name of another
+		// profile.
+		if (name.length() == 0 || name.indexOf("/") != -1
+				|| (discoveryMap.containsKey(name) && (currentProfile == null || !name.equals(currentProfile.getName())))){
 			setErrorMessage(DAUIMessages.DiscoveryProfilePreferencePage_invalid_name_message);
 			setValid(false);
 			return;
