@@ -47,9 +47,10 @@ public class RegionPropertyPage extends PropertyPage implements IWorkbenchProper
 	public boolean performOk() {
 		StartPolicy startPolicy = this.startPolicyUI.getStartPolicy();
 		if (this.cicsSubSystem != null) {
-			// The policy is linked back to the region before being stored on it, and then the
+			// Any selected policy is linked back to the region before being stored on it, and then the
 			// region's file is rewritten.
-			startPolicy.setCICSSubSystem(this.cicsSubSystem);
+			if (startPolicy != null)
+				startPolicy.setCICSSubSystem(this.cicsSubSystem);
 			this.cicsSubSystem.setStartPolicy(startPolicy);
 			this.updateFile(this.cicsSubSystem);
 		}
