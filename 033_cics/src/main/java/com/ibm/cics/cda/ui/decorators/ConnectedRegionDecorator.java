@@ -78,9 +78,10 @@ public class ConnectedRegionDecorator implements ILightweightLabelDecorator {
 					boolean warnings=false;
 					for(IMarker marker:markers)
 					{
-						// A marker with no severity attribute yields null here, and comparing it
-						// with an int then unboxes it.
+						// A marker with no severity attribute yields null here, and is skipped.
 						Integer severity=(Integer)marker.getAttribute(IMarker.SEVERITY);
+						if(severity == null)
+							continue;
 						
 						if(severity == IMarker.SEVERITY_ERROR)
 						{
