@@ -698,8 +698,8 @@ public class CICSRegionEditor extends ModelElementEditor {
 			 */
 			public void linkActivated(HyperlinkEvent e) {
 
-				// A missing stop region name gives a warning, but it does not end the handler; the
-				// connection check below still runs and may start the stop action.
+				// A missing stop region name gives a warning and ends the handler, so the stop
+				// action is not started.
 				String stopRegionName = getModelElement().getStopRegionName();
 
 				if (stopRegionName == null) {
@@ -708,7 +708,7 @@ public class CICSRegionEditor extends ModelElementEditor {
 									stopRegionHyperlink.getShell(),
 									DAUIMessages.CICSRegionEditor_unableToStop_WarningDialogTitle,
 									DAUIMessages.CICSRegionEditor_unableToStop_WarningDialogMessage);
-
+					return;
 				}
 				// The stop action needs a connection; without one, a second warning is shown
 				// instead.
