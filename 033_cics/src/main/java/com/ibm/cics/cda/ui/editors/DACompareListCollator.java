@@ -4,6 +4,7 @@ import com.ibm.cics.cda.ui.editors.DACompareEditor.RESULT;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Logger;
@@ -26,6 +27,16 @@ public class DACompareListCollator {
 
 	private static final Logger logger = Logger.getLogger(DACompareListCollator.class.getPackage().getName());
 	private static final String CLASS_NAME = DACompareListCollator.class.getName();
+
+	/*
+	 * Orders name=value items by key first, then by whole string, matching the merge order.
+	 */
+	private static final Comparator<String> KEY_ORDER = new Comparator<String>() {
+		public int compare(String s1, String s2) {
+			int keyCompare = s1.split("=", 2)[0].compareTo(s2.split("=", 2)[0]); //$NON-NLS-1$ //$NON-NLS-2$
+			return keyCompare != 0 ? keyCompare : s1.compareTo(s2);
+		}
+	};
 	
     /*
      * the merged "full" lists that will be sorted/synchronised and used to populate the tree viewer
@@ -57,8 +68,13 @@ public class DACompareListCollator {
 
         // Both inputs are sorted in place, so callers' lists are reordered. The merge below
         // depends on that ascending order.
-        Collections.sort(in1);
-        Collections.sort(in2);
+        if (nameValuePairs) {
+        	Collections.sort(in1, KEY_ORDER);
+        	Collections.sort(in2, KEY_ORDER);
+        } else {
+        	Collections.sort(in1);
+        	Collections.sort(in2);
+        }
 
         Iterator<String> it1 = in1.iterator();
         Iterator<String> it2 = in2.iterator();
@@ -171,10 +187,10 @@ public class DACompareListCollator {
      * same...
      */
 	private RESULT compare(String[] split1, String[] split2) {
-    	// Applies only when both items contain "=". Equal keys give SAME or SAME_KEY depending on
-    	// the values, and different keys are ordered by key alone.
+    	// Different keys are ordered by key alone, as the inputs are sorted. Equal keys give SAME or
+    	// SAME_KEY when both items contain "=", and null otherwise, so the whole strings decide.
+    	RESULT compareKeys = compareStrings(split1[0], split2[0]);
     	if (split1.length == 2 && split2.length == 2) {
-    		RESULT compareKeys = compareStrings(split1[0], split2[0]);
     		if (RESULT.SAME.equals(compareKeys)) {
     			String value1 = split1[1];
     			String value2 = split2[1];
@@ -185,7 +201,7 @@ public class DACompareListCollator {
 			}
 			return compareKeys;
 		}
-		return null;
+		return RESULT.SAME.equals(compareKeys) ? null : compareKeys;
     }
 
 	private RESULT compareStrings(String item1, String item2) {
