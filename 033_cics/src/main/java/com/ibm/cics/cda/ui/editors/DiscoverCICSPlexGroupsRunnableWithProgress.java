@@ -128,6 +128,7 @@ public class DiscoverCICSPlexGroupsRunnableWithProgress implements IRunnableWith
 		liveGroups.clear();
 		wuiConnectionErrors.clear();
 		
+		wuiLoop:
 		for (CICSSubSystem aWUI : cicsPlex.getWUIs()){
 			/*
 			 * Establish an authenticated connection to the WUI
@@ -220,7 +221,8 @@ public class DiscoverCICSPlexGroupsRunnableWithProgress implements IRunnableWith
 						/*
 						 * Error connecting to CPSM via this WUI.  Try again via another, if possible
 						 */
-						continue;
+						liveGroups.clear();
+						continue wuiLoop;
 					}
 					
 					for (IGroupSystemGroupEntry cicsGroupToGroup : cicsGroupToGroups) {
@@ -254,7 +256,8 @@ public class DiscoverCICSPlexGroupsRunnableWithProgress implements IRunnableWith
 						/*
 						 * Error connecting to CPSM via this WUI.  Try again via another, if possible
 						 */
-						continue;
+						liveGroups.clear();
+						continue wuiLoop;
 					}
 					
 					for (ISystemSystemGroupEntry cicsGroupToRegion : cicsGroupsToRegions){
@@ -308,10 +311,12 @@ public class DiscoverCICSPlexGroupsRunnableWithProgress implements IRunnableWith
 		// If we get here we couldn't connect to any WUI.
 		status = Status.Failed;
 		monitor.done();
-		// The loop only ends here when no WUI connected. With no WUIs at all the map is empty and
-		// next() throws NoSuchElementException.
-		ConnectionException firstWUIConnectionException = wuiConnectionErrors.values().iterator().next();
-		throw firstWUIConnectionException;
+		// The loop ends here when no WUI connected or every connected WUI reported a query error.
+		// Without any connection error, the Failed status alone reports the failure.
+		if (!wuiConnectionErrors.isEmpty()){
+			ConnectionException firstWUIConnectionException = wuiConnectionErrors.values().iterator().next();
+			throw firstWUIConnectionException;
+		}
 	}
 
 	/**
@@ -346,7 +351,7 @@ public class DiscoverCICSPlexGroupsRunnableWithProgress implements IRunnableWith
 			if (foundLiveGroup == null){
 				groupChangesToApply.addCreate(existingWorkspaceGroup);
 				for (CICSSubSystem cicsRegion : existingWorkspaceGroup.getRegions()) {
-					groupChangesToApply.addRegionCreateLink(existingWorkspaceGroup.getName(), cicsRegion.getName());
+					groupChangesToApply.addRegionCreateLink(existingWorkspaceGroup.getName(), cicsRegion.getMASName());
 				}
 			}
 		}
