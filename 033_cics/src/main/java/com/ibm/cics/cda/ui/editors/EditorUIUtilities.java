@@ -97,9 +97,8 @@ public class EditorUIUtilities {
 		if (response instanceof CPHWarningResponse) {
 			statusSeverity = IStatus.WARNING;
 		} else if (response instanceof CPHErrorResponse) {
-			// Error responses also map to WARNING severity, so the status does not tell errors
-			// apart from warnings.
-			statusSeverity = IStatus.WARNING;
+			// Error responses map to ERROR severity.
+			statusSeverity = IStatus.ERROR;
 		}
 
 		// The message text is looked up from the response code, and the inserts fill placeholders
