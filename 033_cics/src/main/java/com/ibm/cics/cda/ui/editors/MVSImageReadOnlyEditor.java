@@ -259,10 +259,9 @@ public class MVSImageReadOnlyEditor extends EditorPart {
 					}
 				}
 			};
-			// The listener goes on the window that is active at this moment;
-			// removeSelectionListener also uses the then-active window.
-			IWorkbenchWindow workbenchWindow = PlatformUI.getWorkbench()
-			.getActiveWorkbenchWindow();
+			// The listener goes on this editor's own window;
+			// removeSelectionListener uses the same window.
+			IWorkbenchWindow workbenchWindow = getSite().getWorkbenchWindow();
 			workbenchWindow.getSelectionService().addSelectionListener(
 					selectionListener);
 		}
@@ -272,8 +271,7 @@ public class MVSImageReadOnlyEditor extends EditorPart {
 	 * Wires up listeners for this view opening/closing etc.
 	 */
 	private void addListeners() {
-		IWorkbenchWindow workbenchWindow = PlatformUI.getWorkbench()
-				.getActiveWorkbenchWindow();
+		IWorkbenchWindow workbenchWindow = getSite().getWorkbenchWindow();
 
 		partListener = new IPartListener() {
 			public void partOpened(IWorkbenchPart part) {
@@ -303,7 +301,7 @@ public class MVSImageReadOnlyEditor extends EditorPart {
 	}
 
 	protected void removeSelectionListener() {
-		IWorkbenchWindow workbenchWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IWorkbenchWindow workbenchWindow = getSite().getWorkbenchWindow();
 		workbenchWindow.getSelectionService().removeSelectionListener(selectionListener);
 	}
 	
@@ -311,8 +309,7 @@ public class MVSImageReadOnlyEditor extends EditorPart {
 	 * Removes the listeners added in addListeners.
 	 */
 	private void removeListeners() {
-		IWorkbenchWindow workbenchWindow = PlatformUI.getWorkbench()
-				.getActiveWorkbenchWindow();
+		IWorkbenchWindow workbenchWindow = getSite().getWorkbenchWindow();
 		workbenchWindow.getPartService().removePartListener(partListener);
 	}
 	
