@@ -95,9 +95,11 @@ public class CompareHandler implements IHandler {
 		// With no active window, such as during shutdown or while a dialog has focus, the command
 		// is disabled rather than failing on a null window.
 		if (PlatformUI.getWorkbench().getActiveWorkbenchWindow()==null) return false;
-		// The cast assumes the page selection is structured; any other selection type throws
-		// ClassCastException here.
-		IStructuredSelection selection = (IStructuredSelection)PlatformUI.getWorkbench().getActiveWorkbenchWindow().getSelectionService().getSelection();
+		// Only a structured page selection enables the command; any other selection type
+		// disables it.
+		Object pageSelection = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getSelectionService().getSelection();
+		if (!(pageSelection instanceof IStructuredSelection)) return false;
+		IStructuredSelection selection = (IStructuredSelection)pageSelection;
 		
 		if (selection == null)
 			return false;
