@@ -75,8 +75,8 @@ public class ConnectToDAHandler implements IHandler {
 					return;
 		}
 		
-		// connectionProfile is only set when isEnabled saw a host element; for a project or root
-		// selection it may be null here.
+		// connectionProfile is set by isEnabled; when no profile was found for the selection
+		// it may be null here.
 		connectionService.connect(connectionProfile.getId());
 
 	}
@@ -120,6 +120,7 @@ public class ConnectToDAHandler implements IHandler {
 
 	private boolean checkProjectEnabled(IProject project) {
 		ConnectionProfile daConnectionProfile = DAConnectionUtilities.getDAConnectionConfiguration(project);
+		connectionProfile = daConnectionProfile;
 
 		return checkConnectionEnabled(daConnectionProfile);
 	}
