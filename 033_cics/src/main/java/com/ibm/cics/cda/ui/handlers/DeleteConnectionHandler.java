@@ -31,7 +31,7 @@ public class DeleteConnectionHandler implements IHandler {
 	private final static Debug debug = new Debug(DeleteConnectionHandler.class);
 
 	/**
-	 * Set by isEnabled and read by execute; it keeps its last value when the selection changes to
+	 * Set by isEnabled and read by execute; it is cleared when the selection changes to
 	 * a non-host element.
 	 */
 	private ConnectionProfile cdaConnConfiguration;
@@ -83,10 +83,11 @@ public class DeleteConnectionHandler implements IHandler {
 
 		Object firstElement = selection.getFirstElement();
 
+		cdaConnConfiguration = null;
 		if (firstElement instanceof IDeploymentAssistantHost) {
 			IDeploymentAssistantHost host = (IDeploymentAssistantHost) firstElement;
-			// Stores the profile for execute; a non-host selection leaves the earlier value, so
-			// the command can stay enabled for the previous host.
+			// Stores the profile for execute; a non-host selection clears it, so
+			// the command is disabled.
 			cdaConnConfiguration = host.getConnectionConfiguration();
 		}
 
