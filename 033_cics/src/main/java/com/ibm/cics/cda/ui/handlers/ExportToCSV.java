@@ -552,7 +552,7 @@ public class ExportToCSV extends AbstractDAIsConnectedHandler implements IHandle
 		// A comma becomes backslash-comma, for example "a,b" becomes "a\,b". Fields are not
 		// quoted, so the reader must understand this escape.
 		if (csvEntry.indexOf(',') != -1) {
-			csvEntry = csvEntry.replaceAll(",", "\\,"); //$NON-NLS-1$ //$NON-NLS-2$
+			csvEntry = csvEntry.replaceAll(",", "\\\\,"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 
 		return csvEntry;
