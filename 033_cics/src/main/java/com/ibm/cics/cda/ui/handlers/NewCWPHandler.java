@@ -44,9 +44,9 @@ public class NewCWPHandler extends AbstractDAIsConnectedHandler {
 			}
 
 			NewCWPWizard cwpWizard = new NewCWPWizard();
-			// If both collections are empty, firstElement stays null when the wizard selection is
+			// If both collections are empty, firstElement stays null and an empty wizard selection is
 			// built.
-			StructuredSelection selection = new StructuredSelection(firstElement);
+			StructuredSelection selection = firstElement == null ? StructuredSelection.EMPTY : new StructuredSelection(firstElement);
 
 			cwpWizard.init(PlatformUI.getWorkbench(), selection);
 
