@@ -155,7 +155,8 @@ public class ConnectionsLogicalMediator implements IMediator, IConnectionsMediat
 
 			if (modelElement instanceof IManagedCICSRegion) {
 				IManagedCICSRegion region = (IManagedCICSRegion) modelElement;
-				parent = region.getManagingCMAS();
+				// A managed region sits under the CICSplex that lists it, matching getChildren.
+				parent = region.getCICSplex();
 			}
 
 			// This runs last, so for these types the root overrides any parent set above,
