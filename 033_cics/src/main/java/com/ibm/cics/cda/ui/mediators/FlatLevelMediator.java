@@ -164,7 +164,7 @@ public class FlatLevelMediator  extends AbstractDAMediator implements IMediator 
 			}
 						
 			// The typed flag decides between labelled category nodes and one plain mixed list. The
-			// platforms built above are not added in either branch.
+			// platforms built above are added afterwards in the same way.
 			if(typed){
 				addTypedList(children, CDAUIActivator.CMAS_NETWORKS, networks, root);
 				addTypedList(children, CDAUIActivator.CICSPLEXES, cicsplexes, root);				
@@ -180,6 +180,7 @@ public class FlatLevelMediator  extends AbstractDAMediator implements IMediator 
 				addChildren(children, rtaSpecs);
 				addChildren(children, monSpecs);				
 			}
+			addChildren(children, CDAUIActivator.CICS_PLATFORMDEFS, cicsPlatDefs, typed, root);
 			return children;
 		} else if(modelElement instanceof ModelGroup){
 			// (child) connections groups
