@@ -116,7 +116,7 @@ public class MediatorTreeContentProvider implements ITreeContentProvider,
 			RootModelElement rootModelElement = ((IDeploymentAssistantHost) parentElement)
 					.getRootModelElement();
 			// A host with no root model yet shows as an empty node, not as an error.
-			if (rootModelElement == null) {
+			if (rootModelElement == null || mediator == null) {
 				return new Object[0];
 			} else {
 				return getMediatorChildren(rootModelElement);
