@@ -61,7 +61,7 @@ public class FigureConnectionManager implements IFigureConnectionManager, Aggreg
 				ChopboxAnchor anchor1 = new ChopboxAnchor(cMASContainer);
 				ChopboxAnchor anchor2 = new ChopboxAnchor(targetAnchor);
 				// The higher figure, or the left one when both are level, becomes the source. When
-				// both locations are equal, no anchors are set.
+				// both locations are equal, the earlier-seen figure becomes the source.
 				if(point1.y < point2.y){
 					connection.setSourceAnchor(anchor1);
 					connection.setTargetAnchor(anchor2);
@@ -71,7 +71,7 @@ public class FigureConnectionManager implements IFigureConnectionManager, Aggreg
 				} else if(point1.x < point2.x) {
 					connection.setSourceAnchor(anchor1);
 					connection.setTargetAnchor(anchor2);
-				} else if(point1.x > point2.x) {
+				} else {
 					connection.setSourceAnchor(anchor2);
 					connection.setTargetAnchor(anchor1);
 				}
