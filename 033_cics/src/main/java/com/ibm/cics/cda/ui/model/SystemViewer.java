@@ -145,7 +145,7 @@ public class SystemViewer implements ISystemViewer, SystemModel.SystemModelListe
 		figures.removeAll();
 		connections.removeAll();
 		if(currentCMASes != null) {
-			currentCMASes.clear();
+			currentCMASes = new ArrayList<CMASModelContainer>();
 		}
 	}
 
