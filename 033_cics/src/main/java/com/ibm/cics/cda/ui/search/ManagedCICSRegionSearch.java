@@ -90,10 +90,15 @@ public abstract class ManagedCICSRegionSearch extends AbstractExplorerSearchQuer
 				return false;
 			}
 
-			// A new ExplorerSearchResult is built on each call, so the result filled in doSearch is
-			// not the one the delegating result was pointed at.
+			private ExplorerSearchResult errorResult;
+
+			// The ExplorerSearchResult is built once, so the result filled in doSearch is the one
+			// the delegating result was pointed at.
 			public AbstractExplorerSearchResult getSearchResult() {
-				return new ExplorerSearchResult(query);
+				if (errorResult == null) {
+					errorResult = new ExplorerSearchResult(query);
+				}
+				return errorResult;
 			}
 
 			protected void doSearch(final IProgressMonitor monitor) throws OperationCanceledException {
