@@ -10,10 +10,11 @@ public class SpoolDocument extends Document {
 			+ "disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
 
 	/**
-	 * The constructor body is empty and never passes initialContents to Document, so a new
-	 * SpoolDocument always starts empty whatever string is given.
+	 * The constructor passes initialContents to Document, so a new
+	 * SpoolDocument starts with the given string as its contents.
 	 */
 	public SpoolDocument(String initialContents) {
+		super(initialContents);
 	}
 
 }
