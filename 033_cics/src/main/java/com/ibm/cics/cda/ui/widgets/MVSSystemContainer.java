@@ -67,11 +67,13 @@ public class MVSSystemContainer extends Figure {
 	}
 
 	/**
-	 * Only stored; figures already created keep whatever listener they were given when added.
+	 * Stored and passed on to every figure already created.
 	 */
 	public void addSelectionListener(AggregatedSelectionManager selectionListener ) {
 		this.selectionListener = selectionListener;
-		
+		for (CMASFigure cmasFigure : cmases.values()) {
+			cmasFigure.addSelectionManager(selectionListener);
+		}
 	}
 	
 	private void cmasAdded(final CMASSystem cmas) {
