@@ -69,7 +69,9 @@ public abstract class AbstractCloneRunnable implements IRunnableWithProgress {
 		try {
 
 			// check whether the command is valid
-			command.canApply(root);
+			if (!command.canApply(root)) {
+				throw new IllegalStateException("The clone command cannot be applied to the model");
+			}
 
 			// Send using a connectable
 			response = connectable.sendCommand(command);
