@@ -175,9 +175,8 @@ public abstract class CloneBuilder  implements IMVSImageRelatedBuilder {
 				         (!isSysidFieldRequired() || StringUtil.hasContent(preClone.getNewSysid())) &&
 						preClone.getNewStartPolicy() != null;
 
-		// The logging reads preClone again, so a null argument passes the check above but throws
-		// here.
-		if (!result)	{
+		// The logging reads preClone again, so it is skipped for a null argument.
+		if (!result && preClone != null)	{
 			debug.event("isPreCloneValid", preClone.getNewApplid() + ", "+isSysidFieldRequired()+", "+ preClone.getNewSysid() + ", "+ preClone.getNewStartPolicy());
 		}
 		
@@ -265,7 +264,7 @@ public abstract class CloneBuilder  implements IMVSImageRelatedBuilder {
 		boolean result = isPreCloneValid(preCloneResponse)
 				&& StringUtil.hasContent(preCloneResponse.getNewJobName());
 		
-		if (!result) 
+		if (!result && preCloneResponse != null) 
 			debug.event("isCloneReady - jobName:", preCloneResponse.getNewJobName());
 		
 		return result;
