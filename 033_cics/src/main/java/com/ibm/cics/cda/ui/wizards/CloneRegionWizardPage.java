@@ -390,7 +390,7 @@ public abstract class CloneRegionWizardPage extends ErrorWizardPage {
 		}		
 		CloneBuilder cloner = getCloneBuilder();
 
-    if( applIDText != null )
+    if( applIDText != null && !vetoApplidChange( applIDText.getText().trim() ) )
         cloner.setNewApplid( applIDText.getText().trim() );
     if( sysIDText != null )
         cloner.setNewSysID( sysIDText.getText().trim() ); 
