@@ -110,12 +110,13 @@ public class DeploymentAssistantDiscoveSubSystemsWizardPage extends WizardPage {
 
 		} catch (InvocationTargetException e) {
 			// The cause is logged; a job timeout is also logged as a warning, and the page shows
-			// the wrapper's message as its error.
+			// the cause's message as its error.
 			logger.logp(Level.WARNING, DeploymentAssistantDiscoveSubSystemsWizardPage.class.getName(), "findSubSystems", "Exception in discovery", e.getCause() );
 			if (e.getCause() instanceof JobTimedOutException ) {
 				CDAUIActivator.logWarning(e.getCause().getLocalizedMessage(), e.getCause());
 			}
-			setErrorMessage(e.getLocalizedMessage());
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			setErrorMessage(cause.getLocalizedMessage() != null ? cause.getLocalizedMessage() : cause.toString());
 		} catch (InterruptedException e) {
 			// Cancelling leaves the tree as it is, disabled and possibly partly filled, with no
 			// error shown.
