@@ -170,8 +170,8 @@ public class DeploymentAssistantDiscoverImagesWizardPage extends DeploymentAssis
 			if(e.getCause() instanceof JobTimedOutException) {
 				CDAUIActivator.logWarning(e.getCause().getLocalizedMessage(), e.getCause());
 			}
-			// The error message comes from the wrapper exception, while the log gets the cause.
-			setErrorMessage(e.getLocalizedMessage());
+			// The error message and the log both come from the cause.
+			setErrorMessage(e.getCause().getLocalizedMessage());
 		} catch (InterruptedException e) {
 		}
 	}
