@@ -541,8 +541,8 @@ public class DeploymentAssistantProjectWizardMainPage extends WizardNewProjectCr
 					for (CICSPlexElement cicsPlexElement : deploymentAssistantProjectBuilder.getCICSPlexes()) {
 						for (TreeItem possibleItem : getCICSPlexItem().getItems()) {
 							if (possibleItem.getData().equals(cicsPlexElement)) {
-								if (allCICSPlexItems.contains(possibleItem)) {
-									allCICSPlexItems.remove(possibleItem);
+								if (!allCICSPlexItems.contains(possibleItem)) {
+									allCICSPlexItems.add(possibleItem);
 								}
 							}
 						}
@@ -776,6 +776,8 @@ public class DeploymentAssistantProjectWizardMainPage extends WizardNewProjectCr
 			// Cleared in finally so a failed or cancelled discovery never leaves Finish
 			// permanently blocked.
 			discoverActive = false;
+			// Images already moved to the tree are no longer in the table.
+			currentlySelectedImages.retainAll(tableItemMap.keySet());
 		}
 	}
 
@@ -1083,6 +1085,8 @@ public class DeploymentAssistantProjectWizardMainPage extends WizardNewProjectCr
 		mvsTable.setEnabled(false);
 		tableItemMap.clear();
 		treeItemMap.clear();
+		currentlySelectedImages = new ArrayList<MVSImage>();
+		currentlySelectedTreeMVSImages = new ArrayList<TreeItem>();
 		discoveryTree.removeAll();
 		discoveryTree.setEnabled(false);
 		setErrorMessage(mvsTable, null);
