@@ -92,6 +92,13 @@ public class DiscoverMVSImageWizard extends Wizard implements IResourceManagerLi
 	}
 
 	@Override
+	public void dispose() {
+		// stop listening for connection changes when the wizard goes away
+		UIPlugin.getDefault().removeResourceManagerListener("com.ibm.cics.cda.comm.category", this);
+		super.dispose();
+	}
+
+	@Override
 	public void connecting(IConnectable connectable) {
 	}
 
