@@ -144,6 +144,7 @@ public class DiscoverMVSImageWizardPage extends DeploymentAssistantDiscoveryWiza
 			// Forked and cancelable; on return the builder holds the discovered image used by the
 			// tree and by isPageComplete.
 			getContainer().run(true, true, discoverMVSImageRunnable);
+			cancelled = false;
 
 			updateDiscoveredTree();
 
@@ -160,8 +161,7 @@ public class DiscoverMVSImageWizardPage extends DeploymentAssistantDiscoveryWiza
 			}
 			setErrorMessage(e.getLocalizedMessage());
 		} catch (InterruptedException e) {
-			// Once cancelled, the page stays incomplete for the life of the page, even if a later
-			// discovery succeeds.
+			// Once cancelled, the page stays incomplete until a later discovery succeeds.
 			cancelled = true;
 		}
 	}
@@ -173,7 +173,7 @@ public class DiscoverMVSImageWizardPage extends DeploymentAssistantDiscoveryWiza
 	 */
 	@Override
 	public boolean isPageComplete() {
-		// Complete only when something was discovered and the user never cancelled discovery.
+		// Complete only when something was discovered and the latest discovery was not cancelled.
 		return mvsImageChangesBuilder.getDiscoveredMVSImage() != null && !cancelled;
 	}
 
