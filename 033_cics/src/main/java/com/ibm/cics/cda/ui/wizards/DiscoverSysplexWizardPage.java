@@ -136,7 +136,7 @@ public class DiscoverSysplexWizardPage extends
 		buttonComposite.setLayout(new GridLayout(1, false));
 
 		// List of images in the workspace
-		workspaceImages = new Table(composite, SWT.BORDER);
+		workspaceImages = new Table(composite, SWT.CHECK | SWT.BORDER);
 		data = new GridData(SWT.FILL, SWT.FILL, true, true);
 		data.heightHint = 200;
 		data.widthHint = 150;
@@ -313,7 +313,7 @@ public class DiscoverSysplexWizardPage extends
 			if (e.getCause() instanceof JobTimedOutException) {
 				CDAUIActivator.logWarning(e.getCause().getLocalizedMessage(), e.getCause());
 			}
-			setErrorMessage(e.getLocalizedMessage());
+			setErrorMessage(e.getCause().getLocalizedMessage());
 		} catch (InterruptedException e) {
 			// Cancelling the discovery cancels the whole wizard.
 			getWizard().performCancel();
