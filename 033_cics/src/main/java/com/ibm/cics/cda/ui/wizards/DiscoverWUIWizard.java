@@ -76,6 +76,7 @@ public class DiscoverWUIWizard extends Wizard implements IWorkbenchWizard {
 						
 						// Disable the project builder before resource creation
 						DeploymentProjectRegistry.updateProjectBuilder(project, false);
+						try {
 
 						// apply and update the model
 						Set<IModelElement> changes = deploymentAssistantProjectBuilder.apply();
@@ -89,8 +90,10 @@ public class DiscoverWUIWizard extends Wizard implements IWorkbenchWizard {
 						// The sysplex file is written last, after every changed element's file.
 						DeploymentProjectRegistry.updateFile(monitor, sysplex, project);
 						
+						} finally {
 						// finally, re-enable the project builder
 						DeploymentProjectRegistry.updateProjectBuilder(project, true);
+						}
 						
 						// refresh the project so the files appear in package explorer
 						DeploymentProjectRegistry.refresh(project);
@@ -98,8 +101,7 @@ public class DiscoverWUIWizard extends Wizard implements IWorkbenchWizard {
 						project.refreshLocal(IProject.DEPTH_INFINITE, monitor);
 					}
 				} catch (Exception e) {
-					// Any failure is wrapped, so the project builder may stay disabled if an error
-					// happens between disabling and re-enabling it.
+					// Any failure is wrapped and reported through the wizard container.
 					throw new InvocationTargetException(e);
 				}
 			}
@@ -111,12 +113,13 @@ public class DiscoverWUIWizard extends Wizard implements IWorkbenchWizard {
 			Debug.event(logger, getClass().getName(), "performFinish", e); //$NON-NLS-1$
 			((WizardPage) getContainer().getCurrentPage())
 					.setErrorMessage(DAModelUtilities.toDisplayString(e));
+			return false;
 		} catch (InterruptedException e) {
 			// cancelled, nothing to do
 		}
 
-		// Returns true even after an error, so the wizard closes; the error message is set on the
-		// current page just before.
+		// Returns true on success or cancellation, so the wizard closes; after an error it stays
+		// open showing the message set on the current page.
 		return true;
 	}
 
