@@ -134,7 +134,7 @@ public class DiscoverWUIWizardPage extends DeploymentAssistantDiscoveryWizardPag
 				// Timeouts are also written to the plug-in log, in addition to the package logger.
 				CDAUIActivator.logWarning(e.getCause().getLocalizedMessage(), e.getCause());
 			}
-			setErrorMessage(e.getLocalizedMessage());
+			setErrorMessage(e.getCause() != null ? e.getCause().getLocalizedMessage() : e.getLocalizedMessage());
 		} catch (InterruptedException e) {
 			// Cancelled
 		}
