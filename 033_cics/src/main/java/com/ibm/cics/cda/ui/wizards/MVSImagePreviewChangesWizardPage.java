@@ -296,7 +296,9 @@ public class MVSImagePreviewChangesWizardPage extends
 		// an error message is set.
 		setErrorMessage(null);
 		discoverChanges();
-		populateContents();
+		if (getErrorMessage() == null) {
+			populateContents();
+		}
 	}
 
 	/**
