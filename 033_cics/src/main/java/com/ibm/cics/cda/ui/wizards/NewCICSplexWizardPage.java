@@ -354,6 +354,7 @@ public class NewCICSplexWizardPage extends AbstractDAConnectedWizardPage {
 			cicsplexBuilder.setMPCMAS(null);
 
 		updateCMASes();
+		validateContents();
 	}
 
 	private void updateCMASes() {
