@@ -80,14 +80,16 @@ public class NewCWPRunnable implements IRunnableWithProgress {
 				command.getCICSplex().setId(cwpResponse.getCICSplexId());
 			}
 			
-			// if the start flag is set then start both CMAS and CPSM server
-			if (builder.getStartOnFinish()) {
-				issueStart(cmas);
-				issueStart(cpsmServer);
+			try {
+				// if the start flag is set then start both CMAS and CPSM server
+				if (builder.getStartOnFinish()) {
+					issueStart(cmas);
+					issueStart(cpsmServer);
+				}
+			} finally {
+				// save changes
+				DeploymentProjectRegistry.getInstance().getProjectManager(root).saveChangesToDisk(monitor);
 			}
-			
-			// save changes
-			DeploymentProjectRegistry.getInstance().getProjectManager(root).saveChangesToDisk(monitor);
 		} catch (Exception e) {
 			// wrap exception and throw it again.  This way all known error objects can be handled higher up.
 			throw new InvocationTargetException(e);
