@@ -26,8 +26,8 @@ public class RouteExtractor {
 	        StringTokenizer tok = new StringTokenizer(startPolicy, ","); //$NON-NLS-1$
 	        if(tok.hasMoreTokens()) {
 	        	String token = tok.nextToken();
-	        	// This removes every "RO" in the token, not just the prefix.
-	        	String destination = token.replace("RO", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$
+	        	// This removes only the leading "RO" prefix of the token.
+	        	String destination = token.substring(2).trim();
 	        	// For "RO T=5,LPAR1" the first token is a T= option, so the next token "LPAR1" is
 	        	// taken; with no next token this throws.
 	        	if(destination.startsWith("T=")) { //$NON-NLS-1$
