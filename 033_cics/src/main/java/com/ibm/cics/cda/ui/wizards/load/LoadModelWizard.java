@@ -7,6 +7,7 @@ import com.ibm.cics.common.util.Debug;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.ui.IWorkbench;
@@ -26,6 +27,7 @@ public class LoadModelWizard extends Wizard implements IWorkbenchWizard {
 	
 	protected LoadModelWizardMainPage mainPage;
 	private IProject project;
+	private boolean persistFailed;
 
 	public LoadModelWizard(IProject aProject){
 		project = aProject;
@@ -35,8 +37,9 @@ public class LoadModelWizard extends Wizard implements IWorkbenchWizard {
 	
 	@Override
 	public boolean performFinish() {
+		persistFailed = false;
 		persistModel(project);
-		return true;
+		return !persistFailed;
 	}
 
 	/**
@@ -61,8 +64,11 @@ public class LoadModelWizard extends Wizard implements IWorkbenchWizard {
 			// The runs are in order: the files are written only after the clear has finished.
 			getContainer().run(true, true, createFilesRunnable);
 		} catch (InvocationTargetException e) {
-			// Failures are only logged; performFinish still returns true and the wizard closes.
+			// Failures are logged and shown; performFinish then returns false and the wizard stays open.
 			debug.error("Model persistence failed.", e.getTargetException()); //$NON-NLS-1$
+			persistFailed = true;
+			MessageDialog.openError(getShell(), Messages.RediscoverModelWizard_window_title,
+					String.valueOf(e.getTargetException().getMessage()));
 		} catch (InterruptedException e) {
 		} finally {
 			// Listening comes back on whatever the outcome, including cancel.
