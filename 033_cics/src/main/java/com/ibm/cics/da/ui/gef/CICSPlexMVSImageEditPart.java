@@ -61,11 +61,9 @@ public class CICSPlexMVSImageEditPart extends AbstractGraphicalEditPart {
 	@Override
 	protected List<CICSGroupOnMVSImage> getModelChildren() {
 		Collection<CICSGroup> groups = new ArrayList<CICSGroup>();
-		// Only these named groups are shown; a name the plex does not know is skipped.
-		String[] groupsToInclude = {
-				"LMASGRP", "S496GRP3", "TORS", "SDE207"
-		};
-		// This test is always true because the array is a literal, so the else branch never runs.
+		// When set, only these named groups are shown; a name the plex does not know is skipped.
+		String[] groupsToInclude = null;
+		// With no names set, every group of the plex is shown.
 		if (groupsToInclude != null) {
 			for (String groupToInclude : groupsToInclude) {
 				CICSGroup group = cicsPlex.getGroup(groupToInclude);
