@@ -60,6 +60,9 @@ public class CMConnectingInfoParent implements IConnectingInfoParent {
 							// connection's credentials and the new ID is written back to the
 							// stored configuration.
 							creds =  ConnectionRegistry.getCredentialsStore().findCredentialsConfigurationByID(cmConnectionConfiguration.getCredentialsID());
+							if (creds == null){
+								return null;
+							}
 							ConnectionConfiguration connConfig = getConnectionConfiguration();
 							connConfig.setCredentialsID(creds.getID());
 							try {
