@@ -195,14 +195,13 @@ public class MigrationScheme extends CMObject {
   }
 
   /**
-   * Listeners fire only when CHANGETIME moves forward; a null old or new change time makes
-   * compareTo throw.
+   * Listeners fire when CHANGETIME moves forward, or when either change time is unknown.
    */
   public void setAttributes(Map<String, String> attributes) {
     Date oldChangeTime = getChangeTime();
     fillAttributes(attributes);
     Date newChangeTime = getChangeTime();
-    if (oldChangeTime.compareTo(newChangeTime) < 0) {
+    if (oldChangeTime == null || newChangeTime == null || oldChangeTime.compareTo(newChangeTime) < 0) {
       notifyListeners(true);
     }
   }
@@ -246,9 +245,9 @@ public class MigrationScheme extends CMObject {
   // Variables
    public ArrayList<TransformationVariable> getTranformationVariables() {
     ArrayList<TransformationVariable> vars = new ArrayList<TransformationVariable>();
-    // The loop is bounded by the S_CCONFIG indices, not by S_NAME, so variables beyond the last
-    // path index are not read.
-    for (int i = 0; (attributes.get("S_CCONFIG" + i)) != null; i++) {
+    // The loop runs while either an S_CCONFIG or an S_NAME index is present, so variables beyond
+    // the last path index are also read.
+    for (int i = 0; (attributes.get("S_CCONFIG" + i)) != null || (attributes.get("S_NAME" + i)) != null; i++) {
       String name = attributes.get("S_NAME" + i);
       String s_value = attributes.get("S_VALUE" + i);
       String t_value = attributes.get("T_VALUE" + i);

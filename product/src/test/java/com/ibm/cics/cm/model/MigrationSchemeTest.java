@@ -30,8 +30,7 @@ class MigrationSchemeTest {
 		server.stop();
 	}
 
-	@Test
-	void createdWithItsPathAndEdited() throws Exception {
+	private ConfigurationManager connect() throws Exception {
 		server.addUser("ADMIN", "secret");
 		server.addConfiguration("PRODCSD", "Production", "CICS.PROD.DFHCSD");
 		server.addConfiguration("TESTCSD", "Test", "CICS.TEST.DFHCSD");
@@ -40,14 +39,23 @@ class MigrationSchemeTest {
 		connection.connect();
 		ConfigurationManager manager = ConfigurationManager.getCurrent();
 		manager.setConnection(connection);
+		return manager;
+	}
 
+	private static MigrationSchemeBuilder promote() {
 		MigrationSchemeBuilder builder = new MigrationSchemeBuilder();
 		builder.setName("PROMOTE");
 		builder.setDescription("Test to production");
 		ArrayList<MigrationPath> paths = new ArrayList<MigrationPath>();
 		paths.add(new MigrationPath("TESTCSD", "PRODCSD", "", false));
 		builder.setMigrationPaths(paths);
-		builder.create(manager);
+		return builder;
+	}
+
+	@Test
+	void createdWithItsPathAndEdited() throws Exception {
+		ConfigurationManager manager = connect();
+		promote().create(manager);
 
 		MigrationScheme scheme = manager.getMigrationScheme("PROMOTE");
 		List<MigrationPath> read = scheme.getMigrationPaths();
@@ -58,5 +66,18 @@ class MigrationSchemeTest {
 		scheme.setDescription("Test to production, edited");
 		assertEquals(0, scheme.update().returnCode);
 		assertEquals("Test to production, edited", manager.getMigrationScheme("PROMOTE").getDescription());
+	}
+
+	@Test
+	void variablesBeyondTheLastPathAreRead() throws Exception {
+		ConfigurationManager manager = connect();
+		MigrationSchemeBuilder builder = promote();
+		ArrayList<TransformationVariable> variables = new ArrayList<TransformationVariable>();
+		variables.add(new TransformationVariable("HLQ", "TEST", "PROD"));
+		variables.add(new TransformationVariable("SYSID", "TST1", "PRD1"));
+		builder.setTransformationVariables(variables);
+		builder.create(manager);
+
+		assertEquals(2, manager.getMigrationScheme("PROMOTE").getTranformationVariables().size());
 	}
 }
