@@ -26,6 +26,7 @@ public class MutableConfiguration extends MutableCMObject {
 
   private void setConfiguration(Configuration aConfiguration) {
     this.configuration = aConfiguration;
+    cmObject = aConfiguration;
     // The attribute map is shared with the configuration rather than copied; refresh() rebinds to
     // the newly fetched object's map.
     attributes = configuration.getAttributes();
