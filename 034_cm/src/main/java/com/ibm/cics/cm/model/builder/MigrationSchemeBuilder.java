@@ -115,8 +115,8 @@ public class MigrationSchemeBuilder extends ObjectBuilder {
 	}
 
 	/**
-	 * Uses ConfigurationManager.getCurrent(), not the argument. A server error is printed and
-	 * gives null, with no response.
+	 * Uses ConfigurationManager.getCurrent(), not the argument. A server error gives the
+	 * server's response.
 	 */
 	public MessageResponse update(ConfigurationManager current, String integrityToken) {
 		MessageResponse mr = null;
@@ -127,7 +127,7 @@ public class MigrationSchemeBuilder extends ObjectBuilder {
 					getObjectData(),
 					integrityToken);
 		} catch (CMServerException e) {
-			e.printStackTrace();
+			mr = e.getMessageResponse();
 		}
 		
 		return mr;
