@@ -2,6 +2,8 @@ package com.ibm.cics.cm.model.runtime;
 
 import com.ibm.cics.cm.model.FilterExpression;
 
+import java.util.HashMap;
+
 public class RestrictionCriteria  extends Node implements IRestrictionCriteria {
 	static final String COPYRIGHT = 
 				"Licensed Materials - Property of Examplesoft 5697-CIC (c) Copyright Examplesoft Inc. 2011 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Examplesoft Inc.";
@@ -11,7 +13,7 @@ public class RestrictionCriteria  extends Node implements IRestrictionCriteria {
 	private String value;
 
 	/**
-	 * The attributes are captured here; setValue and setOperator later change the fields but not
+	 * The attributes are captured here; setValue and setOperator later change both the fields and
 	 * these attributes.
 	 */
 	public RestrictionCriteria(String aFieldName, FilterExpression.Operator anOperator, String aValue){
@@ -54,17 +56,22 @@ public class RestrictionCriteria  extends Node implements IRestrictionCriteria {
 	}
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		return super.clone();
+		// The copy gets its own attributes, so setValue or setOperator on it leaves this one as it is.
+		RestrictionCriteria copy = (RestrictionCriteria) super.clone();
+		copy.attributes = new HashMap<String, String>(attributes);
+		return copy;
 	}
 	/**
-	 * Updates only the field, so getValue and the RESTRICTIONVALUE attribute can then differ.
+	 * Updates the field and the RESTRICTIONVALUE attribute together.
 	 */
 	public void setValue(String aValue) {
 		this.value = aValue;
+		attributes.put("RESTRICTIONVALUE", value);
 		
 	}
 	public void setOperator(FilterExpression.Operator anOperator) {
 		this.operator = anOperator;
+		attributes.put("RESTRICTIONOPERATOR", operator.toString());
 	}
 
 	@Override
