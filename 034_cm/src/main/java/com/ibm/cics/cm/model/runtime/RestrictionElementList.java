@@ -167,9 +167,8 @@ public class RestrictionElementList extends Node implements Cloneable {
     }
 
     /**
-     * Each criterion is cloned, so the copy shares no criteria with this list. Because addUnique()
-     * is used, a source list holding several entries for one field keeps only the last in the
-     * copy, and wildcards are moved to the front again.
+     * Each criterion is cloned, so the copy shares no criteria with this list. The copy keeps
+     * every criterion, including several entries for one field, in the same order as this list.
      */
     @Override
     protected Object clone() throws CloneNotSupportedException {
@@ -179,7 +178,7 @@ public class RestrictionElementList extends Node implements Cloneable {
         for(IRestrictionCriteria restrictionCriteria : restrictionCriteriaListsToCopyFrom) {
             // Clone the criteria so that it's not referenced in two places
             IRestrictionCriteria copeOfIRestrictionCriteria = (IRestrictionCriteria) restrictionCriteria.clone();
-            restrictionElementList.addUnique(copeOfIRestrictionCriteria);
+            restrictionElementList.restrictionCriteriaList.add(copeOfIRestrictionCriteria);
         }
 
         return restrictionElementList;
