@@ -2072,10 +2072,13 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 							remainingString = remainingString.trim();
 							int errorCodeIndex = remainingString.indexOf(errorCodeToken);
 							if (errorCodeIndex != -1) {
-								String errorCodeString = remainingString.substring(errorCodeIndex + errorCodeToken.length());
-								// Everything after "ErrorCode=" is parsed as an integer, so any
-								// trailing text or brackets make this throw NumberFormatException.
-								errorCodeInt = new Integer(errorCodeString);
+								String errorCodeString = remainingString.substring(errorCodeIndex + errorCodeToken.length()).trim();
+								// The text after "ErrorCode=", taken from inside its brackets when
+								// bracketed, is parsed as an integer.
+								if (errorCodeString.startsWith("[") && errorCodeString.indexOf(']') != -1) { //$NON-NLS-1$
+									errorCodeString = errorCodeString.substring(1, errorCodeString.indexOf(']'));
+								}
+								errorCodeInt = new Integer(errorCodeString.trim());
 							}
 							if (errorCodeInt != -1) {
 								IResourceErrors resourceErrors = ErrorCodes.findResourceErrors(cicsType.getResourceTableName());
