@@ -171,7 +171,7 @@ public class CMUtilities implements Constants, CMConstants {
 						objectCriteria = new ObjectCriteria();
 					}
 					objectCriteria.setObjectGroup(context.getAttributeValue(attributeName));
-				} else if (configurationOverrides.getCMAttribute(attributeName) != null) {
+				} else if (configurationOverrides != null && configurationOverrides.getCMAttribute(attributeName) != null) {
 					restrictionCriteriaList.add(new RestrictionCriteria(attributeName, FilterExpression.Operator.EQ, context.getAttributeValue(attributeName)));
 				}
 			}
