@@ -129,7 +129,7 @@ public class CSDConfiguration extends CICSConfiguration {
 	 * @return the configuration connections for the MRO links of this configuration
 	 */
 	public List<ConfigurationConnection> getConnections() {
-		// Connections are cached on first use, so later setMROLinks calls do not change this list.
+		// Connections are cached on first use; setMROLinks clears the cache so it is rebuilt.
 		if (configurationConnections==null) {
 			configurationConnections = new ArrayList<ConfigurationConnection>();
 			
@@ -168,6 +168,7 @@ public class CSDConfiguration extends CICSConfiguration {
 		}
 		// Padded to eight digits, e.g. 3 links gives "00000003".
 		attributes.put("MROCOUNT", String.format("%08d", count));
+		configurationConnections = null;
 	}
 
 	private void clearMROLinks() {
