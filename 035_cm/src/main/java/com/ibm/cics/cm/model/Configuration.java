@@ -525,10 +525,10 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 		Date oldChangeTime = getChangeTime();
 		fillAttributes(attributes);
 		Date newChangeTime = getChangeTime();
-		// getChangeTime returns null when CHANGETIME is absent or never parsed, so this comparison
-		// throws NullPointerException in that case; listeners are told only when the new time is
+		// getChangeTime returns null when CHANGETIME is absent or never parsed, and no comparison
+		// is made in that case; listeners are told only when the new time is
 		// strictly later.
-		if (oldChangeTime.compareTo(newChangeTime) < 0) {
+		if (oldChangeTime != null && newChangeTime != null && oldChangeTime.compareTo(newChangeTime) < 0) {
 			notifyListeners(true);
 		}
 	}
