@@ -30,6 +30,7 @@ public class ResourceList extends CMObject {
 
 	private Configuration configuration;
 	private String lastIntegrityToken;
+	private CMServerListException groupReadFailure;
 	
 	/**
 	 * Holds the integrity token from the constructor attributes or from the last group query that
@@ -128,9 +129,12 @@ public class ResourceList extends CMObject {
 		if (isCSD) {
 			ResourceListObjectData delObjData = new ResourceListObjectData();
 			delObjData.setAttribute("NAME", this.getName());
-			// Reads the current membership from the server first; a failed read yields an empty
-			// list, and the update would then carry no groups.
-			for (ResourceDefinitionGroup group : this.getResourceGroups().getResults()) {
+			// Reads the current membership from the server first; a failed read stops the
+			// removal before any update is sent.
+			List<ResourceDefinitionGroup> currentGroups = this.getResourceGroups().getResults();
+			if (groupReadFailure != null)
+				throw groupReadFailure;
+			for (ResourceDefinitionGroup group : currentGroups) {
 				if (!resourceGroupNames.contains(group.getName()))
 					delObjData.addGroup(group.getName());
 			}
@@ -161,9 +165,11 @@ public class ResourceList extends CMObject {
 			@Override
 			public List<ICMObject> getResults() {
 				ListMessageResponse response = null;
+				ResourceList.this.groupReadFailure = null;
 				try {
 					response = ConfigurationManager.getCurrent().getList(this.locationCriteria, this.objectCriteria, this.restrictionCriteriaList);
 				} catch (CMServerListException e1) {
+					ResourceList.this.groupReadFailure = e1;
 					Debug.warning(ResourceList.this.logger, this.getClass().getName(), "getResourceGroups", "CM Server List Exception", e1);
 				}
 
