@@ -1,6 +1,7 @@
 package com.ibm.cics.cm.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.ibm.cics.cm.model.builder.MigrationSchemeBuilder;
 import com.ibm.cics.cm.model.runtime.CMConnection;
@@ -79,5 +80,13 @@ class MigrationSchemeTest {
 		builder.create(manager);
 
 		assertEquals(2, manager.getMigrationScheme("PROMOTE").getTranformationVariables().size());
+	}
+
+	@Test
+	void aSchemeThatExistsIsNotCreatedAgain() throws Exception {
+		ConfigurationManager manager = connect();
+		promote().create(manager);
+
+		assertNull(promote().create(manager));
 	}
 }

@@ -85,9 +85,8 @@ public class MigrationSchemeBuilder extends ObjectBuilder {
 	 */
 	@Override
 	public MigrationScheme create(ConfigurationManager aConfigurationManager) {
-		// Any non-null response, including one from a server exception, is cast to
-		// InquireMessageResponse without checking its return code. A response of another kind
-		// causes a ClassCastException.
+		// Only an InquireMessageResponse with return code 4 or below is used to build the object.
+		// Any other response, such as an error response, gives null.
 		MessageResponse messageResponse = null;	
 		try {
 			messageResponse = aConfigurationManager.create(this.getLocationCriteria(), this.getObjectCriteria(), this.getObjectData());
@@ -95,7 +94,7 @@ public class MigrationSchemeBuilder extends ObjectBuilder {
 			messageResponse = e.getMessageResponse();
 		}
 		
-		if (messageResponse!=null)
+		if (messageResponse instanceof InquireMessageResponse && messageResponse.returnCode <= 4)
 			return (MigrationScheme)getObjectFactory().createObject(((InquireMessageResponse)messageResponse).getObject()); 
 		
 		return null;
