@@ -87,9 +87,9 @@ public class ZfsDefinitionBuilder extends ObjectBuilder {
 			messageResponse = aConfigurationManager.create(getLocationCriteria(), getObjectCriteria(), getObjectData());
 		} catch (CMServerException e) {
 			messageResponse = e.getMessageResponse();
-			// Only return code 8 is rethrown; any other failing code falls through and is kept as
+			// Return code 8 or above is rethrown; a lower failing code falls through and is kept as
 			// the last response, with null returned.
-			if (messageResponse.returnCode == 8){
+			if (messageResponse.returnCode >= 8){
 				throw e;
 			}
 		}
