@@ -296,7 +296,9 @@ public class CMConnection {
 			logger.logp(Level.INFO, CMConnection.class.getName(), "send", new String(answer, StandardCharsets.UTF_8)); //$NON-NLS-1$
 		}
 		try {
-			SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(answer), aResponse);
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true); //$NON-NLS-1$
+			factory.newSAXParser().parse(new ByteArrayInputStream(answer), aResponse);
 		} catch (Exception e) {
 			throw new IOException("The server's answer could not be read: " + e.getMessage(), e); //$NON-NLS-1$
 		}
