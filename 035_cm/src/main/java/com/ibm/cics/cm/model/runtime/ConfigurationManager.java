@@ -882,8 +882,8 @@ public class ConfigurationManager implements Constants {
 								// After looking at all the old configurations' names,
 								// old configurations remaining in the configurations
 								// Map have been deleted.
-								for (Configuration oldConf : configurations
-										.values()) {
+								for (Configuration oldConf : new ArrayList<Configuration>(
+										configurations.values())) {
 									// Marking deleted fires listeners, and the listener added in
 									// getConfiguration removes the entry from the map.
 									oldConf.setDeleted();
@@ -967,8 +967,8 @@ public class ConfigurationManager implements Constants {
 								// After looking at all the old schemes' names,
 								// old schemes remaining in the schemes Map
 								// have been deleted.
-								for (MigrationScheme oldScheme : schemes
-										.values()) {
+								for (MigrationScheme oldScheme : new ArrayList<MigrationScheme>(
+										schemes.values())) {
 									oldScheme.setDeleted();
 								}
 							}
