@@ -432,11 +432,14 @@ public class MessageFactory implements Constants
 				}
 			}
 
-			// Schemes append XFORMRSET and an empty STVCOUNT group. This assumes a T_CCONFIG or
-			// S_CCONFIG attribute was present; otherwise rGroupElement is still null here.
+			// Schemes append XFORMRSET to the path element, when there is one, and an empty
+			// STVCOUNT group.
 			if ("SCHEME".equals(objectType))
 			{
-				rGroupElement.createChild("XFORMRSET");
+				if (rGroupElement != null)
+				{
+					rGroupElement.createChild("XFORMRSET");
+				}
 				rGroup = objectDataElement.createChild("RGroup");
 				rGroup.createChild("STVCOUNT", "0");
 			}
@@ -502,9 +505,9 @@ public class MessageFactory implements Constants
 			{
 				attributeValue = " ";
 			}
-			// Names and values are concatenated with no escaping, so they must not contain XML
-			// markup characters.
-			buffer.append("<" + attributeName + ">" + attributeValue + "</" + attributeName + ">");
+			// Names are concatenated with no escaping, so they must not contain XML markup
+			// characters; values are escaped.
+			buffer.append("<" + attributeName + ">" + escapeXml(attributeValue) + "</" + attributeName + ">");
 		}
 		buffer.append("    </OBJECTDATA>");
 		buffer.append("  </INPUTDATA>");
@@ -512,6 +515,11 @@ public class MessageFactory implements Constants
 		appendMessageEnd(buffer);
 
 		return buffer.toString();
+	}
+
+	private static String escapeXml(String aString)
+	{
+		return aString.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	/**
