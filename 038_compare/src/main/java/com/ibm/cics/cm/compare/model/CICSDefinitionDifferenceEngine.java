@@ -43,12 +43,13 @@ public class CICSDefinitionDifferenceEngine extends DifferenceEngine {
             ICICSAttribute<?> attr = ((CICSObjectPropertyDescriptor) pd).getAttribute();
             Object leftValue = leftPropertySource.getPropertyValue(pd.getId());
             Object rightValue = rightPropertySource.getPropertyValue(pd.getId());
-            // Skip attributes unsupported on both sides or missing on both sides
-            if (!(leftValue.equals(attr.getUnsupportedValue()) && rightValue.equals(attr.getUnsupportedValue()))
-                    && !(leftValue == null && rightValue == null)) {
+            // Skip attributes unsupported on both sides, and those missing on the left, which the
+            // second pass reports
+            if (!(isUnsupported(leftValue, attr) && isUnsupported(rightValue, attr))
+                    && leftValue != null) {
                 // A left value equal to the unsupported marker counts as absent on the left, even
                 // when the right value is real.
-                if (leftValue.equals(attr.getUnsupportedValue())) {
+                if (isUnsupported(leftValue, attr)) {
                     DetailCompareResult result = new DetailCompareResult(base, target, attr, DifferenceType.ABSENT_FROM_LEFT);
                     results.add(result);
                 } else if (rightValue == null || rightValue.equals(attr.getUnsupportedValue())) {
@@ -62,13 +63,13 @@ public class CICSDefinitionDifferenceEngine extends DifferenceEngine {
                 }
             }
         }
-        // A second pass over the right descriptors catches attributes whose left value is null. An
-        // attribute already reported in the first pass can be reported again here.
+        // A second pass over the right descriptors catches attributes whose left value is null,
+        // which the first pass leaves out.
         for (IPropertyDescriptor pd : rightPropertySource.getPropertyDescriptors()) {
             ICICSAttribute<?> attr = ((CICSObjectPropertyDescriptor) pd).getAttribute();
             Object leftValue = leftPropertySource.getPropertyValue(pd.getId());
             Object rightValue = rightPropertySource.getPropertyValue(pd.getId());
-            if ((leftValue.equals(attr.getUnsupportedValue()) && rightValue.equals(attr.getUnsupportedValue()))
+            if ((isUnsupported(leftValue, attr) && isUnsupported(rightValue, attr))
                     || (leftValue == null && rightValue == null)) {
                 continue;
             }
@@ -79,6 +80,10 @@ public class CICSDefinitionDifferenceEngine extends DifferenceEngine {
         }
 
         return results;
+    }
+
+    private static boolean isUnsupported(Object value, ICICSAttribute<?> attr) {
+        return value != null && value.equals(attr.getUnsupportedValue());
     }
 
 }
