@@ -173,19 +173,25 @@ public class CompareCommandHandler implements IHandler {
 			} else {
 				rightObj = (ICICSObject) Platform.getAdapterManager().loadAdapter(selectedElements[1], ICICSObject.class.getName());
 			}
-			// rightObj is not checked for null here, so a right element that cannot be adapted
-			// fails on this call.
-			if (leftObj.getObjectType().equals(rightObj.getObjectType())) {
+			// A right element that cannot be adapted is reported as not comparable.
+			if (rightObj != null && leftObj.getObjectType().equals(rightObj.getObjectType())) {
 				input = new CompareCICSObjectEditorInput(leftObj, rightObj);
 			} else {
 				MessageDialog.openError(HandlerUtil.getActiveShell(event), "Resources cannot be compared", "The selected resource types cannot be compared.");
 			}
 		} else if (selectedElements[0] instanceof ResourceDefinitionGroup) {
-			// Assumes the second element has the same class as the first; a mixed selection fails
-			// on the cast.
-			input = new CompareResourceDefinitionGroupEditorInput((ResourceDefinitionGroup) selectedElements[0], (ResourceDefinitionGroup) selectedElements[1]);
+			// A mixed selection is reported as not comparable.
+			if (selectedElements[1] instanceof ResourceDefinitionGroup) {
+				input = new CompareResourceDefinitionGroupEditorInput((ResourceDefinitionGroup) selectedElements[0], (ResourceDefinitionGroup) selectedElements[1]);
+			} else {
+				MessageDialog.openError(HandlerUtil.getActiveShell(event), "Resources cannot be compared", "The selected resource types cannot be compared.");
+			}
 		} else if (selectedElements[0] instanceof ResourceList) {
-			input = new CompareResourceListEditorInput((ResourceList) selectedElements[0], (ResourceList) selectedElements[1]);
+			if (selectedElements[1] instanceof ResourceList) {
+				input = new CompareResourceListEditorInput((ResourceList) selectedElements[0], (ResourceList) selectedElements[1]);
+			} else {
+				MessageDialog.openError(HandlerUtil.getActiveShell(event), "Resources cannot be compared", "The selected resource types cannot be compared.");
+			}
 		}
 
 		try {
@@ -242,9 +248,12 @@ public class CompareCommandHandler implements IHandler {
 		if (selection == null) {
 			return false;
 		} else {
-			// Like execute, this reads two elements without a length check. It rejects only pairs
+			// A selection of fewer than two elements disables the command. It rejects only pairs
 			// of ICICSObject with different object types; other mixes are allowed here.
 			Object[] myobjs = selection.toArray();
+			if (myobjs.length < 2) {
+				return false;
+			}
 
 			if (myobjs[0] instanceof ICICSObject && 
 					myobjs[1] instanceof ICICSObject && 
