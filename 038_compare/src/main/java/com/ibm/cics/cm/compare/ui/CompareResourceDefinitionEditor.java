@@ -406,6 +406,8 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 
 			@Override
 			protected IStatus runSub(IProgressMonitor monitor) {
+				// A cancel from an earlier run does not carry over to this one.
+				cancelled = false;
 				// The cancelled flag is checked both before and after the diff. A cancel that
 				// arrives during a long diff then still discards the results instead of publishing
 				// them.
@@ -510,9 +512,9 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 				//Nothing to do
 			}
 
-			// This fires for any part closing in the window, not only this editor.
+			// This fires for any part closing in the window, so only this editor's own close cancels the job.
 			public void partClosed(IWorkbenchPartReference part) {
-				if (compareJob != null) {
+				if (compareJob != null && part.getPart(false) == CompareResourceDefinitionEditor.this) {
 				  compareJob.cancel();
 				}
 			}
@@ -697,6 +699,17 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 
 	public void setFocus() {
 		topLevelForm.setFocus();
+	}
+
+	@Override
+	public void dispose() {
+		if (compareJob != null) {
+			compareJob.cancel();
+		}
+		if (partListener != null) {
+			getSite().getWorkbenchWindow().getPartService().removePartListener(partListener);
+		}
+		super.dispose();
 	}
 
 	protected ScrollableEditorPropertySheet createPropertySheet(Composite parent, IExplorerEditorInput objectEditorInput) {
@@ -956,7 +969,7 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 								ICICSObject leftObj = (ICICSObject) firstChild.getLeft();
 								ICICSObject rightObj = (ICICSObject) firstChild.getRight();
 								if (leftEditorObj == null && leftObj != null || rightEditorObj == null && rightObj != null
-										|| !(leftEditorObj.equals(leftObj)) || !(rightEditorObj.equals(rightObj))){
+										|| leftEditorObj != null && !(leftEditorObj.equals(leftObj)) || rightEditorObj != null && !(rightEditorObj.equals(rightObj))){
 									
 									IExplorerEditorInput leftInput = input.getInputForResource(leftObj);
 									IExplorerEditorInput rightInput = input.getInputForResource(rightObj);
