@@ -81,9 +81,10 @@ public class CompareWithCurrentHandler implements IHandler {
 						logger.log(Level.WARNING, "Can't find valid Configuration to compare current artifact", selectedItem); //$NON-NLS-1$
 						cancelled = true;
 					} else {
-						// If the group or definition is missing, current is left as it was, so a
-						// value from an earlier run can still be used.
+						// If the group or definition is missing, current is set to null, so the
+						// not found message is shown.
 						ResourceDefinitionGroup group = configuration.getResourceGroup(selectedItem.getResourceGroup());
+						CompareWithCurrentHandler.this.current = null;
 						if (group != null) {
 							CompareWithCurrentHandler.this.current = group.getDefinition(selectedItem.getType(), selectedItem.getName());
 						}
