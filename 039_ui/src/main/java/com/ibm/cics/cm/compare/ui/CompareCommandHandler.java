@@ -77,9 +77,9 @@ public class CompareCommandHandler implements IHandler {
 			inputContext = resourcesView.getContext();
 		}
 		// type stays null when the active part is neither a table view nor a resources view, so
-		// this call would throw; isEnabled returns true for search results and history views
+		// the container lookup is skipped; isEnabled returns true for search results and history views
 		// without setting a type.
-		if (type.equals(ResourceDescriptionDefinitionType.getInstance()) || type.equals(ResourceGroupDefinitionType.getInstance())) {
+		if (type != null && (type.equals(ResourceDescriptionDefinitionType.getInstance()) || type.equals(ResourceGroupDefinitionType.getInstance()))) {
 
 			CMContext cmContext = null;
 			if (inputContext instanceof CMContext) {
@@ -266,6 +266,9 @@ public class CompareCommandHandler implements IHandler {
 		} else {
 			// must be 2 selected
 			Object[] selectedElements = ((IStructuredSelection) selection).toArray();
+			if (selectedElements.length < 2) {
+				return false;
+			}
 			// If the elements are CICS objects, only enable if the types are the same
 			if (selectedElements[0] instanceof ICICSObject && selectedElements[1] instanceof ICICSObject) {
 				if (!((ICICSObject)selectedElements[0]).getObjectType().equals(((ICICSObject)selectedElements[1]).getObjectType())) {
