@@ -96,9 +96,9 @@ public class CompareEditorContentProvider implements ITreeContentProvider {
 	 * that input lacks the attribute, and both are unset for an attribute on neither side.
 	 */
 	public DualDescriptor getDualDescriptorForAttribute(ICICSAttribute<?> att) {
-		Map<ICICSAttribute<?>, IPropertyDescriptor> leftDescriptorMap = convertDescriptorsToIdMap(editorInput.getLeftInput().getPropertyDescriptors());
-		Map<ICICSAttribute<?>, IPropertyDescriptor> rightDescriptorMap = convertDescriptorsToIdMap(editorInput.getRightInput()
-				.getPropertyDescriptors());
+		Map<ICICSAttribute<?>, IPropertyDescriptor> leftDescriptorMap = convertDescriptorsToIdMap(editorInput.getLeftInput() != null ? editorInput.getLeftInput().getPropertyDescriptors() : null);
+		Map<ICICSAttribute<?>, IPropertyDescriptor> rightDescriptorMap = convertDescriptorsToIdMap(editorInput.getRightInput() != null ? editorInput.getRightInput()
+				.getPropertyDescriptors() : null);
 
 		DualDescriptor dualDesc = new DualDescriptor();
 		if (leftDescriptorMap != null && rightDescriptorMap != null) {
@@ -185,8 +185,7 @@ public class CompareEditorContentProvider implements ITreeContentProvider {
 	}
 
 	/**
-	 * Categories come from one input only, the left when present, so a category found only on the
-	 * right gets no tree node. Both inputs null would throw. A HashSet removes duplicates but
+	 * Categories come from every input that is present. Both inputs null would throw. A HashSet removes duplicates but
 	 * gives no fixed order.
 	 */
 	private Collection<String> getAllCategories(IExplorerEditorInput leftInput, IExplorerEditorInput rightInput) {
@@ -195,6 +194,11 @@ public class CompareEditorContentProvider implements ITreeContentProvider {
 		IExplorerEditorInput input = leftInput != null ? leftInput : rightInput;
 		for (IPropertyDescriptor desc : input.getPropertyDescriptors()) {
 			categories.add(desc.getCategory());
+		}
+		if (input != rightInput && rightInput != null) {
+			for (IPropertyDescriptor desc : rightInput.getPropertyDescriptors()) {
+				categories.add(desc.getCategory());
+			}
 		}
 		return categories;
 
