@@ -396,8 +396,7 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 
 		compareJob = new JobWithCancelingSupport(Messages.getString("CompareResourceDefinitionEditor.7")) { //$NON-NLS-1$
 
-			// Set once by cancelingSub and never reset, so after one cancel every later run of
-			// this job returns CANCEL_STATUS.
+			// Set by cancelingSub and reset at the start of each run.
 			boolean cancelled = false;
 
 			@Override
@@ -407,7 +406,7 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 
 			@Override
 			protected IStatus runSub(IProgressMonitor monitor) {
-
+				cancelled = false;
 				if (!cancelled) {
 					IDifferenceEngine differ = (IDifferenceEngine) Platform.getAdapterManager().loadAdapter(input.getLeft(), IDifferenceEngine.class.getName());
 					if (differ != null) {
@@ -498,10 +497,10 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 			public void partBroughtToTop(IWorkbenchPartReference part) {
 				/* This method is intentionally empty */
 			}
-			// Runs for any part closed in the window, not only this editor, and cancels the
-			// comparison job every time.
+			// Runs for any part closed in the window, and cancels the comparison job only when
+			// the closed part is this editor.
 			public void partClosed(IWorkbenchPartReference part) {
-				if (compareJob != null) {
+				if (compareJob != null && part.getPart(false) == CompareResourceDefinitionEditor.this) {
 					compareJob.cancel();
 				}
 			}
