@@ -1113,6 +1113,9 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 		        String.valueOf(position), String.valueOf(i));
 
 		SMConnectionResponse response = stubs.get(stub);
+		if (response == null && smConnection == null) {
+			throw new SystemManagerConnectionException("No response is held for stub " + stub);
+		}
 		// A stub cached by this class is always served locally. Other stubs go to the SM
 		// connection, which issued them.
 		if (response != null || smConnection == null) {
@@ -1126,8 +1129,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 			 */
 			for (int k = position - 1; k < (i + position - 1); k++) {
 				// Positions from the caller are 1-based while CM records are held 0-based, so
-				// position 1 with count 10 copies records 0 to 9. When no CM stub matches and no
-				// SM connection exists, response is null here.
+				// position 1 with count 10 copies records 0 to 9.
 				records[j] = (CMConnectionRecord) response.getRecord(k);
 				j++;
 			}
