@@ -287,7 +287,9 @@ public class SearchResultsView extends CMViewPart {
 				treeBuilder.setShowGroups(show);
 				showGroups = show;
 				// Re-running the current query rebuilds the tree under the new grouping.
-				executeSearch(currentQuery);
+				if (currentQuery != null) {
+					executeSearch(currentQuery);
+				}
 			}
 
 			public void setEnabled(boolean enabled) {
