@@ -3,6 +3,7 @@ package com.ibm.cics.cm.ui;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.eclipse.swt.SWTException;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.widgets.Text;
@@ -59,9 +60,14 @@ public class SearchText {
 					public void run() {
 						// Timer tasks run off the UI thread; the text is read and the requestor
 						// called on the display thread.
-						text.getDisplay().asyncExec(new Runnable() { public void run() {
-							requestor.searchRequested(text.getText());
-						};});
+						try {
+							text.getDisplay().asyncExec(new Runnable() { public void run() {
+								if (!text.isDisposed())
+									requestor.searchRequested(text.getText());
+							};});
+						} catch (SWTException ex) {
+							// The text or its display was disposed before the delay elapsed; nothing to search.
+						}
 					}
 				};
 				// The search starts 1000 ms after the last modification.
