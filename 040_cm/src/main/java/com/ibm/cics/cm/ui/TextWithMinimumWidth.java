@@ -47,4 +47,9 @@ public class TextWithMinimumWidth extends Composite {
 		// preferred size.
 		return new Point(minX,minY);
 	}
+
+	@Override
+	public Point computeSize(int wHint, int hHint, boolean changed) {
+		return new Point(minX,minY);
+	}
 }
