@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.ArrayContentProvider;
@@ -373,13 +374,20 @@ public class CSDInstallDialog extends TitleAreaDialog {
 	}
 
 	@Override
+	protected void createButtonsForButtonBar(Composite parent) {
+		super.createButtonsForButtonBar(parent);
+		getButton(OK).setEnabled(false);
+	}
+
+	@Override
 	protected void okPressed() {
 		// The check-box states are read here, before super.okPressed() disposes the widgets.
 		CSDInstallExecutionDelegate executioner = new CSDInstallExecutionDelegate(installTargets.toArray(new ConfigurationConnection[] {}), disableCloseButton.getSelection(),
 				discardButton.getSelection());
 
-		// Each definition is installed on its own, one after another. A failure on one is
-		// swallowed and does not stop the rest, and the dialog then closes anyway.
+		// Each definition is installed on its own, one after another. A failure on one does not
+		// stop the rest; the dialog then closes and the last failure is reported.
+		Exception failure = null;
 		for (IDefinition def:definitions) {
 			final IDefinition definition = def;
 			CancellableRunnable cancellableRunnable = new CancellableRunnable() {
@@ -396,10 +404,16 @@ public class CSDInstallDialog extends TitleAreaDialog {
 				// Install errors are reported by the delegate
 			} catch (InterruptedException e) {
 			} catch (Exception e) {
+				failure = e;
 			}
 		}
 
 		super.okPressed();
+		if (failure != null) {
+			logger.logp(Level.SEVERE, CSDInstallDialog.class.getName(), "okPressed", failure.toString(), failure); //$NON-NLS-1$
+			MessageDialog.openError(getParentShell(), Messages.getString("CSDInstallDialog.operationName"), //$NON-NLS-1$
+					failure.getLocalizedMessage() != null ? failure.getLocalizedMessage() : failure.toString());
+		}
 	}
 
 	private void selectAllTargets(boolean select) {
@@ -578,6 +592,7 @@ public class CSDInstallDialog extends TitleAreaDialog {
 				Object selection = ((IStructuredSelection) repoComboViewer.getSelection()).getFirstElement();
 				if (selection instanceof Configuration) {
 					targetViewer.setInput(new TargetRoot((Configuration) selection));
+					validateInstallTargets();
 				}
 			}
 		};
