@@ -69,6 +69,7 @@ public class RestoreHistoryActionDelegate extends Action implements
 			return;
 		}
 
+		final History history = this.history;
 		Job job = new Job(Messages.getString("RestoreHistoryActionDelegate.job.desc")) {
 
 			protected IStatus run(IProgressMonitor monitor) {
