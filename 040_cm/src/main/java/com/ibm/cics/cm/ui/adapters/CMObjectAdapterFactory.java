@@ -318,8 +318,8 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 	};
 
 	/**
-	 * Returns null for any adapter type other than IDeferredWorkbenchAdapter and for unrecognised
-	 * objects, even though IWorkbenchAdapter is also advertised.
+	 * Returns null for any adapter type other than IWorkbenchAdapter and IDeferredWorkbenchAdapter
+	 * and for unrecognised objects.
 	 */
 	public Object getAdapter(Object adaptableObject, Class adapterType) {
 		Object adapter = null;
@@ -329,7 +329,7 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 		 * for the adapter type and the adapter list.
 		 */
 
-		if (adapterType == IDeferredWorkbenchAdapter.class) {
+		if (adapterType == IDeferredWorkbenchAdapter.class || adapterType == IWorkbenchAdapter.class) {
 			// Order matters: the more specific or separate types are tested first, and
 			// CMDefinition is the final fallback. An object matching several types gets the first
 			// adapter listed.
