@@ -107,8 +107,8 @@ public class CPSMTopologyAdapterFactory implements IAdapterFactory, Constants {
 					logger.logp(Level.WARNING, CPSMTopologyAdapterFactory.class.getName(),
 							"getAdapter", "Failed to adapt CICS CPSM Topology Definition " + type + " " + name + " to CM CPSM Topology Definition."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
-			} else {
-				// Throws NullPointerException if both resGroup and config are null.
+			} else if (resGroup != null) {
+				// If both resGroup and config are null, the definition stays null.
 				definition = resGroup.getDefinition(type, name);
 			}
 			cachedAdapters.put(iDefinition, definition);
