@@ -103,8 +103,8 @@ public class CPSMWLMAdapterFactory implements IAdapterFactory, Constants {
 					logger.logp(Level.WARNING, CPSMWLMAdapterFactory.class.getName(),
 							"getAdapter", "Failed to adapt CICS WLM Topology Definition " + type + " " + name + " to CM CPSM Topology Definition."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
-			} else {
-				// Throws NullPointerException when both resGroup and config are null.
+			} else if (resGroup != null) {
+				// Left null when both resGroup and config are null.
 				definition = resGroup.getDefinition(type, name);
 			}
 			cachedAdapters.put(iDefinition, definition);
