@@ -73,10 +73,11 @@ public class ReadyListObjectToICMObjectAdaptorFactory implements IAdapterFactory
 						} else if (typeStr.equals("RESDESC")) {
 							icmObject = configuration.getResourceList(nameStr);
 						} else if (StringUtil.hasContent(groupStr)) {
-							// If getResourceGroup returns null for groupStr, the next line throws
-							// a NullPointerException.
+							// If getResourceGroup returns null for groupStr, icmObject stays null.
 							ResourceDefinitionGroup resourceGroup = configuration.getResourceGroup(groupStr);
-							icmObject = resourceGroup.getDefinition(typeStr, nameStr);
+							if (resourceGroup != null) {
+								icmObject = resourceGroup.getDefinition(typeStr, nameStr);
+							}
 						} else {
 							icmObject = configuration.getDefinition(typeStr, nameStr);
 						}
