@@ -108,8 +108,7 @@ public class SMCMAdapterFactory implements IAdapterFactory {
     				}
     			}
     			// When no group is found, the lookup is done across the whole configuration. If
-    			// both the group and the configuration are null, the else branch throws a
-    			// NullPointerException.
+    			// both the group and the configuration are null, no definition is found.
     			if (resGroup == null && config != null) {
     				cmDefinition = config.getDefinition(CMUIUtilities.getTypeAsString(cicsDefinition), cicsDefinition.getName());
     				if (cmDefinition == null) {
@@ -117,7 +116,7 @@ public class SMCMAdapterFactory implements IAdapterFactory {
     					String defName = cicsDefinition.getName();
 					    logger.logp(Level.WARNING, SMCMAdapterFactory.class.getName(), "getAdapter", "Failed to adapt CICS Definition "+defType+" "+defName+" to CM Definition. Is it an orphan?");
     				}
-    			} else {
+    			} else if (resGroup != null) {
     				cmDefinition = resGroup.getDefinition(CMUIUtilities.getTypeAsString(cicsDefinition), cicsDefinition.getName());
     			}
     			// The result is stored even when it is null. A null entry is not treated as a hit,
