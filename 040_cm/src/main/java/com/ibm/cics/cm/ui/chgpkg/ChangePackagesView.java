@@ -638,7 +638,9 @@ public class ChangePackagesView extends CMViewPart {
 					// The sort key is the attribute named by columnIndex, which is the same key
 					// the column's label provider shows. Values are compared as strings, so "10"
 					// sorts before "9".
-					int result = (cp1.getAttributes().get(columnIndex)).compareTo(cp2.getAttributes().get(columnIndex));
+					String value1 = cp1.getAttributes().get(columnIndex);
+					String value2 = cp2.getAttributes().get(columnIndex);
+					int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
 					// A descending sort negates the ascending result rather than swapping the
 					// operands.
 					return ascending ? result : -result;
