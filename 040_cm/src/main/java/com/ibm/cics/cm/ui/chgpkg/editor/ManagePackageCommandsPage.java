@@ -641,6 +641,10 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 		private boolean ascending = true;
 		private String columnIndex = "SEL_OBJNAME"; //$NON-NLS-1$
 
+		private String nullToEmpty(String value) {
+			return value == null ? "" : value; //$NON-NLS-1$
+		}
+
 		@Override
 		public int compare(Viewer viewer, Object e1, Object e2) {
 			if (e1 instanceof ReadyListObject & e2 instanceof ReadyListObject) {
@@ -652,10 +656,10 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 				// rather than its descriptive name.
 				int result = 
 					
-					((String) rlo1.getAttributes()
+					nullToEmpty((String) rlo1.getAttributes()
 							.get(columnIndex))
-							.compareTo((String) rlo2.getAttributes()
-									.get(columnIndex));
+							.compareTo(nullToEmpty((String) rlo2.getAttributes()
+									.get(columnIndex)));
 				
 
 				return ascending ? result : -result;
