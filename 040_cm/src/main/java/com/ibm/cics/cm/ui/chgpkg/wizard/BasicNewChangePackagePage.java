@@ -31,7 +31,7 @@ public class BasicNewChangePackagePage extends WizardPage {
 
 	/**
 	 * Regex for one character: word characters (letters, digits, underscore) plus @, $, # and
-	 * hyphen. Each typed key is tested against it alone.
+	 * hyphen. Inserted text, typed or pasted, must consist only of such characters.
 	 */
 	private final String CM_VALID_CHARACTERS = "[\\w@$#-]"; //$NON-NLS-1$
 
@@ -67,8 +67,8 @@ public class BasicNewChangePackagePage extends WizardPage {
 		cpNameText.addVerifyListener(new VerifyListener() {
 			@Override
 			public void verifyText(VerifyEvent e) {
-				// For a paste, e.character is 0 rather than a printable character, so pasted text
-				// is checked only through that character, not the pasted string.
+				// For a paste, e.character is 0 rather than a printable character, so the inserted
+				// string in e.text is checked rather than that character.
 				char typedChar = (char) e.character;
 				// Delete and backspace must be let through, or the filter would block every edit
 				// that removes characters.
@@ -77,11 +77,11 @@ public class BasicNewChangePackagePage extends WizardPage {
 					return;
 				}
 
-				Pattern p = Pattern.compile(CM_VALID_CHARACTERS);
-				Matcher m = p.matcher(Character.toString(typedChar));
-				// find() on a one-character string is true only when that character is in
-				// CM_VALID_CHARACTERS; otherwise the keystroke is discarded.
-				e.doit = m.find();
+				Pattern p = Pattern.compile(CM_VALID_CHARACTERS + "*"); //$NON-NLS-1$
+				Matcher m = p.matcher(e.text);
+				// matches() is true only when every inserted character is in
+				// CM_VALID_CHARACTERS; otherwise the edit is discarded.
+				e.doit = m.matches();
 			}
 		});
 
@@ -107,7 +107,7 @@ public class BasicNewChangePackagePage extends WizardPage {
 		extrefInput.setNumberOfCharacters(32);
 		cpExtRefText = extrefInput.text;
 		cpExtRefText.setTextLimit(32);
-		// The external reference uses the same per-key filter as the package ID.
+		// The external reference uses the same filter as the package ID.
 		cpExtRefText.addVerifyListener(new VerifyListener() {
 			@Override
 			public void verifyText(VerifyEvent e) {
@@ -117,9 +117,9 @@ public class BasicNewChangePackagePage extends WizardPage {
 					return;
 				}
 
-				Pattern p = Pattern.compile(CM_VALID_CHARACTERS);
-				Matcher m = p.matcher(Character.toString(typedChar));
-				e.doit = m.find();
+				Pattern p = Pattern.compile(CM_VALID_CHARACTERS + "*"); //$NON-NLS-1$
+				Matcher m = p.matcher(e.text);
+				e.doit = m.matches();
 			}
 		});
 
