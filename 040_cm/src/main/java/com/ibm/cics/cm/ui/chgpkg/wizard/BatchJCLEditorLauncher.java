@@ -63,10 +63,12 @@ public class BatchJCLEditorLauncher {
     	"DISAPPROVE CPID=<CPID>,SCHEME=<SCHEME>,ROLE=<ROLE>\n";
     static final String SEP = "_"; //$NON-NLS-1$
     protected static final String EVENT_ID = "EVID"; //$NON-NLS-1$
+    protected static final String ROLE = "ROLE"; //$NON-NLS-1$
     private static final String CMD_TAG= "<-CMD-->"; //$NON-NLS-1$
     private static final String CPID_TAG= "<CPID>"; //$NON-NLS-1$
     private static final String SCHEME_TAG= "<SCHEME>"; //$NON-NLS-1$
     private static final String EVID_TAG= "<EVID>"; //$NON-NLS-1$
+    private static final String ROLE_TAG= "<ROLE>"; //$NON-NLS-1$
     private static final String HOST_TAG= "<HOST>"; //$NON-NLS-1$
     private static final String PORT_TAG= "<PORT>"; //$NON-NLS-1$
     private static final String SSL_TAG= "<SSL>"; //$NON-NLS-1$
@@ -146,6 +148,16 @@ public class BatchJCLEditorLauncher {
 			// Without an EVID attribute the <EVID> placeholder stays in the generated text.
 			if(otherAttribs.containsKey(EVENT_ID)) {
 				replaceString(buffer, EVID_TAG, otherAttribs.get(EVENT_ID));
+			}
+		} else if(apiCommand.toUpperCase().matches("APPROVE")) { //$NON-NLS-1$
+			buffer.append(APPROVE_CM_TMPLT);
+			if(otherAttribs.containsKey(ROLE)) {
+				replaceString(buffer, ROLE_TAG, otherAttribs.get(ROLE));
+			}
+		} else if(apiCommand.toUpperCase().matches("DISAPPROVE")) { //$NON-NLS-1$
+			buffer.append(DISAPPROVE_CM_TMPLT);
+			if(otherAttribs.containsKey(ROLE)) {
+				replaceString(buffer, ROLE_TAG, otherAttribs.get(ROLE));
 			}
 		}
 		
