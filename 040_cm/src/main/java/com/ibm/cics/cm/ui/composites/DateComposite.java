@@ -125,9 +125,9 @@ public class DateComposite extends FilterComposite {
 					StringBuffer buffer = new StringBuffer();
 					buffer.append(c.get(Calendar.YEAR));
 					buffer.append('/');
-					// Calendar.MONTH is 0-based, so the month is written one lower than on a
-					// calendar; January 5 appears as ".../00/05 ...".
-					int month = c.get(Calendar.MONTH);
+					// Calendar.MONTH is 0-based, so one is added to write the calendar month;
+					// January 5 appears as ".../01/05 ...".
+					int month = c.get(Calendar.MONTH) + 1;
 					if (month < 10){
 						buffer.append(0);
 					}
