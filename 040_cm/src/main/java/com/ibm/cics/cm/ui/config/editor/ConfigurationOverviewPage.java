@@ -863,9 +863,10 @@ public class ConfigurationOverviewPage extends FormPage {
 		else if (configuration instanceof CSDConfiguration) {
 			CSDConfiguration csd = (CSDConfiguration)configuration;
 			csdFileText.setText(csd.getCSDName());
-			// indexOf returns -1 when CSDRLS is absent or not one of the three items. SWT ignores
-			// select(-1), leaving the combo blank.
-			csdRLSCombo.select(csdRLSCombo.indexOf((String)((CSDConfiguration) configuration).getAttributes().get("CSDRLS"))); //$NON-NLS-1$			
+			// An absent CSDRLS gives -1 directly, and indexOf returns -1 when it is not one of the
+			// three items. SWT ignores select(-1), leaving the combo blank.
+			Object rls = ((CSDConfiguration) configuration).getAttributes().get("CSDRLS"); //$NON-NLS-1$
+			csdRLSCombo.select(rls == null ? -1 : csdRLSCombo.indexOf((String)rls));
 			ArrayList<Object> connsObj = new ArrayList<Object>();
 			for(String conn : csd.getMROlinks()) {
 				connsObj.add(new CSDConnection(conn));
