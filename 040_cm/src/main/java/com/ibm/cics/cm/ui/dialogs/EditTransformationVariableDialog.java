@@ -156,13 +156,12 @@ public class EditTransformationVariableDialog extends TitleAreaDialog {
 		valueText.addModifyListener(new ModifyListener() {
 			public void modifyText(ModifyEvent e) {
 				String valueTextText = valueText.getText();
-				// don't accept the value if it is null (or empty) or has been left in hint mode
-				if (valueTextText != null && !valueTextText.trim().isEmpty() 
+				// don't accept the value if it is null or has been left in hint mode
+				if (valueTextText != null
 						&& !valueTextText.equals(Messages.getString("transvar.value.hint")) //$NON-NLS-1$
 						&& saveButton != null) {
-					// value changes only for non-blank, non-hint text. Clearing the field keeps
-					// the previous value instead of storing an empty string. Updates are also
-					// skipped until saveButton exists.
+					// value changes only for non-hint text. Clearing the field stores an
+					// empty string. Updates are skipped until saveButton exists.
 					value = valueText.getText().trim();
 				}
 			}
