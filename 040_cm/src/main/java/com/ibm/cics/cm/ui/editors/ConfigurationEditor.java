@@ -163,14 +163,18 @@ public class ConfigurationEditor extends FormEditor {
 		configuration.setTransformationVariables(overviewPage.getTransformationVariables());
 
 		MessageResponse lastResponse = configuration.update();
+		boolean failed = false;
 		if (lastResponse != null) {
 			Status status = getStatusToLog(lastResponse);
 			UIActivator.getDefault().getLog().log(status);
+			failed = status.getSeverity() == IStatus.ERROR;
 		}
 
-		// The editor is marked clean even when the update returned an error code; that outcome is
-		// only logged.
-		setDirty(false);
+		// The editor stays dirty when the update returned an error code; that outcome is also
+		// logged.
+		if (!failed) {
+			setDirty(false);
+		}
 	}
 
 	private Status getStatusToLog(MessageResponse mr) {
