@@ -131,8 +131,8 @@ public class MigrationSchemeEditor extends FormEditor {
 	}
 
 	/**
-	 * Copies every page value into the scheme before calling update, then clears dirty whatever
-	 * the response said.
+	 * Copies every page value into the scheme before calling update, then clears dirty unless
+	 * the response reported an error.
 	 */
 	public void doSave(IProgressMonitor monitor) {
 		// set description, approval, paths and variables
@@ -144,6 +144,9 @@ public class MigrationSchemeEditor extends FormEditor {
 		if (lastResponse != null) {
 			Status status = getStatusToLog(lastResponse);
 			UIActivator.getDefault().getLog().log(status);
+			if (status.getSeverity() == IStatus.ERROR) {
+				return;
+			}
 		}
 		setDirty(false);
 	}
