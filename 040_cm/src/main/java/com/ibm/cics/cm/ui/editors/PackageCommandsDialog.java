@@ -699,6 +699,9 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 		if(!resourceMode){
 			delCmdButton.setSelection(false);
 			delCmdButton.setEnabled(false);
+			if (selectedCmdButton == delCmdButton) {
+				selectCommandTypeWidget(null);
+			}
 		}
 	}
 
