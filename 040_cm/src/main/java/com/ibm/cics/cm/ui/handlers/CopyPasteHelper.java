@@ -52,7 +52,7 @@ public class CopyPasteHelper {
 					ISelection definitionSelection = SUPPORTED_TRANSFER.getSelection();
 					
 					 // Inspect the list of resources in the selection and only return if they are of the type queried for 
-					if (definitionSelection.isEmpty()) return null;
+					if (definitionSelection == null || definitionSelection.isEmpty()) return null;
 					if (!(definitionSelection instanceof IStructuredSelection)) return null;
 					for (Iterator<?> it = ((IStructuredSelection)definitionSelection).iterator(); it.hasNext();) {
 						Object obj = it.next();
