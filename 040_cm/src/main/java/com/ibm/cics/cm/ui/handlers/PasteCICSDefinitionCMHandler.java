@@ -133,6 +133,7 @@ public class PasteCICSDefinitionCMHandler extends AbstractHandler {
 				else if (originConfiguration != cmDefinition.getConfiguration()) {
 					CMCopyException cmce = new CMCopyException("CM cannot copy definitions from multiple source configurations"); //$NON-NLS-1$
 					Debug.error(logger, this.getClass().getName(), "doPaste", cmce);
+					return;
 				}
 			} else {
 				//if we couldn't translate the object into a CM object, then that's an error
@@ -187,7 +188,7 @@ public class PasteCICSDefinitionCMHandler extends AbstractHandler {
 		MessageResponse response = null;
 		try {
 			// Only copy-replaced and already-exists warnings keep a response; any other server
-			// exception is swallowed and response stays null.
+			// exception is reported to the user and response stays null.
 			response = ConfigurationManager.getCurrent().getConnection().copy(locationCriteria, objectCriteriaList, processParms, targetLocationCriteria);
 		} catch (CMServerException ee) {
 			//Warnings for replaced or already existing definitions still carry a message response;
@@ -199,6 +200,12 @@ public class PasteCICSDefinitionCMHandler extends AbstractHandler {
 			} else if (ee.isWarningObjectAlreadyExists()) {
 				System.out.println(ee);
 				response = ee.getMessageResponse();
+			} else {
+				Debug.error(logger, this.getClass().getName(), "doPaste", ee);
+				Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
+				MessageBox mb = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+				mb.setMessage(ee.toString());
+				mb.open();
 			}
 
 		}
