@@ -327,6 +327,9 @@ public class ConfigurationsView extends CMViewPart {
 									public void run() {
 										// A deleted configuration leaves the table. Any other
 										// change only relabels its row.
+										if (viewer.getControl().isDisposed()) {
+											return;
+										}
 										if (source.isDeleted()) {
 											viewer.remove(source);
 										} else {
@@ -349,6 +352,23 @@ public class ConfigurationsView extends CMViewPart {
 		filteredTableComposite.reset();
 		filteredTableComposite.beginFetch();
 		schedule(job);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 * 
+	 * @see org.eclipse.ui.part.WorkbenchPart#dispose()
+	 */
+	@Override
+	public void dispose()
+	{
+		if (configurationListeners != null) {
+			for (Configuration config : configurationListeners.keySet()) {
+				config.removeListener(configurationListeners.get(config));
+			}
+			configurationListeners.clear();
+		}
+		super.dispose();
 	}
 
 	/**
