@@ -31,6 +31,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.Table;
@@ -330,11 +331,18 @@ public class FilteredTableComposite extends Composite implements Constants
 						searchTimerTask.cancel();
 					}
 					
+					final Display display = filterText.getDisplay();
 					searchTimerTask = new TimerTask() {
 						public void run() {
-							getDisplay().asyncExec( new Runnable(){
+							if( display.isDisposed() ) {
+								return;
+							}
+							display.asyncExec( new Runnable(){
 		
 								public void run() {
+									if( filterText.isDisposed() ) {
+										return;
+									}
 									for( Listener listener : listeners ) {
 										// This path passes the raw filter text to listeners, not
 										// the getSearchString form.
