@@ -116,7 +116,7 @@ public class CPBackoutActionPage extends ChangePackageWizardPage {
 		if (changePackage!=null && lastScheme!=null) {
 			IFilteredCollection<PackageScheme> packageSchemes = changePackage.getPackageSchemes(lastScheme);
 			// Events are loaded only when exactly one package scheme matches. Otherwise, the list
-			// keeps its previous elements.
+			// is emptied.
 			if(packageSchemes.size()==1) {
 				PackageScheme packageScheme = packageSchemes.getResults().get(0);
 				List<PackageSchemeEvent> events = packageScheme.getEvents();
@@ -124,6 +124,8 @@ public class CPBackoutActionPage extends ChangePackageWizardPage {
 				events = PackageSchemeEvent.filterEventsByCommand(events, backoutCommands);
 				Object[] eventArray = events.toArray();
 				list.setElements(eventArray);
+			} else {
+				list.setElements(new Object[0]);
 			}
 		}
 	}
