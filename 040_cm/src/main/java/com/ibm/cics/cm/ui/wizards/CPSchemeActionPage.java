@@ -85,6 +85,7 @@ public class CPSchemeActionPage extends ChangePackageWizardPage {
             // Skips selection when no name matched, leaving the page incomplete.
             if (selectedIndex > -1 && selectedIndex < schemeArray.length) {
                 list.setSelection(new int[] {selectedIndex});
+                setPageComplete(true);
             }	
         }
 
