@@ -43,10 +43,11 @@ public class CPTopologyLoadingMembersPage extends WizardPage {
 
     @Override
     public void setVisible(boolean visible) {
-        // Member retrieval is triggered on every visibility change, including when the page is
-        // hidden, not only when it is shown.
+        // Member retrieval is triggered each time the page is shown.
         super.setVisible(visible);
-        this.wizard.retrieveMembers();
+        if (visible) {
+            this.wizard.retrieveMembers();
+        }
     }
     
     /* (non-Javadoc)
