@@ -25,6 +25,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.ArrayContentProvider;
@@ -94,7 +95,7 @@ public class CSDInstallDialog extends TitleAreaDialog {
 	 * May hold items that are not definitions until loadTargets replaces it with the filtered
 	 * list. okPressed iterates it as definitions, so it relies on that load having finished.
 	 */
-	private List<? extends IDefinition> definitions;
+	private volatile List<? extends IDefinition> definitions;
 
 	private TableViewer definitionsViewer;
 
@@ -375,12 +376,19 @@ public class CSDInstallDialog extends TitleAreaDialog {
 	}
 
 	@Override
+	protected void createButtonsForButtonBar(Composite parent) {
+		super.createButtonsForButtonBar(parent);
+		getButton(IDialogConstants.OK_ID).setEnabled(false);
+	}
+
+	@Override
 	protected void okPressed() {
 		// The target set and option flags are captured once and shared by every per-definition
 		// run.
 		final CSDInstallExecutionDelegate executioner = new CSDInstallExecutionDelegate(installTargets.toArray(new ConfigurationConnection[0]),
 				disableCloseButton.getSelection(), discardButton.getSelection());
 
+		Exception failure = null;
 		for (IDefinition def: definitions) {
 			final IDefinition definition = def;
 			CancellableRunnable cancellableRunnable = new CancellableRunnable() {
@@ -392,16 +400,23 @@ public class CSDInstallDialog extends TitleAreaDialog {
 				}
 			};
 			// Each definition runs on its own, so a failure on one does not stop the rest.
-			// Exceptions are swallowed, and the dialog closes regardless of the outcome.
+			// The dialog closes regardless of the outcome, and the last failure is then reported.
 			try {
 				cancellableRunnable.run(null);
 			} catch (CMServerException cme) {
+				failure = cme;
 			} catch (InterruptedException e) {
 			} catch (Exception e) {
+				failure = e;
 			}
 		}
 
 		super.okPressed();
+		if (failure != null) {
+			logger.logp(Level.SEVERE, CSDInstallDialog.class.getName(), "okPressed", failure.toString(), failure); //$NON-NLS-1$
+			MessageDialog.openError(getParentShell(), Messages.getString("CSDInstallDialog.operationName"), //$NON-NLS-1$
+					failure.getLocalizedMessage() != null ? failure.getLocalizedMessage() : failure.toString());
+		}
 	}
 
 	/**
@@ -443,7 +458,7 @@ public class CSDInstallDialog extends TitleAreaDialog {
 
 	/**
 	 * Picking a configuration replaces the tree input, which clears all check states.
-	 * installTargets and the OK button are left as they were until the next check change.
+	 * installTargets and the OK button are then revalidated against the new, unchecked tree.
 	 */
 	protected SelectionListener getRepositorySelectionListener() {
 		return new SelectionAdapter() {
@@ -454,6 +469,7 @@ public class CSDInstallDialog extends TitleAreaDialog {
 				if (element instanceof Configuration) {
 					Configuration config = (Configuration)element;
 					targetViewer.setInput(new TargetRoot(config));
+					validateInstallTargets();
 				}
 
 			}
