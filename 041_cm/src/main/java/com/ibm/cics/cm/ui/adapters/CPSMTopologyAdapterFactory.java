@@ -113,9 +113,8 @@ public class CPSMTopologyAdapterFactory implements IAdapterFactory, Constants {
 				type = "CSYSGRP"; //$NON-NLS-1$
 			}
 			
-			// With no group, the definition is looked up in the whole configuration. The else
-			// branch also runs when both resGroup and config are null, and then resGroup is null
-			// there.
+			// With no group, the definition is looked up in the whole configuration. When both
+			// resGroup and config are null, no definition is found.
 			if (resGroup == null && config != null) {
 				definition = config.getDefinition(type, name);
 				
@@ -127,7 +126,7 @@ public class CPSMTopologyAdapterFactory implements IAdapterFactory, Constants {
 									"Failed to adapt CICS CPSM Topology Definition " + type + " " + name + " to CM CPSM Topology Definition."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 					}
 				}
-			} else {
+			} else if (resGroup != null) {
 				definition = resGroup.getDefinition(type, name);
 			}
 			
