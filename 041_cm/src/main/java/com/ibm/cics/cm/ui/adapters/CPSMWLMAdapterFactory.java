@@ -94,8 +94,8 @@ public class CPSMWLMAdapterFactory implements IAdapterFactory, Constants {
 				String name = iDefinition.getName();
 				String type = "WLMSPEC"; //$NON-NLS-1$
 				
-				// With no group, the whole configuration is searched. If config is also null, the
-				// else branch runs with a null resGroup.
+				// With no group, the whole configuration is searched. If config is also null, no
+				// definition is found.
 				if (resGroup == null && config != null) {
 					definition = config.getDefinition(type, name);
 					
@@ -107,7 +107,7 @@ public class CPSMWLMAdapterFactory implements IAdapterFactory, Constants {
 										"Failed to adapt CICS WLM Topology Definition " + type + " " + name + " to CM CPSM Topology Definition."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 						}
 					}
-				} else {
+				} else if (resGroup != null) {
 					definition = resGroup.getDefinition(type, name);
 				}
 				
