@@ -65,10 +65,12 @@ public class ReadyListObjectToICMObjectAdaptorFactory implements IAdapterFactory
 								definition = configuration.getResourceList(nameStr);
 							} else {
 								if (StringUtil.hasContent(groupStr)) {
-									// A group name that is not found gives null here, and the next
-									// call on it fails with NullPointerException.
+									// A group name that is not found gives null here, and the
+									// result is then null.
 									ResourceDefinitionGroup resourceGroup = configuration.getResourceGroup(groupStr);
-									definition = resourceGroup.getDefinition(typeStr, nameStr);
+									if (resourceGroup != null) {
+										definition = resourceGroup.getDefinition(typeStr, nameStr);
+									}
 								} else {
 									// With no group given, the definition is searched across the
 									// whole configuration.
