@@ -123,10 +123,10 @@ public class SMCMAdapterFactory implements IAdapterFactory {
 
                 // With a group, the definition is looked up inside that group; otherwise the whole
                 // configuration is searched by type and name.
-                if (resGroup != null || config == null) {
+                if (resGroup != null) {
                     definition = resGroup.getDefinition(CMUIUtilities.getTypeAsString(cicsDefinition),
                             cicsDefinition.getName());
-                } else {
+                } else if (config != null) {
                     definition = config.getDefinition(CMUIUtilities.getTypeAsString(cicsDefinition),
                             cicsDefinition.getName());
                     if (definition == null) {
