@@ -83,7 +83,7 @@ public class ChangePackageCommandContributor extends CompoundContributionItem {
 			/*
 			 * Backout.
 			 */
-			if (!((String) cPackage.getAttributes().get("LC_SCHEME")).isEmpty()) { //$NON-NLS-1$
+			if (cPackage.getAttributes().get("LC_SCHEME") != null && !((String) cPackage.getAttributes().get("LC_SCHEME")).isEmpty()) { //$NON-NLS-1$ //$NON-NLS-2$
 				CommandContributionItemParameter ccip = new CommandContributionItemParameter(activeWorkbenchWindow,
 						"com.ibm.cics.cm.ui.chgpkg.backout", //$NON-NLS-1$
 						"com.ibm.cics.cm.ui.chgpkg.command.backout", //$NON-NLS-1$
