@@ -186,7 +186,7 @@ public class ZfsBackupControls {
 		backup.addPaintListener(new PaintListener() {
 			@Override
 			public void paintControl(PaintEvent e) {
-				boolean enabled = backup.getSelection();
+				boolean enabled = backup.isEnabled() && backup.getSelection();
 				// Enable or disable all remaining controls
 				backupCountLabel.setEnabled(enabled);
 				backupCount.setEnabled(enabled);
