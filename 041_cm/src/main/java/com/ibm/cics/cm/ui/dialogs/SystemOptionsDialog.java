@@ -473,7 +473,8 @@ public class SystemOptionsDialog extends TitleAreaDialog implements Constants {
 	protected void okPressed() {
 		// If there is an error message showing, we don't want to do anything.
 		if (getErrorMessage() != null && !getErrorMessage().isEmpty()) {
-		} else {
+			return;
+		} else if (cmSysOpt != null) {
 			// No errors.
 
 			// Get the attributes from cmSysOpt and update them with the new values
