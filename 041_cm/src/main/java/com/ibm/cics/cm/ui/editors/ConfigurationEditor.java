@@ -72,7 +72,7 @@ public class ConfigurationEditor extends FormEditor {
 			if (input instanceof ConfigurationEditorInput) {
 				Configuration configuration = ((ConfigurationEditorInput) input).getConfiguration();
 				// The listener is only attached for ConfigurationEditorInput. For any other input
-				// it stays null, and dispose would then throw.
+				// it stays null, and dispose then skips it.
 				configurationListener = new ConfigurationEditorClosure(this, configuration, configuration);
 				configuration.addListener(configurationListener);
 				this.configuration = configuration;
@@ -186,7 +186,9 @@ public class ConfigurationEditor extends FormEditor {
 	}
 
 	public void dispose() {
-		configurationListener.dispose();
+		if (configurationListener != null) {
+			configurationListener.dispose();
+		}
 		super.dispose();
 	}
 
