@@ -596,10 +596,11 @@ public class ManagePackageResourcesPage extends FormPage implements IChangePacka
 				ReadyListObject rlo1 = (ReadyListObject)e1;
 				ReadyListObject rlo2 = (ReadyListObject)e2;
 				// Sorts only when both elements are ready-list objects; any other pair, such as
-				// group nodes, compares as equal and keeps its order. The attribute is cast to
-				// String and compareTo is called on it, so a ready-list object without a value for
-				// the sort column throws a NullPointerException while the tree refreshes.
-				int result = ((String) rlo1.getAttributes().get(columnIndex)).compareTo((rlo2.getAttributes().get(columnIndex)));
+				// group nodes, compares as equal and keeps its order. A ready-list object without
+				// a value for the sort column compares as an empty string.
+				String value1 = (String) rlo1.getAttributes().get(columnIndex);
+				String value2 = rlo2.getAttributes().get(columnIndex);
+				int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
 				
 				return ascending?result:-result;			
 			}
