@@ -136,17 +136,29 @@ public class MigrationSchemeEditor extends FormEditor {
 		scheme.setMigrationPaths(overviewPage.getMigrationPaths());
 		scheme.setTransformationVariables(overviewPage.getTransformationVariables());
 		
-		// Save failures are logged but not shown to the user. The editor is marked clean whatever
-		// the return code.
+		// Save results are logged. The editor is marked clean only when the update returns OK or
+		// WARNING; otherwise the user is told and the editor stays dirty.
 		MessageResponse lastResponse = scheme.update();
+		boolean saved = false;
 		
 		// Dealing with a successful/unsuccessful update
 		if ( lastResponse != null ) {
 			
 			Status status = this.getStatusToLog(lastResponse);
 			UIActivator.getDefault().getLog().log(status);
+			saved = status.getSeverity() == IStatus.OK || status.getSeverity() == IStatus.WARNING;
+			if (!saved) {
+				MessageBox messageBox = new MessageBox(getSite().getShell(), SWT.OK | SWT.ICON_ERROR);
+				messageBox.setText(getPartName());
+				messageBox.setMessage(status.getMessage());
+				messageBox.open();
+			}
 		}
-		setDirty(false);
+		if (saved) {
+			setDirty(false);
+		} else if (monitor != null) {
+			monitor.setCanceled(true);
+		}
 	}
 
 	/**
