@@ -998,6 +998,8 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 				nameComboLabel.setEnabled(true);
 				nameCombo.getCombo().setEnabled(true);
 				populateNameField();
+			} else if (uiMode != Mode.GROUP) {
+				populateNameField();
 			}
 			// A new list is given to the viewer, since the old one may still be referenced
 			// elsewhere, for example as the constructor argument.
@@ -1140,8 +1142,8 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 		// The container name is the free text of the editable combo, so a name the user typed that
 		// is not in the list is passed through unchanged, up to the 8-character text limit.
 		String targetContainer = contNameCombo.getCombo().getText();
-		// Both collections are rebuilt on every OK so a press that follows a failed attempt does
-		// not resend commands from the earlier one.
+		// Both collections are rebuilt on every OK; source objects whose commands were already
+		// added are dropped below, so a press that follows a failed attempt does not resend them.
 		listConfigs = new ArrayList<Configuration>();
 		mapConfigsToPackageCommands = new HashMap<Configuration, List<PackageCommand>>();
 
@@ -1215,6 +1217,7 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 			Status status = new Status(IStatus.INFO, "com.ibm.cics.cm.ui", statusMessage);
 			UIActivator.getDefault().getLog().log(status);
 			ViewHelper.setDeferredStatusInformationMessage(status.getMessage());
+			sourceObjects.removeIf(obj -> conf.equals(getSourceConfig(obj)));
 		}
 		// On failure the dialog stays open and shows the reason through error(), which also
 		// disables OK; super.okPressed() closes the dialog only when every batch succeeded.
@@ -1224,10 +1227,22 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 							lastException.getMessageResponse().getReadableReasonCode()), lastException);
 			UIActivator.getDefault().getLog().log(status);
 			ViewHelper.setDeferredStatusErrorMessage(status.getMessage());
+			listViewer.refresh();
 			error(status.getMessage());
 		} else {
 			super.okPressed();
 		}
+	}
+
+	private Configuration getSourceConfig(ICMObject obj) {
+		if (obj instanceof ICMDefinition) {
+			return ((ICMDefinition)obj).getConfiguration();
+		} else if (obj instanceof ResourceDefinitionGroup) {
+			return ((ResourceDefinitionGroup)obj).getConfiguration();
+		} else if (obj instanceof ResourceList) {
+			return ((ResourceList)obj).getConfiguration();
+		}
+		return null;
 	}
 
 	/**
