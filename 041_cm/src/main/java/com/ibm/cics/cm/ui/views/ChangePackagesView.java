@@ -462,7 +462,9 @@ public class ChangePackagesView extends CMViewPart {
 			if ((e1 instanceof ChangePackage) & (e2 instanceof ChangePackage)) {
 				ChangePackage cp1 = (ChangePackage) e1;
 				ChangePackage cp2 = (ChangePackage) e2;
-				int result = cp1.getAttributes().get(columnIndex).compareTo(cp2.getAttributes().get(columnIndex));
+				String value1 = cp1.getAttributes().get(columnIndex);
+				String value2 = cp2.getAttributes().get(columnIndex);
+				int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2);
 				return (ascending ? result : -result);
 			}
 
