@@ -31,6 +31,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.Table;
@@ -173,12 +174,19 @@ public class FilteredTableComposite extends Composite implements Constants {
 						// second after the last change is sent.
 						searchTimerTask.cancel();
 					}
+					final Display display = e.display;
 					searchTimerTask = new TimerTask() {
 						public void run() {
 							// Timer tasks run on the timer thread, so the listeners are called
 							// back on the UI thread.
-							getDisplay().asyncExec(new Runnable() {
+							if (display == null || display.isDisposed()) {
+								return;
+							}
+							display.asyncExec(new Runnable() {
 								public void run() {
+									if (isDisposed() || filterText.isDisposed()) {
+										return;
+									}
 									for (Listener listener : listeners) {
 										listener.searchRequested(filterText.getText());
 									}
