@@ -1391,7 +1391,7 @@ public class HistoryView extends CMViewPart {
 
 							IConnectable connection = (IConnectable) ConnectionsPlugin.getDefault()
 									.getConnectionService().getConnectable("com.ibm.cics.sm.connection"); //$NON-NLS-1$
-							if (connection instanceof ICMSMConnection) {
+							if (connection != null && connection.getConnection() instanceof ICMSMConnection) {
 								aCMDefinition = ((ICMSMConnection) connection.getConnection())
 										.getCMDefinitionByFindingFirstResourceGroup((ICICSDefinition) input);
 							}
