@@ -31,6 +31,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.jface.viewers.ViewerFilter;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -110,7 +112,7 @@ public class ZfsDefinitionsView extends CMViewPart {
 		viewer.addFilter(filter);
 		// Listens to the whole page, not only the configurations view, so selecting a
 		// Configuration in any part refetches.
-		getSite().getPage().addSelectionListener(new ISelectionListener() {
+		final ISelectionListener selectionListener = new ISelectionListener() {
 
 			@Override
 			public void selectionChanged(IWorkbenchPart part, ISelection selection) {
@@ -130,6 +132,14 @@ public class ZfsDefinitionsView extends CMViewPart {
 				}
 			}
 			
+		};
+		getSite().getPage().addSelectionListener(selectionListener);
+		filteredTableComposite.addDisposeListener(new DisposeListener() {
+
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				getSite().getPage().removeSelectionListener(selectionListener);
+			}
 		});
 		return filteredTableComposite;
 	}
