@@ -176,11 +176,12 @@ public class CPTopologyConfirmMembersPage extends WizardPage implements Constant
             for (final CPSMNoGroupDefinitionTreeItem treeItem : wizard.getTreeItems()) {
                 if (treeItem.getState() == CPSMNoGroupDefinitionTreeItem.SelectedState.DEFINITION
                         || treeItem.getState() == CPSMNoGroupDefinitionTreeItem.SelectedState.DEFINITION_AND_ASSOCIATION) {
-                    // Because this is an else-if, a top-level item in DEFINITION_AND_ASSOCIATION
-                    // adds only its definition and not its association. Child nodes add both,
+                    // A top-level item in DEFINITION_AND_ASSOCIATION adds its definition here and
+                    // its association below. Child nodes add both,
                     // through getChildrenResourceDefinitions.
                     contents.add(treeItem.createDefinition());
-                } else if (treeItem.getState() == CPSMNoGroupDefinitionTreeItem.SelectedState.ASSOCIATION
+                }
+                if (treeItem.getState() == CPSMNoGroupDefinitionTreeItem.SelectedState.ASSOCIATION
                         || treeItem.getState() == CPSMNoGroupDefinitionTreeItem.SelectedState.DEFINITION_AND_ASSOCIATION) {
                     contents.add(treeItem.createAssociation());
                 }
