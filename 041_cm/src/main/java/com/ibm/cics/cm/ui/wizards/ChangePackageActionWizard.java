@@ -78,8 +78,7 @@ public class ChangePackageActionWizard extends Wizard {
 									 MigrationScheme scheme) {  			// selected migration scheme
 
 		this.setNeedsProgressMonitor(true);
-		// getImageDescriptor switches on action, so a null action throws here before the null
-		// check below is ever reached.
+		// getImageDescriptor falls back to the default wizard image when no action is given.
 		this.setDefaultPageImageDescriptor(getImageDescriptor(action));
 		this.setWindowTitle(Messages.getString("NewChangePackageWizard.title")); //$NON-NLS-1$ 
 
@@ -159,6 +158,9 @@ public class ChangePackageActionWizard extends Wizard {
 	
 	private ImageDescriptor getImageDescriptor(ChangePackageCommand action) {
 		ImageDescriptor imageDescriptor;
+		if (action == null) {
+			return UIActivator.IMGD_CPWIZ;
+		}
 		switch (action) {
 		case READY:
 			imageDescriptor = UIActivator.IMGD_CPWIZ_READY;
@@ -454,11 +456,13 @@ public class ChangePackageActionWizard extends Wizard {
 		};
 		try {
 			// Forked and not cancelable; run blocks until the runnable ends, so lastResponse is
-			// read afterwards. Exceptions from the action are swallowed and show up only as a null
-			// response.
+			// read afterwards. Exceptions from the action are reported in the status bar and log,
+			// and leave a null response.
 			getContainer().run(true, false, runnable);
 		} catch (InvocationTargetException e) {
+			reportActionFailure(e.getTargetException());
 		} catch (InterruptedException e) {
+			reportActionFailure(e);
 		}
 			
 		if (lastResponse != null) {
@@ -497,6 +501,12 @@ public class ChangePackageActionWizard extends Wizard {
 
 			}
 		}
+	}
+
+	private void reportActionFailure(Throwable t) {
+		Status status = new Status(Status.ERROR, "com.ibm.cics.cm.ui", String.valueOf(t), t);
+		ViewHelper.setDeferredStatusErrorMessage(status.getMessage());
+		UIActivator.getDefault().getLog().log(status);
 	}
 
 	/**
