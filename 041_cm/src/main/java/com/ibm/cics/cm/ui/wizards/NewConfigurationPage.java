@@ -720,7 +720,7 @@ public class NewConfigurationPage extends ConfigurationWizardPage {
             errorMessage = Messages.getString(propertyName + ".errorMessage.empty");
         } else if (!directory.startsWith("/")) {
 	        errorMessage = MessageFormat.format(Messages.getString("ZfsDirectoryDefinitions.errorMessage.mustStart"), fieldName);  //$NON-NLS-1$
-        } else if (!directory.matches("[A-Za-z0-9$@#\\./-_%&?!:|\"=,;<> ]{1,255}")) {
+        } else if (!directory.matches("[A-Za-z0-9$@#\\./\\-_%&?!:|\"=,;<> ]{1,255}")) {
 			errorMessage = MessageFormat.format(Messages.getString("ZfsDirectoryDefinitions.errorMessage.chars"), fieldName);  //$NON-NLS-1$
         } else if (directory.matches(".*//.*")) {
 			errorMessage = MessageFormat.format(Messages.getString("ZfsDirectoryDefinitions.errorMessage.slash"), fieldName); //$NON-NLS-1$
