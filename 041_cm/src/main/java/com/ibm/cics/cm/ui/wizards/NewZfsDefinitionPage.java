@@ -249,8 +249,10 @@ public class NewZfsDefinitionPage extends WizardPage {
 		// combo.
 		if (haveConfigs) {
 			selectedConfig =  (ZfsConfiguration) ConfigurationManager.getCurrent().getConfiguration(configurationCombo.getText());
-			loc.setText(selectedConfig.getZfsRootDir());
-			getZfsDefinitionsList(configurationCombo.getText());
+			if (selectedConfig != null) {
+				loc.setText(selectedConfig.getZfsRootDir());
+				getZfsDefinitionsList(configurationCombo.getText());
+			}
 			validateInputs();
 		} else {
 			zfsBrowseButton.setEnabled(false);
@@ -313,7 +315,7 @@ public class NewZfsDefinitionPage extends WizardPage {
 					errorMessage = Messages.getString("ZfsDefinitionWizardDetailsPage.errorMessage.relativePath.empty");
 					setErrorMessage(errorMessage);
 					UIHelper.errorControl(pathText, errorMessage);
-				} else if (!relativePath.matches("[A-Za-z0-9$@#\\./-_%&?!:|\"=,;<> ]{1,255}")) {
+				} else if (!relativePath.matches("[A-Za-z0-9$@#\\./\\-_%&?!:|\"=,;<> ]{1,255}")) {
 					errorMessage = MessageFormat.format(Messages.getString("ZfsDirectoryDefinitions.errorMessage.chars"), Messages.getString("ZfsDefinitionsView.column.path"));
 					setErrorMessage(errorMessage);
 					UIHelper.errorControl(pathText, errorMessage);
