@@ -61,6 +61,8 @@ public class ZfsNode {
 
 	private final List<ZfsNode> children = new ArrayList<ZfsNode>();
 
+	private boolean fetchScheduled;
+
 	/**
 	 * Creates the invisible root for a configuration, with a single DIR child named by the given
 	 * path. That child's path is the top of the tree.
@@ -169,8 +171,10 @@ public class ZfsNode {
 	 * the job ends, callers get the list still holding the placeholder.
 	 */
 	public List<ZfsNode> getChildren() {
-		if (!children.isEmpty() && children.get(0).type == ZfsNodeType.FETCHING) {
+		if (!fetchScheduled && !children.isEmpty() && children.get(0).type == ZfsNodeType.FETCHING) {
+			fetchScheduled = true;
 			final ZfsNode parent = this;
+			final List<ZfsNode> loaded = new ArrayList<ZfsNode>();
 			Job job = new Job("") { //$NON-NLS-1$
 				protected IStatus run(IProgressMonitor monitor) {
 					RestrictionCriteriaList restrictionCriteriaList = null;
@@ -203,16 +207,17 @@ public class ZfsNode {
 						}
 						Collections.sort(names);
 						for (String name : names) {
-							children.add(nodes.get(name));
+							loaded.add(nodes.get(name));
 						}
 					} catch (CMServerListException e) {
-						parent.error(e.getMessage());
+						loaded.add(new ZfsNode(e.getMessage(), ZfsNodeType.ERROR, parent));
 					}
-					// This removes the placeholder, which is still at index 0 because new children
-					// were appended after it.
-					children.remove(0);
 					Display.getDefault().asyncExec(new Runnable() {
 						public void run() {
+							// This removes the placeholder, which is still at index 0 because new children
+							// were appended after it.
+							children.addAll(loaded);
+							children.remove(0);
 							// The viewer is lazy: index 0 is replaced with the first real child
 							// and the count is reset. A dispose check guards against the dialog
 							// closing while the job ran.
