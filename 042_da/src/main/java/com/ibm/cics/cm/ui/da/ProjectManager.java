@@ -567,8 +567,8 @@ public class ProjectManager {
 		IFolder folder = getWriteToFolder();
 		if (folder != null) {
 			// The loop runs until a name is found that does not exist in the folder yet. If oldid
-			// contains neither extension, id stays equal to oldid. Once that file exists the loop
-			// can no longer reach a new name.
+			// contains neither extension, id starts equal to oldid. Once that file exists a
+			// counter suffix is appended to reach a new name.
 			while (myFile == null || myFile.exists()) {
 				// The name must contain "jct" or "jcl" after at least one character. The character
 				// before the extension is dropped, which is taken to be the dot. For example,
@@ -612,6 +612,8 @@ public class ProjectManager {
 								id = oldid.substring(0, index - 1) + '_' + counter + '.' + "jcl"; //$NON-NLS-1$
 							}
 						}
+					} else if (counter > 0) {
+						id = oldid + '_' + counter;
 					}
 				}
 				myFile = folder.getFile(id);
