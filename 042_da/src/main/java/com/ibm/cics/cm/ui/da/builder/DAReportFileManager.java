@@ -194,7 +194,7 @@ public class DAReportFileManager {
 		buffer.append("<"+DAFileHandler.startObjectTag+">"); //$NON-NLS-1$ //$NON-NLS-2$
 
 			buffer.append("<JCL>");  //$NON-NLS-1$
-			buffer.append(JCL);
+			buffer.append(escapeXml(JCL));
 			buffer.append("</JCL>"); //$NON-NLS-1$
 
 			buffer.append("<"+"DATASOURCES>");  //$NON-NLS-1$ //$NON-NLS-2$
@@ -203,18 +203,18 @@ public class DAReportFileManager {
 				for(String key : d.getAttributes().keySet()){
 					// Each attribute is written as a child element named by its key. On read, the
 					// element name becomes the key again.
-					buffer.append("<"+key+">"+d.getAttributes().get(key)+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					buffer.append("<"+key+">"+escapeXml(d.getAttributes().get(key))+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				// The target and CCM region sections are always written, even when empty, so the
 				// reader can separate their attributes from the data source's own attributes.
 				buffer.append("<"+DataSource.Tags.TARGET_REGION.toString()+">");  //$NON-NLS-1$ //$NON-NLS-2$
 				for(String key : d.getTargetRegion().getAttributes().keySet()){
-					buffer.append("<"+key+">"+d.getTargetRegion().getAttributes().get(key)+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					buffer.append("<"+key+">"+escapeXml(d.getTargetRegion().getAttributes().get(key))+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				buffer.append("</"+DataSource.Tags.TARGET_REGION.toString()+">");  //$NON-NLS-1$ //$NON-NLS-2$
 				buffer.append("<"+DataSource.Tags.CCM_REGION.toString()+">");  //$NON-NLS-1$ //$NON-NLS-2$
 				for(String key : d.getCCMRegion().getAttributes().keySet()){
-					buffer.append("<"+key+">"+d.getCCMRegion().getAttributes().get(key)+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					buffer.append("<"+key+">"+escapeXml(d.getCCMRegion().getAttributes().get(key))+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				buffer.append("</"+DataSource.Tags.CCM_REGION.toString()+">");  //$NON-NLS-1$ //$NON-NLS-2$
 				buffer.append("</"+DataSource.Tags.DATA_SOURCE_ELEMENT.toString()+">");  //$NON-NLS-1$ //$NON-NLS-2$				
@@ -225,7 +225,7 @@ public class DAReportFileManager {
 			for(ReportSet r : reportSets.values()){
 				buffer.append("<"+ReportSet.Tags.REPORT_SET_ELEMENT.toString()+">");  //$NON-NLS-1$ //$NON-NLS-2$
 				for(String key : r.getAttributes().keySet()){
-					buffer.append("<"+key+">"+r.getAttributes().get(key)+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					buffer.append("<"+key+">"+escapeXml(r.getAttributes().get(key))+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				buffer.append("</"+ReportSet.Tags.REPORT_SET_ELEMENT.toString()+">");  //$NON-NLS-1$ //$NON-NLS-2$
 			}			
@@ -237,16 +237,16 @@ public class DAReportFileManager {
 			for(ReportItem r : reportItems.values()){
 				buffer.append("<"+ReportItem.Tags.REPORT_LINE_ELEMENT+">"); //$NON-NLS-1$ //$NON-NLS-2$
 				for(String key : r.getAttributes().keySet()){
-					buffer.append("<"+key+">"+r.getAttributes().get(key)+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					buffer.append("<"+key+">"+escapeXml(r.getAttributes().get(key))+"</"+key+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				buffer.append("<"+ReportItem.Tags.REPORTVERIFY+">"); //$NON-NLS-1$ //$NON-NLS-2$
 				for(String v : r.getReportVerify().getAttributes().keySet()){
-					buffer.append("<"+v+">"+r.getReportVerify().getAttributes().get(v)+"</"+v+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					buffer.append("<"+v+">"+escapeXml(r.getReportVerify().getAttributes().get(v))+"</"+v+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				buffer.append("</"+ReportItem.Tags.REPORTVERIFY+">"); //$NON-NLS-1$ //$NON-NLS-2$
 				buffer.append("<"+ReportItem.Tags.REPORTDIFFERENCES+">"); //$NON-NLS-1$ //$NON-NLS-2$
 				for(String v : r.getReportDifferences().getAttributes().keySet()){
-					buffer.append("<"+v+">"+r.getReportDifferences().getAttributes().get(v)+"</"+v+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					buffer.append("<"+v+">"+escapeXml(r.getReportDifferences().getAttributes().get(v))+"</"+v+">");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				buffer.append("</"+ReportItem.Tags.REPORTDIFFERENCES+">"); //$NON-NLS-1$ //$NON-NLS-2$
 				
@@ -257,6 +257,10 @@ public class DAReportFileManager {
 		buffer.append("</"+DAFileHandler.startObjectTag+">"); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		return buffer.toString();
+	}
+
+	private static String escapeXml(Object value){
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 	}
 	
 	/**
