@@ -63,15 +63,19 @@ public class DAResourceProcessor implements IResourceProcessor{
 			return;
 		}
 
-		final IDocument document = provider.getDocument(input);
-		
-		// The keys must be the partition content types that the partitioner in
-		// getJCLDocumentProvider produces. Each validator then receives only the regions of its
-		// own type.
-		Map<String, Validator> validators = new HashMap<String, Validator>();
-		validators.put("JCL_tag", new DAJCLValidator()); //$NON-NLS-1$
-		validators.put("__dftl_partition_content_type", new DAParmsValidator("CCVBMAIN")); //$NON-NLS-1$ //$NON-NLS-2$
-		JCLUtilities.validateJCLFile(file, document, validators);
+		try {
+			final IDocument document = provider.getDocument(input);
+			
+			// The keys must be the partition content types that the partitioner in
+			// getJCLDocumentProvider produces. Each validator then receives only the regions of its
+			// own type.
+			Map<String, Validator> validators = new HashMap<String, Validator>();
+			validators.put("JCL_tag", new DAJCLValidator()); //$NON-NLS-1$
+			validators.put("__dftl_partition_content_type", new DAParmsValidator("CCVBMAIN")); //$NON-NLS-1$ //$NON-NLS-2$
+			JCLUtilities.validateJCLFile(file, document, validators);
+		} finally {
+			provider.disconnect(input);
+		}
 	}
 
 	/**
