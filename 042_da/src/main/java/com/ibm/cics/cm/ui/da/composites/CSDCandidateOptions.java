@@ -307,8 +307,8 @@ public class CSDCandidateOptions {
 						refreshGroupiesViewer();
 					}
 				}
-				// Button state is recomputed from the selection taken before the change.
-				CSDCandidateOptions.this.checkButtons(selection, CSDCandidateOptions.this.groupiesViewer);
+				// Button state is recomputed from the viewer's selection after the change.
+				CSDCandidateOptions.this.checkButtons(CSDCandidateOptions.this.groupiesViewer.getSelection(), CSDCandidateOptions.this.groupiesViewer);
 			}
 		});
 
