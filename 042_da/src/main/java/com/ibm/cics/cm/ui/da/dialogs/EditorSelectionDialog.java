@@ -396,10 +396,16 @@ public class EditorSelectionDialog extends ElementTreeSelectionDialog {
 	}
 
 	private void setText(TreeItem item, String text) {
-		// Any name not ending in ".jcl" gets it appended: "MYJOB" becomes "MYJOB.jcl" and
+		// A DAR file keeps its own extension when the new name does not end in ".dar".
+		// Any other name not ending in ".jcl" gets it appended: "MYJOB" becomes "MYJOB.jcl" and
 		// "MYJOB.txt" becomes "MYJOB.txt.jcl"; the check is case sensitive, so "MYJOB.JCL" becomes
 		// "MYJOB.JCL.jcl".
-		if (!text.endsWith(".jcl")) {
+		String extension = ((IFile) item.getData()).getFileExtension();
+		if (("dar").equalsIgnoreCase(extension)) {
+			if (!text.toLowerCase().endsWith(".dar")) {
+				text += "." + extension;
+			}
+		} else if (!text.endsWith(".jcl")) {
 			text += ".jcl";
 		}
 		final IFile file = (IFile) item.getData();
