@@ -137,7 +137,7 @@ public class AddGrpDialog extends TitleAreaDialog {
 
 		Label configurationLabelValue = new Label(childArea, SWT.NONE);
 		// A name containing angle brackets is shown as blank rather than displayed as is.
-		configurationLabelValue.setText(configurationName.contains("<") || configurationName.contains(">") ? 
+		configurationLabelValue.setText(configurationName == null || configurationName.contains("<") || configurationName.contains(">") ? 
 				"" : configurationName);
 		configurationLabelValue.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false));
 		
