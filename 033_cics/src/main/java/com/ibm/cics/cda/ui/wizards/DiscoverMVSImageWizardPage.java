@@ -159,7 +159,7 @@ public class DiscoverMVSImageWizardPage extends DeploymentAssistantDiscoveryWiza
 				// Timeouts are also written to the plug-in log, not only the package logger.
 				CDAUIActivator.logWarning(e.getCause().getLocalizedMessage(), e.getCause());
 			}
-			setErrorMessage(e.getLocalizedMessage());
+			setErrorMessage(e.getCause().getLocalizedMessage());
 		} catch (InterruptedException e) {
 			// Once cancelled, the page stays incomplete until a later discovery succeeds.
 			cancelled = true;
