@@ -101,15 +101,18 @@ public class NewCWPRunnable implements IRunnableWithProgress {
 			command.getCICSplex().setId(hostResp.getCICSplexId());
 			}
 
-			// Starts run only after the model is updated, and a failed start fails the whole run.
-			if (builder.getStartOnFinish()) {
+			// Starts run only after the model is updated, and a failed start fails the whole run;
+			// the updated model is saved either way.
+			try {
+				if (builder.getStartOnFinish()) {
 
-				issueStart(cmas);
-				issueStart(cpsmServer);
+					issueStart(cmas);
+					issueStart(cpsmServer);
+				}
+			} finally {
+				DeploymentProjectRegistry.getInstance().getProjectManager(root)
+						.saveChangesToDisk(progressMonitor);
 			}
-
-			DeploymentProjectRegistry.getInstance().getProjectManager(root)
-					.saveChangesToDisk(progressMonitor);
 
 		} catch (Exception e) {
 
