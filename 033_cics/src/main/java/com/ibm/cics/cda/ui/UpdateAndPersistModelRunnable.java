@@ -43,6 +43,7 @@ public class UpdateAndPersistModelRunnable implements IRunnableWithProgress {
 					// Automatic building is turned off while many files are written, then turned
 					// back on just before the explicit full build.
 					DeploymentProjectRegistry.updateProjectBuilder(project, false);
+					try {
 
 					MVSImageChanges mvsImageChanges = this.mvsImageChangesBuilder.getMVSImageChanges();
 					List<ISubSystem> newSubSystems = mvsImageChanges.getNewSubSystems();
@@ -73,7 +74,9 @@ public class UpdateAndPersistModelRunnable implements IRunnableWithProgress {
 					DeploymentProjectRegistry.register(project);
 					DeploymentProjectRegistry.refresh(project);
 
+					} finally {
 					DeploymentProjectRegistry.updateProjectBuilder(project, true);
+					}
 
 					project.build(IncrementalProjectBuilder.FULL_BUILD, monitor);
 
@@ -81,8 +84,6 @@ public class UpdateAndPersistModelRunnable implements IRunnableWithProgress {
 				}
 			}
 		} catch (Exception e) {
-			// On failure the builder is not turned back on, since no finally block restores it
-			// here.
 			throw new InvocationTargetException(e);
 		}
 	}
