@@ -62,6 +62,7 @@ public class RestoreHistoryActionDelegate extends Action implements IObjectActio
 		if (ResourceDefinitionType.getResourceDefinitionType(history.getType()).isRestorable() && !("RENAME".equals(history.getCommand()))) { //$NON-NLS-1$
 			// The restore runs in a background job. All status-line updates go through setMessage
 			// and setErrorMessage, which post to the UI thread.
+			final History history = this.history;
 			Job job = new Job(Messages.getString("RestoreHistoryActionDelegate.job.desc")) { //$NON-NLS-1$
 				@Override
 				protected IStatus run(IProgressMonitor monitor) {
