@@ -610,11 +610,10 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 			if (e1 instanceof ReadyListObject & e2 instanceof ReadyListObject) {
 				ReadyListObject rlo1 = (ReadyListObject)e1;
 				ReadyListObject rlo2 = (ReadyListObject)e2;
-				// Assumes both objects carry a String value for the current column key; a missing
-				// attribute yields null and the compareTo call throws. Sorting on "REASONCODE"
-				// relies on that attribute being present in every ready list object's attribute
-				// map.
-				int result = ((String)rlo1.getAttributes().get(columnIndex)).compareTo((String)rlo2.getAttributes().get(columnIndex));
+				// A missing attribute sorts as an empty value.
+				String value1 = (String)rlo1.getAttributes().get(columnIndex);
+				String value2 = (String)rlo2.getAttributes().get(columnIndex);
+				int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
 				return (ascending) ? result : -result;
 			}
 			return 0;
