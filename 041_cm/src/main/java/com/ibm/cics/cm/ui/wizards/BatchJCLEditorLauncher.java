@@ -146,7 +146,8 @@ public class BatchJCLEditorLauncher {
 		replaceString(buffer, SCCVAUTH_TAG, preferenceStore.getString("CHANGEPACKAGES_SCCVAUTH")); //$NON-NLS-1$
 
 		// matches takes a regular expression; these plain words only match the whole upper-cased
-		// command. Any other command, including APPROVE and DISAPPROVE, adds no command line.
+		// command. Any other command adds no command line; APPROVE and DISAPPROVE leave the <ROLE>
+		// tag for the user to fill in.
 		if (apiCommand.toUpperCase().matches("READY")) { //$NON-NLS-1$
 			buffer.append(READY_CM_TMPLT);
 		} else if (apiCommand.toUpperCase().matches("UNREADY")) { //$NON-NLS-1$
@@ -160,6 +161,10 @@ public class BatchJCLEditorLauncher {
 			if (otherAttribs.containsKey(EVENT_ID)) {
 				replaceString(buffer, EVID_TAG, otherAttribs.get(EVENT_ID));
 			}
+		} else if (apiCommand.toUpperCase().matches("APPROVE")) { //$NON-NLS-1$
+			buffer.append(APPROVE_CM_TMPLT);
+		} else if (apiCommand.toUpperCase().matches("DISAPPROVE")) { //$NON-NLS-1$
+			buffer.append(DISAPPROVE_CM_TMPLT);
 		}
 
 		// Pads the command to eight columns, the width of the <-CMD--> tag, so the EXEC keyword
