@@ -135,7 +135,11 @@ public class BatchJCLEditorLauncher {
 			if (otherAttribs.containsKey(EVENT_ID)){
 				replaceString(buffer, EVID_TAG, otherAttribs.get(EVENT_ID));
 			}
-		} 
+		} else if (apiCommand.toUpperCase().matches("APPROVE")) {
+			buffer.append(APPROVE_CM_TMPLT);
+		} else if (apiCommand.toUpperCase().matches("DISAPPROVE")) {
+			buffer.append(DISAPPROVE_CM_TMPLT);
+		}
 
 		// Replace values in template
 		replaceString(buffer, CMD_TAG, String.format("%-8s",apiCommand.toUpperCase()));
