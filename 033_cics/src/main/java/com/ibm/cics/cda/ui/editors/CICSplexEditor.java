@@ -115,6 +115,7 @@ public class CICSplexEditor extends ModelElementEditor {
 		Composite parentComposite = createComposite(aComposite, 1, 3);
 		createRTASpecs(parentComposite);
 		createWLMSpecs(parentComposite);
+		createMONSpecs(parentComposite);
 	}
 
 	/**
@@ -140,6 +141,7 @@ public class CICSplexEditor extends ModelElementEditor {
 		populateCMASTable();
 		populateRTASpecsTable();
 		populateWLMSpecsTable();
+		populateMONSpecsTable();
 	}
 
 	/*
