@@ -364,7 +364,7 @@ public abstract class AbstractCICSAssetEditor extends AbstractAddressSpaceEditor
 		versionText.setText(getDisplayString(readableVersion));
 
 		List<String> grpLists = getModelElement().getGroupLists();
-		if (grpLists != null && grpLists.size() > 0) {
+		if (grpLists != null && grpLists.size() > 0 && grpListsText != null) {
 			grpListsText.setText(csvForm(grpLists));
 		}
 
