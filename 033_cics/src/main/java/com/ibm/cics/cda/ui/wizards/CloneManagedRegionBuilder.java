@@ -112,6 +112,9 @@ public class CloneManagedRegionBuilder extends
 		// Clear the groups if the CICSplex is not the same
 		if (this.cicsplex != null && !this.cicsplex.equals(cicsplex)) {
 			cicsgroups.clear();
+			if (preCloneResponse != null) {
+				preCloneResponse.getNewCPSMGroupIDs().clear();
+			}
 		}
 		this.cicsplex = cicsplex;
 		if (preCloneResponse != null) {
@@ -245,9 +248,10 @@ public class CloneManagedRegionBuilder extends
 	public void setCICSSystemGroups(List<CICSGroup> newGroups)   {
 		// Copies into the held list rather than keeping the caller's list, so callers that hold
 		// the getter's result see the update.
+		List<CICSGroup> groups = newGroups == null ? null : new ArrayList<CICSGroup>(newGroups);
 		cicsgroups.clear();
-		if (newGroups != null) {
-			cicsgroups.addAll(newGroups);
+		if (groups != null) {
+			cicsgroups.addAll(groups);
 		}
 		
 		if (preCloneResponse != null) {
