@@ -92,15 +92,15 @@ public class MediatorTreeContentProvider implements ITreeContentProvider, Observ
 	}
 
 	/**
-	 * A host with no root model element shows as an empty node rather than null. Model elements
-	 * give null when no mediator is set.
+	 * A host with no root model element, or with no mediator set, shows as an empty node rather
+	 * than null. Model elements give null when no mediator is set.
 	 */
 	public Object[] getChildren(Object parentElement) {
 		if (parentElement instanceof IModelElement && mediator != null) {
 			return getMediatorChildren((IModelElement) parentElement);
 		} else if (parentElement instanceof IDeploymentAssistantHost) {
 			RootModelElement rootModelElement = ((IDeploymentAssistantHost) parentElement).getRootModelElement();
-			if (rootModelElement == null) {
+			if (rootModelElement == null || mediator == null) {
 				return new Object[0];
 			}
 			return getMediatorChildren(rootModelElement);
