@@ -76,8 +76,7 @@ public class MediatorTreeContentProvider implements ITreeContentProvider,
 
 		removeModelAdapters(registry);
 
-		// Cleared first, so an input that is not a registry leaves no registry behind. The
-		// notification handlers that call registry.getHost need a registry as input.
+		// Cleared first, so an input that is not a registry leaves no registry behind.
 		registry = null;
 		if (newInput instanceof DeploymentProjectRegistry) {
 			registry = (DeploymentProjectRegistry) newInput;
@@ -248,9 +247,9 @@ public class MediatorTreeContentProvider implements ITreeContentProvider,
 			case Notification.ADD_MANY:
 			case Notification.REMOVE_MANY:
 			case Notification.RESOLVE:
-				// Needs a registry as input, or this throws. getHost must find the host that owns
-				// this root.
-				refreshTree(registry.getHost(notifier), true);
+				// Without a registry as input the whole input is refreshed instead of the host that
+				// owns this root.
+				refreshTree(registry != null ? registry.getHost(notifier) : treeViewer.getInput(), true);
 				break;
 			default:
 				break;
@@ -327,7 +326,7 @@ public class MediatorTreeContentProvider implements ITreeContentProvider,
 			if (notification instanceof RootChangedNotification) {
 				// To ensure that the label of the parent host is updated to
 				// reflect the new root
-				refreshTree(registry.getHost(projectManager), true);
+				refreshTree(registry != null ? registry.getHost(projectManager) : treeViewer.getInput(), true);
 			} else if (notification instanceof DisposedNotification) {
 				// Do Nothing
 			}
