@@ -295,12 +295,12 @@ public class CompareHandler extends AbstractDAIsConnectedHandler {
 		if (PlatformUI.getWorkbench().getActiveWorkbenchWindow() == null) {
 			return false;
 		}
-		IStructuredSelection selection = (IStructuredSelection) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getSelectionService().getSelection();
-		if (selection == null) {
+		Object pageSelection = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getSelectionService().getSelection();
+		if (!(pageSelection instanceof IStructuredSelection)) {
 			return false;
 		}
 
-		// Any non-null selection enables the command; the element count and types are checked only
+		// Any structured selection enables the command; the element count and types are checked only
 		// in execute.
 		return true;
 	}
