@@ -36,15 +36,15 @@ public class NewCWPHandler extends AbstractDAIsConnectedHandler {
 				modelElement = this.modelElements.iterator().next();
 			} catch (NoSuchElementException e) {
 				try {
-					// If both collections are empty, modelElement stays null and is still passed
-					// to the StructuredSelection below.
+					// If both collections are empty, modelElement stays null and an empty wizard
+					// selection is built below.
 					modelElement = this.hosts.iterator().next();
 				} catch (NoSuchElementException e2) {
 				}
 			}
 
 			NewCWPWizard wizard = new NewCWPWizard();
-			wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(modelElement));
+			wizard.init(PlatformUI.getWorkbench(), modelElement == null ? StructuredSelection.EMPTY : new StructuredSelection(modelElement));
 			// The host is set after init, so the wizard receives both the selection and the
 			// resolved host.
 			wizard.setHost(getHost());
