@@ -55,6 +55,9 @@ public class LogicalSystemContainer extends Figure implements MVSImageProxy.List
 
 	public void addSelectionListener(AggregatedSelectionManager selectionListener) {
 		this.selectionListener = selectionListener;
+		for (CMASContainer cmasContainer : cmases.values()) {
+			cmasContainer.addSelectionManager(selectionListener);
+		}
 	}
 
 	public void subSystemAdded(ISubSystem subSystem) {
@@ -87,8 +90,8 @@ public class LogicalSystemContainer extends Figure implements MVSImageProxy.List
 			final CMASContainer cmasContainer = new CMASContainer(container, figureConnectionManager);
 			// The figure is stored under its model container so setOverlay can find it later.
 			cmases.put(container, cmasContainer);
-			// The selection manager must be set before any subsystems arrive, or the container
-			// gets null.
+			// Containers replayed from the constructor get null here and the manager later, from
+			// addSelectionListener.
 			cmasContainer.addSelectionManager(selectionListener);
 
 			// Adding the child and validating the layout happen on the UI thread because this
