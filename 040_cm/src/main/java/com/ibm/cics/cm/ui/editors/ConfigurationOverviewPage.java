@@ -977,9 +977,10 @@ public class ConfigurationOverviewPage extends FormPage {
 		} else if (configuration instanceof CSDConfiguration) {
 			final CSDConfiguration csd = (CSDConfiguration) configuration;
 			csdFileText.setText(csd.getCSDName());
-			// If the stored CSDRLS value is not one of the three items, indexOf returns -1 and SWT
-			// ignores the selection, leaving the combo as it was.
-			csdRLSCombo.select(csdRLSCombo.indexOf((String) csd.getAttributes().get("CSDRLS"))); //$NON-NLS-1$
+			// An absent CSDRLS gives -1 directly, and indexOf returns -1 when the stored value is not
+			// one of the three items; SWT ignores select(-1), leaving the combo as it was.
+			final String rls = (String) csd.getAttributes().get("CSDRLS"); //$NON-NLS-1$
+			csdRLSCombo.select(rls == null ? -1 : csdRLSCombo.indexOf(rls));
 			// Each link name is wrapped in a CSDConnection because the label provider only renders
 			// CSDConnection elements.
 			final ArrayList<Object> connsObj = new ArrayList<Object>();
