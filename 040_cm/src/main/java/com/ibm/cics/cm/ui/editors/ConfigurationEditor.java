@@ -232,8 +232,10 @@ public class ConfigurationEditor extends FormEditor {
 	 */
 	public void dispose() {
 		// Removes the listener so the configuration stops calling back into this editor after it
-		// is closed.
-		configurationListener.dispose();
+		// is closed. The listener is null when addPages did not attach it.
+		if (configurationListener != null) {
+			configurationListener.dispose();
+		}
 		super.dispose();
 	}
 
