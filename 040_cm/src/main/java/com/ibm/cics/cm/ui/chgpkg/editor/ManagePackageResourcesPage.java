@@ -646,14 +646,14 @@ public class ManagePackageResourcesPage extends FormPage implements
 		@Override
 		public int compare(Viewer viewer, Object e1, Object e2) {
 			// Only two ready list objects are ordered here; group nodes and mixed pairs compare as
-			// equal, so they keep the order the content provider returned. The attribute for the
-			// current column is cast to String and compared directly, so a ready list object
-			// missing that attribute throws a NullPointerException during sorting.
+			// equal, so they keep the order the content provider returned. A ready list object
+			// missing the attribute for the current column compares as an empty string.
 			if (e1 instanceof ReadyListObject & e2 instanceof ReadyListObject){
 				ReadyListObject rlo1 = (ReadyListObject) e1 ;
 				ReadyListObject rlo2 = (ReadyListObject) e2;
-				int result = ((String) rlo1.getAttributes().get(columnIndex))
-							 .compareTo((String) rlo2.getAttributes().get(columnIndex));
+				String value1 = (String) rlo1.getAttributes().get(columnIndex);
+				String value2 = (String) rlo2.getAttributes().get(columnIndex);
+				int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
 				return ascending ? result : -result ;
 			} 
 			return 0 ;
