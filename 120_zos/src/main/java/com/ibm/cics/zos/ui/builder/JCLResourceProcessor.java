@@ -59,13 +59,17 @@ public class JCLResourceProcessor implements IResourceProcessor {
 			debug.error("validateFile", e1); //$NON-NLS-1$
 			return;
 		}
-		IDocument document = provider.getDocument(input);
-		// Keyed by partition content type, so only partitions typed "JCL_tag" get a validator;
-		// comment and default partitions get none.
-		Map<String, Validator> validators = new HashMap<String, Validator>();
-		// validate the JCL tag partitions
-		validators.put("JCL_tag", new JCLValidator()); //$NON-NLS-1$
-		JCLUtilities.validateJCLFile(file, document, validators);
+		try {
+			IDocument document = provider.getDocument(input);
+			// Keyed by partition content type, so only partitions typed "JCL_tag" get a validator;
+			// comment and default partitions get none.
+			Map<String, Validator> validators = new HashMap<String, Validator>();
+			// validate the JCL tag partitions
+			validators.put("JCL_tag", new JCLValidator()); //$NON-NLS-1$
+			JCLUtilities.validateJCLFile(file, document, validators);
+		} finally {
+			provider.disconnect(input);
+		}
 	}
 
 	private FileDocumentProvider getJCLDocumentProvider() {
