@@ -968,7 +968,8 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 			}
 			// Once a call fails, the loop reports it and returns before super.okPressed(), so the
 			// dialog stays open; commands already added for earlier configurations in this loop
-			// remain added.
+			// remain added, and their source objects have left the list so a later OK does not
+			// send them again.
 			if(lastException != null){
 				// Report the failure and keep the dialog open
 				Status myStatus = new Status(IStatus.WARNING, 
@@ -979,6 +980,7 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 							
 				UIActivator.getDefault().getLog().log(myStatus);
 				ViewHelper.setDeferredStatusErrorMessage(myStatus.getMessage());
+				listViewer.refresh();
 				error(myStatus.getMessage());
 				return;
 			} else {
@@ -989,6 +991,8 @@ public class PackageCommandsDialog extends TitleAreaDialog {
 								(mapConfigsToPackageCommands.get(conf.getName())).size(), conf.getName(), changePackage.getName())));
 				UIActivator.getDefault().getLog().log(myStatus);		
 				ViewHelper.setDeferredStatusInformationMessage(myStatus.getMessage());
+				sourceObjects.removeIf(obj -> (obj instanceof ICMDefinition && conf.getName().equals(((ICMDefinition) obj).getConfiguration().getName()))
+						|| (obj instanceof ResourceDefinitionGroup && conf.getName().equals(((ResourceDefinitionGroup) obj).getConfiguration().getName())));
 			}
 		}
 		super.okPressed();
