@@ -125,7 +125,7 @@ public class CDAUIUtilities implements IDeploymentUIConstants {
 				IMarker[] markers = file.findMarkers(IMarker.PROBLEM, true, IResource.DEPTH_INFINITE);
 				boolean hasWarning = false;
 				for (IMarker marker : markers) {
-					int severity = ((Integer) marker.getAttribute(IMarker.SEVERITY)).intValue();
+					int severity = marker.getAttribute(IMarker.SEVERITY, -1);
 					if (severity == IMarker.SEVERITY_ERROR) {
 						return CDAUIActivator.getWUIImageError();
 					}
