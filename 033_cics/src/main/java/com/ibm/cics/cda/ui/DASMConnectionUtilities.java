@@ -430,7 +430,7 @@ public class DASMConnectionUtilities {
 		ConnectionProfile cdaConnConfiguration = getDAConnectionConfiguration(connection);
 		// Prefers the credentials of the deployment project's own connection so the SM connection
 		// logs on as the same user.
-		String credentialsID = cdaConnConfiguration.getCredentials().getID();
+		String credentialsID = cdaConnConfiguration == null ? null : cdaConnConfiguration.getCredentials().getID();
 		boolean credentialsValid = false;
 		for (CredentialsConfiguration credentialsConfiguration : connectionManager
 				.getCredentialsManager().getAllCredentials()) {
