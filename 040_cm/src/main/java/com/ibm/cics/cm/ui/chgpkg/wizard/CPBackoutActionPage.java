@@ -96,13 +96,15 @@ public class CPBackoutActionPage extends ChangePackageWizardPage {
 		if (changePackage != null && lastScheme!=null) {
 			IFilteredCollection<PackageScheme> packageSchemes = changePackage.getPackageSchemes(lastScheme);
 			// The list is filled only when the package has exactly one package scheme for the
-			// scheme; otherwise the previous elements stay.
+			// scheme; otherwise it is emptied.
 			if (packageSchemes.size() == 1) {
 				PackageScheme packageScheme = packageSchemes.getResults().get(0);
 				List<PackageSchemeEvent> events = packageScheme.getEvents();
 				events = PackageSchemeEvent.filterEventsByCommand(events, backoutCommands);
 				Object[] eventArray = events.toArray();
 				list.setElements(eventArray);
+			} else {
+				list.setElements(new Object[0]);
 			}
 		}
 	}
