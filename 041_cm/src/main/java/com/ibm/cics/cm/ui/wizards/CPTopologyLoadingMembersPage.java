@@ -53,15 +53,16 @@ public class CPTopologyLoadingMembersPage extends WizardPage {
     }
 
     /**
-     * Whenever the visibility of this page changes, starts the retrieval of all the members for the associations / definitions that are listed.
+     * Whenever this page is shown, starts the retrieval of all the members for the associations / definitions that are listed.
      */
     @Override
     public void setVisible(boolean visible) {
-        // Retrieval starts on every visibility change, hiding as well as showing, because visible
-        // is not checked.
+        // Retrieval starts each time the page is shown.
         super.setVisible(visible);
         // All of the membership retrieval work has been wrapped up inside the wizard itself
-        wizard.retrieveMembers();
+        if (visible) {
+            wizard.retrieveMembers();
+        }
     }
 
     /**
