@@ -98,7 +98,7 @@ public class CopyCICSObjectHelper {
 				// confirms that this transfer is present.
 				ISelection definitionSelection = SUPPORTED_TRANSFER.getSelection();
 				clipboard.getContents(SUPPORTED_TRANSFER);
-				if (!definitionSelection.isEmpty() && definitionSelection instanceof IStructuredSelection) {
+				if (definitionSelection != null && !definitionSelection.isEmpty() && definitionSelection instanceof IStructuredSelection) {
 					for (Iterator<?> selectionIterator = ((IStructuredSelection)definitionSelection).iterator(); selectionIterator.hasNext();) {
 						Object o = selectionIterator.next();
 						if (!selectionType.isAssignableFrom(o.getClass()) ) {
