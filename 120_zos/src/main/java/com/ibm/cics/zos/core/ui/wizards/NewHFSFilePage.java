@@ -40,6 +40,7 @@ import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.ToolBar;
@@ -403,14 +404,20 @@ public class NewHFSFilePage extends WizardPage {
 
 				if (searchAllowed) {
 					// Delay the search until typing pauses
+					final Display display = parentDirectoryText.getDisplay();
 					searchTimerTask = new TimerTask() {
 						@Override
 						public void run() {
 							// The timer thread must not touch SWT widgets, so the search is posted
 							// back to the display thread.
-							parentDirectoryText.getDisplay().asyncExec(new Runnable() {
+							if (display.isDisposed()) {
+								return;
+							}
+							display.asyncExec(new Runnable() {
 								public void run() {
-									hfsSearchRequested(parentDirectoryText.getText());
+									if (!parentDirectoryText.isDisposed()) {
+										hfsSearchRequested(parentDirectoryText.getText());
+									}
 								}
 							});
 						}
