@@ -39,6 +39,7 @@ import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.ToolBar;
@@ -380,13 +381,19 @@ public class NewHFSFolderPage extends WizardPage {
 				if (searchAllowed) {
 					// Debounce: each keystroke cancels the previous task and schedules a new one,
 					// so a search runs only after one second without typing.
+					final Display display = parentDirectoryText.getDisplay();
 					searchTimerTask = new TimerTask() {
 						public void run() {
 							// The timer thread cannot touch SWT widgets, so the search is posted
 							// back to the display thread.
-							parentDirectoryText.getDisplay().asyncExec(new Runnable() {
+							if (display.isDisposed()) {
+								return;
+							}
+							display.asyncExec(new Runnable() {
 								public void run() {
-									hfsSearchRequested(parentDirectoryText.getText());
+									if (!parentDirectoryText.isDisposed()) {
+										hfsSearchRequested(parentDirectoryText.getText());
+									}
 								}
 							});
 						}
