@@ -32,6 +32,7 @@ import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.ToolBar;
@@ -304,14 +305,20 @@ public class HFSSelectionTree {
 				if (searchAllowed) {
 					// Add a delay for the refresh so multiple refreshes don't occur
 					// for every keystroke entered by the user
+					final Display display = filterText.getDisplay();
 					searchTimerTask = new TimerTask() {
 						@Override
 						public void run() {
 							// The timer runs on a background thread, so widget access is posted to
 							// the display thread.
-							filterText.getDisplay().asyncExec(new Runnable() {
+							if (display.isDisposed()) {
+								return;
+							}
+							display.asyncExec(new Runnable() {
 								public void run() {
-									hfsSearchRequested(filterText.getText());
+									if (!filterText.isDisposed()) {
+										hfsSearchRequested(filterText.getText());
+									}
 								}
 							});
 						}
