@@ -472,14 +472,20 @@ public class SaveAsHFSFileDialog extends TitleAreaDialog {
 				if (searchTimerTask != null)
 					searchTimerTask.cancel();
 				if (searchAllowed) {
+					final Display display = filterText.getDisplay();
 					searchTimerTask = new TimerTask() {
 						@Override
 						public void run() {
 							// The timer runs on its own daemon thread, so the search is passed
 							// back to the display thread, where touching widgets is allowed.
-							filterText.getDisplay().asyncExec(new Runnable() {
+							if (display.isDisposed()) {
+								return;
+							}
+							display.asyncExec(new Runnable() {
 								public void run() {
-									hfsSearchRequested();
+									if (!filterText.isDisposed()) {
+										hfsSearchRequested();
+									}
 								}
 							});
 						}
