@@ -28,6 +28,7 @@ public class ResourceList extends CMObject {
 	static final String COPYRIGHT = "Licensed Materials - Property of IBM 5697-CIC (c) Copyright IBM Corp. 2011, 2012 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
 	
 	private Configuration configuration;
+	private CMServerListException groupReadFailure;
 
 	private String lastIntegrityToken;
 
@@ -130,8 +131,13 @@ public class ResourceList extends CMObject {
 		if (configuration.getAttributes().get("FILETYPE").equals("CSD")) {
 			ResourceListObjectData delObjData = new ResourceListObjectData();
 			delObjData.setAttribute("NAME", getName());
-			// add back all existing groups to list
-			for (ResourceDefinitionGroup group : getResourceGroups().getResults()) {
+			// add back all existing groups to list; a failed read stops the removal before any
+			// update is sent
+			List<ResourceDefinitionGroup> currentGroups = getResourceGroups().getResults();
+			if (groupReadFailure != null) {
+				throw groupReadFailure;
+			}
+			for (ResourceDefinitionGroup group : currentGroups) {
 				// NOT the same group to be deleted
 				if (!resourceGroupNames.contains(group.getName())) {
 					delObjData.addGroup(group.getName());
@@ -161,11 +167,13 @@ public class ResourceList extends CMObject {
 		return new FilteredCollection<ResourceDefinitionGroup>(new CMListFactory(locationCriteria, objectCriteria) {
 			public List<ICMObject> getResults() {
 				ListMessageResponse response = null;
+				groupReadFailure = null;
 				try {
 					response = ConfigurationManager.getCurrent().getList(locationCriteria, objectCriteria, restrictionCriteriaList);
 				} catch (CMServerListException e) {
 					// A list failure is logged and then treated like an empty response, so callers
-					// get an empty list and no exception.
+					// get an empty list and no exception; removeResourceGroups rethrows it.
+					groupReadFailure = e;
 					Debug.warning(logger, getClass().getName(), "getResourceGroups", "CM Server List Exception", e);
 				}
 				if (response != null) {
