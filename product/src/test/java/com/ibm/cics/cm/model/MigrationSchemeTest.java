@@ -89,4 +89,12 @@ class MigrationSchemeTest {
 
 		assertNull(promote().create(manager));
 	}
+
+	@Test
+	void anUpdateWithAnOutdatedTokenGivesTheServersAnswer() throws Exception {
+		ConfigurationManager manager = connect();
+		promote().create(manager);
+
+		assertEquals(16, promote().update(manager, "PROMOTE.0").returnCode);
+	}
 }

@@ -145,14 +145,15 @@ public class MigrationSchemeBuilder extends ObjectBuilder {
 	}
 	
 	/**
-	 * The given manager is not used; the current one is. A server exception is swallowed and gives
-	 * null.
+	 * The given manager is not used; the current one is. A server error gives the server's
+	 * response.
 	 */
 	public MessageResponse update(ConfigurationManager current, String integrityToken) {
 		MessageResponse mr = null;
 		try {
 			mr = ConfigurationManager.getCurrent().update( this.getLocationCriteria(), this.getObjectCriteria(), this.getObjectData(), integrityToken );
 		} catch (CMServerException e) {
+			mr = e.getMessageResponse();
 		}
 		return mr;
 	}
