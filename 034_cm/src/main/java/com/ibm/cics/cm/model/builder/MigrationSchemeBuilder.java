@@ -66,9 +66,8 @@ public class MigrationSchemeBuilder extends ObjectBuilder {
 		} catch (CMServerException e) {
 			messageResponse = e.getMessageResponse();
 		}
-		// Unlike the other builders, the return code is not checked; any response that carries an
-		// object yields a scheme.
-		if (messageResponse instanceof InquireMessageResponse) {
+		// As in the other builders, only a response with return code 4 or below yields a scheme.
+		if (messageResponse instanceof InquireMessageResponse && messageResponse.returnCode <= 4) {
 			return (MigrationScheme)getObjectFactory().createObject(
 						((InquireMessageResponse)messageResponse).getObject());
 		}
