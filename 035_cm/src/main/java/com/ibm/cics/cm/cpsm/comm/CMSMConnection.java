@@ -1015,9 +1015,11 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 		Debug.enter(logger, CMSMConnection.class.getName(), "fetch", this, stub, String.valueOf(position), String.valueOf(count)); //$NON-NLS-1$
 
 		SMConnectionResponse response = this.stubs.get(stub);
+		if (response == null && this.smConnection == null) {
+			throw new SystemManagerConnectionException("No response is held for stub " + stub); //$NON-NLS-1$
+		}
 		// A stub this connection created is served from its own cached response. Any other stub
-		// goes to the SM connection when there is one. If both the stub lookup and the SM
-		// connection are null, the response is dereferenced while null.
+		// goes to the SM connection when there is one.
 		if (response != null || this.smConnection == null) {
 			CMConnectionRecord[] records = new CMConnectionRecord[count];
 			// Position is 1-based and the stub records are 0-based. For example, position 11 with
