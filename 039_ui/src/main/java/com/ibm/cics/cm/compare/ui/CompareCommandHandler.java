@@ -182,9 +182,8 @@ public class CompareCommandHandler implements IHandler {
 			} else {
 				rightObj = (ICICSObject) Platform.getAdapterManager().loadAdapter(selectedElements[1], ICICSObject.class.getName());
 			}
-			// rightObj is not null-checked; a right element that cannot be adapted would throw
-			// here.
-			if (leftObj.getObjectType().equals(rightObj.getObjectType())) {
+			// A right element that cannot be adapted is reported as not comparable.
+			if (rightObj != null && leftObj.getObjectType().equals(rightObj.getObjectType())) {
 				// Comparing two CICS objects of the same type
 				input = new CompareCICSObjectEditorInput(leftObj, rightObj);
 			} else {
@@ -192,17 +191,25 @@ public class CompareCommandHandler implements IHandler {
 				MessageDialog.openError(HandlerUtil.getActiveShell(event), "Resources cannot be compared", "The selected resource types cannot be compared."); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		} else if (selectedElements[0] instanceof com.ibm.cics.cm.model.ResourceDefinitionGroup) {
-			// CM result - resource definition group
-			input = new CompareResourceDefinitionGroupEditorInput(
-					(com.ibm.cics.cm.model.ResourceDefinitionGroup) selectedElements[0],
-					(com.ibm.cics.cm.model.ResourceDefinitionGroup) selectedElements[1]
-					);
+			// CM result - resource definition group; a mixed selection is reported as not comparable
+			if (selectedElements[1] instanceof com.ibm.cics.cm.model.ResourceDefinitionGroup) {
+				input = new CompareResourceDefinitionGroupEditorInput(
+						(com.ibm.cics.cm.model.ResourceDefinitionGroup) selectedElements[0],
+						(com.ibm.cics.cm.model.ResourceDefinitionGroup) selectedElements[1]
+						);
+			} else {
+				MessageDialog.openError(HandlerUtil.getActiveShell(event), "Resources cannot be compared", "The selected resource types cannot be compared."); //$NON-NLS-1$ //$NON-NLS-2$
+			}
 		} else if (selectedElements[0] instanceof com.ibm.cics.cm.model.ResourceList) {
 			// CM result - resource list
-			input = new CompareResourceListEditorInput(
-					(com.ibm.cics.cm.model.ResourceList) selectedElements[0],
-					(com.ibm.cics.cm.model.ResourceList) selectedElements[1]
-					);
+			if (selectedElements[1] instanceof com.ibm.cics.cm.model.ResourceList) {
+				input = new CompareResourceListEditorInput(
+						(com.ibm.cics.cm.model.ResourceList) selectedElements[0],
+						(com.ibm.cics.cm.model.ResourceList) selectedElements[1]
+						);
+			} else {
+				MessageDialog.openError(HandlerUtil.getActiveShell(event), "Resources cannot be compared", "The selected resource types cannot be compared."); //$NON-NLS-1$ //$NON-NLS-2$
+			}
 		}
 		// else drop through
 
