@@ -521,8 +521,7 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 			}
 
 		};
-		// Added to the window that is active at creation time; this code never removes the
-		// listener.
+		// Added to the window that is active at creation time; dispose removes it.
 		workbenchWindow.getPartService().addPartListener(partListener);
 	}
 
@@ -568,6 +567,17 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 	 */
 	public void setFocus() {
 		topLevelForm.setFocus();
+	}
+
+	@Override
+	public void dispose() {
+		if (compareJob != null) {
+			compareJob.cancel();
+		}
+		if (partListener != null) {
+			getSite().getWorkbenchWindow().getPartService().removePartListener(partListener);
+		}
+		super.dispose();
 	}
 
 	class CompareSelectionListener implements ISelectionChangedListener {
