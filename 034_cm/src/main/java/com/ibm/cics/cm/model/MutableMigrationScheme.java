@@ -29,6 +29,7 @@ public class MutableMigrationScheme extends MutableCMObject {
 
   private void setMigrationScheme(MigrationScheme aMigrationScheme) {
     this.migrationScheme = aMigrationScheme;
+    cmObject = aMigrationScheme;
   }
 
   @Override
@@ -38,8 +39,7 @@ public class MutableMigrationScheme extends MutableCMObject {
 
   @Override
   public void refresh() {
-    // Only the held scheme is replaced; cmObject and the local attributes keep their earlier
-    // values.
+    // The held scheme and cmObject are replaced; the local attributes keep their earlier values.
     setMigrationScheme(configurationManager.getMigrationScheme(getName()));
   }
 }
