@@ -40,11 +40,12 @@ public class MutableTransformationRule extends MutableCMObject {
 
   protected void setTransformationRule(TransformationRuleSet aTransformationRule) {
     this.transformationRule = aTransformationRule;
+    cmObject = aTransformationRule;
   }
 
   @Override
   public void refresh() {
-    // Only the held rule set is replaced; cmObject is unchanged.
+    // The held rule set and cmObject are replaced, so a commit sends the new integrity token.
     setTransformationRule(configurationManager.inquireTransformationRule(getName()));
   }
 }
