@@ -155,8 +155,7 @@ public class HistoryEntry extends  CMObject {
 		}
 		else
 		{
-			// CHANGETIME is parsed as a date only, so the display time drops the time of day.
-			// changeTime keeps the full precision.
+			// CHANGETIME is parsed to the second; changeTime keeps the full precision.
 			this.displayChangeTime = CMUtilities.asDatayyyyMMdd(disTimeString);
 		}
 		

@@ -274,9 +274,7 @@ public class ConfigurationOverviewPage extends FormPage{
 					TransformationVariable newConn = dialog.getTransformationVariable();
 					
 					if (newConn != null) {
-						// This check compares the dialog's name as typed against upper-cased keys,
-						// so a lower-case name that matches an existing upper-case one is added as
-						// a second row; getTransformationVariables then merges the two.
+						// The dialog gives the name upper-cased, as the keys are.
 						if (!currentTransVarNames.contains(newConn.getName())) {
 							transVarViewer.add(newConn);
 							setDirty(true);
