@@ -12,13 +12,13 @@ import org.junit.jupiter.api.Test;
 /** Collating the SIT overrides of two regions. */
 class DACompareListCollatorTest {
 
-    @Test
-    void pairsEntriesWhoseKeyPrefixesAnother() {
-        DACompareListCollator collator = new DACompareListCollator(
-                new ArrayList<String>(Arrays.asList("ABC=X", "ABC1=Y", "ABD1")),
-                new ArrayList<String>(Arrays.asList("ABD1", "ABD=Z", "ABC=X")), true);
-        assertEquals(Arrays.asList(RESULT.SAME, RESULT.LIST1_ONLY, RESULT.LIST2_ONLY, RESULT.SAME),
-                collator.getComparisonResults());
-        assertEquals(Arrays.asList("ABC=X", "ABC1=Y", "", "ABD1"), collator.getOut1());
-    }
+	@Test
+	void pairsEntriesWhoseKeyPrefixesAnother() {
+		DACompareListCollator collator = new DACompareListCollator(
+				new ArrayList<String>(Arrays.asList("ABC=X", "ABC1=Y", "ABD1")),
+				new ArrayList<String>(Arrays.asList("ABD1", "ABD=Z", "ABC=X")), true);
+		assertEquals(Arrays.asList(RESULT.SAME, RESULT.LIST1_ONLY, RESULT.LIST2_ONLY, RESULT.SAME),
+				collator.getComparisonResults());
+		assertEquals(Arrays.asList("ABC=X", "ABC1=Y", "", "ABD1"), collator.getOut1());
+	}
 }
