@@ -30,8 +30,9 @@ import com.ibm.cics.zos.model.IZOSConnectable;
 import com.ibm.cics.zos.ui.editor.jcl.JCLResourceEditor;
 
 import java.io.IOException;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -419,6 +420,7 @@ public class ReportQueryEditorPage extends FormPage {
 		for (Control child : reportSetArea.getChildren()) {
 			child.dispose();
 		}
+		rs2Area = null;
 
 		/*
 		 * Create sections and buttons
@@ -671,7 +673,9 @@ public class ReportQueryEditorPage extends FormPage {
 			int rs2Candidates = 0;
 
 			for (Phase phase : phases) {
-				if (phase.getPhasetype() == Phase.Stage.COLLECT) {
+				// COLLECT phases that have no report set or report type yet get no section.
+				if (phase.getPhasetype() == Phase.Stage.COLLECT && phase.getReportset() != null
+						&& phase.getReportType() != null) {
 					ReportType type = phase.getReportType().getType();
 					FormToolkit toolkit = getManagedForm().getToolkit();
 					ReportSetType rsType = phase.getReportset().getType();
@@ -1055,19 +1059,13 @@ public class ReportQueryEditorPage extends FormPage {
 						}
 						final IFile daFile = ProjectManager
 								.getNewDAReportFileName(newFileName);
-						final StringReader stringReader = new StringReader(
-								DAReportFileManager.createDAReportXML(
+						final String reportXML = DAReportFileManager.createDAReportXML(
 										mr.getDataSources(),
 										mr.getReportSets(), mr.getReportItems(),
-										parameters.toCCVPARMSString()));
-						// Feeds the report XML one char at a time as an int. StringReader returns
-						// -1 at the end, which ends the stream.
-						final InputStream in = new InputStream() {
-
-							public int read() throws IOException {
-								return stringReader.read();
-							}
-						};
+										parameters.toCCVPARMSString());
+						// Feeds the report XML as UTF-8 encoded bytes.
+						final InputStream in = new ByteArrayInputStream(
+								reportXML.getBytes(StandardCharsets.UTF_8));
 						try {
 							// An existing report file of the same name is overwritten rather than
 							// created again.
@@ -1078,7 +1076,7 @@ public class ReportQueryEditorPage extends FormPage {
 								daFile.setContents(in, 0, null);
 							}
 						} catch (CoreException e) {
-							// Nothing anyone can do.
+							return new Status(IStatus.ERROR, "com.ibm.cics.cm.ui", e.getMessage(), e); //$NON-NLS-1$
 						}
 
 						// Opening an editor touches the workbench, so it is posted to the UI
@@ -1118,6 +1116,10 @@ public class ReportQueryEditorPage extends FormPage {
 			final Deploy deploy = parameters.getDeployObject();
 			if (deploy != null) {
 				final List<MarkerInformation> errors = deploy.getErrors(false);
+				if (messageHyperlinkListener != null) {
+					editorForm.removeMessageHyperlinkListener(messageHyperlinkListener);
+					messageHyperlinkListener = null;
+				}
 				// An empty error list clears the header message. Otherwise the message links to
 				// the first error.
 				if (errors.size() < 1) {
@@ -1148,6 +1150,8 @@ public class ReportQueryEditorPage extends FormPage {
 	}
 
 	public void dispose() {
+		ConnectionsPlugin.getDefault().getConnectionService()
+				.removeConnectionServiceListener(listener);
 		super.dispose();
 	}
 
