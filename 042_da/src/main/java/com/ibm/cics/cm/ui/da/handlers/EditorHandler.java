@@ -136,9 +136,9 @@ public class EditorHandler extends SubmissableHandler implements IHandler {
 					file.delete(true, null);
 				} else {
 					JCLResourceEditor editor = openJCLEditor(file);
-					// openJCLEditor returns null on failure, so this call would then throw
-					// NullPointerException.
-					editor.setTransient();
+					// openJCLEditor returns null on failure, so this call is then skipped.
+					if (editor != null)
+						editor.setTransient();
 				}
 
 			} catch (CoreException e) {
