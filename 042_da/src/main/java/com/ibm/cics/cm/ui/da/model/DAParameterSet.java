@@ -127,6 +127,7 @@ public class DAParameterSet extends DAParameterContainer {
 	public String toCCVPARMSString() {
 		return     (connectObject != null?connectObject.toCCVPARMSString():"")
 				+ (deployObject != null?("\n" + deployObject.toCCVPARMSString()) : "")
+				+ (deployObject == null && readyObject != null?("\n" + readyObject.toCCVPARMSString()) : "")
 		        + "\n"
 				+ "/*";
 	}

@@ -56,6 +56,21 @@ public class Ready extends DALabel
 		return "READY " + (cpid == null ? "no CPID" : cpid.toString()) + ":" + (scheme == null ? " no scheme" : scheme.toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
+	@Override
+	public String toCCVPARMSString()
+	{
+		// For example, READY with CPID "P1" and scheme "S1" gives "    READY      CPID=P1,SCHEME=S1",
+		// laid out as the CONNECT and DEPLOY statements are; a value not set is left out.
+		StringBuilder result = new StringBuilder(String.format("    %-11s", getLabel())); //$NON-NLS-1$
+		if (cpid != null) {
+			result.append("CPID=").append(cpid); //$NON-NLS-1$
+		}
+		if (scheme != null) {
+			result.append(cpid != null ? "," : "").append("SCHEME=").append(scheme); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		return result.toString();
+	}
+
 	public void setScheme(String scheme) {
 		this.scheme = scheme;
 	}
