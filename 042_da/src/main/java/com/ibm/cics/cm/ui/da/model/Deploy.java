@@ -84,10 +84,10 @@ public class Deploy extends DALabel {
 
 		if (type != null) {
 			for (Phase phase : phases) {
-				if (phase.getPhasetype() == Phase.Stage.COLLECT) {
+				if (phase.getPhasetype() == Phase.Stage.COLLECT && phase.getReportset() != null
+						&& phase.getReportType() != null) {
 
-					// Assumes every COLLECT phase has a non-null report set and report type; a
-					// null one throws NullPointerException here.
+					// COLLECT phases that have no report set or report type yet are skipped.
 					if (phase.getReportset().getType() == ReportSetLabel.ReportSetType.ONE) {
 						if (phase.getReportType().getType() == PhaseReportType.ReportType.Runtime) {
 							reportSet1Runtimes++;
