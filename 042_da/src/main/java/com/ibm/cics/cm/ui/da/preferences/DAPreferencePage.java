@@ -277,7 +277,7 @@ IWorkbenchPreferencePage {
 				dialog.setInput( selectedElements );
 				dialog.setMessage( Messages.getString("Preferences.Message") ); //$NON-NLS-1$
 				// If we select the "New Project" option, create the new Wizard.
-				if (dialog.open() == Window.OK)
+				if (dialog.open() == Window.OK && dialog.getResult().length > 0)
 				{
 					Object[] results = dialog.getResult();
 					// Anything that is not a project can only be the "New Project" string, so that
