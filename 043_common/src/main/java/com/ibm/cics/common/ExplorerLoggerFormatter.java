@@ -118,8 +118,10 @@ public class ExplorerLoggerFormatter extends Formatter {
 	private static String formatDate(long millis) {	
 		Date date = new Date(millis);
 		// SimpleDateFormat keeps state and this one is shared by all calls, so formatting from
-		// several threads at once is not guarded here.
-		return timeFormat.format(date);
+		// several threads at once is guarded here.
+		synchronized (timeFormat) {
+			return timeFormat.format(date);
+		}
 	}
 
 	private static String formatThread(LogRecord record) {
