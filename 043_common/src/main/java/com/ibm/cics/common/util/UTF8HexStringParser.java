@@ -28,7 +28,7 @@ public class UTF8HexStringParser
 
   /**
    * Each decoder and encoder is shared by every caller and holds state between reset and decode,
-   * so concurrent calls can interfere with each other.
+   * so the methods that use them are synchronized.
    */
   static
   {
@@ -65,7 +65,7 @@ public class UTF8HexStringParser
    *           if the input may not be properly split or decoded
    * @return the result of converting unicodeChars to a unicode String
    */
-  public static String hexToString(String unicodeChars)
+  public static synchronized String hexToString(String unicodeChars)
   {
     if(unicodeChars.length() % 2 == 0)
     {
@@ -121,7 +121,7 @@ public class UTF8HexStringParser
    *          unicode string to convert
    * @return the result of converting string to a string of Hexidecimal value chracters
    */
-  public static String stringToHex(String string)
+  public static synchronized String stringToHex(String string)
   {
     if(encoder != null)
     {
