@@ -163,7 +163,7 @@ public class Utilities
     if(firstChar == aChar || lastChar == aChar)
     {
       final int begin = (firstChar == aChar ? 1 : 0);
-      final int end = lastChar == aChar ? aString.length() - 1 : aString.length();
+      final int end = lastChar == aChar ? Math.max(begin, aString.length() - 1) : aString.length();
       return aString.substring(begin, end);
     }
     else
