@@ -165,7 +165,7 @@ public class ExplorerSecurityHelper {
 			}
 		} catch (IOException ioe){
 			response = ioe.getMessage();
-			if (response.length() == 0){
+			if (!StringUtil.hasContent(response)){
 				response = ioe.toString();
 			}
 		}
@@ -208,6 +208,9 @@ public class ExplorerSecurityHelper {
 			}
 		} catch (IOException fnfe){
 			response = fnfe.getMessage();
+			if (!StringUtil.hasContent(response)){
+				response = fnfe.toString();
+			}
 			if (response.startsWith("DerInputStream")){ //$NON-NLS-1$
 				//invalid db type
 				response += "- possible invalid DB type";
@@ -402,9 +405,9 @@ public class ExplorerSecurityHelper {
 				String[] resp;
 				if(Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null)){ //$NON-NLS-1$
 					resp =  new String[]{};
+				} else {
+					resp = defaultKeyManager.getServerAliases(keyType, issuers);
 				}
-
-				resp = defaultKeyManager.getServerAliases(keyType, issuers);
 
 				debug.exit("getServerAliases", resp); //$NON-NLS-1$
 				return resp;
@@ -413,8 +416,9 @@ public class ExplorerSecurityHelper {
 			public PrivateKey getPrivateKey(String alias) {
 				debug.enter("getPrivateKey", alias); //$NON-NLS-1$
 				PrivateKey pk = null;
-				Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null); //$NON-NLS-1$
-				pk = defaultKeyManager.getPrivateKey(alias);
+				if (!Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null)){ //$NON-NLS-1$
+					pk = defaultKeyManager.getPrivateKey(alias);
+				}
 				debug.exit("getPrivateKey", pk); //$NON-NLS-1$
 				return pk;
 			}
@@ -425,9 +429,9 @@ public class ExplorerSecurityHelper {
 				String[] resp;
 				if(Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null)){ //$NON-NLS-1$
 					resp =  new String[]{};
+				} else {
+					resp = defaultKeyManager.getClientAliases(keyType, issuers);
 				}
-
-				resp = defaultKeyManager.getClientAliases(keyType, issuers);
 
 				debug.exit("getClientAliases", resp); //$NON-NLS-1$
 				return resp;
@@ -437,8 +441,9 @@ public class ExplorerSecurityHelper {
 			public X509Certificate[] getCertificateChain(String alias) {
 				debug.enter("getCertificateChain", alias); //$NON-NLS-1$
 				X509Certificate[] resp = null;
-				Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null); //$NON-NLS-1$
-				resp = defaultKeyManager.getCertificateChain(alias);
+				if (!Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null)){ //$NON-NLS-1$
+					resp = defaultKeyManager.getCertificateChain(alias);
+				}
 				debug.exit("getCertificateChain", resp); //$NON-NLS-1$
 				return resp;
 			}
@@ -447,8 +452,9 @@ public class ExplorerSecurityHelper {
 			public String chooseServerAlias(String keyType, Principal[] issuers, Socket socket) {
 				debug.enter("chooseServerAlias", keyType, issuers); //$NON-NLS-1$
 				String resp = null;
-				Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null); //$NON-NLS-1$
-				resp = defaultKeyManager.chooseServerAlias(keyType, issuers, socket);
+				if (!Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null)){ //$NON-NLS-1$
+					resp = defaultKeyManager.chooseServerAlias(keyType, issuers, socket);
+				}
 				debug.exit("chooseServerAlias", resp); //$NON-NLS-1$
 				return resp;
 			}
@@ -459,8 +465,9 @@ public class ExplorerSecurityHelper {
 				debug.enter("chooseClientAlias", keyType, issuers); //$NON-NLS-1$
 
 				String resp = null;
-				Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null); //$NON-NLS-1$
-				resp = defaultKeyManager.chooseClientAlias(keyType, issuers, socket);
+				if (!Platform.getPreferencesService().getBoolean(Activator.getDefault().getBundle().getSymbolicName(), "com.ibm.cics.core.comm.truststore.ignore", false, null)){ //$NON-NLS-1$
+					resp = defaultKeyManager.chooseClientAlias(keyType, issuers, socket);
+				}
 
 				debug.exit("chooseClientAlias", resp); //$NON-NLS-1$
 				return resp;
