@@ -37,12 +37,19 @@ public class ConnectionDescriptor extends AbstractConnectionDescriptor {
 		try {
 			IConnection connection = (IConnection) getElement().createExecutableExtension("class"); //$NON-NLS-1$
 			
-			// Only the first directly implemented interface is proxied; interfaces inherited from
-			// superclasses are not included.
+			// The first directly implemented interface that extends IConnection is proxied; if there
+			// is none, IConnection itself is proxied.
 			Class<?>[] interfaces = connection.getClass().getInterfaces();
+			Class<?> connectionInterface = IConnection.class;
+			for (Class<?> candidate : interfaces) {
+				if (IConnection.class.isAssignableFrom(candidate)) {
+					connectionInterface = candidate;
+					break;
+				}
+			}
 			
 			InvocationHandler handler = new ConnectionInvocationHandler(connection, getElement());
-			IConnection proxyConnection = (IConnection) Proxy.newProxyInstance(interfaces[0].getClassLoader(), new Class[] { interfaces[0], IConfigurationElement.class }, handler);
+			IConnection proxyConnection = (IConnection) Proxy.newProxyInstance(connectionInterface.getClassLoader(), new Class[] { connectionInterface, IConfigurationElement.class }, handler);
 			return proxyConnection;
 		} catch (CoreException ex) {
 			throw new ConnectionException(ex);
