@@ -347,7 +347,12 @@ public class AcceptCertificateDialog extends TitleAreaDialog {
 
 			// An empty dbType from preferences makes KeyStore.getInstance throw, which is logged
 			// and gives false.
-			ks.load(new FileInputStream(fileString), getCurrentTrustStorePassphrase().toCharArray());
+			FileInputStream in = new FileInputStream(fileString);
+			try {
+				ks.load(in, getCurrentTrustStorePassphrase().toCharArray());
+			} finally {
+				in.close();
+			}
 
 			TrustManagerFactory defaultTrustManagerFactory = TrustManagerFactory
 					.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -366,10 +371,20 @@ public class AcceptCertificateDialog extends TitleAreaDialog {
 			// read-only again; if store throws, the file is left writable.
 			if (!f.canWrite()) {
 				f.setWritable(true);
-				ks.store(new FileOutputStream(fileString), getCurrentTrustStorePassphrase().toCharArray());
+				FileOutputStream out = new FileOutputStream(fileString);
+				try {
+					ks.store(out, getCurrentTrustStorePassphrase().toCharArray());
+				} finally {
+					out.close();
+				}
 				f.setWritable(false);
 			} else {
-				ks.store(new FileOutputStream(fileString), getCurrentTrustStorePassphrase().toCharArray());
+				FileOutputStream out = new FileOutputStream(fileString);
+				try {
+					ks.store(out, getCurrentTrustStorePassphrase().toCharArray());
+				} finally {
+					out.close();
+				}
 			}
 			// Only reached if load and store both succeeded; every checked failure is logged and
 			// returns false.
