@@ -180,21 +180,25 @@ public class BiDiMap<K,V> {
 				@Override
 				public Iterator<V> iterator() {
 					return new Iterator<V>() {
+						private K lastKey;
 						private V lastValue;
-						private Iterator<V> valuesIterator = keysMap.values().iterator();
+						private Iterator<Entry<K,V>> valuesIterator = keysMap.entrySet().iterator();
 						public boolean hasNext() {
 							return valuesIterator.hasNext();
 						}
 
 						public V next() {
-							lastValue = valuesIterator.next();
+							Entry<K,V> entry = valuesIterator.next();
+							lastKey = entry.getKey();
+							lastValue = entry.getValue();
 							return lastValue;
 						}
 
 						public void remove() {
 							valuesIterator.remove();
-							//The key is not known at this point, so all keys mapped to this value are removed
-							getValuesMap().remove(lastValue);
+							//Only the key of the current entry is removed from this value's set
+							getValuesMap().get(lastValue).remove(lastKey);
+							lastKey = null;
 							lastValue = null;
 						}};
 				}
