@@ -172,7 +172,12 @@ public class ConnectionConfigurationsImporter {
 			}
 		}
 
-		root.save(new FileWriter(filePath));
+		FileWriter writer = new FileWriter(filePath);
+		try {
+			root.save(writer);
+		} finally {
+			writer.close();
+		}
 		debug.exit("exportPreferencesTo");
 	}
 }
