@@ -32,9 +32,9 @@ public class ConnectionParametersCache {
 	}
 
 	public synchronized Collection<ConnectionParameters> getConfigurations() {
-		// The view is read-only but backed by the live map, so later updates show through it
-		// outside this lock.
-		return Collections.unmodifiableCollection(connectionCacheMap.values());
+		// The view is read-only and holds a copy taken under this lock, so later updates do not
+		// show through it.
+		return Collections.unmodifiableCollection(new ArrayList<ConnectionParameters>(connectionCacheMap.values()));
 	}
 
 	public synchronized ConnectionParameters getConfiguration(String configurationId) {
