@@ -48,8 +48,8 @@ public class ConnectionParametersExporter {
 		HashMap<String,String> idsMap = new HashMap<String, String>();
 		for (ConnectionParameters parameters : parametersList) {
 			IConnectionDescriptor descriptor = registry.find(parameters.getConnectionTypeId());
-			// Connections with no registered descriptor are skipped as well as transient ones.
-			if (descriptor == null || descriptor.isTransient()) {
+			// Only transient connections are skipped; connections with no registered descriptor are kept.
+			if (descriptor != null && descriptor.isTransient()) {
 				//don't export objects if we have the descriptor but it's transient
 				continue;
 			} else {
