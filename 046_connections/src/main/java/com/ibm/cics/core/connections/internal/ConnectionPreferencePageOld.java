@@ -236,6 +236,8 @@ public class ConnectionPreferencePageOld extends PreferencePage implements IWork
 				// is treated as an edit. A picked item loads that configuration by name instead.
 				if (index == -1) {
 					processUserEnteredData();
+					if (!dirtyingSuspended && isValid())
+						replaceComboItemWithText();
 				} else {
 					selectedConfigurationIndex = index;
 					String name = connectionNameCombo.getText().trim();
