@@ -229,8 +229,8 @@ public class ConnectionPreferences implements Preferences {
 		// create the instance child node, so it is guarded by instanceExists.
 		boolean defaultRemoved = instanceExists && instancePrefs.node(pathName).getBoolean(REMOVED, false);
 		boolean defaultOnly = !instancePrefs.nodeExists(pathName) && defaultPrefs.nodeExists(pathName);
-		// An existing instance node always counts, even when it carries the removed flag.
-		boolean exists = instanceExists || (defaultOnly && !defaultRemoved);
+		// A node carrying the removed flag does not count, matching childrenNames.
+		boolean exists = (instanceExists || defaultOnly) && !defaultRemoved;
 		return exists;
 	}
 
@@ -335,6 +335,7 @@ public class ConnectionPreferences implements Preferences {
 			instancePrefs.removeNode();
 		} else {
 			// only remove the instance data. defaults may still exist
+			instancePrefs.clear();
 			instancePrefs.putBoolean(REMOVED, true);
 		}
 	}
