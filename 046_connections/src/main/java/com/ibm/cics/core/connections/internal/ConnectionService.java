@@ -700,9 +700,8 @@ public class ConnectionService implements IConnectionService {
 
 		for (final String childCategory : parentConnectable.getChildCategories()) {
 			IConnection connection = parentConnectable.getChildConnection(childCategory);
-			// This line uses connection before its null check further down. A null child
-			// connection therefore fails here, not at that check.
-			ConnectionConfiguration configuration = connection.getConfiguration();
+			// A null child connection gives no configuration, so that child is skipped below.
+			ConnectionConfiguration configuration = connection != null ? connection.getConfiguration() : null;
 
 			// if child category was not created by parent connection then
 			// just ignore
