@@ -32,6 +32,9 @@ public class ConnectionsStartup implements IStartup {
 			public void run() {
 
 				IWorkbenchWindow workbenchWindow = workbench.getActiveWorkbenchWindow();
+				if(workbenchWindow == null && workbench.getWorkbenchWindows().length > 0) {
+					workbenchWindow = workbench.getWorkbenchWindows()[0];
+				}
 
 				if(workbenchWindow != null) {
 					debug.event("earlyStartup", this, workbenchWindow); //$NON-NLS-1$
