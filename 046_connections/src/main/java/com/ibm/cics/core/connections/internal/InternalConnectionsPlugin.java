@@ -190,7 +190,9 @@ public class InternalConnectionsPlugin extends ConnectionsPlugin {
 			// values are written.
 			prefs.clear();
 			for (Map.Entry<String, String> lastUsedConfig : lastUsedConfigs.entrySet()) {
-				prefs.put(lastUsedConfig.getKey(), lastUsedConfig.getValue());
+				if (lastUsedConfig.getValue() != null) {
+					prefs.put(lastUsedConfig.getKey(), lastUsedConfig.getValue());
+				}
 			}
 			// Write failures are only logged to debug, so stopping still goes ahead.
 			prefs.flush();
