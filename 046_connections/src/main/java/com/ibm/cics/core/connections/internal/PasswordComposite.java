@@ -90,11 +90,11 @@ public class PasswordComposite extends Composite {
 
 	private final ICredentialsManager credentialsManager;
 
-	public PasswordComposite(Composite parent, int style, boolean showUserID, boolean cantSavePassword,
+	public PasswordComposite(Composite parent, int style, boolean showUserID, boolean passwordSaveable,
 			CredentialsMode mode, ICredentialsManager credentialsManager) {
-		// The second constructor argument arrives as aPasswordSaveable, and the save-password row
-		// is always shown.
-		this(parent, style, showUserID, cantSavePassword, true, mode, credentialsManager);
+		// Callers pass ICredentialsManager.isPasswordSaveable(); it arrives as aPasswordSaveable,
+		// and the save-password row is always shown.
+		this(parent, style, showUserID, passwordSaveable, true, mode, credentialsManager);
 	}
 
 	/**
@@ -501,7 +501,7 @@ public class PasswordComposite extends Composite {
 			credentialsCombo.select(allCredentials.indexOf(credentialsConfiguration));
 		} else if (credentialsMode == CredentialsMode.AUTHENTICATE_CREDENTIAL) {
 
-		} else if (credentialsMode == CredentialsMode.CREATE_CREDENTIAL) {
+		} else if (credentialsMode == CredentialsMode.EDIT_CREDENTIAL) {
 			if (credentialsText != null) {
 				credentialsText.setText(credentialsConfiguration.getName());
 			}
