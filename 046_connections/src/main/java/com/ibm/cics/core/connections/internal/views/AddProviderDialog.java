@@ -308,21 +308,20 @@ public class AddProviderDialog extends TitleAreaDialog {
 
 	@Override
 	protected void buttonPressed(int buttonId) {
-		// When editing, the old provider is removed before the new one is added, so a failed add
-		// leaves it removed.
+		// When editing, the old provider is removed only after the new one is added, so a failed add
+		// keeps it registered.
 		if (buttonId == OK) {
-			if (connectionProvider != null)
-				connectionProviderRegistry.removeConnectionProvider(connectionProvider);
-			
 			if (loadButton != null && loadButton.getSelection()) {
 				try {
 					setControlsEnabled(false);
 					connectionProviderRegistry.addConnectionProvider(locationText.getText());
+					if (connectionProvider != null)
+						connectionProviderRegistry.removeConnectionProvider(connectionProvider);
 					
 				} catch (BadLocationException ex ){
-					// Creation errors are shown here, but the dialog still closes through
-					// super.buttonPressed.
+					// Creation errors are shown here, and returning keeps the dialog open.
 					setErrorMessage(NLS.bind(Messages.AddProviderDialog_providerCreationFailed, ex.getLocalizedMessage()));
+					return;
 				}
 				finally {
 					setControlsEnabled(true);
