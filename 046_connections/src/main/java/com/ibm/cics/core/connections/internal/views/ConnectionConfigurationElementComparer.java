@@ -36,12 +36,18 @@ public class ConnectionConfigurationElementComparer implements IElementComparer 
 	}
 
 	/**
-	 * Hashes ConnectionConfiguration by ID to stay consistent with the ID-based equality; other
-	 * types use their own hashCode.
+	 * Hashes ConnectionConfiguration, ConnectionProfile and IConnectionDescriptor by ID, and provider
+	 * descriptor nodes by descriptor, to stay consistent with equality; other types use their own hashCode.
 	 */
 	public int hashCode(Object element) {
 		if (element instanceof ConnectionConfiguration)
 			return ((ConnectionConfiguration)element).getID().hashCode();
+		if (element instanceof ConnectionProfile)
+			return ((ConnectionProfile)element).getId().hashCode();
+		if (element instanceof IConnectionDescriptor)
+			return ((IConnectionDescriptor)element).getId().hashCode();
+		if (element instanceof ConnectionProviderDescriptorNode)
+			return ((ConnectionProviderDescriptorNode)element).connectionDescriptor.hashCode();
 		return element.hashCode();
 	}
 
