@@ -967,7 +967,7 @@ public class ConnectionsViewPart extends ViewPart {
 					} else {
 						String oldToolTipText = treeViewer.getTree().getToolTipText();
 						String newToolTipText = connectionConfiguration.getDescription();
-						if (!newToolTipText.equals(oldToolTipText)) {
+						if (newToolTipText == null || !newToolTipText.equals(oldToolTipText)) {
 							treeViewer.getTree().setToolTipText(newToolTipText);
 						}
 					}
@@ -1325,9 +1325,10 @@ public class ConnectionsViewPart extends ViewPart {
 		refreshOpenConnectionButtonEnablement();
 		this.deleteConnectionButton.setEnabled(getDeleteButtonEnablement());
 		
-		// A null configuration keeps currentConfiguration unchanged, so the connect and disconnect
-		// actions still refer to the previous profile.
+		// A null configuration clears currentConfiguration, so the connect and disconnect
+		// actions no longer refer to the previous profile.
 		if (connectionConfiguration == null) {					
+			currentConfiguration = null;
 			return;
 		}
 		
@@ -1335,8 +1336,9 @@ public class ConnectionsViewPart extends ViewPart {
 		if (currentConnectionDescriptor != null) {
 			String connectionCategoryId = currentConnectionDescriptor.getCategory().getId();
 			IConnectable connectable = connectionService.getConnectable(connectionCategoryId);
-			// currentConfiguration is set only when the category has a connectable; otherwise both
-			// buttons are enabled and the old configuration stays.
+			// currentConfiguration is set whether or not the category has a connectable; without
+			// one both buttons are enabled.
+			currentConfiguration = connectionConfiguration;
 			if (connectable != null) {
 				IConnectionState connectionState = connectionService.getConnectionState(connectionConfiguration);
 
