@@ -989,12 +989,18 @@ public class HostConnectionsView extends ViewPart {
 							@Override
 							public void run() {
 								ConnectionProfile connectionConfiguration = event.getConnectionProfile();						
-								// Refresh only the parent of the changed profile. Then reset
-								// selectedState to that profile's state, whatever is currently
-								// selected, so the connect and disconnect bindings follow the last
-								// event.
+								// Refresh only the parent of the changed profile. Then re-read
+								// selectedState for the single selected profile or category, as the
+								// selection listener does, so the connect and disconnect bindings
+								// follow the selected item.
 								treeViewer.refresh(connectionsContentProvider.getParent(event.getConnectionProfile()));
-								selectedState.setValue(connectionService.getConnectionState(connectionConfiguration));
+								IStructuredSelection currentSelection = (IStructuredSelection) treeViewer.getSelection();
+								Object selectedElement = currentSelection.size() == 1 ? currentSelection.getFirstElement() : null;
+								if (selectedElement instanceof ConnectionProfile) {
+									selectedState.setValue(connectionService.getConnectionState((ConnectionProfile) selectedElement));
+								} else if (selectedElement instanceof ConnectionCategory) {
+									selectedState.setValue(categoryActiveConnectionState.get(selectedElement));
+								}
 								credentialsLabelProvider.refreshLabels();
 							}
 						});
@@ -1066,9 +1072,9 @@ public class HostConnectionsView extends ViewPart {
 					} else {
 						String oldToolTipText = treeViewer.getTree().getToolTipText();
 						String newToolTipText = connectionConfiguration.getDescription();
-						// The description is compared the same way, so a profile with a null
-						// description throws here.
-						if (!newToolTipText.equals(oldToolTipText)) treeViewer.getTree().setToolTipText(newToolTipText);                        
+						// The description is compared the same way; a null description clears
+						// the tooltip.
+						if (newToolTipText == null || !newToolTipText.equals(oldToolTipText)) treeViewer.getTree().setToolTipText(newToolTipText);                        
 					}
 				} else if (itemUnderMouse instanceof IConnectionProvider){
 					IConnectionProvider connectionProvider = (IConnectionProvider)itemUnderMouse;
