@@ -1,6 +1,7 @@
 package com.ibm.cics.core.eclipse.common;
 
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 
 import org.eclipse.core.databinding.conversion.Converter;
 
@@ -20,10 +21,19 @@ public class StringToLongConverter extends Converter {
 		Long result = Long.valueOf(0L);
 		// For any toType other than Long the result is always 0, whatever the input.
 		if (toType == Long.class) {
-			synchronized (fromObject) {
-				// Parsing uses Long.valueOf rather than numberFormat, so "1,000" throws
-				// NumberFormatException while "1000" gives 1000.
-				result = Long.valueOf((String) fromObject);
+			// NumberFormat instances are not thread-safe, so use of the shared formatter is
+			// serialized on it.
+			synchronized (numberFormat) {
+				// Parsing uses numberFormat, so "1,000" and "1000" both give 1000;
+				// text that numberFormat does not read to its end, such as "12abc", throws
+				// NumberFormatException.
+				String text = (String) fromObject;
+				ParsePosition position = new ParsePosition(0);
+				Number number = numberFormat.parse(text, position);
+				if (number == null || position.getIndex() != text.length()) {
+					throw new NumberFormatException(text);
+				}
+				result = Long.valueOf(number.longValue());
 			}
 		}
 		return result;
