@@ -160,7 +160,9 @@ public class CICSObjectListFactory<T extends ICICSObject> implements ICICSObject
 		// response.
 		populate(0, resources.size());
 		// The stub held by the last response is handed back to CPSM once the list is complete.
-		cpsm.discard(lastResponse.getStub());
+		if (lastResponse != null) {
+			cpsm.discard(lastResponse.getStub());
+		}
 		return Collections.unmodifiableList(resources);
 	}
 
@@ -169,8 +171,11 @@ public class CICSObjectListFactory<T extends ICICSObject> implements ICICSObject
 	 */
 	public synchronized void activate() throws CICSSystemManagerException {
 		DEBUG.enter("activate",this,cpsm,lastResponse); //$NON-NLS-1$
-		// Each call issues a new get, which replaces any earlier response and resets every slot to
-		// null.
+		// Each call hands any earlier response back to CPSM, then issues a new get, which replaces
+		// that response and resets every slot to null.
+		if (lastResponse != null) {
+			cpsm.discard(lastResponse.getStub());
+		}
 		lastResponse = cpsm.get(type.getResourceTableName(), getContext());
 		// The list is sized to the record total and filled with nulls, so set() by index works and
 		// null marks an unfetched slot.
