@@ -131,9 +131,9 @@ public class CICSObjectPrimaryKey extends AbstractFilteredContext implements IPr
 			return false;
 		}
 
-		// If both keys contain no attributes, then the best we can do is a check for object equality
+		// If both keys contain no attributes, then the best we can do is a check for object identity
 		if (attributeNames1.isEmpty()) {
-			return (pk1.equals(pk2));
+			return (pk1 == pk2);
 		}
 
 		for (Iterator<String> iterator = attributeNames1.iterator(); iterator.hasNext();) {
