@@ -69,6 +69,9 @@ public class CICSplex extends CPSMManager implements ICICSplex, IContextAndScope
 	public void dispose() {
 		// Clearing the caches makes the next request fetch fresh data from the CPSM.
 		managedRegions = null;
+		if (regions != null) {
+			regions.deactivate();
+		}
 		regions = null;
 	}
 
@@ -89,10 +92,8 @@ public class CICSplex extends CPSMManager implements ICICSplex, IContextAndScope
 	private RegionsModel getRegions() {
 		if (regions == null) {
 			regions = cpsm.getRegions(name);
-			// Activated and then deactivated once right away, before the model is cached and
-			// returned.
+			// Activated before the model is cached and returned; deactivated on dispose.
 			regions.activate();
-			regions.deactivate();
 		}
 		return regions;
 	}
