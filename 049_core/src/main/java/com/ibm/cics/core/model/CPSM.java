@@ -880,7 +880,10 @@ public class CPSM extends AbstractConnectable implements ICPSM, ICoreObject {
 			return cicsObject;
 		}
 		// If the call was skipped because there was no connection, response is still null here and
-		// this line throws a NullPointerException instead of a CICSSystemManagerException.
+		// a not-connected CICSSystemManagerException is thrown instead of a record count.
+		if (response == null) {
+			throw new CICSSystemManagerException("Not connected");
+		}
 		throw new CICSSystemManagerException(String.valueOf(response.getRecordCount()));
 	}
 
