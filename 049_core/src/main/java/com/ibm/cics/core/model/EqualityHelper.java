@@ -25,7 +25,7 @@ public class EqualityHelper {
 		if (first instanceof ICoreObject){
 			ICoreObject coreObject = (ICoreObject) first;
 			IPrimaryKey key = (IPrimaryKey) coreObject.getAdapter(IPrimaryKey.class);
-			return key.hashCode();
+			return key == null ? 0 : key.hashCode();
 		} else {
 			return first.hashCode();
 		}
