@@ -356,12 +356,12 @@ public class PolicyRuleType extends AbstractCICSResourceType<IPolicyRule> {
 
 	/**
 	 * Registers the class under the table name "RULE". The key order POLICY_RULE, POLICY_SET,
-	 * POLICY_NAME fixes the order of values that getPrimaryKey must receive. The "BASEPLATFORM"
-	 * argument sits where the other types pass a name column.
+	 * POLICY_NAME fixes the order of values that getPrimaryKey must receive. The "RULE"
+	 * argument is the name column, as the other types pass.
 	 */
 	private PolicyRuleType() {
 		super(PolicyRule.class, IPolicyRule.class, "RULE", MutablePolicyRule.class, IMutablePolicyRule.class,
-				"BASEPLATFORM", new ICICSAttribute<?>[] { POLICY_RULE, POLICY_SET, POLICY_NAME }, null, null);
+				"RULE", new ICICSAttribute<?>[] { POLICY_RULE, POLICY_SET, POLICY_NAME }, null, null);
 	}
 
 	/**
