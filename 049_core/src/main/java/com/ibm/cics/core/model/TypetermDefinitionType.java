@@ -606,7 +606,7 @@ public class TypetermDefinitionType extends AbstractCICSDefinitionType<ITypeterm
 		"PARTITIONS",
 		ITypetermDefinition.PartitionsValue.class,
 		new CICSAttributeValidator(CICSAttributeHint.NONE),
-		ITypetermDefinition.PartitionsValue.YES,
+		ITypetermDefinition.PartitionsValue.NO,
 		null,
 		null
 	);
