@@ -40,8 +40,8 @@ public class CICSDefinitionInstallType extends AbstractType<ICICSDefinitionInsta
 	public static IAttribute<String> OVERRIDE = new Attribute<String>("override", String.class, "Basic");
 	public static IAttribute<String> TARGET = new Attribute<String>("target", String.class, "Basic");
 	/**
-	 * RELATED is constructed with the key "target", the same key as TARGET.
+	 * RELATED is constructed with its own key, "related".
 	 */
-	public static IAttribute<String> RELATED = new Attribute<String>("target", String.class, "Basic");
+	public static IAttribute<String> RELATED = new Attribute<String>("related", String.class, "Basic");
 
 }
