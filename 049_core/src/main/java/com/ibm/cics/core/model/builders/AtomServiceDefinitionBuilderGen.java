@@ -257,6 +257,8 @@ abstract class AtomServiceDefinitionBuilderGen extends DefinitionBuilder impleme
 			return (V)getUserdata2();
 		if (attribute == AtomServiceDefinitionType.USERDATA_3)
 			return (V)getUserdata3();
+		if (attribute == AtomServiceDefinitionType.DESCRIPTION)
+			return (V)getDescription();
 		
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute
 				+ "\" was not a valid attribute for type "
