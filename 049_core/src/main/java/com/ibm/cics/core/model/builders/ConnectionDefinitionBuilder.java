@@ -493,6 +493,9 @@ public class ConnectionDefinitionBuilder extends DefinitionBuilder implements IM
 		if (attribute == ConnectionDefinitionType.USERDATA_3) {
 			return (V) getUserdata3();
 		}
+		if (attribute == ConnectionDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
+		}
 		if (attribute == ConnectionDefinitionType.USEDFLTUSER) {
 			return (V) getUsedfltuser();
 		}
