@@ -212,8 +212,8 @@ public class JVMServerDefinitionBuilder extends DefinitionBuilder implements IMu
 	}
 
 	/**
-	 * Description is settable through setAttributeValue but has no branch here, so asking for it
-	 * by attribute throws IllegalArgumentException even though getDescription works.
+	 * Description is settable through setAttributeValue and is read here through getDescription,
+	 * like the other attributes.
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
@@ -247,6 +247,9 @@ public class JVMServerDefinitionBuilder extends DefinitionBuilder implements IMu
 		}
 		if (attribute == JVMServerDefinitionType.THREADLIMIT) {
 			return (V) this.getThreadlimit();
+		}
+		if (attribute == JVMServerDefinitionType.DESCRIPTION) {
+			return (V) this.getDescription();
 		}
 		throw new IllegalArgumentException(
 				"Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + JVMServerDefinitionType.getInstance()); //$NON-NLS-1$ //$NON-NLS-2$
