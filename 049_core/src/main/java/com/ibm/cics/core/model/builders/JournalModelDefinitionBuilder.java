@@ -184,8 +184,8 @@ public class JournalModelDefinitionBuilder extends DefinitionBuilder implements 
 	}
 
 	/**
-	 * Description is settable through setAttributeValue but has no branch here, so asking for it
-	 * by attribute throws IllegalArgumentException even though getDescription works.
+	 * Description is settable through setAttributeValue and is also read here through
+	 * getDescription; any other attribute throws IllegalArgumentException.
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
@@ -215,6 +215,9 @@ public class JournalModelDefinitionBuilder extends DefinitionBuilder implements 
 		}
 		if (attribute == JournalModelDefinitionType.USERDATA_3) {
 			return (V) this.getUserdata3();
+		}
+		if (attribute == JournalModelDefinitionType.DESCRIPTION) {
+			return (V) this.getDescription();
 		}
 		throw new IllegalArgumentException(
 				"Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + JournalModelDefinitionType.getInstance()); //$NON-NLS-1$ //$NON-NLS-2$
