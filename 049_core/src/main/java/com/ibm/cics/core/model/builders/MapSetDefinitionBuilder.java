@@ -270,6 +270,9 @@ public class MapSetDefinitionBuilder extends DefinitionBuilder implements IMutab
 		if (attribute == MapSetDefinitionType.USERDATA_3) {
 			return (V)getUserdata3();
 		}
+		if (attribute == MapSetDefinitionType.DESCRIPTION) {
+			return (V)getDescription();
+		}
 		// Thrown for any attribute that has no branch above.
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + MapSetDefinitionType.getInstance());
 	}
