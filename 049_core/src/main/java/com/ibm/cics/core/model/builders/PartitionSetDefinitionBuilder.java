@@ -240,6 +240,10 @@ public class PartitionSetDefinitionBuilder extends DefinitionBuilder implements 
 			return (V) getUserdata3();
 
 		}
+		if (attribute == PartitionSetDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
+
+		}
 		// Reached for any attribute not matched above, including null.
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute //$NON-NLS-1$
 				+ "\" was not a valid attribute for type " + PartitionSetDefinitionType.getInstance()); //$NON-NLS-1$
