@@ -264,6 +264,10 @@ public class PartnerDefinitionBuilder extends DefinitionBuilder implements IMuta
 			return (V) getUserdata3();
 
 		}
+		if (attribute == PartnerDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
+
+		}
 		// This throws IllegalArgumentException for any attribute not matched above, including
 		// null.
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute //$NON-NLS-1$
