@@ -324,6 +324,8 @@ public class PipelineDefinitionBuilder extends DefinitionBuilder implements IMut
 			return (V) getUserdata2();
 		}		if (attribute == PipelineDefinitionType.USERDATA_3) {
 			return (V) getUserdata3();
+		}		if (attribute == PipelineDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
 		}		if (attribute == PipelineDefinitionType.CONFIGURATION_FILE) {
 			return (V) getConfigurationFile();
 		}		if (attribute == PipelineDefinitionType.SHELF) {
