@@ -253,6 +253,9 @@ public class ProcessTypeDefinitionBuilder extends DefinitionBuilder implements I
 		if (attribute == ProcessTypeDefinitionType.USERDATA_3) {
 			return (V)getUserdata3();
 		}
+		if (attribute == ProcessTypeDefinitionType.DESCRIPTION) {
+			return (V)getDescription();
+		}
 		// Reached for any attribute not listed above, including those of other resource types.
 		throw new IllegalArgumentException("Supplied attribute \""+attribute+"\" was not a valid attribute for type "+ProcessTypeDefinitionType.getInstance());
 	}
