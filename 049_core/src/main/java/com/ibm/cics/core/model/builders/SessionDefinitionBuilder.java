@@ -689,6 +689,9 @@ public class SessionDefinitionBuilder extends DefinitionBuilder implements IMuta
 		if (attribute == SessionDefinitionType.USERDATA_3) {
 			return (V) getUserdata3();
 		}
+		if (attribute == SessionDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
+		}
 		// Any attribute without a branch above ends here rather than returning null. A caller can
 		// therefore tell an unknown attribute apart from an attribute that is simply unset.
 		throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + SessionDefinitionType.getInstance());
