@@ -705,6 +705,8 @@ abstract class URIMapDefinitionBuilderGen extends DefinitionBuilder implements I
 			return (V) getUserdata2();
 		} else if (attribute == URIMapDefinitionType.USERDATA_3) {
 			return (V) getUserdata3();
+		} else if (attribute == URIMapDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
 		} else if (attribute == URIMapDefinitionType.STATUS) {
 			return (V) getStatus();
 		} else if (attribute == URIMapDefinitionType.USAGE) {
