@@ -157,11 +157,11 @@ public class PolicyRule extends CICSResource implements IPolicyRule {
 	 */
 	@Override
 	public final String getName() {
-		// The name shown for a policy rule is the base platform name turned into its external
-		// form, not the rule name; a value the attribute rejects gives an empty name rather than
+		// The name shown for a policy rule is the rule name turned into its external
+		// form; a value the attribute rejects gives an empty name rather than
 		// an exception.
 		try {
-			return PolicyRuleType.BASE_PLATFORM_NAME.internalToExternal(getBasePlatformName());
+			return PolicyRuleType.POLICY_RULE.internalToExternal(getPolicyRule());
 		} catch (IllegalCICSAttributeException e) {
 			return ""; //$NON-NLS-1$
 		}
