@@ -110,9 +110,9 @@ public class FileDefinitionValidator {
 		}
 
 		public ICICSAttributeHint getValuesHint() {
-			// The data set name allows up to 60 characters, the longest limit of any string
+			// The data set name allows up to 44 characters, the longest limit of any string
 			// attribute here.
-			return CICSAttributeHint.maxLength(60);
+			return CICSAttributeHint.maxLength(44);
 		}
 	}
 
