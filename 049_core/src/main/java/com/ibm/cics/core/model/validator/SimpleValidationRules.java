@@ -5,6 +5,7 @@ import com.ibm.cics.core.model.Messages;
 import com.ibm.cics.model.ICICSAttributeHint;
 
 import java.util.Collection;
+import java.util.Objects;
 
 import org.eclipse.osgi.util.NLS;
 
@@ -92,9 +93,9 @@ public class SimpleValidationRules {
 	 */
 	public static void validateMinMaxInclusiveOrSpecial(Long number, long min, long max, Collection<Long> specialVals) {
 		for (Long specialVal : specialVals) {
-			// == on boxed Long compares references, so an equal value held in a different Long
-			// object falls through to the range check.
-			if (specialVal==number) { //NB - identity comparison: special values must be the same constant instance
+			// Values are compared by equality, so an equal value held in a different Long
+			// object is accepted as special.
+			if (Objects.equals(specialVal, number)) {
 				return;
 			}
 		}
