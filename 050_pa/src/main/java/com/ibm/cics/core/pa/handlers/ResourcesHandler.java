@@ -55,11 +55,13 @@ public class ResourcesHandler implements IHandler {
 
 			
 			// The chart figure's selection is cast to StructuredSelection, and an empty one yields
-			// a null record, which findIt cannot handle.
+			// a null record, for which the command does nothing.
 			StructuredSelection selection = (StructuredSelection) chartEditor.getFigure().getSelection();
 			IUniqueRecord record = (IUniqueRecord) selection.getFirstElement();
 
-			return findIt(record);
+			if (record != null) {
+				return findIt(record);
+			}
 
 		} else if (part instanceof PieEditor) {
 			PieEditor pieView = (PieEditor) part;
