@@ -217,9 +217,8 @@ public class BreadcrumbViewer extends ContentViewer {
 	protected void inputChanged(Object input, Object oldInput) {
 		super.inputChanged(input, oldInput);
 		
-		// The content provider is told of the change before elements are read, so it can react to
-		// the new input first.
-		getContentProvider().inputChanged(this, input, oldInput);
+		// ContentViewer.setInput has already told the content provider of the change, before this
+		// hook runs, so it has reacted to the new input before elements are read.
 		IStructuredContentProvider provider = (IStructuredContentProvider)getContentProvider();
 		crumbItems = provider.getElements(input);
 		refresh();
