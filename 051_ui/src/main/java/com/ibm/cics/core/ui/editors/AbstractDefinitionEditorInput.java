@@ -222,9 +222,9 @@ public abstract class AbstractDefinitionEditorInput implements ICICSObjectEditor
 
 	public boolean isMutable(ICICSAttribute<?> attribute) {
 		ICICSObjectPropertyDescriptor propertyDescriptor = attributesToPropertyDescriptors.get(attribute);
-		// propertyDescriptor is null for an attribute that is not visible, and is dereferenced
-		// below; only a null attribute is guarded here.
-		if (attribute != null) {
+		// propertyDescriptor is null for an attribute that is not visible, which is then treated
+		// as immutable, as is a null attribute.
+		if (attribute != null && propertyDescriptor != null) {
 			Object value = getAttributeValue(attribute);
 
 			// Text that contains characters outside printable Latin-1 is forced read-only whatever
