@@ -77,9 +77,9 @@ public abstract class AbstractObservableListModelListener<T> implements IModelLi
 		this.resourceList.getRealm().exec(new Runnable() {
 
 			public void run() {
-				Assert.isTrue(resourceList.size() <= firstElement);
+				Assert.isTrue(firstElement <= resourceList.size());
 				for (int i = firstElement; i <= lastElement; i++) {
-					if (resourceList.size() < i) { //replace the existing entry
+					if (i < resourceList.size()) { //replace the existing entry
 						resourceList.set(i, entries.get(i - firstElement));
 					} else {
 						resourceList.add(entries.get(i - firstElement));
