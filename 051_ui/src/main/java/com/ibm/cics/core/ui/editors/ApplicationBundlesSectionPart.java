@@ -250,6 +250,16 @@ public class ApplicationBundlesSectionPart extends SectionPart {
 	    return key.getParentContext();  		
 	}
 
+	@Override
+	public void dispose() {
+		if (retrieveJob != null)
+			retrieveJob.cancel();
+		if (resourceModel != null) {
+			disposeModel();
+		}
+		super.dispose();
+	}
+
 	/**
 	 * Actual model disposal runs as a separate job; the listener is removed first so no late
 	 * events refill the list after it is cleared.
