@@ -348,6 +348,14 @@ public class ApplicationEntryPointsSectionPart extends SectionPart {
 		retrieveJob.schedule();
 	}
 
+	@Override
+	public void dispose() {
+		if (retrieveJob != null)
+			retrieveJob.cancel();
+		disposeModel();
+		super.dispose();
+	}
+
 	private Job createRetrieveJob() {
 		Job retrieveJob = new Job(Messages.getString("ApplicationEntryPointsSectionPart.jobTitle")) { //$NON-NLS-1$
 			@Override
