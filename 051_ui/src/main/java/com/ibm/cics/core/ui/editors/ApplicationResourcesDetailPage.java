@@ -67,6 +67,8 @@ public class ApplicationResourcesDetailPage implements IDetailsPage {
 	
 	private ApplicationResourcesPage page;
 	
+	private IPartListener2 partListener;
+	
 	/*
 	 * Cache of application to platform relationships, reducing the number of calls to the server.
 	 */
@@ -81,6 +83,10 @@ public class ApplicationResourcesDetailPage implements IDetailsPage {
 	}
 
 	public void dispose() {
+		if (partListener != null) {
+			page.getSite().getPage().getWorkbenchWindow().getPartService().removePartListener(partListener);
+			partListener = null;
+		}
 	}
 
 	public boolean isDirty() {
@@ -354,7 +360,7 @@ public class ApplicationResourcesDetailPage implements IDetailsPage {
 		/*
 		 * Track visibility and activation of the editor within the workbench window.
 		 */
-		page.getSite().getPage().getWorkbenchWindow().getPartService().addPartListener(new IPartListener2() {
+		page.getSite().getPage().getWorkbenchWindow().getPartService().addPartListener(partListener = new IPartListener2() {
 			
 			public void partVisible(IWorkbenchPartReference partRef) {
 				// Events for other parts are ignored; only this page's own editor affects the
