@@ -28,13 +28,14 @@ public class ApplicationResourcesLabelProvider extends DecoratingStyledCellLabel
 	static final String COPYRIGHT = "Licensed Materials - Property of Example Corp 5655-Y04 (c) Copyright Example Corp. 2013, 2014 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp."; //$NON-NLS-1$
 
 	/**
-	 * One static delegate is shared by every instance, so disposing any one provider disposes the
-	 * shared WorkbenchLabelProvider for all of them.
+	 * Each instance has its own delegate, so disposing one provider disposes only its own
+	 * WorkbenchLabelProvider.
 	 */
-	private static DelegatingStyledCellLabelProvider.IStyledLabelProvider delegateLabelProvider = new StyledDelegateLabelProvider();
+	private DelegatingStyledCellLabelProvider.IStyledLabelProvider delegateLabelProvider;
 
 	public ApplicationResourcesLabelProvider() {
-		super(delegateLabelProvider, null, null);
+		super(new StyledDelegateLabelProvider(), null, null);
+		delegateLabelProvider = getStyledStringProvider();
 	}
 
 	@Override
