@@ -31,19 +31,18 @@ public class ApplicationResourcesRegionContentProvider implements ITreeContentPr
 	
 	private DeferredTreeContentManager manager = null;
 	/**
-	 * The style is static, so every instance shares the one last passed to a constructor, and
+	 * The style of this provider, which it hands to each ApplicationRoot it expands, and
 	 * ApplicationRoot reads it when building its child.
 	 */
-	private static HierarchyStyle hierarchyStyle;
+	private HierarchyStyle hierarchyStyle;
 	private IFormPage page;
 
 	private DeferredTreeExpansionRestorer deferredTreeExpansionRestorer = null;
 	
 	public ApplicationResourcesRegionContentProvider(IFormPage page, HierarchyStyle hierarchyStyle) {
 		this.page = page;
-		// This overwrites the shared style for any tree already built by another instance, since
-		// the field is static.
-		ApplicationResourcesRegionContentProvider.hierarchyStyle = hierarchyStyle;
+		// Each instance keeps its own style, so other trees keep theirs.
+		this.hierarchyStyle = hierarchyStyle;
 	}
 		
 	/**
@@ -53,14 +52,15 @@ public class ApplicationResourcesRegionContentProvider implements ITreeContentPr
 	 */
 	public static class ApplicationRoot implements IDeferredWorkbenchAdapter {
 		private final IApplication application;
+		private volatile HierarchyStyle hierarchyStyle;
 
 		public ApplicationRoot(IApplication application) {
 			this.application = application;
 		}
 		
 		public Object[] getChildren(Object o) {
-			// Each root yields exactly one child, a wrapper built from the shared style with a
-			// null parent.
+			// Each root yields exactly one child, a wrapper built from the style of the provider
+			// showing it, with a null parent.
 			return new Object[] { ApplicationAbstractResourcesWrapperAdapter.createWrapperAdaptor(hierarchyStyle, null, ((ApplicationRoot)o).application) };
 		}
 
@@ -138,6 +138,8 @@ public class ApplicationResourcesRegionContentProvider implements ITreeContentPr
 	 * would hit a null manager.
 	 */
 	public Object[] getChildren(Object parentElement) {
+		if (parentElement instanceof ApplicationRoot)
+			((ApplicationRoot) parentElement).hierarchyStyle = hierarchyStyle;
 		if (parentElement instanceof IDeferredWorkbenchAdapter) 
 			return manager.getChildren(parentElement);
 
