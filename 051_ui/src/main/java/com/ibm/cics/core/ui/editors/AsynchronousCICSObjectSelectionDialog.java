@@ -195,10 +195,12 @@ public class AsynchronousCICSObjectSelectionDialog extends TitleAreaDialog {
 			}
 		});
 		
-		// A double-click confirms at once, without the OK button's enabled or validation state.
+		// A double-click confirms at once, but only when the OK button is enabled.
 		treeViewer.addDoubleClickListener(new IDoubleClickListener() {			
 			public void doubleClick(DoubleClickEvent event) {
-				okPressed();				
+				if (getButton(IDialogConstants.OK_ID).isEnabled()) {
+					okPressed();
+				}
 			}
 		});
 		
