@@ -487,18 +487,19 @@ public class AtomConfigurationEditor extends ResourceDefinitionEditor {
 			getSite().getShell().getDisplay().asyncExec(new Runnable() {
 				public void run() {
 					// Closes without saving, since the backing file no longer exists.
+					// closeEditor disposes the editor; a second dispose would fail in FormEditor.
 					getSite().getPage().closeEditor((IEditorPart)workbenchPart, false);// this editor
-					dispose();
 				}
 			});
 		} 
 		
 	}
 	/**
-	 * Only removes the workspace listener and does not call super.dispose().
+	 * Removes the workspace listener and then calls super.dispose().
 	 */
 	@Override
 	public void dispose() {
 		if (resourceChangeListener != null) ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceChangeListener);
+		super.dispose();
 	}
 }
