@@ -108,12 +108,15 @@ public class AtomConfigurationUpdater implements IUpdateProvider {
 
 		try
 		{
-			// This builds a file-system path from the workspace root location plus the
-			// workspace-relative path. For example, root "/ws" and "/proj/a.xml" give
-			// "/ws/proj/a.xml".
-			String saveFileName = file.getWorkspace().getRoot().getLocation().toString() + file.getFullPath().toString();
+			// This takes the file-system location of the file itself, which also covers
+			// projects outside the workspace folder and linked resources.
+			String saveFileName = file.getLocation().toString();
 			OutputStream outStream = new FileOutputStream(saveFileName);
-			atomServiceImpl.writeConfigFile(outStream, getClass().getClassLoader());
+			try {
+				atomServiceImpl.writeConfigFile(outStream, getClass().getClassLoader());
+			} finally {
+				outStream.close();
+			}
 			// The file was written through java.io, outside the workspace API, so it is refreshed
 			// to let the workspace see the new contents. DEPTH_ZERO refreshes only this file.
 			file.refreshLocal(IResource.DEPTH_ZERO, null);
