@@ -101,9 +101,9 @@ public class EPAdapterSetEditor extends TypedObjectEditor {
 				this.page.fillAdaptersIntoTable(adapterList);
 			}
 			catch (CICSSystemManagerException e) {
-				// A failed query is logged only; the table keeps its grey "fetching" row, because
-				// displayErrorMessage is not called on this path.
+				// A failed query is logged and its message replaces the grey "fetching" row.
 				Debug.error(logger, this.getClass().getName(), "run", e); //$NON-NLS-1$
+				this.page.displayErrorMessage(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
 				return Status.CANCEL_STATUS;
 			}		
 			return Status.OK_STATUS;
