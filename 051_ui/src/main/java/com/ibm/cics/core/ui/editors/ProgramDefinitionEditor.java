@@ -195,6 +195,7 @@ public class ProgramDefinitionEditor extends CICSDefinitionEditor {
 							threadsafeBehaviour.setSelection(false);					
 							
 							cpuIntensiveBehaviour.setEnabled(false);
+							cpuIntensiveBehaviour.setSelection(false);
 							
 							if (otherBehaviour != null) {
 								otherBehaviour.setEnabled(false);					
