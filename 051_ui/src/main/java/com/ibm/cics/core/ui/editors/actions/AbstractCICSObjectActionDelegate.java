@@ -118,9 +118,12 @@ public abstract class AbstractCICSObjectActionDelegate extends Action implements
 		} else if( errorCode != 0 ) {
 			ICICSType type = cicsObject.getCICSType();
 			String attributeName = cause.getAttribute();
-			// Assumes the type defines the attribute named by the cause; an unknown name gives a
-			// null lookup here.
-			String propertyName = type.findAttributeByCicsName(attributeName).getPropertyId();
+			// When the cause names no attribute, or one the type does not define, the CICS name is
+			// used as it is.
+			String propertyName = attributeName;
+			if (attributeName != null && type.findAttributeByCicsName(attributeName) != null) {
+				propertyName = type.findAttributeByCicsName(attributeName).getPropertyId();
+			}
 
 			Object [] inserts = new Object[]{
 					actionName,
