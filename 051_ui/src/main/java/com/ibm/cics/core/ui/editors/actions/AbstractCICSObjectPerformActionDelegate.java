@@ -111,8 +111,8 @@ public abstract class AbstractCICSObjectPerformActionDelegate extends
 			}
 
 			// Set the selected cics object
-			cicsObject = (ICICSObject) ((StructuredSelection) selection)
-					.getFirstElement();
+			cicsObject = firstElement instanceof ICICSObject ? (ICICSObject) firstElement
+					: null;
 			
 			Debug.event(logger, getClass().getName(), "selectionChanged",  //$NON-NLS-1$
 					this, cicsObject);
