@@ -87,6 +87,8 @@ public class AddCICSDefinitionAction extends AbstractCICSObjectActionDelegate im
 		Debug.enter(logger, getClass().getName(),
 				"runAsynchronous", this, group);
 		
+		final ICPSM jobCpsm = cpsm;
+		final ICICSDefinition jobDefinition = cicsDefinition;
 		// Schedule the actual add on a background thread
 		Job job = new Job(Messages.getString("AddDefinitionDialog.add")){ //$NON-NLS-1$
 
@@ -100,13 +102,13 @@ public class AddCICSDefinitionAction extends AbstractCICSObjectActionDelegate im
 
 						Debug.event(logger, getClass().getName(),
 								"Job.run", this); //$NON-NLS-1$
-						runWithException(group);
+						addToGroup(group, jobCpsm, jobDefinition);
 						
 						// Display the message on the UI thread
 						Display.getDefault().syncExec(new Runnable() {
 							public void run() {
 								
-								String message = getMessage(group.getName());
+								String message = Messages.getString("Action.add", jobDefinition.getName(), group.getName()); //$NON-NLS-1$
 								UIPlugin.logInfo(message);
 								showMessage(message);
 							}
@@ -120,10 +122,8 @@ public class AddCICSDefinitionAction extends AbstractCICSObjectActionDelegate im
 								Debug.event(logger, getClass().getName(),
 										"run", this, ex); //$NON-NLS-1$
 
-								// Reads the field when the message is built, so a selection change
-								// while the job runs reports the newer definition.
 								String message = getErrorOrExceptionMessage(
-										cicsDefinition, ex);
+										jobDefinition, ex);
 								showErrorMessage(message);
 							}
 
@@ -145,13 +145,18 @@ public class AddCICSDefinitionAction extends AbstractCICSObjectActionDelegate im
 
 
 	/**
-	 * Uses the definition and connection as they are when the job runs, not as they were when it
-	 * was scheduled.
+	 * Uses the definition and connection as they are when this method is called.
 	 */
 	protected void runWithException(IResourceGroupDefinition group) throws CICSSystemManagerException {
 		Debug.event(logger, getClass().getName(),
 				"runWithException", group, cicsDefinition);
 		cpsm.add(group, cicsDefinition);
+	}
+
+	private void addToGroup(IResourceGroupDefinition group, ICPSM groupCpsm, ICICSDefinition definition) throws CICSSystemManagerException {
+		Debug.event(logger, getClass().getName(),
+				"runWithException", group, definition);
+		groupCpsm.add(group, definition);
 	}
 
 	protected String getMessage(String groupName) {
@@ -161,7 +166,7 @@ public class AddCICSDefinitionAction extends AbstractCICSObjectActionDelegate im
 	
 	@Override
 	public String getExceptionMessage(ICICSObject cicsObject, Throwable th){
-		String tableName = cicsDefinition.getCICSType().getResourceTableName();
+		String tableName = cicsObject.getCICSType().getResourceTableName();
 		Object [] inserts = new Object[]{
 			tableName,
 			th
