@@ -63,8 +63,8 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 			MenuItem menuItem = (MenuItem) e.getSource();
 			Object actionToPerform = menuItem.getData(ACTION);
 			String plexName = null;
-			// A managed region takes precedence over a plain region when both have been selected,
-			// because selectionChanged never clears either field.
+			// selectionChanged keeps at most one of the two fields set, so whichever is set is the
+			// selected region.
 			ICoreObject region = managedRegion != null ? (ICoreObject) managedRegion : (ICoreObject) cicsRegion;
 			if (region != null) {
 				// The region's key stands in the context of its CICSplex.
@@ -99,12 +99,11 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 	}
 
 	/**
-	 * Looks up the object of the subclass's type keyed by the managed region name within the plex,
-	 * and opens an editor on it. A null managedRegion throws here, even when only a plain region
-	 * was selected.
+	 * Looks up the object of the subclass's type keyed by the selected region name within the plex,
+	 * and opens an editor on it.
 	 */
 	protected void open(String plexName) {
-		IPrimaryKey regionPrimaryKey = RegionType.getPrimaryKey(new ScopedContext(plexName, managedRegion.getName()));
+		IPrimaryKey regionPrimaryKey = RegionType.getPrimaryKey(new ScopedContext(plexName, getRegionName()));
 
 		try {
 			ICICSObject cicsObject = CICSCore.getCPSM().get(getCICSType(), regionPrimaryKey);
@@ -124,7 +123,7 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 	 * current view selection, by feeding it a one-element selection first.
 	 */
 	protected void perform(ICICSAction cicsAction, String actionName, ActionDelegate action, String plexName) {
-		IPrimaryKey regionPrimaryKey = RegionType.getPrimaryKey(new ScopedContext(plexName, managedRegion.getName()));
+		IPrimaryKey regionPrimaryKey = RegionType.getPrimaryKey(new ScopedContext(plexName, getRegionName()));
 
 		try {
 			ICICSObject cicsObject = CICSCore.getCPSM().get(getCICSType(), regionPrimaryKey);
@@ -191,8 +190,10 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 			Object selectedObject = ((StructuredSelection) selection).getFirstElement();
 			if (selectedObject instanceof IManagedRegion) {
 				managedRegion = (IManagedRegion) selectedObject;
+				cicsRegion = null;
 			} else if (selectedObject instanceof IRegion) {
 				cicsRegion = (IRegion) selectedObject;
+				managedRegion = null;
 			}
 		}
 	}
