@@ -138,7 +138,9 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate {
 									(ICICSType) CICSRegionGroupDefinitionType.getInstance(), filteredContext);
 							// Uses the first region group whose region type matches the part's. If
 							// the search throws, the context stays unscoped.
-							context = new ScopedContext(context.getContext(), regGroups[0].getGroup());
+							if (regGroups.length > 0) {
+								context = new ScopedContext(context.getContext(), regGroups[0].getGroup());
+							}
 						} catch (CICSSystemManagerException e) {
 							Debug.error(logger, getClass().getName(), "selectionChanged", e); //$NON-NLS-1$
 						}
