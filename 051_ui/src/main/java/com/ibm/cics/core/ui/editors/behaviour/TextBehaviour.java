@@ -30,12 +30,14 @@ public class TextBehaviour extends UndoableControl {
 	public Text textField;
 
 	/**
-	 * Text captured when the field gains focus, or the value last set by undo/redo. Each
-	 * TextUndoableOperation takes it as its undo target when created.
+	 * Text captured when the field gains focus, or the text shown before and after setText
+	 * (undo/redo included). Each TextUndoableOperation takes it as its undo target when created.
 	 */
 	private String originalValue;
 
 	private TextUndoableOperation undoableOperation;
+
+	private boolean settingText;
 
 	private static final Logger logger = Logger.getLogger("com.ibm.cics.core.ui.editors"); //$NON-NLS-1$
 
@@ -53,7 +55,7 @@ public class TextBehaviour extends UndoableControl {
 
 				// Only changes made while the field has focus are recorded here;
 				// programmatic changes through setText are recorded by setText itself.
-				if (isEnabled() && textField.getDisplay()
+				if (!settingText && isEnabled() && textField.getDisplay()
 						.getFocusControl() == textField) {
 
 					// The first modification in a focus session creates and executes one
@@ -109,11 +111,18 @@ public class TextBehaviour extends UndoableControl {
 	}
 
 	public void setText(String text) {
-		textField.setText(text);
+		originalValue = textField.getText();
+		settingText = true;
+		try {
+			textField.setText(text);
+		} finally {
+			settingText = false;
+		}
 		// Cleared so the next typed change starts its own operation instead of joining one that
 		// predates this call.
 		undoableOperation = null;
 		controlChanged(new TextUndoableOperation());
+		originalValue = textField.getText();
 	}
 
 	@Override
