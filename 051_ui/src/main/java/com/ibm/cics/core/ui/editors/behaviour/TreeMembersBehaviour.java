@@ -30,12 +30,12 @@ public class TreeMembersBehaviour extends UndoableControl {
 	 * @return the tree; the caller may change it and give it back with {@link #setTreeMap(Map)}
 	 */
 	public Map<ICICSTreeElement, List<ICICSTreeElement>> getTreeMap() {
-		return treeMap;
+		return new HashMap<ICICSTreeElement, List<ICICSTreeElement>>(treeMap);
 	}
 
 	public void setTreeMap(Map<ICICSTreeElement, List<ICICSTreeElement>> newTreeMap) {
 		IUndoableControlOperation operation = new TreeUndoableOperation();
-		show(newTreeMap);
+		show(new HashMap<ICICSTreeElement, List<ICICSTreeElement>>(newTreeMap));
 		controlChanged(operation);
 	}
 
