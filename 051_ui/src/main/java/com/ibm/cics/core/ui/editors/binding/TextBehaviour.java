@@ -38,7 +38,7 @@ public class TextBehaviour extends UndoableControl {
 
 				// Only edits typed while the field has focus count; programmatic setText calls
 				// handle their own recording.
-				if (enabled && textField.getDisplay().getFocusControl() == textField) {
+				if (!settingText && enabled && textField.getDisplay().getFocusControl() == textField) {
 					if (undoableOperation == null) {
 						controlChanged();
 					} else {
@@ -90,9 +90,16 @@ public class TextBehaviour extends UndoableControl {
 	 * clearing the operation afterwards keeps later typing from merging into it.
 	 */
 	public void setText(String text) {
-		textField.setText(text);
+		originalValue = textField.getText();
+		settingText = true;
+		try {
+			textField.setText(text);
+		} finally {
+			settingText = false;
+		}
 		controlChanged();
 		undoableOperation = null;
+		originalValue = textField.getText();
 	}
 
 	protected IUndoableControlOperation getUndoableOperation() {
@@ -153,6 +160,7 @@ public class TextBehaviour extends UndoableControl {
 	public Text textField;
 	private String originalValue;
 	private TextUndoableOperation undoableOperation;
+	private boolean settingText;
 
 	public void setValidator(IPropertyValidator validator) {
 		setValidator(createValidator(validator));		
