@@ -94,6 +94,7 @@ public class DefinitionListSection extends SectionPart {
 		tableListMembersBehaviour = new ColumnViewerListMembersBehaviour(treeViewer, executor);
 
 		MenuManager menuManager = new MenuManager();
+		menuManager.setRemoveAllWhenShown(true);
 		// The named separators are group markers that contributions registered with the site can
 		// fill; they are added again each time the menu is about to show.
 		menuManager.addMenuListener(new IMenuListener() {
