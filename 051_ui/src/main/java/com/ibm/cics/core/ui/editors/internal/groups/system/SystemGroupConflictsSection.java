@@ -192,6 +192,7 @@ public class SystemGroupConflictsSection extends SectionPart {
 
 		DEBUG.enter("activateEditor", tableItem); //$NON-NLS-1$
 
+		deactivateCellEditor();
 		editingTableItem = tableItem;
 
 		//indicated that the editor value has changed but we still want the editor to be active
@@ -358,6 +359,9 @@ public class SystemGroupConflictsSection extends SectionPart {
 	 */
 	private void addSystemIfConflicted(SystemInTreeElement system) {
 		String regionName = system.getCICSObjectReference().getName();
+		if (listWorkloadToSystem == null) {
+			return;
+		}
 		for (IWLMSpecificationsToSystem specToSystem : listWorkloadToSystem) {
 			// Only the first link that matches the region name is considered, because the loop
 			// breaks whether or not that link conflicts.
@@ -532,10 +536,11 @@ public class SystemGroupConflictsSection extends SectionPart {
 			public void mouseDoubleClick(MouseEvent e) {/*nothing*/}
 			public void mouseDown(MouseEvent e) {
 				Table table = (Table) e.widget;
-				// The row is found by subtracting item heights from the click's y offset. For
+				// The row is found by subtracting item heights from the click's y offset, counted
+				// from the first item including rows scrolled out of view. For
 				// example, with height 20 and y 45, the third row is hit with a remainder of 5. A
 				// click below the last row gives null.
-				Object[] result = calculateItem(table.getItems(), e.y, table.getItemHeight());
+				Object[] result = calculateItem(table.getItems(), e.y + table.getTopIndex() * table.getItemHeight(), table.getItemHeight());
 				TableItem clickedItem = (TableItem)result[0];
 				if (clickedItem != null) {
 
