@@ -164,8 +164,8 @@ public class ResourcesTableSection extends ResourceDefinitionEditorSection {
 		}
 
 		public void partActivated(IWorkbenchPartReference partRef) {
-			// The table input is set only when the part given in the constructor becomes active.
-			if (partRef.getPart(false) == thisPart) {
+			// The table input is set only when this page's editor becomes active.
+			if (partRef.getPart(false) == page.getEditor()) {
 				resourcesTable.maybeSetInput();
 			}
 		}
@@ -177,8 +177,8 @@ public class ResourcesTableSection extends ResourceDefinitionEditorSection {
 		}
 
 		public void partDeactivated(IWorkbenchPartReference partRef) {
-			// Hidden, visible and deactivated events are checked against the page's editor, which
-			// can be a different part from the one used for activation.
+			// Hidden, visible and deactivated events are checked against the page's editor, the
+			// same part used for activation.
 			if (partRef.getPart(false) == page.getEditor()) {
 				resourcesTable.clearStatusMessage();
 			}
