@@ -37,6 +37,7 @@ public abstract class AbstractExplorerSearchQuery implements ISearchQuery {
 		// Clears earlier matches so that running the query again does not pile up results from a
 		// previous run.
 		getSearchResult().removeAll();
+		statusAggregate = null;
 
 		doSearch(monitor);
 
