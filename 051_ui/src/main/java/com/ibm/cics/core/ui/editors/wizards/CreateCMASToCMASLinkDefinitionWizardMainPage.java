@@ -192,10 +192,13 @@ public class CreateCMASToCMASLinkDefinitionWizardMainPage extends
 		sendbufEntry.addModifyListener(new ModifyListener() {
 			public void modifyText(ModifyEvent e) {
 				validateControls(sendbufEntry);
-				// The buffer size is parsed on every edit; empty or non-numeric text makes
-				// parseLong throw, and sendbuf keeps its previous value, which stays null until a
-				// number is entered.
-				sendbuf = Long.parseLong(sendbufEntry.getText());
+				// The buffer size is parsed on every edit; empty or non-numeric text sets
+				// sendbuf to null until a number is entered.
+				try {
+					sendbuf = Long.parseLong(sendbufEntry.getText());
+				} catch (NumberFormatException ex) {
+					sendbuf = null;
+				}
 			}
 		});
 		bind(sendbufEntry, CMASToCMASLinkDefinitionType.SENDBUF);
@@ -208,9 +211,13 @@ public class CreateCMASToCMASLinkDefinitionWizardMainPage extends
 		receivebufEntry.addModifyListener(new ModifyListener() {
 			public void modifyText(ModifyEvent e) {
 				validateControls(receivebufEntry);
-				// Same as the send buffer: empty or non-numeric text throws, and receivebuf stays
-				// null until a number has been entered.
-				receivebuf = Long.parseLong(receivebufEntry.getText());
+				// Same as the send buffer: empty or non-numeric text sets receivebuf to null
+				// until a number has been entered.
+				try {
+					receivebuf = Long.parseLong(receivebufEntry.getText());
+				} catch (NumberFormatException ex) {
+					receivebuf = null;
+				}
 			}
 		});
 		bind(receivebufEntry, CMASToCMASLinkDefinitionType.RECVBUF);
