@@ -323,8 +323,10 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 					final TypedObjectExplorerEditorInput editorInput = EditCICSObjectHelper
 							.createEditorInput(newDefinition, true);
 					// a part made in a bundle opens in the editor of its file, as it does opened again
+					final IResource bundleResource = context instanceof BundleContext ? ((BundleContext) context).getResource() : null;
 					final IFile partFile = context instanceof BundleContext ? BundleConnection.calculateFileFromContainer(
-							(IContainer) ((BundleContext) context).getResource(), definitionBuilder.getRecord()) : null;
+							bundleResource instanceof IContainer ? (IContainer) bundleResource : bundleResource.getParent(),
+							definitionBuilder.getRecord()) : null;
 					if (editorInput != null) {
 						// The editor is opened on the UI thread after this runnable continues, so
 						// a failure to open is only logged and does not change the result.
@@ -1004,8 +1006,9 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 	}
 
 	void validateRepositoryName(String repoName) {
-		// The flag is set by the repository search. When it is false the context is dropped as
-		// well, so canCreate stays false until a valid repository is found.
+		// The flag is set by the repository search and by an accepted proposal. When it is false
+		// the context is dropped as well, so canCreate stays false until a valid repository is
+		// found.
 		if (validDataRepository) {
 			clearError(repositoryText);
 		} else {
@@ -1243,6 +1246,7 @@ public class CreateDefinitionWizardMainPage extends WizardPage implements FormEd
 				setContext(getDefinitionalContext());
 				clearDirty(control);
 				clearError(control);
+				validDataRepository = true;
 				repositorySearchText.cancel();
 				validateControls(null);
 			}
