@@ -117,6 +117,9 @@ public class DocumentTemplateUI extends AbstractWizardUI {
 		WizardUtilities.indent(cicsResourceLabel, 10);
 		cicsResourceText = TextInput.createText(typeComposite, 8, cicsResourceLabel);
 		validator.bind(cicsResourceText, DocumentTemplateDefinitionType.NAME);
+		if (cicsTypeCombo.getSelectionIndex() >= 0) {
+			bindResourceToType();
+		}
 
 		partitionedDataSetButton = new Button(typeComposite, SWT.RADIO);
 		partitionedDataSetButton.setText(Utilities.getDisplayName(propertySource, DocumentTemplateDefinitionType.DDNAME));
