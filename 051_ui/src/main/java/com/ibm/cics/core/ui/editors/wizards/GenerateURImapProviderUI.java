@@ -151,9 +151,11 @@ public class GenerateURImapProviderUI extends AbstractWizardUI {
 		
 		validator.validateMaxLength(transIdText, transactionDescription, 4);
 
-		// The transaction ID is checked against existing .transaction files even when no
+		// The transaction ID is checked against existing .transaction files only when a
 		// transaction will be generated.
-		notifyValidateNameDoesntExistListener(transIdText, TRANSACTION_DEFINITION_EXTENSION);
+		if (isGenerateTransaction()) {
+			notifyValidateNameDoesntExistListener(transIdText, TRANSACTION_DEFINITION_EXTENSION);
+		}
 
 		if (isGenerateTransaction()) {
 			// An empty ID is an error only when a transaction is to be generated.
