@@ -179,6 +179,7 @@ public class JVMProfileTemplateUI extends AbstractWizardUI {
 				// Any other entry is treated as a file path. The internal path is resolved, not
 				// the displayed text, and a URL is taken only if the file exists.
 				File file = new File(profileBrowser.getInternalPath());
+				jvmprofileSourceURL = null;
 				if (file.exists()) {
 					try {
 						jvmprofileSourceURL = file.toURI().toURL();
