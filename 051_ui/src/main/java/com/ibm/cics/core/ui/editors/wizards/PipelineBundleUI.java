@@ -71,7 +71,7 @@ public class PipelineBundleUI extends AbstractWizardUI {
 					try {
 						IContentDescription desc = file
 								.getContentDescription();
-						if (desc.getContentType().isKindOf(
+						if (desc != null && desc.getContentType().isKindOf(
 								pipelineConfigContentType)) {
 							return true;		
 						}
@@ -110,7 +110,7 @@ public class PipelineBundleUI extends AbstractWizardUI {
 				// type manager, so name-based and content-based associations can both match.
 				IContentDescription desc = contentTypeManager.getDescriptionFor(
 						stream, url.getFile(), null);
-				if (desc.getContentType().isKindOf(pipelineConfigContentType)) {
+				if (desc != null && desc.getContentType().isKindOf(pipelineConfigContentType)) {
 					return true;
 				}
 				else {
@@ -167,9 +167,10 @@ public class PipelineBundleUI extends AbstractWizardUI {
 				configurationFileSourceURL = EditorsActivator.getDefault().getBundle().getResource(PIPELINE_TMPL_PATH_WSAT_SERVICE_REQUESTER);	
 			} else {
 				// Any text that is not a template is treated as a file-system path. If no file
-				// exists there, configurationFileSourceURL keeps whatever value it had before, and
-				// it may still point at an earlier selection.
+				// exists there, configurationFileSourceURL is cleared so that no earlier selection
+				// is used.
 				File file = new File(configFileBrowser.getInternalPath());
+				configurationFileSourceURL = null;
 				if (file.exists()) {
 					try {
 						configurationFileSourceURL = file.toURI().toURL();
