@@ -132,13 +132,14 @@ class RemoteNameUI extends AbstractWizardUI {
 
 	/**
 	 * Only an existing definition can bind. A new object (null) never binds. When editing, the
-	 * remote name attribute is cast to String and compared with the name, so a null remote name
-	 * value would throw here.
+	 * remote name attribute is cast to String and compared with the name; a null remote name
+	 * value never binds.
 	 */
 	private boolean shouldBindRemoteName() {
 		if (sourceObject==null)
 			return false;
-		return (((String)sourceObject.getAttributeValue(remoteNameAttribute))
+		String remoteName = (String)sourceObject.getAttributeValue(remoteNameAttribute);
+		return (remoteName != null && remoteName
 		.equals(sourceObject.getAttributeValue(nameAttribute)));
 	}
 	
