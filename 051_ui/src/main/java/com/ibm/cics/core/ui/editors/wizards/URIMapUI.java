@@ -477,9 +477,9 @@ public class URIMapUI extends AbstractWizardUI {
     private void validateUrimapHost() {
         validator.validateMandatory(hostText, Utilities.getDisplayName(propertySource, URIMapDefinitionType.HOST));
 
-        // The detailed host check runs only after the user has changed the host, and it takes the
-        // selected usage into account.
-        if (Utilities.isDirty(hostText)){
+        // The detailed host check runs only after the user has changed the host and only when the
+        // usage controls exist, and it takes the selected usage into account.
+        if (Utilities.isDirty(hostText) && !validator.isPrefilled()){
 
             WizardUtilities.validateUrimapHost(hostText, clientPortText, validator, LabelUtil.appendColon(Utilities.getDisplayName(propertySource, URIMapDefinitionType.HOST)), getSelectedOption());
         }
