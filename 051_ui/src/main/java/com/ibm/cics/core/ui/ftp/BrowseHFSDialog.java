@@ -313,7 +313,7 @@ public class BrowseHFSDialog extends Dialog {
 			return lastSelection.getPath();
 		} else { // dialog was closed in another way than OK
 			// Falls back to the live tree selection when the dialog was not closed with OK.
-			if (isSelectionValid()) {
+			if (!ftpViewer.getControl().isDisposed() && isSelectionValid()) {
 				return ((HFSFile) ((ITreeSelection) ftpViewer.getSelection()).getFirstElement()).getPath();
 			}
 		}
