@@ -303,6 +303,17 @@ public class AddBundleToSystemGroupUIDelegate<T> extends AbstractOperationUIDele
 		
 		bundlesViewer.setContentProvider(new ArrayContentProvider());
 		bundlesViewer.setLabelProvider(new LabelProvider() {
+			private Image bundleImg;
+
+			@Override
+			public void dispose() {
+				if (bundleImg!=null){
+					bundleImg.dispose();
+					bundleImg=null;
+				}
+				super.dispose();
+			}
+
 			@Override
 			public Image getImage(Object element) {
 				// Rows shown while the table is disabled (placeholders and errors) get no bundle
@@ -311,7 +322,10 @@ public class AddBundleToSystemGroupUIDelegate<T> extends AbstractOperationUIDele
 					return null;
 				}
 				
-				return EditorsActivator.IMGD_BUNDLE.createImage();
+				if (bundleImg==null){
+					bundleImg=EditorsActivator.IMGD_BUNDLE.createImage();
+				}
+				return bundleImg;
 			}
 
 			@Override
@@ -409,22 +423,23 @@ public class AddBundleToSystemGroupUIDelegate<T> extends AbstractOperationUIDele
 			}
 		});
 		
-		// A new load waits for the previous bundle thread to finish before starting another, so
-		// only one loader runs at a time; this join blocks the calling thread, which is the UI
-		// thread when triggered from a selection change.
-		if (loadBundlesThread!=null){
-			try {
-				loadBundlesThread.join();
-			} catch (InterruptedException e) {
-				logger.log(Level.WARNING, "An InterruptedException caught: " + e.getMessage()); //$NON-NLS-1$
-			}	
-			loadBundlesThread=null;
-		}
+		// A new loader waits for the previous bundle thread to finish before querying, so only
+		// one loader queries at a time; the wait happens on the new worker thread, not on the
+		// calling thread.
+		final Thread previousBundlesThread=loadBundlesThread;
+		loadBundlesThread=null;
 		
 		if (loadBundlesThread==null){
 			loadBundlesThread=new Thread(){
 				@Override
 				public void run() {
+					if (previousBundlesThread!=null){
+						try {
+							previousBundlesThread.join();
+						} catch (InterruptedException e) {
+							logger.log(Level.WARNING, "An InterruptedException caught: " + e.getMessage()); //$NON-NLS-1$
+						}
+					}
 					// The check runs again on the worker thread because the connection can drop
 					// between scheduling and running; the viewer message is posted back to the UI
 					// thread.
