@@ -268,7 +268,8 @@ public class AddCICSDefinitionsToGroupUIDelegate extends AbstractOperationUIDele
 		else {
 			// Yields null when the name is blank or not among the permitted groups; isComplete
 			// allows a blank name for non-CSD origins.
-			IResourceGroupDefinition targetGroup = (IResourceGroupDefinition) targetGroups.get(targetGroupText.getText());
+			IResourceGroupDefinition targetGroup = targetGroups == null ? null
+					: (IResourceGroupDefinition) targetGroups.get(targetGroupText.getText());
 			return new AddExecutionDelegate(targetGroup);
 		}
 	}
