@@ -484,7 +484,8 @@ public class DB2Host {
 	}
 
 	/**
-	 * Both filters are ignored: metadata is fetched for every schema and name. Any SQL or
+	 * Both filters are passed to the metadata query as patterns; a null filter matches every
+	 * schema or name. Any SQL or
 	 * connection failure is only logged and yields the procedures read so far, possibly an empty
 	 * list.
 	 */
@@ -494,7 +495,7 @@ public class DB2Host {
 		DatabaseMetaData metaData;
 		try {
 			metaData = getDB2Connection().getMetaData();
-			ResultSet procResults = metaData.getProcedures(null, null, null);
+			ResultSet procResults = metaData.getProcedures(null, schemaFilterIn, nameFilterIn);
 			procResults.getMetaData();
 			while (procResults.next()) {
 				String procedure = procResults.getString("PROCEDURE_NAME"); //$NON-NLS-1$
