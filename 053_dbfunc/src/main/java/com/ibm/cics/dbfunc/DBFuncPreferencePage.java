@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.jface.preference.PreferencePage;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.Accessible;
 import org.eclipse.swt.accessibility.AccessibleAdapter;
 import org.eclipse.swt.accessibility.AccessibleControlAdapter;
@@ -233,9 +234,8 @@ public class DBFuncPreferencePage extends PreferencePage implements IWorkbenchPr
 			public void focusGained(FocusEvent e) {
 			        Accessible acc = scale.getParent().getAccessible();
 			      
-			        // Passes the scale's current value to the group's Accessible as the child id
-			        // to focus, for example 120 when the scale is at 120.
-			        acc.setFocus(scale.getSelection());  
+			        // Reports the focus on the group's Accessible itself rather than on a child.
+			        acc.setFocus(ACC.CHILDID_SELF);  
 			  
 			}
 			  public void focusLost(FocusEvent e) {
@@ -248,14 +248,14 @@ public class DBFuncPreferencePage extends PreferencePage implements IWorkbenchPr
 			public void widgetDefaultSelected(SelectionEvent e) {
 			        Accessible acc = scale.getParent().getAccessible();
 			      
-			        acc.setFocus(scale.getSelection());  
+			        acc.setFocus(ACC.CHILDID_SELF);  
 
 			}
 	        // when selected,
 		    public void widgetSelected(SelectionEvent e) {	
 		        Accessible acc = scale.getParent().getAccessible();
 
-		        acc.setFocus(scale.getSelection());  
+		        acc.setFocus(ACC.CHILDID_SELF);  
 
 
 
