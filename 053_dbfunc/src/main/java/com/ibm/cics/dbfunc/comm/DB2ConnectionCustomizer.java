@@ -125,11 +125,11 @@ public class DB2ConnectionCustomizer extends AbstractConnectionCustomizer {
 						.getExtendedAttribute("SCHEMA_NAME"); //$NON-NLS-1$
 				// Text is only set when the upper-cased value differs from the field, which avoids
 				// rewriting a field the user has just typed into.
-				if (ourDatabaseName != null && !ourDatabaseName.toUpperCase().equals(databaseNameText.getText())) {
-					databaseNameText.setText(ourDatabaseName);
+				if (!(ourDatabaseName == null ? BLANK : ourDatabaseName.toUpperCase()).equals(databaseNameText.getText())) {
+					databaseNameText.setText(ourDatabaseName == null ? BLANK : ourDatabaseName);
 				}
-				if (ourSchemaName != null && !ourSchemaName.toUpperCase().equals(schemaText.getText())) {
-					schemaText.setText(ourSchemaName);
+				if (!(ourSchemaName == null ? BLANK : ourSchemaName.toUpperCase()).equals(schemaText.getText())) {
+					schemaText.setText(ourSchemaName == null ? BLANK : ourSchemaName);
 				}
 			}
 			this.configuration = connectionConfiguration;
