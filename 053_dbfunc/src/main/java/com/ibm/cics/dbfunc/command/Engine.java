@@ -123,7 +123,7 @@ public class Engine implements EngineShell {
 						String sql = getSQLString(false);				
 	
 						getResultSet(sql);
-					} else
+					} else if (resultSet == null)
 						callStoredProcedure();
 					
 					
@@ -157,6 +157,7 @@ public class Engine implements EngineShell {
 						try {
 							if (resultSet != null)
 								resultSet.close();
+							resultSet = null;
 						}
 						catch (SQLException e) {
 							// ignoring this exception.
@@ -255,6 +256,7 @@ public class Engine implements EngineShell {
 		catch (SQLException e) {
 			// ignoring, since a reset can occur from any state
 		}
+		resultSet = null;
 		setStatus(EngineStatus.Initial);
 	}
 	
@@ -302,6 +304,7 @@ public class Engine implements EngineShell {
 		Debug.enter(logger, this.getClass().getName(), "processResultSet"); //$NON-NLS-1$
 		
 		boolean moreRows = true;
+		int resetCursor = -1;
 		boolean resultSetsAvailable = true;
 				
 		//loop through result sets as long as there are more available.
@@ -327,13 +330,15 @@ public class Engine implements EngineShell {
 						if (status == EngineStatus.Cancelled) {
 							return;
 						}
-						else if (!scrollableRS) {
+						else if (!scrollableRS || resultSetCursor == resetCursor) {
 							moreRows = false;
 							signalItemsAdded(true);
 							throw e;
 						}
-						else
+						else {
+							resetCursor = resultSetCursor;
 							resetResultSet();
+						}
 					}
 				
 				if (status == EngineStatus.Paused || status == EngineStatus.Cancelled)
