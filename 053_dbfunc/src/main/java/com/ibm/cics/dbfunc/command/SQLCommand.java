@@ -307,10 +307,10 @@ public abstract class SQLCommand extends Command implements RowProcessor {
 	}
 
 	public int status() {
-		if (motor != null) {
+		if (motor != null && error == null) {
 			updateStatus(motor.getStatus());
-			// This overwrites any error recorded through setError() with the engine's last
-			// exception, which may be null.
+			// The engine state and last exception are read only while no error is held, so an
+			// error recorded through setError() is kept.
 			error = motor.getLastException();
 		}
 		return super.status();
