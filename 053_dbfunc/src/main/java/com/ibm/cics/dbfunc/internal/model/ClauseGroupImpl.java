@@ -282,7 +282,7 @@ public class ClauseGroupImpl extends ConstraintImpl implements ClauseGroup {
 		// This is a shallow copy: the new list shares the same constraint objects as this group.
 		for (ConstraintElement exConstraint : clauses)
 			newConstraints.add((ConstraintElement) exConstraint);
-		ConstraintImpl newItem = new ClauseGroupImpl(predicate, newConstraints, repeatable);
+		ConstraintImpl newItem = new ClauseGroupImpl(this.predicate, newConstraints, repeatable);
 		newItem.appendCondition((ConstraintImpl) constraint, predicate);
 		return newItem;
 	}
