@@ -178,10 +178,8 @@ public class ClauseImpl extends ConstraintImpl implements Clause {
 					buffer.append(',');
 				}
 				first = false;
-				// Here only nr above 0 passes the repeat number, while the single-value branch
-				// above passes it for nr of 0 too, so repeat 0 resolves differently in the two
-				// branches.
-				if (nr > 0) {
+				// As in the single-value branch above, any nr above -1 passes the repeat number.
+				if (nr > -1) {
 					((ValuesImpl) value).resolveSQL(buffer, map, nr);
 				} else
 					((ValuesImpl) value).resolveSQL(buffer, map);
