@@ -111,14 +111,13 @@ public class ColumnReferenceImpl extends QueryElementImpl implements ColumnRefer
 		String table = column.getAttribute("source");  //$NON-NLS-1$
 		String columnName = column.getAttribute("name");//$NON-NLS-1$
 		// Direction, function and type names are parsed with valueOf, so an unknown name throws
-		// IllegalArgumentException. The function is read only when a direction is present; without
-		// one it is dropped.
+		// IllegalArgumentException. The function is read whether or not a direction is present.
 		if (Utilities.hasContent(dir)) {
 			Direction parsedDirection = Direction.valueOf(dir.toUpperCase());
 			// An empty datatype gives a null type, not the String default.
 			return new ColumnReferenceImpl(columnName, table, (Utilities.hasContent(type) ? DataType.valueOf(type) : null), (Utilities.hasContent(dir) ? parsedDirection : null),  (Utilities.hasContent(func) ? Function.valueOf(func.toUpperCase()) : null));
 		} else
-			return new ColumnReferenceImpl(columnName, table, Utilities.hasContent(type) ? DataType.valueOf(type) : null);
+			return new ColumnReferenceImpl(columnName, table, Utilities.hasContent(type) ? DataType.valueOf(type) : null, (Utilities.hasContent(func) ? Function.valueOf(func.toUpperCase()) : null));
 	}
 
 	@Override
