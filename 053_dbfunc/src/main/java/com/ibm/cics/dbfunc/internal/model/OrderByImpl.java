@@ -25,7 +25,7 @@ public class OrderByImpl extends QueryElementImpl implements OrderBy {
 	public void resolveSQL(StringBuffer buffer, Map<String, Object> map) {
 		boolean first = true;
 		// Columns are separated by commas.
-		for (ColumnReference column : columns) {
+		for (ColumnReference column : getColumns()) {
 			if (!first) {
 				buffer.append(',');
 			}
@@ -37,7 +37,7 @@ public class OrderByImpl extends QueryElementImpl implements OrderBy {
 	void persist(Document document, Element parent) {
 		Element element = document.createElement("orderby"); //$NON-NLS-1$
 		parent.appendChild(element);
-		for (ColumnReference ref : columns) {
+		for (ColumnReference ref : getColumns()) {
 			((ColumnReferenceImpl) ref).persist(document, element);
 		}
 
