@@ -181,9 +181,14 @@ public class PresentationImpl extends QueryElementImpl implements Presentation {
 			parameters.persist(document, element);
 		
 		if (presentationColumns != null) {			
+			int stackIndex = 0;
 			for (ColumnReference[] columns : presentationColumns) {
 				Element stackElement = document.createElement("stack");
 				element.appendChild(stackElement);
+				if (presentationColumnLabels != null && stackIndex < presentationColumnLabels.length
+						&& Utilities.hasContent(presentationColumnLabels[stackIndex]))
+					stackElement.setAttribute("container", presentationColumnLabels[stackIndex]);
+				stackIndex++;
 				for (ColumnReference ref : columns) {
 					((ColumnReferenceImpl) ref).persist(document, stackElement);
 				}
