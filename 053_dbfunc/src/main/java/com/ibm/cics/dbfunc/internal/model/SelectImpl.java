@@ -127,9 +127,11 @@ public class SelectImpl extends QueryElementImpl implements Select {
 	void persist(Document document, Element parent) {
 		Element childelement = document.createElement("select");  //$NON-NLS-1$
 		parent.appendChild(childelement);
-		// Only distinct is written; storedproc is never persisted, so a reloaded select is always
-		// a regular SELECT.
+		// The distinct flag is always written; storedproc is written when set, so a reloaded
+		// stored procedure is a CALL again.
 		childelement.setAttribute("distinct",String.valueOf(this.isDistinct));  //$NON-NLS-1$
+		if (this.storedProc)
+			childelement.setAttribute("storedproc",String.valueOf(this.storedProc));  //$NON-NLS-1$
 		this.table.persist(document, childelement);
 		Iterator<ColumnReference> iterator = this.getColumns().iterator();
 		while(iterator.hasNext()){
@@ -178,9 +180,8 @@ public class SelectImpl extends QueryElementImpl implements Select {
 		// Without a source element no SelectImpl is built and null is returned, and the distinct
 		// flag is not read.
 		if (so != null){
-			// With no column elements the plain constructor is used, which leaves storedProc false
-			// even if the attribute said true.
-			se =  (columns != null && columns.size() > 0) ? new SelectImpl(so, storedproc, columns) : new SelectImpl(so);
+			// With no column elements the column list is left null and is created lazily.
+			se =  (columns != null && columns.size() > 0) ? new SelectImpl(so, storedproc, columns) : new SelectImpl(so, storedproc, null);
 			// Set Distinct from XML
 			se.setDistinct((Utilities.hasContent(element.getAttribute("distinct"))) ?  //$NON-NLS-1$
 					new Boolean(element.getAttribute("distinct")).booleanValue() : false); //$NON-NLS-1$
