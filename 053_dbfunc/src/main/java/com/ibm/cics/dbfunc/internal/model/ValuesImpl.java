@@ -81,7 +81,7 @@ public class ValuesImpl extends QueryElementImpl implements Values{
 			case Timestamp:{
 				return Long.valueOf(((Timestamp)object).getTime()).toString();
 			}
-			default: return ((String)object);
+			default: return (object == null) ? null : object.toString();
 		}
 	}
 
@@ -243,7 +243,7 @@ public class ValuesImpl extends QueryElementImpl implements Values{
 					return quoteLiteral((String)object);
 				}else{
 					try {
-						return StringConstants.SQL_Quote+((Date)object).toString()+StringConstants.SQL_Quote;
+						return StringConstants.SQL_Quote+(object.getClass() == Date.class ? new java.sql.Date(((Date)object).getTime()) : (Date)object).toString()+StringConstants.SQL_Quote;
 					} catch (ClassCastException cce) {
 						Debug.warning(logger, ValuesImpl.class.getName(), "convertToSQLString Date", cce);
 						return object.toString();
