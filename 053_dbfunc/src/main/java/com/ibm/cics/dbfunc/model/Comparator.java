@@ -43,9 +43,9 @@ public enum Comparator {
 
 		switch (this) {
 		case GE:
-			return isNot ? "!>=" : ">=";
+			return isNot ? "<" : ">=";
 		case LE: 
-			return isNot ? "!<=" : "<=";
+			return isNot ? ">" : "<=";
 		case LT: 
 			return isNot ? "!<" : "<";
 		case GT: 
