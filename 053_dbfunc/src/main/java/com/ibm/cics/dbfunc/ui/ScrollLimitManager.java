@@ -122,8 +122,7 @@ public class ScrollLimitManager {
 	public void scrollLimitReached(final Command command) {
 		Debug.enter(logger,this.getClass().getName(),"scrollLimitReached",command); //$NON-NLS-1$
 		// The composite is built once; later calls while it exists only refresh the label count.
-		// If the parent is already disposed and no composite exists, the else branch runs with a
-		// null label.
+		// If the parent is already disposed and no composite exists, nothing is shown.
 		if (this.scrollLimitComposite==null && !parent.isDisposed()) {
 			
 			// the composite is created the first time that the scroll limit is reached
@@ -216,7 +215,7 @@ public class ScrollLimitManager {
 			data = new GridData(SWT.RIGHT,SWT.NONE,false,true);
 			button.setLayoutData(data);
 			
-		} else {
+		} else if (scrollLimitLabel != null && !scrollLimitLabel.isDisposed()) {
 			
 			// set updated text of label to reflect updated resource count
 			scrollLimitLabel.setText(MessageFormat.format(Messages.getString("ScrollLimitManager.scrollLimitLabelText"),Integer.toString(command.getResults().size()),description)); //$NON-NLS-1$
