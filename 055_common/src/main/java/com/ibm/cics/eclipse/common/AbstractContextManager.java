@@ -40,8 +40,8 @@ public abstract class AbstractContextManager {
 
 	/**
 	 * Keyed by context id so deactivate can hand back the exact token that activateContext
-	 * returned. Only the runnables queued by activate write to this map, and those run on the UI
-	 * thread.
+	 * returned. Only the runnables queued by activate and deactivate write to this map, and those
+	 * run on the UI thread.
 	 */
 	private Map<String, IContextActivation> activations = new HashMap<String, IContextActivation>();
 
@@ -62,7 +62,7 @@ public abstract class AbstractContextManager {
 			Display display = Display.getCurrent() != null ? Display
 					.getCurrent() : Display.getDefault();
 			// Activation is queued on the UI thread, so it happens after this method returns. A
-			// deactivate called straight after may find no token yet and do nothing.
+			// deactivate called straight after queues its work behind it on the same thread.
 			display.asyncExec(new Runnable() {
 				public void run() {
 					// Check if active - should prevent duplication
@@ -103,24 +103,21 @@ public abstract class AbstractContextManager {
 		// Get the context service
 		final IContextService contextService = getContextService();
 		if (contextService != null) {
-			// Deactivate the context
-			IContextActivation removed = activations.remove(ctxid);
+			// Need to run asynchronously, after any activation already queued
+			Display display = Display.getCurrent() != null ? Display
+					.getCurrent() : Display.getDefault();
+			display.asyncExec(new Runnable() {
 
-			if (removed != null) {
-				final IContextActivation activation = removed;
-
-				// Need to run asynchronously
-				Display display = Display.getCurrent() != null ? Display
-						.getCurrent() : Display.getDefault();
-				display.asyncExec(new Runnable() {
-
-					public void run() {
+				public void run() {
+					// Deactivate the context
+					IContextActivation activation = activations.remove(ctxid);
+					if (activation != null) {
 						contextService.deactivateContext(activation);
 						debug.event("deactivate", ctxid, //$NON-NLS-1$
 								"DEACTIVATED"); //$NON-NLS-1$
-					}
-				});
-			} // End: if
+					} // End: if
+				}
+			});
 		} else {
 			// This is reached only when there is no context service, not when there is no stored
 			// token.
