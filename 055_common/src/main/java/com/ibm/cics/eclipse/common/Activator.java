@@ -284,16 +284,15 @@ public class Activator extends AbstractUIPlugin {
 		reg.put(IMG_HISTORY_FILTER_DISABLED,
 				loadImageDescriptor("icons/full/elcl16/brighttextDIS.gif")); //$NON-NLS-1$
 
-		// These entries use getImageDescriptor, which looks the path up as a registry key through
-		// getDefault(). They do not load the path from the bundle as loadImageDescriptor does.
+		// These entries use loadImageDescriptor, which loads the path from the bundle.
 		reg.put(ACTIVE_CONNECTION,
-				getImageDescriptor("icons/full/elcl16/public_co.gif")); //$NON-NLS-1$
+				loadImageDescriptor("icons/full/elcl16/public_co.gif")); //$NON-NLS-1$
 		reg.put(LOCKED_OVERLAY,
-				getImageDescriptor("icons/full/elcl16/ovr16/locked_overlay.gif")); //$NON-NLS-1$
+				loadImageDescriptor("icons/full/elcl16/ovr16/locked_overlay.gif")); //$NON-NLS-1$
 		reg.put(IN_PROGRESS_CONNECTION,
-				getImageDescriptor("icons/full/elcl16/protected_co.gif")); //$NON-NLS-1$
+				loadImageDescriptor("icons/full/elcl16/protected_co.gif")); //$NON-NLS-1$
 		reg.put(IN_ACTIVE_CONNECTION,
-				getImageDescriptor("icons/full/elcl16/private_co.gif")); //$NON-NLS-1$
+				loadImageDescriptor("icons/full/elcl16/private_co.gif")); //$NON-NLS-1$
 		reg.put(EXECUTE_WIZ_BAN, IMGD_EXECUTE_WIZ_BAN);
 	}
 
