@@ -58,6 +58,9 @@ public abstract class SmartSelectionListener implements ISelectionListener {
 
 			@Override
 			public void partClosed(IWorkbenchPartReference partRef) {
+				if (partRef.getPart(false)==SmartSelectionListener.this.part) {
+					workbenchPart.getSite().getWorkbenchWindow().getPartService().removePartListener(this);
+				}
 			}
 
 			@Override
@@ -94,8 +97,8 @@ public abstract class SmartSelectionListener implements ISelectionListener {
 
 		};		
 				
-		// The part listener is added to the window's part service and is never removed in this
-		// class.
+		// The part listener is added to the window's part service and is removed when the part
+		// closes.
 		workbenchPart.getSite().getWorkbenchWindow().getPartService().addPartListener(pl);
 		debug.exit("<init>", this);
 	}
