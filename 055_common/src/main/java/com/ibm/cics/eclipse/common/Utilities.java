@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -286,9 +287,10 @@ public class Utilities {
 	 */
 	public static String toString(InputStream inputStream) throws IOException {
 		StringBuffer buffer = new StringBuffer();
-		// Each byte is cast straight to a char, so this only round-trips single-byte data;
-		// multi-byte encodings such as UTF-8 come out garbled. The stream is not closed here.
-		for (int nextChar = inputStream.read(); nextChar != -1;nextChar = inputStream.read()) {
+		// The bytes are decoded as UTF-8, so multi-byte characters are read whole. The stream is
+		// not closed here.
+		InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
+		for (int nextChar = reader.read(); nextChar != -1;nextChar = reader.read()) {
 			buffer.append((char)nextChar);
 		}
 		return buffer.toString();
