@@ -79,12 +79,12 @@ public class DialogMessageController implements IMessageController {
 	
 	/**
 	 * One shared error object is stored on every control in the list, so clearing any one of them
-	 * removes it from the manager for all. This path does not clear errors already stored on the
-	 * controls.
+	 * removes it from the manager for all. Any error already stored on a control is cleared first.
 	 */
 	public void recordSevereErrors(List<Control> controls, String errorMessage) {
 		IError error = new SevereError(errorMessage, controls.toArray(new Control[0]));
 		for (Control aControl : controls) {
+			clearSevereError(aControl);
 			aControl.setData("ERROR", error);
 			if (aControl.isEnabled()) {
 				if (aControl instanceof Text) {
@@ -101,6 +101,7 @@ public class DialogMessageController implements IMessageController {
 
 	public void recordSevereError(TableItem aTableItem, String aMessage) {
 		IError error = new SevereError(aMessage, aTableItem);
+		clearSevereError(aTableItem);
 		aTableItem.setData("ERROR", error);
 		recordError(error);
 	}
