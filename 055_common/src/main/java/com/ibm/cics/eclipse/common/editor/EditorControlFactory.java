@@ -271,10 +271,10 @@ public class EditorControlFactory {
 			label.setLayoutData(data);
 		}
 		
-		// setText is called on a READ_ONLY combo with aLabel, which may be null here. Items are
+		// setText is called on a READ_ONLY combo with an empty string. Items are
 		// set after it.
 		Combo combo = new Combo(aComposite, SWT.READ_ONLY);
-		combo.setText(aLabel);
+		combo.setText("");
 		combo.setItems(items);
 		if (label != null) combo.setData("ASSOCIATED_LABEL", label);
 
