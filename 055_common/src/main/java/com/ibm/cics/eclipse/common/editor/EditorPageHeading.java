@@ -229,8 +229,11 @@ public class EditorPageHeading extends Canvas implements FormEditorConstants {
 	 * Paints a gradient background using the form heading colors.
 	 */
 	private void initializeGradientBackground() {
-		// A height of zero is not checked before the Image is created.
+		// A height of zero cannot back an Image, so the gradient is only built for a positive height.
 		int height = getBounds().height;
+		if (height <= 0) {
+			return;
+		}
 		image = new Image(null, new Rectangle(0, 0, 500, height));
 
 		GC gc = new GC(image);
