@@ -163,8 +163,11 @@ public class ErrorStateManager {
 				decoration.dispose();
 			}
 		} else if (widget instanceof Item) {
-			Image originalImage = (Image) widget.getData(ORIGINAL_IMAGE);
-			((Item) widget).setImage(originalImage);
+			Image[] originalImage = (Image[]) widget.getData(ORIGINAL_IMAGE);
+			if (originalImage != null) {
+				((Item) widget).setImage(originalImage[0]);
+				widget.setData(ORIGINAL_IMAGE, null);
+			}
 		}
 		// Text and Combo fields also get an error background, which is reset to the default here.
 		if (widget instanceof Text) {
@@ -191,7 +194,7 @@ public class ErrorStateManager {
 			Item item = (Item) widget;
 			// The current image is saved before the error image replaces it, so
 			// removeExistingDecoration can put it back.
-			item.setData(ORIGINAL_IMAGE, item.getImage());
+			item.setData(ORIGINAL_IMAGE, new Image[] { item.getImage() });
 			item.setImage(error.getImage());
 		}
 		if (widget instanceof Text) {
