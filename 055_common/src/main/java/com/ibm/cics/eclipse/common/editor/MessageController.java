@@ -29,6 +29,17 @@ public class MessageController implements IMessageController, FormEditorConstant
 	private Map<Item, List<IError>> errorsForTableItem = new HashMap<Item, List<IError>>();
 	
 	public void clearError(IError anError) {
+		for (Widget widget : anError.getWidgets()) {
+			if (widget instanceof Item) {
+				List<IError> itemErrors = errorsForTableItem.get((Item) widget);
+				if (itemErrors != null) {
+					itemErrors.remove(anError);
+					if (itemErrors.isEmpty()) {
+						errorsForTableItem.remove((Item) widget);
+					}
+				}
+			}
+		}
 		for (Control aControl : getControls(anError)) {
 			// Only controls decorated by recordError need the decoration removed, but the error
 			// list below is cleaned either way.
@@ -142,6 +153,17 @@ public class MessageController implements IMessageController, FormEditorConstant
 				errorsForControl.put(aControl, errors);
 			}
 			errors.add(anError);
+		}
+		// Add this 'anError' to the list of errors for each table item, creating the list if needed
+		for (Widget widget : anError.getWidgets()) {
+			if (widget instanceof Item) {
+				List<IError> itemErrors = errorsForTableItem.get((Item) widget);
+				if (itemErrors == null) {
+					itemErrors = new ArrayList<IError>();
+					errorsForTableItem.put((Item) widget, itemErrors);
+				}
+				itemErrors.add(anError);
+			}
 		}
 		// Tell the error object the list of control descriptions
 		anError.addControlDescriptions(controlDescriptions);
