@@ -440,8 +440,10 @@ public class PerformActionDialog<T> extends TitleAreaDialogWithWarning {
 			running = false;
 			// OK stays disabled after any run, so the same operation cannot be started again from
 			// this dialog.
-			getButton(IDialogConstants.OK_ID).setEnabled(false);
-			getButton(IDialogConstants.CANCEL_ID).setEnabled(true);
+			if (!cancelButton.isDisposed()) {
+				getButton(IDialogConstants.OK_ID).setEnabled(false);
+				getButton(IDialogConstants.CANCEL_ID).setEnabled(true);
+			}
 		}
 	}
 
