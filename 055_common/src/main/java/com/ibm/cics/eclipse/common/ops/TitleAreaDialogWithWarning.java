@@ -43,6 +43,7 @@ public class TitleAreaDialogWithWarning extends TitleAreaDialog {
 		if (status.getSeverity() >= IStatus.WARNING) {
 			errorMessage = message;
 		} else {
+			errorMessage = null;
 			this.message = message;
 		}
 
