@@ -140,7 +140,9 @@ public class EditorFindContributionItem extends WorkbenchWindowControlContributi
 	 */
 	private void handleWidgetDefaultSelected(String text) {
 		historyDropDown.addValue(text);
-		findEditor.findSelectionText(text);
+		if (findEditor != null) {
+			findEditor.findSelectionText(text);
+		}
 		
 	}
 
