@@ -69,8 +69,9 @@ public class CICSJavaOSGiBuilder extends IncrementalProjectBuilder {
 				}
 			});
 		} catch (CoreException e) {
-			// Marker changes are fired only when the visit fails, and only for manifests reached
-			// before the failure.
+			// A failed visit stops validation; markers for manifests reached so far still stand.
+		} finally {
+			// Marker changes are fired for every manifest reached, whether or not the visit fails.
 			MarkerManager.getDefault().fireMarkerChanges(changedResources);
 		}
 	}
