@@ -26,9 +26,12 @@ public class NewCICSExamplePluginProjectWizard extends NewCICSExampleProjectWiza
 	 */
 	@Override
 	public boolean performFinish() {
-		// The builder is added even when the parent's finish fails; the result of the parent is
+		// The builder is added only when the parent's finish succeeds; the result of the parent is
 		// still what gets returned.
 		boolean result = super.performFinish();
+		if (!result) {
+			return result;
+		}
 		
 		try {			
 			// A failure to add the builder is only logged, so the example project stays without
