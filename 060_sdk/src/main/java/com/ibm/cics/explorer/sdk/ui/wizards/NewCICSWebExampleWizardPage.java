@@ -55,10 +55,12 @@ public abstract class NewCICSWebExampleWizardPage extends WizardPage {
 	}
 	
 	/**
-	 * Shared by every instance and built lazily by the first constructor; a page's dispose()
-	 * disposes it but leaves the field set, so a later page reuses the disposed registry.
+	 * Shared by every instance and built lazily by the first constructor; it is disposed and
+	 * cleared when the last live page is disposed, so a later page builds a fresh registry.
 	 */
 	private static ImageRegistry imageRegistry;
+	
+	private static int pageCount;
 	
 	protected NewCICSWebExampleWizardPage(String pageName) {
 		super(pageName);
@@ -66,6 +68,7 @@ public abstract class NewCICSWebExampleWizardPage extends WizardPage {
 		if (imageRegistry == null) {
 			initializeImageRegistry();
 		}
+		pageCount++;
 	}
 
 	/**
@@ -189,8 +192,10 @@ public abstract class NewCICSWebExampleWizardPage extends WizardPage {
 	@Override
 	public void dispose() {
 		super.dispose();
-		// Disposes the shared registry, which releases images that other open pages built from it
-		// may still be showing.
-		imageRegistry.dispose();
+		// Disposes the shared registry only once no other page that may show its images remains.
+		if (--pageCount == 0 && imageRegistry != null) {
+			imageRegistry.dispose();
+			imageRegistry = null;
+		}
 	}
 }
