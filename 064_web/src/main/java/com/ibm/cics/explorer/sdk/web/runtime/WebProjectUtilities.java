@@ -30,7 +30,8 @@ public class WebProjectUtilities {
 		}
 		try {
 			IFacetedProject faceted = ProjectFacetsManager.create(project);
-			return faceted != null && faceted.hasProjectFacet(ProjectFacetsManager.getProjectFacet(facet));
+			return faceted != null && ProjectFacetsManager.isProjectFacetDefined(facet)
+					&& faceted.hasProjectFacet(ProjectFacetsManager.getProjectFacet(facet));
 		} catch (CoreException e) {
 			return false;
 		}

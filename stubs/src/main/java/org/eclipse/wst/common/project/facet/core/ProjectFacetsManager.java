@@ -33,6 +33,11 @@ public final class ProjectFacetsManager {
 		return () -> id;
 	}
 
+	/** Every facet id counts as defined here, as {@link #getProjectFacet(String)} answers any id. */
+	public static boolean isProjectFacetDefined(final String id) {
+		return true;
+	}
+
 	/** The faceted project, or null when the project has no facets file. */
 	public static IFacetedProject create(final IProject project) throws CoreException {
 		IFile file = project.getFile(FACETS_FILE);
