@@ -264,7 +264,7 @@ public class BrowseHFSDialog extends Dialog {
 			setReturnCode(IDialogConstants.OK_ID);
 			close();
 			// Jobs are cancelled after close; any callbacks still queued on the display thread may
-			// then run against disposed widgets.
+			// then run, and do nothing once the widgets are disposed.
 			cancelJobs();
 		}
 	}
@@ -400,6 +400,8 @@ public class BrowseHFSDialog extends Dialog {
 				}
 				PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 					public void run() {
+						if (viewer.getControl().isDisposed())
+							return;
 						// Children are added before the placeholder at index 0 is removed, so the
 						// node never looks empty and loses its expander in between.
 						viewer.add(element, children);
@@ -421,6 +423,8 @@ public class BrowseHFSDialog extends Dialog {
 				if (element instanceof FTPHost) {
 					PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 						public void run() {
+							if (viewer.getControl().isDisposed())
+								return;
 							viewer.remove(element, 0);
 							setErrorMsg(Messages.BrowseHFSDialog_message_error_listing);
 						}
@@ -429,6 +433,8 @@ public class BrowseHFSDialog extends Dialog {
 				else {
 					PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 						public void run() {
+							if (viewer.getControl().isDisposed())
+								return;
 							viewer.remove(element, 0);
 							viewer.add(element, new Object[] {
 								Messages.BrowseHFSDialog_message_error_children
