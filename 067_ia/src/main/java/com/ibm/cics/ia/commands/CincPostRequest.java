@@ -112,7 +112,7 @@ public class CincPostRequest extends AtomRequest {
 					// The body is buffered only to measure its byte length for Content-Length.
 					bos.write(content.getBytes());
 					url = connection.getURL();				
-					url = new URL("http", url.getHost(), url.getPort(), url.getFile() + requestSuffix);
+					url = new URL(url.getProtocol(), url.getHost(), url.getPort(), url.getFile() + requestSuffix);
 					httpConn = initHttpUrlConnection(url, connection, "POST");
 					httpConn.setRequestProperty("Content-Type", "application/atom+xml");
 					httpConn.setRequestProperty("Content-Length", Integer.toString(bos.size()));
@@ -143,7 +143,7 @@ public class CincPostRequest extends AtomRequest {
 								// retrieve the system info if the feed does not include a group
 								if (contentElement.getFirstElementByName("group") == null) {
 									url = (URL)connection.getURL();
-									url = new URL("http", url.getHost(), url.getPort(), url.getFile() + "?cinc=y");				
+									url = new URL(url.getProtocol(), url.getHost(), url.getPort(), url.getFile() + "?cinc=y");				
 									httpConn = initHttpUrlConnection(url, connection, "GET");
 									is = httpConn.getInputStream();
 									if (respCode >= 400) {
