@@ -65,14 +65,14 @@ public class FindPlatformsAndApplicationsUsingResourceCommand extends IASQLComma
 
         Object[] result = new Object[2];
 		int pos = 0;
-        // Column 1 holds the APPLID only when no region was given. Otherwise reading starts at
-        // APPL_NAME; pos tracks this shift.
-        if (region == null) {
+        // Column 1 holds the APPLID only when no region was given, or the PLATFORM when the platform
+        // is supported and none was given. Otherwise reading starts at APPL_NAME; pos tracks this shift.
+        if (platformSupported ? platform == null : region == null) {
             ResourceFactory singleton = ResourceFactory.getSingleton();
             pos++;
             // Holds the platform column value instead when the platform is supported and none was
             // given; it is still passed to getRegion.
-            result[0] = singleton.getRegion(resultSet.getString(pos));
+            result[0] = region != null ? region : singleton.getRegion(resultSet.getString(pos));
         } else {
 	        result[0] = region;
         }
