@@ -9,6 +9,7 @@ import com.ibm.cics.ia.runtime.Utilities;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Comparator;
 
 /**
@@ -262,6 +263,7 @@ public class FindResourcesCommand extends SQLCommand {
 	 * early when status is 3.
 	 */
 	protected void executeSQL() throws SQLException, Host.ConnectionException {
+		try {
 		while (hasMoreResources || hasMoreObjects) {
 			// add all the programs that are smaller than the current object
 			// - or (if there are no objects left) all the programs at all
@@ -307,7 +309,7 @@ public class FindResourcesCommand extends SQLCommand {
 
 			// add all the objects that are smaller than the current program
 			// - or (if there are no programs left) all the objects at all
-			while ((hasMoreObjects && ((!hasMoreResources || (!currentObjectType.equals("PROGRAM") || (!currentObjectType.equals("TRANSID"))) || (comparator.compare(currentObjectName,
+			while ((hasMoreObjects && ((!hasMoreResources || (!currentObjectType.equals("PROGRAM") && (!currentObjectType.equals("TRANSID"))) || (comparator.compare(currentObjectName,
 					currentResourceName) <= 0) || (comparator.compare(currentObjectName, currentResourceName) == 0 && comparator.compare(currentObjectRegionID, currentResourceRegionID) <= 0))))
 					|| (!hasMoreResources && hasMoreObjects)) {
 
@@ -345,6 +347,16 @@ public class FindResourcesCommand extends SQLCommand {
 
 				if (status == 3) {
 					return;
+				}
+			}
+		}
+		} finally {
+			// A paused merge keeps its cursor open, as the first one, to carry on when resumed.
+			if (secondResultSet != null && status != PAUSED) {
+				Statement statement = secondResultSet.getStatement();
+				secondResultSet.close();
+				if (statement != null) {
+					statement.close();
 				}
 			}
 		}
