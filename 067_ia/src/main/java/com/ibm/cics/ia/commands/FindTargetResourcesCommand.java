@@ -21,7 +21,7 @@ import java.sql.SQLException;
 import java.util.logging.Logger;
 
 /**
- * Command that lists distinct region IDs whose CICS data matches the given resource name, type and
+ * Command that lists the distinct regions and resources whose CICS data matches the given resource name, type and
  * region.
  */
 public class FindTargetResourcesCommand extends IASQLCommand {
@@ -132,13 +132,14 @@ public class FindTargetResourcesCommand extends IASQLCommand {
 		
 		String table = IAUtilities.getCICSDataTableName();
 
-		// Retrieve distinct region IDs from the table that match the selection criteria
+		// Retrieve distinct region IDs, resource names and types from the table that match the selection criteria
 
 		Selection result = PresentationFactory.getInstance().createSelectForTable(table,null);
 		result.getSelect().setDistinct(true);
-		// Only APPLID is selected, yet processRow looks up OBJECT and TYPE, so it needs a result
-		// set that holds those columns.
+		// processRow looks up APPLID, OBJECT and TYPE, so the result set must hold those columns.
 		result.getSelect().addSelectionColumn("APPLID",table,ColumnReference.DataType.String,null); //$NON-NLS-1$
+		result.getSelect().addSelectionColumn("OBJECT",table,ColumnReference.DataType.String,null); //$NON-NLS-1$
+		result.getSelect().addSelectionColumn("TYPE",table,ColumnReference.DataType.String,null); //$NON-NLS-1$
 		
 		if (IAUtilities.hasContent(collectionId)) {
 			result.appendCondition("COLLECTION_ID", table, ColumnReference.DataType.String,Comparator.EQ,new Object[]{collectionId}, QueryElement.Predicate.AND, false); //$NON-NLS-1$
