@@ -187,6 +187,8 @@ public class QueryCommand extends IASQLCommand implements IQueryCommand{
 							rowData[j++] = applName;
 						}
 
+					} else {
+						rowData[j++] = applName;
 					}
 				}
 			} else if (columnName.equals("OBJECT")) {
