@@ -496,13 +496,13 @@ public class ResourceConnectionsAnalyzer extends Job {
 
 		// Values for levels that are not grouped are cleared, so these nodes nest exactly like
 		// nodes made elsewhere with the same flags.
-		if (!groupByRegions) {
+		if (!groupByRegions || rootRegion != null) {
 			region = null;
 		}
-		if (!groupByPlatforms) {
+		if (!groupByPlatforms || rootPlatform != null) {
 			platform = null;
 		}
-		if (!groupByApplications) {
+		if (!groupByApplications || rootApplication != null) {
 			application = null;
 		}
 		INode sourceNode = addResourceNode(transaction, region, platform, application);
