@@ -55,12 +55,12 @@ public class ResourceConnectionsInitialProgramsCommand extends IASQLCommand {
     if (this.regionSearch) { 
       region = ResourceFactory.getSingleton().getRegion(resultSet.getString(pos++).trim());
     }
-    if (this.platformSearch) { 
+    if (this.platformSearch && Version.getInstance().getDBVersion() >= 5200) { 
       platform = ResourceFactory.getSingleton().getPlatform(resultSet.getString(pos++).trim());
     }
     // Version columns are read even for an empty application name, because this query always
     // selects all four columns together.
-    if (this.applicationSearch) {
+    if (this.applicationSearch && Version.getInstance().getDBVersion() >= 5100) {
       String applName = resultSet.getString(pos++).trim();
       int ver1 = resultSet.getInt(pos++);
       int ver2 = resultSet.getInt(pos++);
@@ -90,8 +90,8 @@ public class ResourceConnectionsInitialProgramsCommand extends IASQLCommand {
     if (this.regionSearch) {
       selection.getSelect().addSelectionColumn("APPLID", table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
     }
-    // When the DB version is below 5200, the platform flag adds no column while processRow still
-    // reads one, so the later reads shift out of line. The application flag has the same link to
+    // When the DB version is below 5200, the platform flag adds no column and processRow reads
+    // none, so the later reads stay in line. The application flag has the same link to
     // version 5100.
     if (this.platformSearch && Version.getInstance().getDBVersion() >= 5200 ) {
       selection.getSelect().addSelectionColumn("PLATFORM", table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
