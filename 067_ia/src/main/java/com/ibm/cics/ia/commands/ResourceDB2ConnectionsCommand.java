@@ -119,6 +119,11 @@ public class ResourceDB2ConnectionsCommand extends ResourceConnectionsCommand {
 		} else if (resource != null && resource.getTypeName().equals("TRANSID")) { //$NON-NLS-1$
 			sel.appendCondition("TRANSID", tableName, ColumnReference.DataType.String, Comparator.EQ, //$NON-NLS-1$
 					new Object[] { resource.getName() }, QueryElement.Predicate.AND, false);
+		} else if (resource != null) {
+			sel.appendCondition("RESTYPE", tableName, ColumnReference.DataType.String, Comparator.EQ, //$NON-NLS-1$
+					new Object[] { resource.getTypeName() }, QueryElement.Predicate.AND, false);
+			sel.appendCondition("RESNAME", tableName, ColumnReference.DataType.String, Comparator.EQ, //$NON-NLS-1$
+					new Object[] { resource.getName() }, QueryElement.Predicate.AND, false);
 		}
 
 		// A null or empty collectionId means no collection filter is applied.
