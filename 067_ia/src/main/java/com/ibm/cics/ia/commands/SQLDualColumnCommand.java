@@ -6,6 +6,7 @@ import com.ibm.cics.ia.runtime.Utilities;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Comparator;
 
 /**
@@ -151,6 +152,7 @@ public abstract class SQLDualColumnCommand extends SQLCommand {
 	 * instance for it.
 	 */
 	protected void executeSQL() throws SQLException, Host.ConnectionException {
+		try {
 		while (hasMoreResources || hasMoreObjects) {
 
 			// add all the programs that are smaller than the current object
@@ -198,6 +200,16 @@ public abstract class SQLDualColumnCommand extends SQLCommand {
 
 				if (status == 3) {
 					return;
+				}
+			}
+		}
+		} finally {
+			// A paused merge keeps its cursor open, as the first one, to carry on when resumed.
+			if (secondResultSet != null && status != PAUSED) {
+				Statement statement = secondResultSet.getStatement ();
+				secondResultSet.close ();
+				if (statement != null) {
+					statement.close ();
 				}
 			}
 		}
