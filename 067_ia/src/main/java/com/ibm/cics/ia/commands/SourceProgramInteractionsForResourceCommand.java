@@ -20,6 +20,7 @@ public class SourceProgramInteractionsForResourceCommand extends SourceInteracti
 
 	public SourceProgramInteractionsForResourceCommand(Resource aResource) {
 		super(aResource);
+		this.resource = aResource;
 		// The description uses the resource's toString, giving "Programs for null" when the
 		// resource is null.
 		this.setDescription(new StringBuilder("Programs for ").append(aResource).toString()); //$NON-NLS-1$
