@@ -82,8 +82,8 @@ public class AffGroupPropertySource implements IPropertySource
 	    Map properties = affGroup.getProperties();
 	    propertyDescriptors = new IPropertyDescriptor[AffGroupPropertySource.propertyIDs.length];
 
-	    // With no properties the descriptor array stays all nulls and values is replaced by an
-	    // empty map.
+	    // With no properties the descriptor array is replaced by an empty one and values is
+	    // replaced by an empty map.
 	    if ( properties.size() >0 )
 	    {
 		getValues( properties);
@@ -92,6 +92,7 @@ public class AffGroupPropertySource implements IPropertySource
 	    {
 		// put empty values into the object
 		values = new HashMap();
+		propertyDescriptors = new IPropertyDescriptor[0];
 	    }
 	}
 
