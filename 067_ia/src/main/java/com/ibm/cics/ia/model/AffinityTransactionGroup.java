@@ -1,5 +1,6 @@
 package com.ibm.cics.ia.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.ibm.cics.ia.runtime.Copyright;
@@ -7,7 +8,7 @@ import com.ibm.cics.ia.runtime.Copyright;
 public class AffinityTransactionGroup {
 	
 	 private static final String COPYRIGHT = Copyright.Statement;
-	 private List affinities;
+	 private List affinities = new ArrayList();
 	 public Region region;
 	 public String name;
 	 public String type;
