@@ -74,9 +74,10 @@ public class AtomContent  {
 			result = new AtomContent();	
 		} else if(contentElement.containsElement("message")) {
 			result = new AtomContent();
+		} else {
+			result = new AtomContent();
 		}
-		// If no known child element is present, result is still null here and this line throws
-		// NullPointerException.
+		// If no known child element is present, result is a plain content object.
 		result.contentElement = contentElement;
 		result.setConnectionID(connectionID);
 		
@@ -142,9 +143,11 @@ public class AtomContent  {
 					
 					HashMap properties = new HashMap();
 					properties.put("cincstate", regionMap); //$NON-NLS-1$
-					// This reads the group element, so it fails when cincstate comes with
-					// cincuser, added or deleted but no group.
-					properties.put("details", contentElement.getFirstElementByName("group").getAttributes()); //$NON-NLS-1$ //$NON-NLS-2$
+					// This reads the group element; details are only set when a group is present.
+					AtomContentElement groupElement = contentElement.getFirstElementByName("group"); //$NON-NLS-1$
+					if(groupElement != null){
+						properties.put("details", groupElement.getAttributes()); //$NON-NLS-1$
+					}
 					collector.setProperties(properties);
 				}	
 				
