@@ -70,8 +70,8 @@ public class AtomEntry {
 			// Compares by reference with ==, so this only matches when the tag name string is the
 			// same object as the constant.
 			if (child.getTagName() == AtomDefinitions.AUTHOR_ELEMENT) {
-				// Parses from the entry element rather than from the author child.
-				entry.author = AtomAuthor.parse(elem);
+				// Parses from the author child.
+				entry.author = AtomAuthor.parse(child);
 			} else if (child.getTagName() == AtomDefinitions.CONTENT_ELEMENT) {
 				entry.atomContent = AtomContent.parse(child, connectionID);
 			} else if (child.getTagName() == AtomDefinitions.LINK_ELEMENT) {
