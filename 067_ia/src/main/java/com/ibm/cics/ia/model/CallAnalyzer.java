@@ -8,6 +8,7 @@ import com.ibm.cics.ia.runtime.IAUtilities;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -178,8 +179,16 @@ public class CallAnalyzer extends Command {
         // which ends cycles among callers.
         queue = new LinkedList();
         queue.addLast(resource);
+        int levelRemaining = 1;
+        int nextLevelCount = 0;
         while (!queue.isEmpty()) {
             resource = (Resource)queue.removeFirst();
+            if (levelRemaining == 0) {
+                depth++;
+                levelRemaining = nextLevelCount;
+                nextLevelCount = 0;
+            }
+            levelRemaining--;
             if(status == 4) {
             	return;
             }
@@ -190,9 +199,16 @@ public class CallAnalyzer extends Command {
             List sourceInteractions = null;
             if (collectPrograms) {
                 sourceInteractions = resource.getSourceProgramInteractions();
-            } else {
-                if (collectTransactions) {
-                    sourceInteractions = resource.getSourceTransactionInteractions();
+            }
+            if (collectTransactions && (sourceInteractions != null || !collectPrograms)) {
+                List transactionInteractions = resource.getSourceTransactionInteractions();
+                if (transactionInteractions == null) {
+                    sourceInteractions = null;
+                } else if (sourceInteractions == null) {
+                    sourceInteractions = transactionInteractions;
+                } else {
+                    sourceInteractions = new ArrayList(sourceInteractions);
+                    sourceInteractions.addAll(transactionInteractions);
                 }
             }
             // A null interaction list is treated as a failed query and cancels the whole analysis
@@ -218,9 +234,14 @@ public class CallAnalyzer extends Command {
             Map sourcesAndVerbs = null;
             if (collectPrograms) {
                 sourcesAndVerbs = (Map)sourcesAndVerbsByType.get("PROGRAM"); //$NON-NLS-1$
-            } else {
-                if (collectTransactions) {
-                    sourcesAndVerbs = (Map)sourcesAndVerbsByType.get("TRANSID"); //$NON-NLS-1$
+            }
+            if (collectTransactions) {
+                Map transactionSourcesAndVerbs = (Map)sourcesAndVerbsByType.get("TRANSID"); //$NON-NLS-1$
+                if (sourcesAndVerbs == null) {
+                    sourcesAndVerbs = transactionSourcesAndVerbs;
+                } else if (transactionSourcesAndVerbs != null) {
+                    sourcesAndVerbs = new LinkedHashMap(sourcesAndVerbs);
+                    sourcesAndVerbs.putAll(transactionSourcesAndVerbs);
                 }
             }
             if (sourcesAndVerbs != null) {
@@ -277,10 +298,9 @@ public class CallAnalyzer extends Command {
             	}
                 Resource callingObject = (Resource)iter.next();
                 queue.addLast(callingObject);
+                nextLevelCount++;
             }
-            // depth counts dequeued resources, not breadth-first levels. For example, the third
-            // resource processed reports depth 2 whatever its distance from the root.
-            depth++;
+            // depth advances once per breadth-first level, when the previous level is used up.
         }
         completedResources.add(resource);
     }
