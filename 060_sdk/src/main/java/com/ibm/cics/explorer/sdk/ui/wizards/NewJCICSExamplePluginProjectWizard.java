@@ -41,6 +41,9 @@ public class NewJCICSExamplePluginProjectWizard extends
     // The version has already been picked by the versioned parent before the project is created,
     // and the builder is attached afterwards.
     boolean result = super.performFinish();
+    if (!result) {
+      return result;
+    }
 
     // Add suitable builder to project
     try {
