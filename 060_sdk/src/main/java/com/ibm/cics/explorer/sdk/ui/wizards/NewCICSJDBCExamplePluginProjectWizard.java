@@ -34,6 +34,9 @@ public class NewCICSJDBCExamplePluginProjectWizard extends NewCICSExampleProject
         // The project is created by the parent wizard first, so the builder can be attached to it;
         // its result is returned even if adding the builder fails.
         boolean result = super.performFinish();
+        if (!result) {
+            return result;
+        }
 
         // Add suitable builder to project
         try {
