@@ -33,6 +33,9 @@ public class NewCICSWebExamplePluginProjectWizard extends NewCICSExampleProjectW
         // The parent wizard creates the project first, so adding the builder to it can then
         // succeed.
         boolean result = super.performFinish();
+        if (!result) {
+            return result;
+        }
 
         // Add suitable builder to project
         try {
