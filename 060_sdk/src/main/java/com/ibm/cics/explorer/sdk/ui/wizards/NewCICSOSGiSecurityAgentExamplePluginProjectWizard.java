@@ -32,6 +32,9 @@ public class NewCICSOSGiSecurityAgentExamplePluginProjectWizard extends NewCICSE
 
         // The parent wizard must create the project before the OSGi builder can be added to it.
         boolean result = super.performFinish();
+        if (!result) {
+            return result;
+        }
 
         // Add suitable builder to project
         try {
