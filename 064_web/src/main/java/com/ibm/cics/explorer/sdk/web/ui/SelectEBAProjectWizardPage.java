@@ -106,7 +106,11 @@ public class SelectEBAProjectWizardPage extends SelectProjectWizardPage {
 	 * @return true if the project contains the OSGi application facet, false otherwise
 	 */
 	public static boolean isEBAProject(IProject proj) {
-		// Looks up the OSGi application facet by its ID, "osgi.app".
+		// Looks up the OSGi application facet by its ID, "osgi.app"; where the installation does
+		// not define it, no project has it.
+		if (!ProjectFacetsManager.isProjectFacetDefined("osgi.app")) { //$NON-NLS-1$
+			return false;
+		}
 		IProjectFacet ebaFacet =ProjectFacetsManager.getProjectFacet("osgi.app"); //$NON-NLS-1$
 		IFacetedProject fp = null;
 		try {
