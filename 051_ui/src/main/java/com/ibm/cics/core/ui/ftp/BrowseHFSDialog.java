@@ -426,6 +426,9 @@ public class BrowseHFSDialog extends Dialog {
 				// Tree updates must run on the UI thread; asyncExec queues them there.
 				PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 					public void run() {
+						if (viewer.getControl().isDisposed()) {
+							return;
+						}
 						// Index 0 removes the "fetching" placeholder added by getChildren or
 						// getElements.
 						viewer.remove(element, 0);
@@ -443,6 +446,9 @@ public class BrowseHFSDialog extends Dialog {
 				if (element instanceof FTPHost) {
 					PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 						public void run() {
+							if (viewer.getControl().isDisposed()) {
+								return;
+							}
 							viewer.remove(element, 0);
 							setErrorMsg(Messages.BrowseHFSDialog_message_error_listing);
 						}
@@ -450,6 +456,9 @@ public class BrowseHFSDialog extends Dialog {
 				} else {
 					PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 						public void run() {
+							if (viewer.getControl().isDisposed()) {
+								return;
+							}
 							viewer.remove(element, 0);
 							viewer.add(element, new Object[] { Messages.BrowseHFSDialog_message_error_children });
 						}
