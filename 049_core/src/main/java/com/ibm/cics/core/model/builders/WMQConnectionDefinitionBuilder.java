@@ -206,6 +206,8 @@ public class WMQConnectionDefinitionBuilder extends DefinitionBuilder
 			return (V) getUserdata2();
 		} else if (attribute == WMQConnectionDefinitionType.USERDATA_3) {
 			return (V) getUserdata3();
+		} else if (attribute == WMQConnectionDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
 		} else {
 			// An attribute not listed above reaches this branch and is reported as invalid for the
 			// connection definition type.
