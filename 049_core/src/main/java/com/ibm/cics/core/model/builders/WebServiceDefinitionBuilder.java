@@ -278,9 +278,9 @@ public class WebServiceDefinitionBuilder extends DefinitionBuilder implements IM
 		} else if (attribute == WebServiceDefinitionType.VALIDATION) {
 			return (V) getValidation();
 		} else if (attribute == WebServiceDefinitionType.ARCHIVEFILE) {
-			// DESCRIPTION is not listed here, so reading it through this method throws even though
-			// setAttributeValue accepts it and getDescription returns it.
 			return (V) getArchivefile();
+		} else if (attribute == WebServiceDefinitionType.DESCRIPTION) {
+			return (V) getDescription();
 		} else {
 			// Any attribute not listed above, including those of other types, ends here.
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not a valid attribute for type " + WebServiceDefinitionType.getInstance());
