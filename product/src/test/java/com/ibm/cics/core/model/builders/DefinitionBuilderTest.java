@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.cics.cm.comm.CMConnectionRecord;
 import com.ibm.cics.cm.model.ReleaseOverrides;
+import com.ibm.cics.core.model.ConnectionDefinitionType;
 import com.ibm.cics.core.model.TransactionDefinitionType;
 import com.ibm.cics.core.model.internal.TDQueueDefinition;
 import com.ibm.cics.core.model.internal.TransactionDefinition;
@@ -55,6 +56,13 @@ class DefinitionBuilderTest {
 		BuilderHelper.copyAttributes(source, copy);
 		assertNull(copy.getRecord().get("REMOTESYSTEM"));
 		assertNull(copy.getRecord().get("DESCRIPTION"));
+	}
+
+	@Test
+	void descriptionSetByAttributeIsReadBackByAttribute() {
+		ConnectionDefinitionBuilder builder = new ConnectionDefinitionBuilder("CON1", 0L);
+		builder.setAttributeValue(ConnectionDefinitionType.DESCRIPTION, "link to SYSB");
+		assertEquals("link to SYSB", builder.getAttributeValue(ConnectionDefinitionType.DESCRIPTION));
 	}
 
 	@Test
