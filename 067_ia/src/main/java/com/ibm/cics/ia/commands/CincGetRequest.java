@@ -71,7 +71,7 @@ public class CincGetRequest extends AtomRequest {
 				url = connection.getURL();
 				// The query suffix selects the system info feed; the host, port and path come from
 				// the connection URL.
-				url = new URL("http", url.getHost(), url.getPort(), url.getFile() + "?cinc=a");				
+				url = new URL(url.getProtocol(), url.getHost(), url.getPort(), url.getFile() + "?cinc=a");				
 				httpConn = initHttpUrlConnection(url, connection, "GET");
 				is = httpConn.getInputStream();
 				// respCode stays 0 on the success path, so this branch is only reached if it is
@@ -114,7 +114,7 @@ public class CincGetRequest extends AtomRequest {
 					url = connection.getURL();
 					// The second request, with the y suffix, parses into the same feed, so its
 					// entries follow the system info entries.
-					url = new URL("http", url.getHost(), url.getPort(), url.getFile() + "?cinc=y");				
+					url = new URL(url.getProtocol(), url.getHost(), url.getPort(), url.getFile() + "?cinc=y");				
 					httpConn = initHttpUrlConnection(url, connection, "GET");
 					is = httpConn.getInputStream();
 					if (respCode >= 400) {
