@@ -162,7 +162,7 @@ public class CintPostRequest extends AtomRequest {
 							// region to collect against
 							if ("".equals(element.getAttribute("applid"))) { //$NON-NLS-1$ //$NON-NLS-2$
 								// re-issue the request as a GET
-								url = new URL("http",connection.getURL().getHost(),connection.getURL().getPort(),connection.getURL().getFile()) ; //$NON-NLS-1$
+								url = new URL(connection.getURL().getProtocol(),connection.getURL().getHost(),connection.getURL().getPort(),connection.getURL().getFile()) ;
 								// A collector reply with an empty applid has no region chosen yet.
 								// The same host, port and file part (path plus any query string)
 								// is fetched again with GET.
