@@ -201,6 +201,11 @@ abstract public class ResourceConnectionsCommand extends IASQLCommand {
 			// must then match.
 			sel.appendCondition("TRANSID", tableName, ColumnReference.DataType.String, Comparator.EQ, //$NON-NLS-1$
 					new Object[] { resource.getName() }, QueryElement.Predicate.AND, false);
+		} else if (resource != null) {
+			sel.appendCondition("TYPE", tableName, ColumnReference.DataType.String, Comparator.EQ, //$NON-NLS-1$
+					new Object[] { resource.getTypeName() }, QueryElement.Predicate.AND, false);
+			sel.appendCondition("OBJECT", tableName, ColumnReference.DataType.String, Comparator.EQ, //$NON-NLS-1$
+					new Object[] { resource.getName() }, QueryElement.Predicate.AND, false);
 		}
 
 		// The collection filter is added only when collectionId has content, so a null or empty id
