@@ -70,13 +70,14 @@ public class AffCommandPropertySource implements IPropertySource {
 		if (propertyDescriptors == null) {
 			Map  properties =   affCommand.getProperties();
 			propertyDescriptors = new IPropertyDescriptor[propertyIDs.length];
-			// With an empty map the descriptor array stays all null entries, of length
-			// propertyIDs.length, and values is replaced by an empty map.
+			// With an empty map the descriptor array is replaced by an empty one and values is
+			// replaced by an empty map.
 			if(properties.size()>0) {
 				getValues(properties);
 			} else {
 
 				values = new HashMap();
+				propertyDescriptors = new IPropertyDescriptor[0];
 			}
 		}
 		Debug.exit(logger, AffCommandPropertySource.class.getName(), "getPropertyDescriptors"); //$NON-NLS-1$
