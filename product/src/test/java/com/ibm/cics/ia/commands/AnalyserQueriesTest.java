@@ -11,7 +11,11 @@ import com.ibm.cics.dbfunc.DBFuncPlugin;
 import com.ibm.cics.dbfunc.command.EngineShell;
 import com.ibm.cics.dbfunc.command.SQLCommand;
 import com.ibm.cics.dbfunc.command.StoredProcedureCommand;
+import com.ibm.cics.dbfunc.model.ColumnReference;
+import com.ibm.cics.dbfunc.model.Comparator;
+import com.ibm.cics.dbfunc.model.Direction;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
+import com.ibm.cics.dbfunc.model.QueryElement;
 import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.dbfunc.model.SelectionObject;
 import com.ibm.cics.dbfunc.model.StoredProcedure;
@@ -20,6 +24,7 @@ import com.ibm.cics.ia.model.AffGroup;
 import com.ibm.cics.ia.model.AffinityLifetime;
 import com.ibm.cics.ia.model.AffinityRelation;
 import com.ibm.cics.ia.model.AffinityType;
+import com.ibm.cics.ia.model.CallAnalyzer;
 import com.ibm.cics.ia.model.CicsBundleResource;
 import com.ibm.cics.ia.model.Ciuspep2EntryPointsModel;
 import com.ibm.cics.ia.model.Ciuspep3EntryPointsModel;
@@ -46,6 +51,7 @@ import com.ibm.cics.ia.query.QueryResultRow;
 import com.ibm.cics.ia.query.SQLDefinitions;
 import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
+import com.ibm.cics.ia.runtime.IAUtilities;
 import com.ibm.cics.ia.runtime.RuntimePlugin;
 import com.ibm.cics.ia.runtime.Version;
 import com.ibm.cics.ia.ui.EntryPointsTreeUtilities;
@@ -216,6 +222,30 @@ class AnalyserQueriesTest {
 	}
 
 	@Test
+	void usedByWithProgramsAndTransactionsFindsBothKindsOfCallerAtTheirDistance() throws Throwable {
+		// The Used By action (programs and transactions) on a file: its callers, then theirs
+		CallAnalyzer analyzer = new CallAnalyzer(true, true);
+		analyzer.setRoot(ResourceFactory.getSingleton().getResource("FILE", "PAYFILE"));
+		// Results are kept once per listener
+		analyzer.addListener(new CallAnalyzer.Listener() {
+			public void resourceAnalyzed(CallAnalyzer.ResourceAnalysis analysis) {}
+			public void itemsAdded(java.util.Collection items) {}
+			public void completed() {}
+		});
+		atDatabaseLevel("5200", () -> {
+			DB2Host.getDefault("com.ibm.cics.ia.connection.db2").getDB2Connection();
+			analyzer.start();
+		});
+
+		Set<String> found = new java.util.HashSet<>();
+		for (Object result : analyzer.getResults()) {
+			CallAnalyzer.ResourceAnalysis analysis = (CallAnalyzer.ResourceAnalysis) result;
+			found.add(analysis.target.getName() + "<-" + analysis.source.getName() + "@" + analysis.depth);
+		}
+		assertEquals(Set.of("PAYFILE<-PAYPGM@0", "PAYFILE<-PAY1@0", "PAYPGM<-PAY1@1", "PAYPGM<-PAY2@1"), found);
+	}
+
+	@Test
 	void connectionsOfTheCheckedResourceTypesOfTheAnalysedPrograms() throws SQLException {
 		// The resource connections view's findResources: DB2 resources of the checked types the analysed programs use
 		List<Program> programs = List.of(ResourceFactory.getSingleton().getProgram("PAYPGM"), ResourceFactory.getSingleton().getProgram("HRPGM"));
@@ -312,6 +342,23 @@ class AnalyserQueriesTest {
 			sample.stop();
 		}
 		assertEquals(List.of("PLATFORM1/PAYROLL (1.0.0)/payslip", "PLATFORM1/PAYROLL (1.0.0)/tax"), rows);
+	}
+
+	@Test
+	void queryResultRowOfAnApplicationWithoutVersionsBelowLevel5100KeepsItsColumns() throws Throwable {
+		// A query of application and program at database level 5000: one cell per column, in order
+		String table = IAUtilities.getCICSDataTableName();
+		Selection selection = PresentationFactory.getInstance().createSelectForTable(table, null);
+		selection.getSelect().setDistinct(true);
+		for (String column : new String[] { "APPL_NAME", "PROGRAM" }) {
+			selection.getSelect().addSelectionColumn(column, table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
+			selection.addOrderByCondition(column, table, Direction.ASC);
+		}
+		selection.appendCondition("TRANSID", table, ColumnReference.DataType.String, Comparator.EQ, new Object[] { "PAY2" }, QueryElement.Predicate.AND, false);
+		atDatabaseLevel("5000", () -> {
+			List<Object> rows = run(new QueryCommand(PresentationFactory.getInstance().createPresentation("", "", "", selection)));
+			assertEquals(List.of("PAYROLL", ResourceFactory.getSingleton().getProgram("PAYPGM")), java.util.Arrays.asList(((QueryResultRow) rows.get(0)).getData()));
+		});
 	}
 
 	@Test
