@@ -132,14 +132,14 @@ public class PAConnectionCustomizer extends AbstractConnectionCustomizer {
 				
 				// Sets the text only when the uppercase value differs, which avoids needless
 				// modify events and caret resets.
-				if (ourDatabaseName != null && !ourDatabaseName.toUpperCase().equals(databaseNameText.getText())) {
-					databaseNameText.setText(ourDatabaseName);
+				if (!(ourDatabaseName == null ? BLANK : ourDatabaseName.toUpperCase()).equals(databaseNameText.getText())) {
+					databaseNameText.setText(ourDatabaseName == null ? BLANK : ourDatabaseName);
 				}
-				if (ourSchemaName != null && !ourSchemaName.toUpperCase().equals(schemaText.getText())) {
-					schemaText.setText(ourSchemaName);
+				if (!(ourSchemaName == null ? BLANK : ourSchemaName.toUpperCase()).equals(schemaText.getText())) {
+					schemaText.setText(ourSchemaName == null ? BLANK : ourSchemaName);
 				}
-				if (ourTableName != null && !ourTableName.toUpperCase().equals(tableText.getText())) {
-					tableText.setText(ourTableName);
+				if (!(ourTableName == null ? BLANK : ourTableName.toUpperCase()).equals(tableText.getText())) {
+					tableText.setText(ourTableName == null ? BLANK : ourTableName);
 				}
 			}
 			// Updated after the fields are filled; a null configuration makes
