@@ -21,13 +21,10 @@ public class GroupByImpl extends QueryElementImpl implements GroupBy {
 
 	private List<ColumnReference> columns;
 
-	/**
-	 * Throws if no columns were ever added, since columns is null until getColumns is called.
-	 */
 	public void resolveSQL(StringBuffer buffer, Map<String, Object> map) {
 		boolean first = true;
 		// Columns are separated by commas.
-		for (ColumnReference column : columns) {
+		for (ColumnReference column : getColumns()) {
 			if (!first) {
 				buffer.append(',');
 			}
@@ -39,7 +36,7 @@ public class GroupByImpl extends QueryElementImpl implements GroupBy {
 	void persist(Document document, Element parent) {
 		Element element = document.createElement("groupby"); //$NON-NLS-1$
 		parent.appendChild(element);
-		for (ColumnReference ref : columns) {
+		for (ColumnReference ref : getColumns()) {
 			((ColumnReferenceImpl) ref).persist(document, element);
 		}
 	}
