@@ -425,11 +425,13 @@ public class PerformActionDialog<T> extends TitleAreaDialogWithWarning{
 			// After any run, OK is disabled and Cancel enabled regardless of outcome, overriding
 			// what savedState.restore set, so the operation cannot be rerun from the same dialog.
 			running = false;
-			// disable the OK button.
-			getButton(OK).setEnabled(false);
-			
-			// enable the Cancel button as an option to close the dialog.
-			getButton(CANCEL).setEnabled(true);
+			if (!cancelButton.isDisposed()) {
+				// disable the OK button.
+				getButton(OK).setEnabled(false);
+				
+				// enable the Cancel button as an option to close the dialog.
+				getButton(CANCEL).setEnabled(true);
+			}
 		}
 	}
 	
