@@ -38,6 +38,7 @@ public abstract class JobWithCancelingSupport extends Job {
 	}	
 	
 	protected final IStatus run(IProgressMonitor monitor) {
+		this.canceled = false;
 		monitor.beginTask(Messages.getString("JobWithCancelingSupport.taskName"), IProgressMonitor.UNKNOWN); //$NON-NLS-1$
 		try {
 			// runSub runs in its own job, so this job can stop waiting even when runSub blocks
