@@ -8,6 +8,8 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,6 +32,19 @@ class PresentationVersionTest {
 		String written = Files.readString(file.toPath());
 		assertTrue(written.contains("min_version=\"680\""), written);
 		assertTrue(written.contains("max_version=\"700\""), written);
+	}
+
+	@Test
+	void storedProcedureQueryIsReadAndSavedAsACall(@TempDir File dir) throws Exception {
+		Presentation pres = read("<presentation title=\"Applications\" code=\"CIUSPAPP\"><selection><select storedproc=\"true\">"
+				+ "<source name=\"CIUSPAPP\" schema_alias=\":schema\"/></select><query><where><and><clause comparator=\"EQ\">"
+				+ "<column name=\"CALLTYPE\" datatype=\"String\"/><values value=\":CALLTYPE\"/></clause></and></where></query></selection></presentation>");
+		assertEquals("CALL CIU.CIUSPAPP(?)", pres.getSelection().getSQLString(new HashMap<>(Map.of(PresentationFactory.SCHEMA_ALIAS, "CIU")), false));
+
+		File file = new File(dir, "procedure.xml");
+		PresentationFactory.getInstance().write(file, pres);
+		String written = Files.readString(file.toPath());
+		assertTrue(written.contains("storedproc=\"true\""), written);
 	}
 
 	@Test
