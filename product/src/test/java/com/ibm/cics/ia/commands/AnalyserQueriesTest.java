@@ -12,10 +12,12 @@ import com.ibm.cics.dbfunc.command.EngineShell;
 import com.ibm.cics.dbfunc.command.SQLCommand;
 import com.ibm.cics.dbfunc.command.StoredProcedureCommand;
 import com.ibm.cics.dbfunc.model.ColumnReference;
+import com.ibm.cics.dbfunc.model.ColumnReference.DataType;
 import com.ibm.cics.dbfunc.model.Comparator;
 import com.ibm.cics.dbfunc.model.Direction;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
 import com.ibm.cics.dbfunc.model.QueryElement;
+import com.ibm.cics.dbfunc.model.QueryElement.Predicate;
 import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.dbfunc.model.SelectionObject;
 import com.ibm.cics.dbfunc.model.StoredProcedure;
@@ -589,6 +591,34 @@ class AnalyserQueriesTest {
 			rs.next();
 			assertEquals(0, rs.getInt(1));
 		}
+	}
+
+	@Test
+	void aQueryRunsAgainAfterItsCommandIsReset() {
+		// The query results view's rerun: the same command reset and started again on its engine
+		SQLCommand command = new SQLCommand() {
+			private final Selection selection = PresentationFactory.getInstance().createSelectAllForTable("CIU_RESOURCE", PresentationFactory.SCHEMA_ALIAS);
+			{
+				connectionCategory = "com.ibm.cics.ia.connection.db2";
+				selection.appendCondition("APPLID", "CIU_RESOURCE", DataType.String, Comparator.EQ, new Object[] { "IYK2Z1V2" }, Predicate.AND, false);
+			}
+
+			public Object processRow(ResultSet rs) throws SQLException {
+				return rs.getString("OBJECT");
+			}
+
+			public SelectionObject getSelectionObject() {
+				return selection;
+			}
+		};
+		command.setAsync(false);
+		command.start();
+		assertEquals(Set.of("PAYPGM", "HRPGM"), Set.copyOf(command.getResults()));
+
+		command.reset();
+		command.start();
+		assertEquals(SQLCommand.COMPLETE, command.status());
+		assertEquals(Set.of("PAYPGM", "HRPGM"), Set.copyOf(command.getResults()));
 	}
 
 	@Test
