@@ -98,6 +98,15 @@ class QueryOverDatabaseTest {
 	}
 
 	@Test
+	void negatedAtLeastConditionMeansBelow() throws SQLException {
+		Selection selection = PresentationFactory.getInstance().createSelectForTable("PERFSUMM", PresentationFactory.SCHEMA_ALIAS);
+		selection.getSelect().addSelectionColumn("TRAN", "PERFSUMM", DataType.String, ColumnReference.Function.NONE);
+		selection.appendCondition("RESPONSE_TIME_AVG", "PERFSUMM", DataType.Double, Comparator.GE, new Object[] { 1.0 }, Predicate.AND, true);
+		selection.addOrderByCondition("TRAN", "PERFSUMM", Direction.ASC);
+		assertEquals(List.of("CEMT", "PAY1"), run(selection));
+	}
+
+	@Test
 	void unionOfTwoSelections() throws SQLException {
 		Selection pay = PresentationFactory.getInstance().createSelectForTable("PERFSUMM", PresentationFactory.SCHEMA_ALIAS);
 		pay.getSelect().addSelectionColumn("APPLID", "PERFSUMM", DataType.String, ColumnReference.Function.NONE);
