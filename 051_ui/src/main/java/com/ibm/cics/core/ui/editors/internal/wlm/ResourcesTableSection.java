@@ -44,6 +44,10 @@ public class ResourcesTableSection extends ResourceDefinitionEditorSection {
 
 	private BaseContextProvider provider;
 
+	private IWorkbenchPart listenedPart;
+
+	private IPartListener2 partListener;
+
 	/**
 	 * Height in pixels, used only when the parent uses TableWrapLayout; under GridLayout the table
 	 * grabs the available space instead.
@@ -143,15 +147,25 @@ public class ResourcesTableSection extends ResourceDefinitionEditorSection {
 
 	/**
 	 * Marks the table as opened and visible, then keeps its visibility in step with workbench part
-	 * events. The listener is never removed.
+	 * events. The listener is removed when the section is disposed.
 	 */
 	protected void addListeners(IWorkbenchPart part, final ResourcesTable resourcesTable) {
 
 		resourcesTable.opened();
 		resourcesTable.visible(true);
 
-		IPartListener2 partListener = new ResourcesTablePartListener(part, resourcesTable);
+		partListener = new ResourcesTablePartListener(part, resourcesTable);
+		listenedPart = part;
 		part.getSite().getPage().getWorkbenchWindow().getPartService().addPartListener(partListener);
+	}
+
+	@Override
+	public void dispose() {
+		if (partListener != null) {
+			listenedPart.getSite().getPage().getWorkbenchWindow().getPartService().removePartListener(partListener);
+			partListener = null;
+		}
+		super.dispose();
 	}
 
 	class ResourcesTablePartListener implements IPartListener2 {
