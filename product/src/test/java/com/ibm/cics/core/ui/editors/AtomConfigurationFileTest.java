@@ -33,8 +33,9 @@ class AtomConfigurationFileTest {
 
 	private final ClassLoader loader = getClass().getClassLoader();
 
+	/** The project lies outside the workspace folder, so the file's location is not root + full path. */
 	@Test
-	void wizardFileEditedSavedAndReadBack(@TempDir Path workspace) throws Exception {
+	void wizardFileEditedSavedAndReadBack(@TempDir Path dir) throws Exception {
 		AtomServiceImplWrapper wizardFile = new AtomServiceImplWrapper("2", "FEED", "ORDERQ", "TSQUEUE", "/orders", "ORDERX", loader);
 		wizardFile.setFeedTitle("Orders feed");
 		wizardFile.setEntryTitle("Order");
@@ -51,10 +52,10 @@ class AtomConfigurationFileTest {
 				ResourceTypeValue.TSQUEUE, read.getAtomEntryLinkUri(), "All orders", read.getCicsResourceName(),
 				ResourceTypeValue.TSQUEUE, read.getAtomFeedLinkUri(), 12L);
 
-		Files.createDirectories(workspace.resolve("atomb"));
-		new AtomConfigurationUpdater(edited, read, "test", file(workspace, "/atomb/orders.xml")).update();
+		Path location = Files.createDirectories(dir.resolve("projects/atomb")).resolve("orders.xml");
+		new AtomConfigurationUpdater(edited, read, "test", file(Files.createDirectories(dir.resolve("ws")), "/atomb/orders.xml", location)).update();
 
-		try (InputStream saved = new FileInputStream(workspace.resolve("atomb/orders.xml").toFile())) {
+		try (InputStream saved = new FileInputStream(location.toFile())) {
 			AtomserviceImpl reread = new AtomserviceImpl(saved, loader);
 			assertEquals("collection", reread.getAtomserviceType());
 			assertEquals("All orders", reread.getAtomFeedTitle());
@@ -73,14 +74,15 @@ class AtomConfigurationFileTest {
 		assertThrows(UnmarshalException.class, () -> new AtomserviceImpl(new ByteArrayInputStream(file.getBytes()), loader));
 	}
 
-	/** A workspace file at the given full path under the workspace folder (what the updater asks of it). */
-	private static IFile file(Path workspace, String fullPath) {
+	/** A workspace file with the given full path and file-system location. */
+	private static IFile file(Path workspace, String fullPath, Path location) {
 		IWorkspaceRoot root = proxy(IWorkspaceRoot.class, "getLocation", new org.eclipse.core.runtime.Path(workspace.toString()));
 		IWorkspace ws = proxy(IWorkspace.class, "getRoot", root);
 		return (IFile) Proxy.newProxyInstance(IFile.class.getClassLoader(), new Class<?>[] { IFile.class }, (p, m, a) -> {
 			switch (m.getName()) {
 			case "getWorkspace": return ws;
 			case "getFullPath": return (IPath) new org.eclipse.core.runtime.Path(fullPath);
+			case "getLocation": return (IPath) new org.eclipse.core.runtime.Path(location.toString());
 			default: return null;
 			}
 		});
