@@ -294,7 +294,7 @@ public class BrowseHFSDialog extends Dialog {
 				path = path.substring(0, path.length() - 1);
 			return path;
 		}
-		if (isSelectionValid()) {
+		if (!ftpViewer.getControl().isDisposed() && isSelectionValid()) {
 			return ((HFSFile) ((ITreeSelection) ftpViewer.getSelection())
 					.getFirstElement()).getPath();
 		} else {
