@@ -3,10 +3,13 @@ package com.ibm.cics.core.ui.editors.binding;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.cics.core.ui.editors.IInputAccepter;
+import com.ibm.cics.core.ui.editors.behaviour.IUndoableControlOperation;
 import com.ibm.cics.core.ui.editors.behaviour.IUndoableOperationExecutor;
 import com.ibm.cics.core.ui.editors.behaviour.TextBehaviour;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
@@ -33,6 +36,26 @@ class TextBindingTest {
 		state.addChange("root", null);
 		binding.alignBindingToModelImpl(state);
 		assertEquals("", text.getText());
+		shell.dispose();
+	}
+
+	/** Undo of a text set by the program on a field that never had focus restores the text before (it set null and threw). */
+	@Test
+	void undoOfSetTextRestoresThePreviousText() {
+		Shell shell = new Shell(Display.getDefault());
+		Text text = new Text(shell, SWT.SINGLE);
+		text.setText("old");
+		List<IUndoableControlOperation> operations = new ArrayList<>();
+		IUndoableOperationExecutor executor = (IUndoableOperationExecutor) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IUndoableOperationExecutor.class }, (p, m, a) -> {
+					if (m.getName().equals("execute")) {
+						operations.add((IUndoableControlOperation) a[0]);
+					}
+					return null;
+				});
+		new TextBehaviour(text, executor).setText("new");
+		operations.get(0).undo();
+		assertEquals("old", text.getText());
 		shell.dispose();
 	}
 }
