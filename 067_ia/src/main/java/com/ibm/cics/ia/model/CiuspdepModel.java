@@ -277,11 +277,10 @@ public class CiuspdepModel extends EntryPointsModelBaseImpl {
 												rs.getString(i) == null ? "" : rs.getString(i).trim()); //$NON-NLS-1$
 							}
 
-							// The name is not trimmed here, unlike the other branches, so padded
-							// DB2ID values keep trailing blanks and may compare unequal to trimmed
-							// names.
+							// The name is trimmed, as in the other branches, so padded DB2ID values
+							// compare equal to trimmed names.
 							dependencies.add(new CicsBundleResource(rs
-									.getString(10),
+									.getString(10).trim(),
 									BundleTypeHelper.BundlePartType.DB2CONN,
 									additionalAttributes));
 						}
