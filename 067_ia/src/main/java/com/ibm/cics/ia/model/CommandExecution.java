@@ -296,9 +296,9 @@ public class CommandExecution {
 	public String getErrors()
 	{
 		// RESP and RESP2 are parsed as hexadecimal and shown in decimal, e.g. "0000000D" becomes
-		// 13; a null or non-hex value throws NumberFormatException.
-		int returnCodeValue = Integer.parseInt(RESP, 16);
-		int secondReturnCodeValue = Integer.parseInt(RESP2, 16);
+		// 13; a null or empty value shows as 0 and a non-hex value throws NumberFormatException.
+		int returnCodeValue = IAUtilities.hasContent(RESP) ? Integer.parseInt(RESP, 16) : 0;
+		int secondReturnCodeValue = IAUtilities.hasContent(RESP2) ? Integer.parseInt(RESP2, 16) : 0;
 		return "RESP="+returnCodeValue+" RESP2="+secondReturnCodeValue;
 	}
 	
