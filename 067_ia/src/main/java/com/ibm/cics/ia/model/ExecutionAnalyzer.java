@@ -149,10 +149,12 @@ public class ExecutionAnalyzer extends Command {
 		}
 		// Listeners are called through a copy of the list, so a listener may add or remove
 		// listeners during the callback without breaking the iteration.
-		List copyOfListeners = (List) listeners.clone();
-		for (Object o : copyOfListeners) {
-			Listener listener = (Listener) o;
-			listener.completed();
+		if (listeners != null) {
+			List copyOfListeners = (List) listeners.clone();
+			for (Object o : copyOfListeners) {
+				Listener listener = (Listener) o;
+				listener.completed();
+			}
 		}
 		// A status of 4 means cancelled and is kept; any other run ends with a status of 1, which
 		// blocks a rerun.
@@ -716,8 +718,9 @@ public class ExecutionAnalyzer extends Command {
 
 
 	private void notifyListenersResourceCompleted(Resource r) {
-		// Assumes listeners is not null. Every caller runs only after resources have been
-		// reported, which the walk does only when listeners exist.
+		// Listeners stays null until a listener is added, and then there is no one to notify.
+		if (listeners == null)
+			return;
 		for (Listener l : listeners) {
 			l.resourceComplete(r);
 		}
