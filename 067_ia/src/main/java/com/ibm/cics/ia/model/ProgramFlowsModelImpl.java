@@ -224,7 +224,7 @@ public class ProgramFlowsModelImpl implements ProgramFlowsModel {
 					// Remove non necessary pseudo nodes
 					for(Map.Entry<Integer, TreeNode<Resource>> entry : id2Node.entrySet()){
 						TreeNode<Resource> treeNode = entry.getValue();
-						if(treeNode.getData() == null){
+						if(treeNode.getData() == null && treeNode.getParent() != null){
 							treeNode.getParent().removeChild(treeNode);
 						}
 					}
