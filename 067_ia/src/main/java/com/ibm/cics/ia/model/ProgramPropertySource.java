@@ -259,6 +259,8 @@ public class ProgramPropertySource extends ResourcePropertySource {
 				"Thread ID: " + Thread.currentThread().getId());
 		List<IPropertyDescriptor> descriptors = null;
 		final String[] propertyIDs = getPropertyIDs();
+		collectionID2Props.clear();
+		summaryProps.clear();
 		for (int i = 0; i < properties.size(); i++) {
 			Map m = (Map) properties.get(i);
 			//
