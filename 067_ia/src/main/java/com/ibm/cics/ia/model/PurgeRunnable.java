@@ -25,6 +25,7 @@ public class PurgeRunnable implements IRunnableWithProgress {
 
 	private static final Logger logger = Logger.getLogger(PurgeRunnable.class.getPackage().getName());
 	private PurgeDataCollector data;
+	private boolean lastExecuteFailed;
 
 	public PurgeDataCollector getData() {
 		return data;
@@ -58,10 +59,11 @@ public class PurgeRunnable implements IRunnableWithProgress {
 		for (Region region : data.getRegions())	//for each region
 			for (String table : data.getSelectedTables())	//for each table
 			{
-				// For each table, lock comes before delete. A failure in either only shows a
-				// dialog, so the loop goes on to the next step and the next table.
+				// For each table, lock comes before delete. A failed lock shows a dialog and
+				// skips the delete; the loop then goes on to the next table.
 				storedProcedureExecute("L", region, table);	//lock
-				storedProcedureExecute("D", region, table);	//delete
+				if (!lastExecuteFailed)
+					storedProcedureExecute("D", region, table);	//delete
 			}
 		
 		monitor.done();
@@ -77,6 +79,7 @@ public class PurgeRunnable implements IRunnableWithProgress {
 				new StringBuilder("execution type: ").append(executionType).toString(),	//$NON-NLS-1$
 				new StringBuilder("region: ").append(region.getName()).toString(),	//$NON-NLS-1$
 				new StringBuilder("table: ").append(table).toString()});	//$NON-NLS-1$
+		lastExecuteFailed = false;
 
 		// Call the stored procedure
 		StoredProcedureCommand command = new StoredProcedureCommand() {
@@ -108,6 +111,7 @@ public class PurgeRunnable implements IRunnableWithProgress {
 		else
 			if (command.status() == 2)	//SQL exception
 			{
+				lastExecuteFailed = true;
 				String message = Messages.getString("PurgeWizard.procedureExecuteError.message"); //$NON-NLS-1$
 
 				// The dialog opens with a null shell, from the thread running the runnable, which
