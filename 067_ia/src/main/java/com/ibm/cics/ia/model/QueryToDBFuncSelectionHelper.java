@@ -203,10 +203,10 @@ public class QueryToDBFuncSelectionHelper {
 	
 			boolean isNot = false;
 			final String comparison = fe.getComparison();
-			// "<>" and "NOT IN" are mapped to EQ and IN and negated here. "NOT LIKE" is not in
-			// this list, so its negation is lost on this path.
+			// "<>", "NOT IN" and "NOT LIKE" are mapped to EQ, IN and LI and negated here.
 			if ("<>".equals(comparison) ||
-				"NOT IN".equals(comparison)) {
+				"NOT IN".equals(comparison) ||
+				"NOT LIKE".equals(comparison)) {
 				isNot = true;
 			}
 						
