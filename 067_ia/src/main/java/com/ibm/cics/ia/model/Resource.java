@@ -346,8 +346,7 @@ public abstract class Resource implements IAdaptable, IActionFilter {
 
 		// First get all interactions - this method caches the result
 		getSourceInteractions();
-		// The verb map is built once and kept; clearSourceInteractions does not reset it, so it
-		// keeps the old grouping after a clear.
+		// The verb map is built once and kept until clearSourceInteractions resets it.
 		if (verbNamesAndSources == null) {
 			verbNamesAndSources = Interaction.getTypesAndTargetsByVerb(sourceInteractions);
 		}
@@ -367,6 +366,7 @@ public abstract class Resource implements IAdaptable, IActionFilter {
 		sourceInteractions = null;
 		sourceProgramInteractions = null;
 		sourceTransactionInteractions = null;
+		verbNamesAndSources = null;
 	}
 
 	/**
