@@ -7,8 +7,10 @@ import com.ibm.cics.ia.runtime.Version;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.logging.Logger;
 
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
@@ -179,13 +181,14 @@ public class TDQueuePropertySource extends ResourcePropertySource {
 	private void processProperties(List properties) {
 		Debug.enter(logger,TDQueuePropertySource.class.getName(),"processProperties","Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 		String[] propertyIDs = getPropertyIDs();
+		Set<String> loadedIDs = new HashSet<String>();
 		for (int i = 0; i < properties.size(); i++) {
 			Map m = (Map) properties.get(i);
 			String categoryName;
 			
 			// Rows that share a collection ID append to the same descriptor list.
 			List<IPropertyDescriptor> descriptors = collectionID2Props.get((String) m.get(COLLECTION_ID));
-			if(descriptors == null){
+			if(loadedIDs.add((String) m.get(COLLECTION_ID))){
 				descriptors = new ArrayList<IPropertyDescriptor>();
 				collectionID2Props.put((String) m.get(COLLECTION_ID), (List)descriptors);
 			}
