@@ -177,7 +177,7 @@ public class TSQueuePropertySource extends ResourcePropertySource {
 					TSApplication app = new TSApplication
 								(
 										null,
-										(String) row.get(APPL_NAME),
+										row.get(APPL_NAME) == null ? "" : (String) row.get(APPL_NAME), //$NON-NLS-1$
 										ver1Nr, 
 										ver2Nr,
 										ver3Nr
@@ -212,7 +212,7 @@ public class TSQueuePropertySource extends ResourcePropertySource {
 									new Platform(
 									(String) row.get(PLATFORM)
 									),
-									(String) row.get(APPL_NAME),
+									row.get(APPL_NAME) == null ? "" : (String) row.get(APPL_NAME), //$NON-NLS-1$
 									ver1Nr, 
 									ver2Nr,
 									ver3Nr
