@@ -162,10 +162,8 @@ public class TaskExecutionAnalyzer extends ExecutionAnalyzer {
 			for (Object listener : listeners)
 				((ExecutionAnalyzer.Listener) listener).itemsAdded(task.getCommands());
 
-			// Iterates the live list, not a copy, so a listener that removes itself in completed()
-			// can throw ConcurrentModificationException.
-			for (Object listener : listeners)
-				((ExecutionAnalyzer.Listener) listener).completed();
+			// Iterates a copy of the list, so a listener may remove itself in completed().
+			commandListener.notifyOnCompletion();
 
 			IAPlugin.getDefault().taskEnded();
 		}
