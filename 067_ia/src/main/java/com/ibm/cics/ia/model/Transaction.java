@@ -121,7 +121,7 @@ public class Transaction extends Resource {
 		Debug.enter(logger, Transaction.class.getName(), "getFirstProgramsByRegionAndApplication", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		TransactionInitialProgramCommand1 initialPgmCmd1 = new TransactionInitialProgramCommand1(this, region, platform, application);
-		List results = null;
+		List results = new ArrayList();
 		initialPgmCmd1.start();
 		while (initialPgmCmd1.status() == 3){
 			initialPgmCmd1.start();
@@ -146,12 +146,12 @@ public class Transaction extends Resource {
 				// the same region and application, so an explicit first program always wins over
 				// an implied one for that pair. The application is compared by reference first so
 				// that two null applications count as a match. If the first query returned status
-				// 2, results is still null here and this loop fails.
+				// 2, results is still an empty list here.
 				for (Iterator iterator2 = results.iterator(); iterator2.hasNext();){
 					Object[] row2 = (Object[]) iterator2.next();
 					Region r2 = (Region) row2[0];
 					TSApplication a2 = (TSApplication) row2[1];
-					if (r1.equals(r2) && (a2 == a1 || a2.equals(a1))){
+					if (r1.equals(r2) && (a2 == a1 || (a2 != null && a2.equals(a1)))){
 						matchFound = true;
 					}
 				}
