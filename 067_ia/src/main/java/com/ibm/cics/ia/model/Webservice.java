@@ -31,6 +31,7 @@ public class Webservice extends Resource {
 	 * Programs in the current region that implement this webservice
 	 */
 	protected List programs;
+	private Region programsRegion;
 	protected List properties;
 
 	/**
@@ -66,7 +67,8 @@ public class Webservice extends Resource {
 
 	public synchronized List getImplementingPrograms(Region aRegion) {
 		Debug.enter(logger, Webservice.class.getName(), "getImplementingPrograms", "Thread ID: " + Thread.currentThread().getId());
-		if (programs == null) {
+		if (programs == null || programsRegion != aRegion) {
+			programs = null;
 			ProgramsForWebserviceCommand command = new ProgramsForWebserviceCommand(this, aRegion);
 			command.start();
 			// restart while the command reports status 3; keep results unless status is 2
@@ -77,6 +79,7 @@ public class Webservice extends Resource {
 			// failed result.
 			if (command.status() != 2) {
 				programs = command.getResults();
+				programsRegion = aRegion;
 			}
 		}
 		Debug.exit(logger, Webservice.class.getName(), "getImplementingPrograms");
