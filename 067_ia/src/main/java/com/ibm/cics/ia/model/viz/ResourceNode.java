@@ -78,7 +78,7 @@ public class ResourceNode implements IResourceNode {
 	}
 
 	/**
-	 * A null parent skips the parent step and goes straight to type and name. A node with no
+	 * A node with no parent sorts before one with a parent; two with no parent go straight to type and name. A node with no
 	 * resource compares as empty type and name, so it sorts first.
 	 */
 	@Override
@@ -89,6 +89,12 @@ public class ResourceNode implements IResourceNode {
 		if (this.equals(that))
 			return 0;
 
+		if (this.parent == null && that.getParent() != null) {
+			return -1;
+		}
+		if (this.parent != null && that.getParent() == null) {
+			return 1;
+		}
 		if (this.parent != null) {
 			int parentsComparison = this.parent.compareTo(that.getParent());
 			if (parentsComparison != 0)
