@@ -57,9 +57,13 @@ public class SoapHandler implements SOAPHandler<SOAPMessageContext> {
 	@SuppressWarnings("unchecked")
 	public void close(MessageContext messageContext) {
 		Debug.enter(logger, this.getClass().getName(), "close", "Thread ID: " + Thread.currentThread().getId());
-		// The unboxing throws NullPointerException if the context holds no response code.
-		lastHttpResponseCode = ((Integer) messageContext.get("javax.xml.ws.http.response.code")).intValue();
+		// A missing response code is recorded as 0.
+		Integer responseCode = (Integer) messageContext.get("javax.xml.ws.http.response.code");
+		lastHttpResponseCode = (responseCode != null) ? responseCode.intValue() : 0;
 		Map<String, List<String>> headers = (Map<String, List<String>>) messageContext.get("javax.xml.ws.http.response.headers");
+		if (headers == null) {
+			headers = Collections.emptyMap();
+		}
 		// Scans every header value and keeps the first one that looks like a status line. If none
 		// match, the previous message is left unchanged.
 		found: for (Entry<String, List<String>> entry : headers.entrySet()) {
