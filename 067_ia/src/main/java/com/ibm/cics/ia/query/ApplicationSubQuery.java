@@ -3,6 +3,7 @@ package com.ibm.cics.ia.query;
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.dbfunc.model.ColumnReference;
 import com.ibm.cics.dbfunc.model.Comparator;
+import com.ibm.cics.dbfunc.model.ConstraintElement;
 import com.ibm.cics.dbfunc.model.Presentation;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
 import com.ibm.cics.dbfunc.model.QueryElement;
@@ -61,7 +62,7 @@ public class ApplicationSubQuery {
 				QueryElement.Predicate.AND, false);
 
 		// include the group type patterns; a single pattern is passed as is,
-		// several patterns get one condition each
+		// several patterns are grouped into one condition
 		Object[] treePatternTokens = groupTypes.toArray();			
 		
 		// A single pattern is passed as a one-element array, the same shape the loop builds per
@@ -72,12 +73,22 @@ public class ApplicationSubQuery {
 					Comparator.LI, treePatternTokens, 
 					QueryElement.Predicate.AND, !asSelected);
 		} else {
-			// Each pattern becomes its own AND condition, so a row must match all patterns; an
-			// empty list adds no code condition and selects every resource of the type.
+			// The patterns are grouped with OR, so a row may match any of them, or when negated
+			// with AND, so it may match none; an empty list adds no code condition and selects
+			// every resource of the type.
+			ConstraintElement codeCondition = null;
 			for(Object treePatternToken:treePatternTokens){
-				selection.appendCondition("APPLIC_CODE", appResources, ColumnReference.DataType.String, 
-						Comparator.LI, new Object[] {treePatternToken}, 
-						QueryElement.Predicate.AND, !asSelected);
+				if (codeCondition == null) {
+					codeCondition = PresentationFactory.getInstance().createSimpleCondition("APPLIC_CODE", appResources, 
+							ColumnReference.DataType.String, Comparator.LI, new Object[] {treePatternToken}, !asSelected);
+				} else {
+					codeCondition = codeCondition.appendCondition("APPLIC_CODE", appResources, ColumnReference.DataType.String, 
+							Comparator.LI, new Object[] {treePatternToken}, 
+							asSelected ? QueryElement.Predicate.OR : QueryElement.Predicate.AND, !asSelected);
+				}
+			}
+			if (codeCondition != null) {
+				selection.appendCondition(codeCondition, QueryElement.Predicate.AND);
 			}
 		}
 		
