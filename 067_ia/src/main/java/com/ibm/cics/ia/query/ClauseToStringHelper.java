@@ -187,8 +187,8 @@ public class ClauseToStringHelper {
 					Values values = (Values) iterator.next();
 					Object value = values.getValue();
 					String text = null;
-					// This path has no null check, unlike ClauseToUserString. A null value in
-					// non-hex mode throws at toString.
+					// A null value in non-hex mode shows the null-value message, as in
+					// ClauseToUserString.
 					if(VALUE_TYPE_HEX.equals(valueType)) {
 						if (value instanceof Integer) {
 							value = ((Integer)value).longValue();
@@ -204,7 +204,7 @@ public class ClauseToStringHelper {
 							text = Long.toHexString(valueLong).toUpperCase();
 						}
 					} else {
-						text = value.toString();
+						text = (value == null) ? Messages.getString("FieldExpression.nullString") : value.toString(); //$NON-NLS-1$
 					}
 					text = convertString(text, clauseStringBuilder, iterator, clausesIter);
 				}
@@ -217,8 +217,8 @@ public class ClauseToStringHelper {
 						Values values = (Values) iterator.next();
 						Object value = values.getValue();
 						// The clauses after the first are not converted to hex or date form, and a
-						// null value throws here.
-						String text = value.toString();
+						// null value shows the null-value message.
+						String text = (value == null) ? Messages.getString("FieldExpression.nullString") : value.toString(); //$NON-NLS-1$
 						text = convertString(text, clauseStringBuilder, iterator, clausesIter);
 					}
 				}
