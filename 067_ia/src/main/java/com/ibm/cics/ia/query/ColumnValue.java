@@ -49,9 +49,9 @@ public class ColumnValue extends Value
 		// give "TRANSID = APPLID".
 		whereClauseBuffer.append (aFieldExpression.getFieldName ());
 		whereClauseBuffer.append (aFieldExpression.getComparison ());
-		// LIKE is matched exactly and case-sensitively, so a comparison held as " LIKE " with
-		// spaces takes the plain branch instead.
-		if (aFieldExpression.getComparison ().equals ("LIKE"))
+		// LIKE is matched case-sensitively, ignoring any surrounding spaces, so a comparison
+		// held as " LIKE " also takes the LIKE branch.
+		if (aFieldExpression.getComparison ().trim ().equals ("LIKE"))
 		{
 			whereClauseBuffer.append (IAUtilities.toLikeString (columnName));
 		}
