@@ -22,8 +22,8 @@ public class CompoundExpression extends Expression
 
 
 	/**
-	 * Produces "first op second" with one space each side of the operator, and no parentheses.
-	 * When compound expressions are nested, SQL's AND-before-OR precedence decides the grouping.
+	 * Produces "first op second" with one space each side of the operator.
+	 * A nested compound expression is wrapped in parentheses so that its grouping is kept.
 	 * For example "A = 1", OR and "B = 2" give "A = 1 OR B = 2".
 	 */
 	@Override
@@ -32,11 +32,11 @@ public class CompoundExpression extends Expression
 
 		// Both expressions and the comparison must be set first; a null expression throws a
 		// NullPointerException, while a null comparison is written as "null".
-		whereBuffer.append (firstExpression.getWhereClause ());
+		whereBuffer.append (firstExpression instanceof CompoundExpression ? "(" + firstExpression.getWhereClause () + ")" : firstExpression.getWhereClause ());
 		whereBuffer.append (" ");
 		whereBuffer.append (comparison);
 		whereBuffer.append (" ");
-		whereBuffer.append (secondExpression.getWhereClause ());
+		whereBuffer.append (secondExpression instanceof CompoundExpression ? "(" + secondExpression.getWhereClause () + ")" : secondExpression.getWhereClause ());
 
 
 		return whereBuffer.toString ();
