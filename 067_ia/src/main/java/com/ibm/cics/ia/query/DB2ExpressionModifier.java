@@ -276,13 +276,15 @@ public class DB2ExpressionModifier extends com.ibm.cics.ia.query.DefaultExpressi
 		if(currentExpression instanceof ChainedExpression){
 			// Nested chains are handled first, so their duplicates are removed from the nested
 			// chain itself.
+			List<Expression> outerLoseList = loseList;
+			loseList = new ArrayList<Expression>();
 			for(Object expression : ((ChainedExpression)currentExpression).getExpressions()){
 				loopRoundExpressions((Expression)expression);
 			}
 			if(!loseList.isEmpty()){
 				((ChainedExpression)currentExpression).getExpressions().removeAll(loseList);
-				loseList = new ArrayList<Expression>();
 			}
+			loseList = outerLoseList;
 		}
 		if(currentExpression instanceof FieldExpression && ((FieldExpression)currentExpression).getFieldName().equals(FUNCTION)){
 			// The first FUNCTION field has already taken every revised value, so any later one is
