@@ -58,21 +58,22 @@ public class ExpressionModifierFactory {
 		
 		// Reset to the default first so that a statement of another type, or a non-version-2
 		// target, never keeps the modifier chosen by an earlier call.
-		modifier = DefaultExpressionModifier.instance;
+		IExpressionValueModifier chosen = DefaultExpressionModifier.instance;
 		
 		String dbVersion = checkTargetVersion();
 		// Only a target version beginning with "2" selects a version-specific modifier; an empty
 		// version from a failed lookup keeps the default.
 		if (dbVersion.startsWith(DB_VERSION_2)) {
 			if (statement instanceof DB2Query) {
-				modifier = DB2ExpressionModifier.instance;
+				chosen = DB2ExpressionModifier.instance;
 			} else if (statement instanceof IMSQuery || statement instanceof CICSQuery) {
-				modifier = CICSIMSExpressionModifier.instance;
+				chosen = CICSIMSExpressionModifier.instance;
 			}
 		}
+		modifier = chosen;
 
 		Debug.exit(logger, ExpressionModifierFactory.class.getName(), "initializeCurrentDBConnectionVersion"); //$NON-NLS-1$
-		return modifier;
+		return chosen;
 	}
 
 	/**
@@ -84,16 +85,17 @@ public class ExpressionModifierFactory {
 		
 		// Unlike the current-connection variant, no target version is checked here; the query type
 		// alone decides.
-		modifier = DefaultExpressionModifier.instance;
+		IExpressionValueModifier chosen = DefaultExpressionModifier.instance;
 		
 		if (statement instanceof DB2Query) {
-			modifier = DB2ExpressionModifier.instance;
+			chosen = DB2ExpressionModifier.instance;
 		} else if (statement instanceof IMSQuery || statement instanceof CICSQuery) {
-			modifier = CICSIMSExpressionModifier.instance;
+			chosen = CICSIMSExpressionModifier.instance;
 		}
+		modifier = chosen;
 
 		Debug.exit(logger, ExpressionModifierFactory.class.getName(), "initializeMigratorDBConnectionVersion"); //$NON-NLS-1$
-		return modifier;
+		return chosen;
 	}
 	
 	/**
