@@ -188,20 +188,20 @@ public abstract class Query extends SQLStatement implements IAdaptable {
 			if (transactionIndex == -1) {
 				// adjust for transaction field
 				String[] result2 = new String[result.length + 1];
-				if (taskIndex > -1) {
-					System.arraycopy(result, 0, result2, 0, taskIndex);
-					for (int i = 0; i < (taskIndex); i++)
-						columnMappings[i] = i;
+				int taskPos = columnMappings[taskIndex];
+				if (taskPos > -1) {
+					System.arraycopy(result, 0, result2, 0, taskPos);
 				}
 				// TRANSID is inserted before TASKID. Example: TASKID alone becomes TRANSID, TASKID
 				// with mapping 1.
-				result2[taskIndex] = getTransactionColumnID();
-				transactionIndex = taskIndex;
+				result2[taskPos] = getTransactionColumnID();
+				transactionIndex = taskPos;
 
-				System.arraycopy(result, taskIndex, result2, taskIndex + 1, result2.length - 1 - taskIndex);
-				// Have to add one to all indexes above taskIndex
-				for (int i = taskIndex; i < columnMappings.length; i++)
-					columnMappings[i] = i + 1;
+				System.arraycopy(result, taskPos, result2, taskPos + 1, result2.length - 1 - taskPos);
+				// Have to add one to all mapped indexes at or above the TASKID position
+				for (int i = 0; i < columnMappings.length; i++)
+					if (columnMappings[i] >= taskPos)
+						columnMappings[i] = columnMappings[i] + 1;
 
 				result = result2;
 			}
