@@ -345,7 +345,7 @@ public class QueryManager {
             String queryFileName = queryFile.getName().substring(0, queryFile.getName().length() - 4);
         	IResource[] members = queryFile.getParent().members();
             for (int i=0; i<members.length; i++) {
-            	if (members[i].getName().startsWith(queryFileName) 
+            	if (members[i].getName().startsWith(queryFileName + "_") 
             			&& members[i].getFileExtension().equals(QUERY_RESULTS_FILE_EXTENSIUON)) {
 		            String[] columnNames = (String[])null;
 	                int programIndex = -1;
@@ -383,16 +383,18 @@ public class QueryManager {
 		                        String objectID = null;
 		                        int columnIndex = 0;
 		                        int objectColumn = -1;
+		                        boolean previousWasComma = false;
 		                        while (stringTokenizer.hasMoreElements()) {
 		                        	String column = stringTokenizer.nextToken();
 		                        	if (COMMA.equals(column)) {
 				                        // only add an empty string if its the
-				                        // first or last token and there isn't
-				                        // another element in the string
-				                        if ((columnIndex == 0) || ((columnIndex == (columnNames.length - 1)) && (!stringTokenizer.hasMoreElements()))) {
+				                        // first token, it follows another comma, or it is
+				                        // the last token and there isn't another element in the string
+				                        if ((columnIndex == 0) || previousWasComma || ((columnIndex == (columnNames.length - 1)) && (!stringTokenizer.hasMoreElements()))) {
 				                            rowData[columnIndex] = "";
 				                            columnIndex++;
 				                        }
+				                        previousWasComma = true;
 		                        	} else {
 			                            if (columnIndex == programIndex) {
 		                            		rowData[columnIndex] = ResourceFactory.getSingleton().getProgram(column);
@@ -409,6 +411,7 @@ public class QueryManager {
 		                        			rowData[columnIndex] = column;
 		                                }
 		                                columnIndex++;
+		                                previousWasComma = false;
 		                    		}
 		                        }
 	
