@@ -383,7 +383,12 @@ public class Host {
 					throw new com.ibm.cics.ia.runtime.ConnectionException(Messages.getString("Host.schemaNeeded"));  //$NON-NLS-1$
 
 				// check the schema is valid.
-				checkVersion(getConnection(serverName, portNumber, databaseName, userID, password), schema);
+				Connection versionConnection = getConnection(serverName, portNumber, databaseName, userID, password);
+				try {
+					checkVersion(versionConnection, schema);
+				} finally {
+					versionConnection.close();
+				}
 			}
 
 			if (db2Conn == null || db2Conn.isClosed()) {
@@ -460,7 +465,7 @@ public class Host {
 			//Only attempt once then pass exception back up
 			if (!isPasswordInvalid(e) && !isAttemptingReconnection) {
 				isAttemptingReconnection = true;
-				db2Conn = null;
+				close();
 				ResultSet rs;
 				try {
 					rs = runQuery(queryString);
