@@ -4,10 +4,12 @@ import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.eclipse.common.IConnectionPasswordStorage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IWorkspace;
@@ -37,7 +39,7 @@ public class RuntimePlugin extends Plugin {
         }  
 	};
 	
-	private List listeners = new ArrayList();
+	private List listeners = new CopyOnWriteArrayList();
 	
 	public interface Listener {
 		public void logStatus(MultiStatus status);
@@ -223,7 +225,7 @@ public void logMessage(String message, int level, Throwable e) {
 }
 
 private static String debugPrefix = "com.ibm.cics.ia.runtime/";
-private static Map threadIDsToStatus = new HashMap();
+private static Map threadIDsToStatus = Collections.synchronizedMap(new HashMap());
 
 /**
  * Call this when a unit of work ends on this thread, or the next logMessage from the same thread
