@@ -70,8 +70,8 @@ public class ProcedureCIUSPAP1 extends StoredProcedureDefinition {
 
 		parameters = new HashMap<Integer, StoredProcParameter>();
 
-		// Positions are counted rather than fixed because PLATFORM may be absent: 7 parameters
-		// from version 5200, otherwise 6 with every later position moved down by one.
+		// Positions are counted rather than fixed because PLATFORM may be absent: 9 parameters
+		// from version 5200, otherwise 8 with every later position moved down by one.
 		int paramCounter = 1;
 
 		// Input
@@ -82,9 +82,11 @@ public class ProcedureCIUSPAP1 extends StoredProcedureDefinition {
 			parameters.put(paramCounter++, new StoredProcParameter(DataType.String, SPParameterType.Input));
 		}
 
+		parameters.put(paramCounter++, new StoredProcParameter(DataType.String, SPParameterType.Input));
 		parameters.put(paramCounter++, new StoredProcParameter(DataType.Integer, SPParameterType.Input));
 		parameters.put(paramCounter++, new StoredProcParameter(DataType.Integer, SPParameterType.Input));
 		parameters.put(paramCounter++, new StoredProcParameter(DataType.Integer, SPParameterType.Input));
+		parameters.put(paramCounter++, new StoredProcParameter(DataType.String, SPParameterType.Input));
 
 		// Output
 		parameters.put(paramCounter++, new StoredProcParameter(DataType.String, SPParameterType.Output));
