@@ -217,7 +217,11 @@ public class AffinityBuildGenerator extends Job {
     			if (intersection.size() > 0) {
     				// Sets of non-disjoint groups are unioned.
     				merges[i].addAll(merges[j]);
-    				merges[j].addAll(merges[i]);
+    				for (Integer k : merges[i]) {
+    					if (k != i) {
+    						merges[k].addAll(merges[i]);
+    					}
+    				}
     				// Consider all transactions in more than one group to be one group.
     				allTransactions.addAll(otherTransactions);
 				}
