@@ -211,9 +211,9 @@ public class AffinityView extends EditorPart {
 	    affGroupSelectionProvider = new TableSelectionProvider(affGroupTable);
 	    
 		affGroupTable.addMouseListener(new MouseListener() {
-			public void mouseUp(MouseEvent e) {}	
-			public void mouseDown(MouseEvent e) {
-				// The selection is read on mouse down. Clicking empty space or re-clicking the
+			public void mouseDown(MouseEvent e) {}	
+			public void mouseUp(MouseEvent e) {
+				// The selection is read on mouse up. Clicking empty space or re-clicking the
 				// current row reloads the command table for whatever row is selected.
 				TableItem tableItem[] = affGroupTable.getSelection();
 				TableItem first = null; 
