@@ -241,11 +241,11 @@ public class ApplicationExplorer {
 			retrieveMoreApplicationsView.hide();
 		}
 		
-		// Only a command whose status is 0 is cancelled; the listener is removed first so that a
-		// late callback from the old command cannot add items to the tree after it has been
-		// cleared.
+		// A command whose status is 0, or -1 when its job has not begun, is cancelled; the listener
+		// is removed first so that a late callback from the old command cannot add items to the
+		// tree after it has been cleared.
 		if (findIAApplicationsCommand != null
-				&& findIAApplicationsCommand.status() == 0) {
+				&& findIAApplicationsCommand.status() <= 0) {
 			// getCommandListener returns the single cached listener, so this removes the same
 			// instance that runSearch added.
 			findIAApplicationsCommand.removeListener(getCommandListener());
@@ -297,6 +297,7 @@ public class ApplicationExplorer {
 		
 		parent.setCursor(parent.getDisplay().getSystemCursor(SWT.CURSOR_APPSTARTING));
 		final String taskNameIA = Messages.getString("ApplicationExplorer.TaskName.IA");
+		final FindIAApplicationsCommand command = findIAApplicationsCommand;
 		Job findIAApplicationJob = new Job(taskNameIA) {
 			@Override
 			protected IStatus run(IProgressMonitor monitor) {				
@@ -311,8 +312,11 @@ public class ApplicationExplorer {
 				// The command is forced to run synchronously here because this Job thread is the
 				// one that should block until the search ends; the re-enable of the history box
 				// below depends on start() returning only when the command stops.
-				findIAApplicationsCommand.setAsync(false);
-				findIAApplicationsCommand.start();
+				// A command cancelled by a new search before this job began is not started.
+				if (command.status() != FindIAApplicationsCommand.CANCELLED) {
+					command.setAsync(false);
+					command.start();
+				}
 				Display.getDefault().asyncExec(new Runnable() {
 					@Override
 					public void run() {
@@ -331,7 +335,7 @@ public class ApplicationExplorer {
 				// Cancelling the job only pauses the command rather than cancelling it, so results
 				// retrieved so far stay in the tree and the Paused status can offer the
 				// retrieve-more option.
-				findIAApplicationsCommand.pause();
+				command.pause();
 			}
 		};
 		
@@ -400,7 +404,9 @@ public class ApplicationExplorer {
 							@Override
 							public void run() {
 								Debug.enter(logger, "ApplicationExplorer.getCommandListener().statusUpdate.asyncExec", "run", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-								parent.setCursor(null);
+								if (parent != null && !parent.isDisposed()) {
+									parent.setCursor(null);
+								}
 								if (dummyTreeItem != null && !dummyTreeItem.isDisposed()) {
 									dummyTreeItem.dispose();
 									dummyTreeItem = null;
@@ -416,10 +422,12 @@ public class ApplicationExplorer {
 							@Override
 							public void run() {
 								Debug.enter(logger, "ApplicationExplorer.getCommandListener().statusUpdate.asyncExec", "run", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-								parent.setCursor(null);
-								// On error all partial results are dropped and the tree is left
-								// with only the root, with no dummy item.
-								clear();
+								if (parent != null && !parent.isDisposed()) {
+									parent.setCursor(null);
+									// On error all partial results are dropped and the tree is left
+									// with only the root, with no dummy item.
+									clear();
+								}
 								Debug.exit(logger, "ApplicationExplorer.getCommandListener().statusUpdate.asyncExec", "run"); //$NON-NLS-1$ //$NON-NLS-2$
 							}
 						});
