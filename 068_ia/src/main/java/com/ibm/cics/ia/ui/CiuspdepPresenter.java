@@ -35,6 +35,10 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 
 	private CicsBundleResource selectedDependency;
 
+	private boolean dependenciesLoaded;
+
+	private ICellModifier cellModifier;
+
 	
 	/**
 	 * Check if the state of the view should allow the wizard to finish
@@ -85,14 +89,13 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 						new String[][] {projectNames}));		
 		IBaseLabelProvider tableLabelProvider = new EntryPointsTreeByRegionLabelProvider();		
 		view.getUpdatePage().setLabelProvider(tableLabelProvider);
-		view.getUpdatePage().setCellModifier(new ICellModifier() {
+		cellModifier = new ICellModifier() {
 
 			@Override
 			public boolean canModify(Object element, String property) {
-				// The column index comes from this presenter's own column names, so editable
-				// positions must stay in step with getColumnNames and the layout in
-				// treeTypeSelected.
-				int columnIndex = Arrays.asList(getColumnNames()).indexOf(property);
+				// The column index comes from the viewer's current column properties, so it
+				// follows the layout installed by treeTypeSelected.
+				int columnIndex = Arrays.asList(view.getUpdatePage().getTreeViewer().getColumnProperties()).indexOf(property);
 				EntryPointTreeItem item = (EntryPointTreeItem) element;
 				// The by-application layout puts the name at column 5; the by-region layout puts
 				// it at column 4. Column 0 is the selection check box in both.
@@ -126,8 +129,9 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 				// CicsBundleResource.
 				if (element instanceof EntryPointTreeItem) {
 					if (view.getUpdatePage().getTreeType().equals(TreeTypes.ByApp.toString())) {
-						//delegate this getValue() to the one defined in the parent class
-						return new EntryPointByAppCellModifier().getValue(element, property);
+						// getColumnNames gives the by-region order, so the by-region lookup finds the
+						// value of a by-application column by its name too
+						return new EntryPointCellModifier().getValue(element, property);
 					} else if (view.getUpdatePage().getTreeType().equals(TreeTypes.ByRegion.toString())) {
 						//delegate this getValue() to the one defined in the parent class
 						return new EntryPointCellModifier().getValue(element, property);
@@ -164,7 +168,7 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 			@SuppressWarnings("synthetic-access")
 			@Override
 			public void modify(Object element, String property, Object value) {
-				int columnIndex = Arrays.asList(getColumnNames()).indexOf(property);				
+				int columnIndex = Arrays.asList(view.getUpdatePage().getTreeViewer().getColumnProperties()).indexOf(property);				
 				
 				// The element passed to modify is the SWT TreeItem; the model object is in its
 				// data.
@@ -203,7 +207,8 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 				view.getUpdatePage().updateElem(dep, null);	
 				view.getUpdatePage().refreshTable();
 			}			
-		});
+		};
+		view.getUpdatePage().setCellModifier(cellModifier);
 		setViewContents();
 		Debug.exit(LOGGER, getClass().getName(), "onUpdatePageCreation"); //$NON-NLS-1$
 	}
@@ -215,7 +220,8 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 	 */
 	private void setViewContents() {
 		Debug.enter(LOGGER, getClass().getName(), "setViewContents", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
-		List<CicsBundleResource> input = model.getFreshDependencies();
+		List<CicsBundleResource> input = dependenciesLoaded ? model.getCachedDependencies() : model.getFreshDependencies();
+		dependenciesLoaded = true;
 		model.validateResources();
 		updateGeneralErrorMessage();		
 		CellEditorValidator cellEditorValidator = new CellEditorValidator() {
@@ -287,14 +293,18 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 		
 		Map<Integer, ICellEditorListener> cellEditorListeners = new HashMap<>();
 		cellEditorListeners.put(name, cellEditorListener);
-		view.getUpdatePage().initTable(getColumnNames(), cellEditorValidators, cellEditorListeners, input);
+		view.getUpdatePage().initTable(name == 5 ? columnNames : getColumnNames(), cellEditorValidators, cellEditorListeners, input);
 		view.getUpdatePage().addVerifyListener(view.getUpdatePage().getTreeType().equals(TreeTypes.ByApp.toString()) ? 5 : 4, new VerifyListener() {
 			@SuppressWarnings("synthetic-access")
 			@Override
 			public void verifyText(VerifyEvent e) {
 				// Each bundle part type may supply its own keystroke filter; types without one
 				// accept any text.
-				VerifyListener verifyListener = selectedDependency.getBundlePartType().getVerifyListener();
+				ISelection selectedRow = view.getUpdatePage().getSelectedRow();
+				if (selectedRow instanceof StructuredSelection && !selectedRow.isEmpty()) {
+					selectedDependency = ((EntryPointTreeItem) ((StructuredSelection) selectedRow).getFirstElement()).getEntryPoint();
+				}
+				VerifyListener verifyListener = selectedDependency == null ? null : selectedDependency.getBundlePartType().getVerifyListener();
 				if (verifyListener != null) {
 					verifyListener.verifyText(e);
 				}
@@ -422,7 +432,7 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 			columnNames = new String[] {"!", Messages.getString("ApplicationCreationWizard.table.column.collectionId"), Messages.getString("ApplicationCreationWizard.table.column.applId"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 					Messages.getString("ApplicationCreationWizard.table.column.type"), BundleUIMessages.ImportPropertiesDialog_nameLabel, Messages.getString("ApplicationCreationWizard.table.column.operation"),  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					Messages.getString("ApplicationCreationWizard.table.column.platform"), Messages.getString("ApplicationCreationWizard.table.column.application")}; //$NON-NLS-1$ //$NON-NLS-2$
-			view.getUpdatePage().setCellModifier(new EntryPointCellModifier());		
+			view.getUpdatePage().setCellModifier(cellModifier);		
 			// Uses index 5 for the by-region layout, while setViewContents registers index 4 for
 			// that layout.
 			validators.put(5, cellEditorValidator);
@@ -441,7 +451,7 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 			// index 5.
 			columnNames = new String[] {"!", Messages.getString("ApplicationCreationWizard.table.column.collectionId"), Messages.getString("ApplicationCreationWizard.table.column.platform"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 					Messages.getString("ApplicationCreationWizard.table.column.application"), Messages.getString("ApplicationCreationWizard.table.column.operation"), BundleUIMessages.ImportPropertiesDialog_nameLabel, Messages.getString("ApplicationCreationWizard.table.column.type"), Messages.getString("ApplicationCreationWizard.table.column.applId")}; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$			
-			view.getUpdatePage().setCellModifier(new EntryPointByAppCellModifier());		
+			view.getUpdatePage().setCellModifier(cellModifier);		
 			validators.put(4, cellEditorValidator);
 			cellEditorListeners.put(4, cellEditorListener);
 
@@ -450,8 +460,8 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 		
 		}
 	
-		// Runs after the layout switch and reloads fresh dependencies, then rebuilds the table
-		// again with the name-column validator and verify listener.
+		// Runs after the layout switch and rebuilds the table again from the cached dependencies
+		// with the name-column validator and verify listener.
 		setViewContents();
 		
 		Debug.exit(LOGGER, getClass().getName(), "projectSelected"); //$NON-NLS-1$
