@@ -325,6 +325,7 @@ public class CloudExplorer {
 					case Complete:{
 						display.asyncExec(new Runnable(){
 							public void run() {
+								if (parent == null || parent.isDisposed()) return;
 								Debug.enter(logger, "CloudExplorer.getCommandListener().statusUpdate.asyncExec", "run", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 								parent.setCursor(null);
 								if (dummyTreeItem != null && ! dummyTreeItem.isDisposed()){
@@ -339,6 +340,7 @@ public class CloudExplorer {
 					case Error:{
 						display.asyncExec(new Runnable(){
 							public void run() {
+								if (parent == null || parent.isDisposed()) return;
 								Debug.enter(logger, "CloudExplorer.getCommandListener().statusUpdate.asyncExec", "run", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 								parent.setCursor(null);
 								// clear() empties the tree first, so the tree shows the single
