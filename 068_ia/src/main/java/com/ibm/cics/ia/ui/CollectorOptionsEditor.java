@@ -226,6 +226,19 @@ public abstract class CollectorOptionsEditor extends EditorPart implements ISave
 
 		@Override
 		public void done(IJobChangeEvent event) {
+			if (!event.getResult().isOK()) {
+				PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
+
+					@Override
+					public void run() {
+						if (!progressMonitorPart.isDisposed()) {
+							progressMonitorPart.done();
+							stackLayout.topControl = editComposite;
+							stackParent.layout();
+						}
+					}
+				});
+			}
 			if (event.getResult().isOK()) {
 				PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
 
