@@ -513,7 +513,7 @@ public class CommandFlowDiagram extends GraphicalEditor implements
 					((SortedGraphRootEditPart) viewer
 							.getContents())
 							.setDirection(getLayoutOrientation());
-					if (outlinePage != null) {
+					if (outlinePage != null && outlinePage.getControl() != null && !outlinePage.getControl().isDisposed()) {
 						// The thumbnail is rebuilt so it tracks the viewer's new printable layers.
 						outlinePage.refreshRootFromViewer();
 					}
