@@ -1151,7 +1151,7 @@ public class CommandFlowView extends EditorPart {
         // set at the end of every earlier pass, so when nextParent is non-null, currentSource is
         // non-null within the same call. If a batch starts while nextParent is still set from the
         // previous batch, currentSource is null here.
-        if (nextParent != null && !currentSource.equals(source))   {
+        if (nextParent != null && (currentSource == null || !currentSource.equals(source)))   {
           // The called resource becomes a new child of the current parent row, so the next command
           // from a different program is nested under the call that reached it.
           parentItem = new TreeItem(parentItem, SWT.NONE);
@@ -1341,8 +1341,8 @@ public class CommandFlowView extends EditorPart {
 
       rootItem.setExpanded(true);
       
-      // The two TCB trees are rebuilt from filteredInteractions on every call, not appended to.
-      // When results arrive in several batches, they therefore reflect only the latest batch.
+      // The two TCB trees are rebuilt from filteredInteractions on every call, not appended to;
+      // each batch the analyzer hands to itemsAdded holds all of its results so far.
       tcbModesToTreeItems.clear();
       tcbModesUsedTree.removeAll();
 
