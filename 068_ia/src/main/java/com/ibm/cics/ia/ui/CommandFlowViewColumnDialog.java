@@ -306,10 +306,9 @@ public class CommandFlowViewColumnDialog extends TrayDialog {
 		 */
 		LinkedHashMap<String, Integer> data = commandFlowView.getSavedColumnData();
 		// Saved column names are appended after the sort, so they end up below the sorted ones. A
-		// name already in the list can be added twice; the check below only skips names that are
-		// in use.
+		// name already in the list, or in use, is skipped by the check below.
 		for(String column : data.keySet().toArray(new String[0])) {
-			if (!usedColumnsNames.contains(column) || !allColumns.contains(column)) {
+			if (!usedColumnsNames.contains(column) && !allColumns.contains(column)) {
 				allColumns.add(column);
 			}
 		}
