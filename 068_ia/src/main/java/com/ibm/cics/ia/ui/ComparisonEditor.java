@@ -209,9 +209,14 @@ public class ComparisonEditor extends EditorPart {
 					monitor.done();
 					updateVerbTreeChildItems(resourcesTreeLeft);
 					IAPlugin.getDefault().taskEnded();
+					// This sub-job's monitor is not cancelled with the job; cancelingSub cancels the
+					// analyzer, which then keeps its status 4.
+					if (currentAnalyzer.status() == 4) {
+						setOrRemoveCollectionID();
+						return Status.CANCEL_STATUS;
+					}
 					// To collect comparison result
 					Job executeAnotherJob = executeAnotherJob();
-					executeAnotherJob.schedule();
 					return Status.OK_STATUS;
 				}
 
@@ -443,6 +448,7 @@ public class ComparisonEditor extends EditorPart {
 				// Filters act destructively on the visible trees, so the full tree is restored
 				// first; without this, pressing one filter after another would work on already
 				// pruned items.
+				if (leftBackupTreeObject == null || rightBackupTreeObject == null) return;
 				defaultToolItem.notifyListeners(SWT.Selection, new Event());
 				filterTreeBasedOnSimialarObj(resourcesTreeLeft,Display.getDefault());
 				filterTreeBasedOnSimialarObj(resourcesTreeRight,Display.getDefault());
@@ -455,6 +461,7 @@ public class ComparisonEditor extends EditorPart {
 		distinctToolItem.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent event) {
+				if (leftBackupTreeObject == null || rightBackupTreeObject == null) return;
 				defaultToolItem.notifyListeners(SWT.Selection, new Event());
 				filterTreeBasedOnDistinctObj(resourcesTreeLeft,Display.getDefault());
 				filterTreeBasedOnDistinctObj(resourcesTreeRight,Display.getDefault());
@@ -467,6 +474,7 @@ public class ComparisonEditor extends EditorPart {
 		defaultToolItem.addSelectionListener(new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent event) {
+				if (leftBackupTreeObject == null || rightBackupTreeObject == null) return;
 				resourcesTreeLeft.removeAll();
 				resourcesTreeRight.removeAll();
 				copyBackAllItemToLeftTree();
@@ -1011,6 +1019,7 @@ public class ComparisonEditor extends EditorPart {
 		resourcesLeftTreeCol1.setText(leftRegion.getName().concat(" -> ").concat(leftCollectionID.concat(" -> ").concat(leftTransaction.getName())));
 		resourcesTreeRightCol1.setText(rightRegionTxt.concat(" -> ").concat(rightCollectionID.concat(" -> ").concat(rightTransactionTxt)));
 		displayableData.setDescription(MessageFormat.format(Messages.getString("ExecutionTree.desc.inregion"), ResourceRenderer.asQualifiedName(leftTransaction), leftRegion.getName())); //$NON-NLS-1$
+		final Job[] leftJob = new Job[1];
 		IJobChangeListener jobListener = new JobChangeAdapter() {
 			@Override
 			public void done(IJobChangeEvent event) {
@@ -1225,13 +1234,16 @@ public class ComparisonEditor extends EditorPart {
 					// The listener unregisters itself after the first right-hand job finishes,
 					// whatever the result, so each call to setInput compares exactly once.
 					Job.getJobManager().removeJobChangeListener(this);
+				} else if (event.getJob() == leftJob[0] && event.getResult().getSeverity() == IStatus.CANCEL) {
+					// A cancelled left analysis never starts the right one, so nothing is compared.
+					Job.getJobManager().removeJobChangeListener(this);
 				}
 			}
 		};
 		// The listener must be registered before the left job is scheduled, or the right job could
 		// finish before it is listening.
 		Job.getJobManager().addJobChangeListener(jobListener);
-		execute(leftExecutionAnalyzer);
+		leftJob[0] = execute(leftExecutionAnalyzer);
 		Debug.exit(logger, ComparisonEditor.class.getName(), "setInput");
 	}
 	
