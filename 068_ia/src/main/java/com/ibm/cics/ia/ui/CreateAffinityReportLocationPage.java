@@ -137,7 +137,7 @@ public class CreateAffinityReportLocationPage extends WizardPage {
                     // state unchanged.
                     wizard.setRootFolder(container);
                     validate();
-                    setPageComplete(canFlipToNextPage());
+                    setPageComplete(!inError && canFlipToNextPage());
                 }
             }
 
@@ -229,8 +229,7 @@ public class CreateAffinityReportLocationPage extends WizardPage {
                 wizard.setTitle(nameText.getText());
                 validate();
 
-                // Completeness is set only on success; an error leaves the previous state, except
-                // an empty name, which validate handles.
+                // Completeness is set here only on success; validate sets it on an error.
                 if(!inError){
                     setPageComplete(true);
                 }
@@ -546,8 +545,7 @@ public class CreateAffinityReportLocationPage extends WizardPage {
             inError = true;
             errorMessage = com.ibm.cics.ia.ui.actions.Messages.getString("AffinityReportWizard.Name.Error.NameMustBeEntered");
             setErrorMessage(errorMessage);
-            // Only the missing-name error recomputes page completeness; the other errors leave it
-            // as it was.
+            // The missing-name error recomputes page completeness; the other errors clear it.
             setPageComplete(canFlipToNextPage());
             Debug.exit(logger, CreateAffinityReportDescriptionPage.class.getName(), "validate", //$NON-NLS-1$
                 new StringBuilder("Thread ID: ").append(Thread.currentThread().getId()).toString()); //$NON-NLS-1$
@@ -559,6 +557,7 @@ public class CreateAffinityReportLocationPage extends WizardPage {
             inError = true;
             errorMessage = com.ibm.cics.ia.ui.actions.Messages.getString("AffinityReportWizard.Name.Error.NameContainsIllegalCharacters");
             setErrorMessage(errorMessage);
+            setPageComplete(false);
             Debug.exit(logger, CreateAffinityReportDescriptionPage.class.getName(), "validate", //$NON-NLS-1$
                 new StringBuilder("Thread ID: ").append(Thread.currentThread().getId()).toString()); //$NON-NLS-1$
             return;
@@ -573,7 +572,7 @@ public class CreateAffinityReportLocationPage extends WizardPage {
             for (Region region : regions) {
 
                 //Build up path
-                IPath regionPath = rootFolder.getProjectRelativePath().append(region.getName());
+                IPath regionPath = new Path(region.getName());
 
                 //Append report name
                 IPath reportPath = regionPath.append(nameText.getText()).addFileExtension("xml");
@@ -584,6 +583,7 @@ public class CreateAffinityReportLocationPage extends WizardPage {
                     // to the typed name.
                     errorMessage = MessageFormat.format(com.ibm.cics.ia.ui.actions.Messages.getString("AffinityReportWizard.Name.Error.NameAlreadyUsedInFolder"), wizard.getTitle(), region.getName());
                     setErrorMessage(errorMessage);
+                    setPageComplete(false);
                     Debug.exit(logger, CreateAffinityReportDescriptionPage.class.getName(), "validate", //$NON-NLS-1$
                         new StringBuilder("Thread ID: ").append(Thread.currentThread().getId()).toString()); //$NON-NLS-1$
                     return;
