@@ -381,8 +381,6 @@ public class CreateThreadsafeReportLocationPage extends WizardPage {
 
 				// On focus loss a folder rename is abandoned when a sibling of that name already
 				// exists, including the unchanged current name, so the item keeps its old text.
-				// For folders the rename is applied here, then the name is checked again and
-				// applied a second time below.
 				String name = editText.getText();
 				IResource resource = (IResource) aTreeItem.getData("IRESOURCE"); //$NON-NLS-1$
 				if (resource instanceof IFolder) {
@@ -393,13 +391,6 @@ public class CreateThreadsafeReportLocationPage extends WizardPage {
 						event.doit = false;
 						Debug.exit(logger, "CreateThreadsafeReportLocationPage.renameTreeItem().focusOutListener", "handleEvent"); //$NON-NLS-1$ //$NON-NLS-2$
 						return;
-					} else {
-						aTreeItem.setText(editText.getText());
-						updateName(editText.getText(), aTreeItem);
-						editComposite.dispose();
-						// stop the focus out event being
-						// propagated
-						event.doit = false;
 					}
 				}
 				// checkUserInput disposes the editor itself when the name is empty or not a valid
@@ -507,6 +498,7 @@ public class CreateThreadsafeReportLocationPage extends WizardPage {
 			}
 		};
 
+		editText.addListener(SWT.FocusOut, focusOutListener);
 		editText.addListener(SWT.Verify, verifyListener);
 		editText.addListener(SWT.Traverse, traverseListener);
 		// Listeners are attached before setText so the initial text also triggers a Verify and
