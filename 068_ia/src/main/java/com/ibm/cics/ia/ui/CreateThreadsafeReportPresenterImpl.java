@@ -82,7 +82,7 @@ public class CreateThreadsafeReportPresenterImpl implements CreateThreadsafeRepo
 		CreateThreadsafeReportParametersPage paramsPage = view.getParametersPage();
 		final boolean detailed = paramsPage.getCheckBox().getSelection();
 
-		// Starts true and is cleared whenever the user cancels, so after run() it tells whether
+		// Starts true and is cleared whenever the user cancels or the run fails, so after run() it tells whether
 		// all report data was gathered.
 		final AtomicBoolean retrievingReportDataCompleted = new AtomicBoolean(true);
 		try {
@@ -109,7 +109,7 @@ public class CreateThreadsafeReportPresenterImpl implements CreateThreadsafeRepo
 							switch(status) {
 								case Error:
 									// Show the procedure's message on the UI thread
-									Display.getCurrent().asyncExec(new Runnable() {
+									Display.getDefault().asyncExec(new Runnable() {
 										@Override
 										public void run() {
 											ProcedureCIUSPTSR.Result result = model.getSummaryCommand().getResult();
@@ -171,6 +171,7 @@ public class CreateThreadsafeReportPresenterImpl implements CreateThreadsafeRepo
 				}
 			});
 		} catch (Exception e) {
+			retrievingReportDataCompleted.set(false);
 			Debug.warning(logger, this.getClass().getName(), "onFinish", "Unable to generate threadsafe report", e); //$NON-NLS-1$ //$NON-NLS-2$
 			IAPlugin.getDefault().logError("Unable to generate threadsafe report", e); //$NON-NLS-1$
 		}
