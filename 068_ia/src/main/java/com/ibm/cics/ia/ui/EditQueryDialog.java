@@ -544,6 +544,7 @@ public abstract class EditQueryDialog extends TitleAreaDialog {
                 moveItemUp(itemToMoveUp);
                 itemToMoveUp.getParentItem().dispose();
                 expand(groupTree);
+                validate();
             }
         });
 
@@ -565,6 +566,7 @@ public abstract class EditQueryDialog extends TitleAreaDialog {
                 itemToMoveDown.dispose();
                 groupTree.setSelection(movedItem.getItem(0));
                 expand(groupTree);
+                validate();
             }
         });
 
@@ -1232,13 +1234,15 @@ public abstract class EditQueryDialog extends TitleAreaDialog {
         // it.
         adjustColumns();
 
-        // If saving fails, the error is only logged and the dialog still closes with OK.
+        // If saving fails, the error is logged and shown, and the dialog stays open.
         if (isNew) {
             try {
                 QueryManager.getSingleton().saveXMLQuery(presentation, container);
             } catch (Exception e) {
                 Debug.warning(logger, EditQueryDialog.class.getName(), "okPressed", e, new HashMap());
                 IAPlugin.getDefault().logError("Unable to save query", e);
+                setErrorMessage(e.getLocalizedMessage());
+                return;
             }
         } else {
             try {
@@ -1246,6 +1250,8 @@ public abstract class EditQueryDialog extends TitleAreaDialog {
             } catch (Exception e) {
                 Debug.warning(logger, EditQueryDialog.class.getName(), "okPressed", e, new HashMap());
                 IAPlugin.getDefault().logError("Unable to update query", e);
+                setErrorMessage(e.getLocalizedMessage());
+                return;
             }
         }
 
