@@ -122,10 +122,10 @@ public class IAIntroPart extends IntroPart {
 		});
 		explorerLabel.addMouseListener(new MouseAdapter() {
 			public void mouseDown(MouseEvent e) {
-				// Disposing the active part closes the welcome part and shows the workbench behind
+				// Closing the intro part through the intro manager shows the workbench behind
 				// it.
 				IWorkbenchPage welcomePage = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();				
-				welcomePage.getActivePart().dispose();
+				PlatformUI.getWorkbench().getIntroManager().closeIntro(IAIntroPart.this);
 			}
 
 		});
