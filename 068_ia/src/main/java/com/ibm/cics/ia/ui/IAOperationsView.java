@@ -211,7 +211,7 @@ public class IAOperationsView extends ViewPart {
 			public void getName(AccessibleEvent e) {
 				// A childID of -1 asks for the toolbar itself, so only real items are named. The
 				// index assumes toolbar items and contribution items line up, separators included.
-				if (e.childID > -1) {
+				if (e.childID > -1 && toolBar.getItems()[e.childID] instanceof ActionContributionItem) {
 					ActionContributionItem action = (ActionContributionItem)toolBar.getItems()[e.childID];
 					if (action.getAction().equals(startAction))
 						e.result = getContentDescription() + Messages.getString("IAOperationsView.startButtonText"); //$NON-NLS-1$
