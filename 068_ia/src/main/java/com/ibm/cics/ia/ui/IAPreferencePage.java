@@ -266,8 +266,9 @@ public class IAPreferencePage extends PreferencePage
             @SuppressWarnings("unchecked")
             @Override
             public void widgetSelected(SelectionEvent e) {
+            	Connection testConnection = null;
             	try {
-                    Connection testConnection = getTestConnection();
+                    testConnection = getTestConnection();
                     // An empty list means the database has no IA tables, and that is reported as
                     // an error with no schema picked.
                     List schemas = Host.getSchemas(testConnection);
@@ -312,8 +313,8 @@ public class IAPreferencePage extends PreferencePage
 					    setOkMessage(Messages.getString("IAPreferencePage.txt.connectionok") + "\n " + message);
     					errorComposite.layout(); 
     				} else {
-    					// The connection is only closed on this path; the version-mismatch branch
-    					// above does not close it.
+    					// The connection is closed here; the finally block below also closes it on
+    					// every other path.
     					testConnection.close();
     					setOkMessage(Messages.getString("IAPreferencePage.txt.connectionok"));
     					errorComposite.layout();
@@ -335,6 +336,14 @@ public class IAPreferencePage extends PreferencePage
     	    	} catch (ConnectionException ce) {
                     clearSchemas();
     	    		setConnectionErrorMessage(ce.getMessage());
+    	    	} finally {
+    	    		if (testConnection != null) {
+    	    			try {
+    	    				testConnection.close();
+    	    			} catch (SQLException closeError) {
+    	    				// Nothing more can be done if closing fails
+    	    			}
+    	    		}
     	    	}
             }
         };
