@@ -231,7 +231,7 @@ public class MorePlatformsDialog extends TitleAreaDialog {
 		// OK is enabled either for a single row in an enabled table or when the select-all box is
 		// checked. This mirrors the rule in setSelectedPlatform, so a single choice and "all"
 		// never both count at once.
-		if ((platformsTable.isEnabled() && platformsTable.getSelectionCount() == 1) || selectAllButton.getSelection() ) {
+		if ((platformsTable.isEnabled() && platformsTable.getSelectionCount() == 1) || (selectAllButton != null && selectAllButton.getSelection()) ) {
 			getButton(IDialogConstants.OK_ID).setEnabled(true);
 		} else {
 			getButton(IDialogConstants.OK_ID).setEnabled(false);
