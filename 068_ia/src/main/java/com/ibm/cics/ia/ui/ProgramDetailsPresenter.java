@@ -175,10 +175,11 @@ public class ProgramDetailsPresenter extends DetailsPresenter {
 
 				public void collectionIdChanged(String trackedCollectionId) {
 					List<Map<String, String>> attributes = program.getProperties();
-					// A filter on page 0 means the attributes page already exists with collection
-					// ID filters, so it is refreshed in place; otherwise the page is built from
-					// scratch.
-					if (view.getPage(0).getFilter() != null) {
+					// A tree with a filter on page 0 means the attributes page already exists with
+					// collection ID filters, so it is refreshed in place; otherwise the page is
+					// built from scratch.
+					if (view.getPage(0).getFilter() != null
+							&& view.getPage(0).getDetailsStructure() instanceof DetailsTree) {
 						if (!attributes.isEmpty()) {
 							DetailsSheet sheet = createProgramDetailsSheet(
 									"DetailsView.page.title.program.attributes", attributes, com.ibm.cics.ia.model.Messages
