@@ -144,6 +144,11 @@ public class ProgramFlowsPresenterImpl implements ProgramFlowsPresenter, Program
 		
 		view.setHelp("com.ibm.cics.ia.help.ProgramFlowsView");
 		
+		if( connectionServiceListener == null ){
+			connectionServiceListener = getConnectionServiceListener();
+			ConnectionsPlugin.getDefault().getConnectionService().addConnectionServiceListener(connectionServiceListener);
+		}
+		
 		// Check the database version.
 		checkDbVersion();
 		
@@ -253,6 +258,7 @@ public class ProgramFlowsPresenterImpl implements ProgramFlowsPresenter, Program
 		if( connectionServiceListener != null ){
 			// The listener is not removed from the connection service, only marked stale.
 			connectionServiceListener.makeStale();
+			connectionServiceListener = null;
 		}
 		
 		Debug.exit(logger, this.getClass().getName(), "onDispose");
