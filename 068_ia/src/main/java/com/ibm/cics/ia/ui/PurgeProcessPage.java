@@ -83,6 +83,7 @@ public class PurgeProcessPage extends WizardPage {
 	public PurgeProcessPage() {
 		super("PurgeWizardProcessPage");
 		data = new PurgeDataCollector();
+		resultsList = new ArrayList<HashMap<String, String> >();
 		listOfRows = new ArrayList<RowForPurge>();
 	}
 
@@ -290,7 +291,9 @@ public class PurgeProcessPage extends WizardPage {
 						Debug.exit(logger, PurgeProcessPage.class.getName(), "fillTable.run()",
 								com.ibm.cics.ia.ui.actions.Messages.getString("PurgeWizard.procedureExecuteError.message"));
 						// This returns early, leaving listOfRows and the row count as they were
-						// before this run, while notEmptyTables has already been reset.
+						// before this run, and marks every selected table as non-empty so the
+						// selection is kept.
+						notEmptyTables.addAll(data.getSelectedTables());
 						return;
 					}
 
