@@ -69,11 +69,13 @@ public class PurgeTablesSelectionPage extends WizardPage {
 		ProcedureCIUSPDPG pd = new ProcedureCIUSPDPG();
 
 		// The page builds no controls when the purge procedure is not available for this program,
-		// so setControl is never called on that path.
+		// so only an empty container is set as the control on that path and Next stays disabled.
 		boolean isAvailable = pd.isAvailable(program.getName(), IAUtilities.getDB2DataTableName());
 		if (!isAvailable) {
 			// The title and message are passed as key strings, not looked up through Messages.
 			MessageDialog.openError(parent.getShell(), "PurgeWizard.IsNotAvailable.title","PurgeWizard.IsNotAvailable.text");
+			setControl(new Composite(parent, SWT.NONE));
+			setPageComplete(false);
 			Debug.exit(logger, PurgeTablesSelectionPage.class.getName(), "createControl");
 			return;
 		}
