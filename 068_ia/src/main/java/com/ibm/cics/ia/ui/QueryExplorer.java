@@ -125,6 +125,8 @@ public class QueryExplorer extends ViewPart {
 
 	private NavigatorView navigatorView;
 
+	private QueryManager.Listener queryManagerListener;
+
 	/**
 	 * Constructor
 	 *
@@ -176,7 +178,7 @@ public class QueryExplorer extends ViewPart {
 
 		// These callbacks keep the tree in step with QueryManager. queriesToTreeItems must already
 		// hold the query's item, as filled by queryItemCreated.
-		QueryManager.getSingleton().addListener(new QueryManager.Listener() {
+		queryManagerListener = new QueryManager.Listener() {
 
 			@Deprecated
 			public void queryDeleted(Query aQuery) {
@@ -226,7 +228,8 @@ public class QueryExplorer extends ViewPart {
 					}
 				}
 			}
-		});
+		};
+		QueryManager.getSingleton().addListener(queryManagerListener);
 
 		// The controller listener records each query's file and item as the tree is built.
 		// refresh() and paste rely on both maps.
@@ -518,6 +521,10 @@ public class QueryExplorer extends ViewPart {
 		// Releases the clipboard's native resource once, guarding against an earlier disposal.
 		if (clipboard != null && !clipboard.isDisposed()) {
 			clipboard.dispose();
+		}
+		if (queryManagerListener != null) {
+			QueryManager.getSingleton().removeListener(queryManagerListener);
+			queryManagerListener = null;
 		}
 	}
 
