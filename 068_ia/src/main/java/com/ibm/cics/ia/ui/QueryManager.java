@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.StringBufferInputStream;
+import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -372,6 +372,7 @@ public class QueryManager {
 			for (int i = 0; i < members.length; i++) {
 				// for each file starting with that name and ending with .csv
 				if (members[i].getName().startsWith(queryFileName)
+						&& members[i].getName().lastIndexOf('_') == queryFileName.length()
 						&& members[i].getType() == IResource.FILE
 						&& members[i].getFileExtension() != null
 						&& members[i].getFileExtension().toLowerCase().equals(QueryManager.QUERY_RESULTS_FILE_EXTENSIUON)) {
@@ -424,28 +425,31 @@ public class QueryManager {
 									Object[] rowData = new Object[columnNames.length];
 		
 									// The commas are returned as tokens so that empty fields can
-									// be detected. A comma only advances n when the first column
-									// is empty or the trailing last column is empty.
+									// be detected. A comma advances n when it starts the line or
+									// follows another comma, or when the trailing last column is empty.
 									StringTokenizer stringTokenizer = new StringTokenizer(nextLine, COMMA, true);
 
 									String typeName = null;
 									String objectID = null;
 									int n=0;
+									boolean previousWasComma = true;
 									int objectColumn = -1;
 									
 									while (stringTokenizer.hasMoreElements()) {
 										String column = stringTokenizer.nextToken();
 										if(COMMA.equals(column)){
-											// an empty first column, or an empty trailing last column
-											if( (n==0)||((n==(columnNames.length-1))&&(!stringTokenizer.hasMoreElements())) ){
+											// an empty column before this comma, or an empty trailing last column
+											if( (previousWasComma)||((n==(columnNames.length-1))&&(!stringTokenizer.hasMoreElements())) ){
 												rowData[n]= "";
 												n++;
 											}
+											previousWasComma = true;
 										}else{
 											// saveQueryResults writes commas inside values as
 											// tabs, and this turns them back. For example, the
 											// stored text "a\tb" is read as "a,b".
 											column=column.replace('\t', ',');
+											previousWasComma = false;
 												if(n==programIndex)
 													rowData[n] = ResourceFactory.getSingleton().getProgram(column);
 												else if(n==transactionIndex)
@@ -566,7 +570,7 @@ public class QueryManager {
 				}
 					
 				//deleting results
-				List<QueryResults> results = (List<QueryResults>) queryResults.get(presentationObject);
+				List<QueryResults> results = getQueryResults(presentationObject);
 				// The iterator is passed down so the entry can be removed with iterator.remove()
 				// while looping, without a ConcurrentModificationException.
 				Iterator iterator = results.iterator();
@@ -756,7 +760,7 @@ public class QueryManager {
 				String [] userColumns = queryResult.getUserColumnNames();
 				// The index keys are written for the column positions in getColumnNames(), so a
 				// reader can rebuild Program, Transaction and Resource objects from those columns.
-				for (int i=0; i < userColumns.length; i++) {
+				for (int i=0; i < columns.length; i++) {
 					if(columns[i].equals("PROGRAM")){
 						buffer.append(PROGRAM_INDEX_KEY);
 						buffer.append('=');
@@ -852,7 +856,7 @@ public class QueryManager {
 					}					
 				}
 
-				InputStream fileInput = new StringBufferInputStream(buffer.toString());
+				InputStream fileInput = new ByteArrayInputStream(buffer.toString().getBytes());
 				// Deleting and then creating replaces an existing results file of the same name.
 				if(queryResultsResource==null)
 				   file.create(fileInput, true, null);
