@@ -280,6 +280,7 @@ public class RegionExplorer {
 			findRegionsCommand.setRegionMask((UIUtilities.widgetExists(searchHB)) ? searchHB.getText(true) : ""); //$NON-NLS-1$
 			findRegionsCommand.addListener(getCommandListener());
 			retrieveMoreRegionsPresenter.setCommand(findRegionsCommand);
+			final FindRegionsCommand command = findRegionsCommand;
 			
 			parent.setCursor(parent.getDisplay().getSystemCursor(SWT.CURSOR_APPSTARTING));
 			String taskName = Messages.getString("RegionExplorer.taskname"); //$NON-NLS-1$
@@ -303,12 +304,12 @@ public class RegionExplorer {
 					 * Run the command synchronously on this job's thread;
 					 * results arrive through the command listener.
 					 */
-					if (findRegionsCommand != null) {
+					if (command != null) {
 						// The command runs synchronously inside the job's run(), so the job is
 						// done only after the command finishes or pauses; refresh() relies on this
 						// to run its follow-up action after the results are in.
-						findRegionsCommand.setAsync(false);
-						findRegionsCommand.start();
+						command.setAsync(false);
+						command.start();
 					}
 					monitor.done();
 					refreshAction.setEnabled(true);
@@ -329,7 +330,7 @@ public class RegionExplorer {
 					super.canceling();
 					// Cancelling the job pauses the command rather than cancelling it, so a paused
 					// search can be resumed through the retrieve-more item.
-					findRegionsCommand.pause();
+					command.pause();
 				}
 			};
 			findRegionsJob.schedule();
