@@ -11,6 +11,7 @@ import java.util.logging.Logger;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.MessageBox;
+import org.eclipse.swt.widgets.Shell;
 
 /**
  * A simple class designed to be an EngineListener that is notified as results become available.
@@ -93,10 +94,21 @@ public class ReportCommandListener implements EngineShell.EngineListener {
 					title = Messages.getString("ReportView.ProcedureCIUSPTSR.output.error"); //$NON-NLS-1$
 					style = SWT.ICON_ERROR | SWT.OK;
 				}
-				MessageBox messageBox = new MessageBox(reportView.getDisplay().getActiveShell(), style);
+				Shell parent = reportView.getDisplay().getActiveShell();
+				Shell temporaryShell = null;
+				if (parent == null) {
+					parent = temporaryShell = new Shell(reportView.getDisplay());
+				}
+				MessageBox messageBox = new MessageBox(parent, style);
 				messageBox.setMessage(message);
 				messageBox.setText(title);
-				messageBox.open();
+				try {
+					messageBox.open();
+				} finally {
+					if (temporaryShell != null) {
+						temporaryShell.dispose();
+					}
+				}
 			}
 		} 
 	}
