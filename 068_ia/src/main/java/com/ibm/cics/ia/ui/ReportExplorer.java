@@ -642,16 +642,15 @@ public class ReportExplorer {
 							boolean isCopyingIntoSubfolder = false;
 							for (int i = 0; i < fileData.length; i++) {
 								String fileToCopy = fileData[i];
-								// The first pass only checks for pasting a folder into itself or
-								// into one of its direct children. Deeper descendants are not
-								// detected, and the check ends as soon as one offending entry is
-								// found.
+								// The first pass checks for pasting a folder into itself or
+								// into any folder beneath it, and the check ends as soon as one
+								// offending entry is found.
 								IResource resourceToCopy = reportManager.getResource(fileToCopy);
 								if (resourceToCopy instanceof IFolder && resourceToCopy.exists()) {
 									IFolder aFolder = (IFolder) resourceToCopy;
 									if (!aFolder.equals(destinationIContainer)) {
 										for (IResource eachFolderMember: aFolder.members()) {
-											if (eachFolderMember.equals(destinationIContainer)) {
+											if (eachFolderMember.getFullPath().isPrefixOf(destinationIContainer.getFullPath())) {
 												isCopyingIntoSubfolder = true;
 												break;
 											}
