@@ -163,7 +163,7 @@ public class ReportManager {
 	}
 	
 	public static void refreshAll(IContainer container) {
-		Iterator<ReportManager> iter = REPORT_MANAGERS.iterator();
+		Iterator<ReportManager> iter = new ArrayList<ReportManager>(REPORT_MANAGERS).iterator();
 		while(iter.hasNext()){
 			ReportManager manager = iter.next();
 			manager.refresh(container);
