@@ -241,9 +241,6 @@ public class ResourceConnectionsView extends GraphicalEditor implements IConnect
 		final EditDomain eDomain = new DefaultEditDomain(null);
 		eDomain.addViewer(viewer);
 
-		// Captured now, at part creation. The menu uses it only when no ancestor of the selected
-		// node is a Region.
-		final Region scopeRegion = region;
 		createActions();
 		MenuManager menuMgr = new MenuManager();
 		// Rebuilds the menu on every show, so its items always match the current selection.
@@ -274,7 +271,7 @@ public class ResourceConnectionsView extends GraphicalEditor implements IConnect
 								}
 							}
 							if (region == null) {
-								region = scopeRegion;
+								region = ResourceConnectionsView.this.region;
 							}
 
 							CaptureEPSpecMenu.createResourceActions(manager, resource, region);
@@ -974,8 +971,11 @@ public class ResourceConnectionsView extends GraphicalEditor implements IConnect
 	}
 	
 	void findResources(List<String> resourceNames, String category) {
-		connectionsAnalyzer.findResources(resourceNames, category);
-		setRootStale();
+		ResourceConnectionsAnalyzer analyzer = connectionsAnalyzer;
+		if (analyzer != null) {
+			analyzer.findResources(resourceNames, category);
+			setRootStale();
+		}
 	}
 	
 	class OutlinePage extends ContentOutlinePage implements IAdaptable
