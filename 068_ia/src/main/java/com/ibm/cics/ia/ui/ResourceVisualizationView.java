@@ -538,7 +538,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 				public void getName(AccessibleEvent e) {
 					// A childID of -1 refers to the toolbar itself; only items get a name. The
 					// spoken name is the content description followed by the item tooltip.
-					if (e.childID > -1){
+					if (e.childID > -1 && toolBar.getItems()[e.childID] instanceof ActionContributionItem){
 						String id = toolBar.getItems()[e.childID].getId();
 						ActionContributionItem action = (ActionContributionItem) toolBar.getItems()[e.childID];
 						if (id.equals("ResourceVisualizationView.action.minimise")) {
