@@ -419,8 +419,12 @@ public class ResourcesView extends ViewPart {
 		if (this.commandListener == null) {
 			this.commandListener = new SQLCommand.Listener() {
 				public void completed() {
+					final Command search = currentSearch;
 					display.asyncExec(new Runnable() {
 						public void run() {
+							if (search != currentSearch) {
+								return;
+							}
 							scrollLimitManager.dispose();
 							processCommandResults(false);
 						}
@@ -445,8 +449,12 @@ public class ResourcesView extends ViewPart {
 				}
 
 				public void itemsAdded(final Collection items) {
+					final Command search = currentSearch;
 					display.asyncExec(new Runnable() {
 						public void run() {
+							if (search != currentSearch) {
+								return;
+							}
 							// Redraw is switched off while a batch is inserted and recounted, so
 							// the tree is repainted once instead of once per item.
 							resourcesTree.setRedraw(false);
@@ -479,9 +487,13 @@ public class ResourcesView extends ViewPart {
 	 * inserted by itemsAdded.
 	 */
 	private void processCommandResults(final boolean isHistoricSearch) {
+		final Command search = currentSearch;
 		display.asyncExec(new Runnable() {
 
 			public void run() {
+				if (search != currentSearch) {
+					return;
+				}
 				setSearchInProgress(false);
 				if (isHistoricSearch) {
 					processResults(currentSearch.getResults());
@@ -761,6 +773,12 @@ public class ResourcesView extends ViewPart {
 	 * native resource.
 	 */
 	public void dispose() {
+		if (this.currentSearch instanceof SQLCommand) {
+			SQLCommand currentSQLSearch = (SQLCommand) this.currentSearch;
+			currentSQLSearch.cancel();
+
+			currentSQLSearch.removeListener(getCommandListener());
+		}
 		this.clipboard.dispose();
 		super.dispose();
 	}
