@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.dialogs.InputDialog;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.ui.actions.ActionFactory;
 
@@ -45,13 +46,15 @@ final class ResourcesViewClosure9 extends Action {
 			// ClassCastException.
 			QueryCommand queryCommand = (QueryCommand) resourcesView.currentSearch;
 			Query query = queryCommand.getQuery();
-			// Failures are only logged; the user sees no error.
+			// Failures are logged and reported to the user.
 			try {
 				QueryManager.getSingleton().addQueryResults(query, inputDialog.getValue(), results);
 			} catch (IOException e) {
 				RuntimePlugin.logError("Unable to save results for query " + query.getName(), e);
+				MessageDialog.openError(resourcesView.resourcesTree.getShell(), "Save query results", "Unable to save results for query " + query.getName());
 			} catch (CoreException e) {
 				RuntimePlugin.logError("Unable to save results for query " + query.getName(), e);
+				MessageDialog.openError(resourcesView.resourcesTree.getShell(), "Save query results", "Unable to save results for query " + query.getName());
 			}
 		}
 		
