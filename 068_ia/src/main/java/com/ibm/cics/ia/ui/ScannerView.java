@@ -153,14 +153,16 @@ public class ScannerView {
 				}
 
 				TreeItem item = (TreeItem) e.item;
-				// The field is reassigned on every expand, so insertCSects disposes the marker of
-				// whichever program was expanded last. A program whose marker is already gone has
-				// been searched once and is not searched again.
-				csectsSearchInProgressItem = (TreeItem) item.getData(SEARCH_IN_PROGRESS_ITEM);
-				if (csectsSearchInProgressItem == null || csectsSearchInProgressItem.isDisposed()) {
+				// The field is reassigned only when the expanded item still holds its marker, so
+				// insertCSects disposes the marker of whichever such program was expanded last. A
+				// program whose marker is already gone has been searched once and is not searched
+				// again.
+				TreeItem searchInProgressItem = (TreeItem) item.getData(SEARCH_IN_PROGRESS_ITEM);
+				if (searchInProgressItem == null || searchInProgressItem.isDisposed()) {
 
 					return;
 				}
+				csectsSearchInProgressItem = searchInProgressItem;
 
 				Object data = item.getData(PROGRAM);
 				if (data != null) {
