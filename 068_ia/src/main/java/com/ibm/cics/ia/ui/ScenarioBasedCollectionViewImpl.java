@@ -165,15 +165,7 @@ public class ScenarioBasedCollectionViewImpl extends Dialog implements ScenarioB
 	protected void createButtonsForButtonBar(final Composite parent) {
 		Debug.enter(logger, getClass().getName(), "createButtonsForButtonBar", "Thread ID: " + Thread.currentThread().getId());
 		
-		final Button okButton = createButton(parent, IDialogConstants.OK_ID, IDialogConstants.OK_LABEL, true);
-		okButton.addSelectionListener(
-			new SelectionAdapter() {
-				@Override
-				public void widgetSelected(final SelectionEvent e) {
-					presenter.onOkPressed();
-				}
-			}
-		);
+		createButton(parent, IDialogConstants.OK_ID, IDialogConstants.OK_LABEL, true);
 		
 		final Button cancelButton = createButton(parent, IDialogConstants.CANCEL_ID, IDialogConstants.CANCEL_LABEL, false);
 		cancelButton.addSelectionListener(
@@ -189,6 +181,14 @@ public class ScenarioBasedCollectionViewImpl extends Dialog implements ScenarioB
 		packAndMoveToCenter(getShell());
 		
 		Debug.exit(logger, getClass().getName(), "createButtonsForButtonBar");
+	}
+	
+	
+	@Override
+	protected void okPressed() {
+		// The presenter is told before JFace closes the shell, so widget state can still be read.
+		presenter.onOkPressed();
+		super.okPressed();
 	}
 	
 	
