@@ -99,8 +99,8 @@ IWorkbenchWindowActionDelegate {
 			} else 	if (action instanceof Action) {
 				Object o = sel.getFirstElement();
 				if (o instanceof Region) {
-					// The action is not re-enabled here; it stays disabled if an earlier selection
-					// turned it off.
+					// The action is re-enabled here, even if an earlier selection turned it off.
+					action.setEnabled(true);
 					regions = new Region[]{(Region)o};
 				} else {
 					action.setEnabled(false);
