@@ -1266,6 +1266,10 @@ public class CollectorAction extends Action implements IWorkbenchWindowActionDel
                     "com.ibm.cics.ia.ui.CommandFlowEditor", false);
             if (editor != null) {
                 ((CommandFlowEditor) editor).setInput(cincCollector);
+                if (cincCollector.getUpdateElement() != null) {
+                    ((CommandFlowEditor) editor).updateInput(cincCollector.getUpdateElement());
+                    cincCollector.setUpdateElement(null);
+                }
             }
         }
         Debug.exit(logger, CollectorAction.class.getName(), "runEditUserAction");
