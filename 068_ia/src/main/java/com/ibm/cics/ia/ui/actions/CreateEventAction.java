@@ -77,6 +77,7 @@ public class CreateEventAction extends Action implements IWorkbenchWindowActionD
 		
 		// A region given through setRegion is used as is; otherwise a resource mined in exactly
 		// one region uses that region and no dialog is shown.
+		Region region = this.region;
 		if (region == null) {
 			if (resource.getRegions().size() == 1) {
 				region = (Region) resource.getRegions().get(0);
