@@ -58,6 +58,10 @@ public class DeleteByApplicationAction implements IWorkbenchWindowActionDelegate
 	public void run(IAction action) {
 		Debug.enter(logger, DeleteByApplicationAction.class.getName(), "run", "Thread ID: "+Thread.currentThread().getId());
 
+		if (operation == null && application == null && platform == null) {
+			return;
+		}
+
 		MessageBox msgBox = new MessageBox (Display.getCurrent().getActiveShell(), SWT.ICON_WARNING | SWT.YES | SWT.NO);
 
 		final String platformName;
@@ -93,7 +97,7 @@ public class DeleteByApplicationAction implements IWorkbenchWindowActionDelegate
 			applVer3 = application.getMicroVersion();
 		} else {
 			// Reached only when operation and application are both null, so platform must have
-			// been set by selectionChanged or this throws.
+			// been set by selectionChanged; run returns early when it is null too.
 			taskName = MessageFormat.format(com.ibm.cics.ia.ui.Messages.getString("DeleteData"), platform.getName());
 			platformName = platform.getName();
 			applicationName = null;
