@@ -29,6 +29,7 @@ public class MoreRegionsThreadsafeReportAction extends ThreadsafeReportAction {
 	 */
 	public MoreRegionsThreadsafeReportAction(Resource resource) {
 		super();
+		this.resource = resource;
 	}
 	
 	/**
