@@ -281,9 +281,12 @@ public class ApplicationInfoPropertyItem extends GenericPropertyItem implements 
 				});
 			} catch (Exception e) {
 				Debug.error(logger, getClass().getName(), "retrieveApplicationInfos", e); //$NON-NLS-1$
+				Debug.exit(logger, ApplicationInfoPropertyItem.class.getName(), "retrieveApplicationInfos"); //$NON-NLS-1$
+				Throwable cause = e.getCause() != null ? e.getCause() : e;
+				return cause.toString();
 			}
 			Debug.exit(logger, ApplicationInfoPropertyItem.class.getName(), "retrieveApplicationInfos"); //$NON-NLS-1$
-			// If the run threw before assigning, applicationInfos may still be null here; an empty
+			// A failed run has already returned its error above; an empty
 			// list yields the "empty" message.
 			return applicationInfos.isEmpty() ? Messages.getString("CollectorOptionsEditor.ApplicationSelection.empty") : null; //$NON-NLS-1$
 		} else {
