@@ -53,13 +53,15 @@ public class GenericPropertyItem {
 	}
 
 	/**
-	 * oldValue is also set to value here, so right after this call isModified returns false.
-	 * setDirty is not read.
+	 * Unless setDirty is true, oldValue is also set to value here, so right after this call
+	 * isModified returns false.
 	 */
 	public void setValue(String value, boolean setDirty) {
 		this.value = value;
 		treeItem.setText(1, value);		
-		oldValue = value;
+		if (!setDirty) {
+			oldValue = value;
+		}
 	}
 	
 	public String getValue() {
