@@ -373,12 +373,13 @@ public class HistoryBox extends Composite {
 	}
 	
 	/**
-	 * Marks the connection listener stale without calling super.dispose.
+	 * Marks the connection listener stale, then disposes the composite.
 	 */
 	public void dispose() {
 		if (connectionServiceListener != null) {
 			connectionServiceListener.makeStale();
 		}
+		super.dispose();
 	}
 	
 	private void clear() {
