@@ -91,7 +91,7 @@ public class QueryBooleanComposite extends ExpressionComposite {
 			Clause clause = (Clause)constraint;
 			List<Values> valuesList = clause.getValues();
 			Values values = valuesList.get(0);
-			String value = values.getValue().toString();
+			String value = values.getValue() == null ? null : values.getValue().toString();
 			
 			if (value != null) {
 				if ("Y".equals(value)) { //$NON-NLS-1$
