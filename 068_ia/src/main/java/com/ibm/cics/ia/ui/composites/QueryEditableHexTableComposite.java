@@ -75,6 +75,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 	private ToolItem toolItem;
 	private Label columnLabel;
 	private String selectedColumn;
+	private ColumnReference.DataType tableDataType;
 	
 	@Override
 	public Composite createComposite(Composite parent) {
@@ -183,6 +184,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 				columnToolItem = new ToolItem(columnToolBar, SWT.DROP_DOWN);
 				columnToolItem.setToolTipText(Messages.getString("QueryEditableTableComposite.columnLabel.text")); //$NON-NLS-1$
 				columnToolItem.setText(SQLDefinitions.getColumnDescription((String)equivalentColumns.get(0)));
+				selectedColumn = (String)equivalentColumns.get(0);
 		
 				columnMenu = new Menu(c.getShell(), SWT.POP_UP);
 				columnToolItem.addSelectionListener(new SelectionAdapter () {
@@ -204,6 +206,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 					final MenuItem menuItem = new MenuItem(columnMenu, SWT.PUSH);
 					menuItem.setText(SQLDefinitions.getColumnDescription(column));
 					menuItem.setData(column);
+					columnMenu.setData(column, menuItem);
 					menuItem.addSelectionListener(new SelectionAdapter() {
 						@Override
 						public void widgetSelected(SelectionEvent e) {
@@ -360,6 +363,9 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 	protected void recalculateFromSelection(String selection, boolean is) {
 		
 		ColumnReference column = getColumnReference();
+		if (column.getType() != ColumnReference.DataType.Column) {
+			tableDataType = column.getType();
+		}
 		// the value is a column, so set that in the column reference
 		column.setType(ColumnReference.DataType.Column);
 		column.setDirection(Direction.ASC);
@@ -382,8 +388,11 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 	@Override
 	protected void recalculateFromEditableTable(Table aTable, boolean is) {
 		
-		// get the column but do not change it.
+		// get the column, restoring its table data type if a column selection changed it.
 		ColumnReference column = (ColumnReference) getColumnReference();
+		if (tableDataType != null) {
+			column.setType(tableDataType);
+		}
 		
 		// We just list the table items.
 		List values = new ArrayList();
@@ -700,7 +709,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 		programItemText.addModifyListener(new ModifyListener() {
 			public void modifyText(ModifyEvent e) {
 				// An empty or unparseable field leaves value at 0. Once a row has been edited,
-				// clearing it stores 0 rather than null, so the row still counts as a value.
+				// clearing it stores null, so the row no longer counts as a value.
 				long value = 0;
 				try {
 					
@@ -728,7 +737,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 		
 				// A row that was never given a value keeps null data and is skipped when the
 				// constraint is rebuilt.
-				newItem.setData(new Long(value)); // Always store a Long value, even when the text is empty.
+				newItem.setData(programItemText.getText().length() == 0 ? null : new Long(value)); // Store null when the text is empty.
 				
 				boolean is = false;
 				if (constraint instanceof Clause) {
