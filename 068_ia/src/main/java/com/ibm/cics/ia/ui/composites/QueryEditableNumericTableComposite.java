@@ -67,6 +67,7 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 	private Menu columnMenu;
 	private ToolItem columnToolItem;
 	private ToolBar columnToolBar;
+	private ColumnReference.DataType valueType;
 
 	public Composite createComposite(final Composite parent) {
 		Composite composite = new Composite(parent, SWT.NULL);
@@ -142,9 +143,10 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 
 				columnToolItem = new ToolItem(columnToolBar, SWT.DROP_DOWN);
 				columnToolItem.setToolTipText(Messages.getString("QueryEditableTableComposite.columnLabel.text")); //$NON-NLS-1$
-				// The drop-down starts by showing the first equivalent column, but selectedColumn
-				// stays unset until a menu item is picked or initialize() reads it from the
-				// constraint.
+				// The drop-down starts by showing the first equivalent column, and selectedColumn
+				// starts as that column until a menu item is picked or initialize() reads it from
+				// the constraint.
+				selectedColumn = (String) equivalentColumns.get(0);
 				columnToolItem.setText(SQLDefinitions.getColumnDescription((String) equivalentColumns.get(0)));
 				columnMenu = new Menu(c.getShell(), SWT.POP_UP);
 
@@ -277,7 +279,10 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 			column = (ColumnReference) clause.getColumns().get(0);
 		}
 		// The existing column reference is changed in place to the Column type; initialize()
-		// checks that type to restore column mode.
+		// checks that type to restore column mode. The previous type is kept for table mode.
+		if (!ColumnReference.DataType.Column.equals(column.getType())) {
+			valueType = column.getType();
+		}
 		column.setType(ColumnReference.DataType.Column);
 		column.setDirection(Direction.ASC);
 		Clause newClause = null;
@@ -298,6 +303,9 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 			ClauseGroup clauses = (ClauseGroup) constraint;
 			Clause clause = (Clause) clauses.getClauses().get(0);
 			column = (ColumnReference) clause.getColumns().get(0);
+		}
+		if (valueType != null) {
+			column.setType(valueType);
 		}
 		List values = new ArrayList();
 		TableItem[] tablesItems = aTable.getItems();
@@ -438,6 +446,7 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 					}
 				}
 			}
+			setTableEnablement(true);
 		}
 		// Pads table mode up to 25 rows; if more values exist, they are all kept and no blank row
 		// is added.
