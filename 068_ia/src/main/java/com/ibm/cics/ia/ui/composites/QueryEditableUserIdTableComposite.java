@@ -175,8 +175,9 @@ public class QueryEditableUserIdTableComposite extends ExpressionComposite {
 				columnToolBar.setLayoutData(data2);
 				final ToolItem columnToolItem = new ToolItem(columnToolBar, SWT.DROP_DOWN);
 				columnToolItem.setToolTipText(Messages.getString("QueryEditableTableComposite.columnLabel.text")); //$NON-NLS-1$
-				// The drop-down starts on the first column's description, but selectedColumn stays
-				// null until a menu item is chosen.
+				// The drop-down starts on the first column's description, and selectedColumn starts
+				// on the first column to match.
+				selectedColumn = (String) equivalentColumns.get(0);
 				columnToolItem.setText(SQLDefinitions
 						.getColumnDescription((String) equivalentColumns.get(0)));
 				final Menu columnMenu = new Menu(c.getShell(), SWT.POP_UP);
