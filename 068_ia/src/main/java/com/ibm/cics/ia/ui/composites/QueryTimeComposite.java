@@ -399,9 +399,13 @@ public class QueryTimeComposite extends ExpressionComposite {
 		Values values = valuesList.get(0);
 		Object obj = values.getValue();
 		// The stored value is read back through its string form. For a Timestamp this matches
-		// "yyyy-MM-dd HH:mm:ss.SSS" when there are up to three fraction digits, for example
-		// "2014-03-05 10:20:30.5". Extra digits are read as more milliseconds by SimpleDateFormat.
+		// "yyyy-MM-dd HH:mm:ss.SSS" once the fraction, for example the "5" of
+		// "2014-03-05 10:20:30.5", is padded or cut to exactly three digits.
 		String str = obj.toString();
+		int dot = str.lastIndexOf('.');
+		if (dot >= 0) {
+			str = (str + "000").substring(0, dot + 4); //$NON-NLS-1$
+		}
 
 		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 		Date date = new Date();
