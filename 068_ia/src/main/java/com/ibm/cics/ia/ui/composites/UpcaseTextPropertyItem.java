@@ -67,13 +67,13 @@ public class UpcaseTextPropertyItem extends GenericPropertyItem implements KeyLi
 		if ((ch >= ' ') && (ch != 127)) {
 			Point point = text.getSelection();
 			String content = text.getText();
-			// Any selected text is not replaced: the character goes in at the selection start and
+			// Any selected text is replaced: the character goes in at the selection start and
 			// the whole content is upper-cased.
-			String upcase = (content.substring(0, point.x) + ch + content.substring(point.x, content.length())).toUpperCase();
+			String upcase = (content.substring(0, point.x) + ch + content.substring(point.y, content.length())).toUpperCase();
 			text.setText(upcase);
-			// Shifting both ends by one keeps the caret just after the inserted character.
+			// Collapsing the selection to just after the inserted character places the caret there.
 			point.x++;
-			point.y++;
+			point.y = point.x;
 			text.setSelection(point);
 			// Stops the widget from inserting the original, lower-case character as well.
 			e.doit = false;
