@@ -245,16 +245,16 @@ public class ResourceVizualizationKeyHandler extends GraphicalViewerKeyHandler {
 			return list;
 		}else{
 			if(focusPart.getParent() != null){
-				List aList = focusPart.getParent().getChildren();
-				//leave out visible resource nodes and connections
+				List aList = new ArrayList(focusPart.getParent().getChildren());
+				//leave out hidden resource nodes and connections
 				for (Object aChild : aList.toArray()) {
 					GraphicalEditPart editPart = (GraphicalEditPart) aChild;
 					if(editPart instanceof ResourceNodeGraphEditPart){
-						if (((ResourceNodeGraphEditPart) editPart).isVisible()) {
+						if (!((ResourceNodeGraphEditPart) editPart).isVisible()) {
 								aList.remove(aChild);
 						}
 					}else if(editPart instanceof ConnectionsEdgeEditPart){
-						if (((ConnectionsEdgeEditPart) editPart).isVisible()) {
+						if (!((ConnectionsEdgeEditPart) editPart).isVisible()) {
 							aList.remove(aChild);
 						}
 					}
