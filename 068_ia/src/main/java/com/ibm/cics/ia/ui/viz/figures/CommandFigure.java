@@ -90,11 +90,11 @@ public class CommandFigure extends Figure implements ISelectableFigure {
 
 	/**
 	 * This one SimpleDateFormat is shared by every CommandFigure; SimpleDateFormat is not
-	 * thread-safe, so building figures must stay on one thread. "hh" is the 12-hour clock with no
-	 * AM/PM marker, so 09:00 and 21:00 print the same.
+	 * thread-safe, so building figures must stay on one thread. "HH" is the 24-hour clock, so
+	 * 09:00 and 21:00 print differently.
 	 */
 	private static DateFormat DATE_FORMAT = 
-			new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS"); //$NON-NLS-1$
+			new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS"); //$NON-NLS-1$
 	
 	protected boolean selected;
 	
@@ -200,20 +200,22 @@ public class CommandFigure extends Figure implements ISelectableFigure {
 		// translation, while the y values use r.y directly.
 		Rectangle patternRec = r.getCopy();
 		translateToAbsolute(patternRec);
+		Pattern pattern;
 		if (selected) {
-			// A new Pattern and new Colors are made on every paint and never disposed.
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), 
+			// A new Pattern is made on every paint and disposed at its end; new Colors are never disposed.
+			pattern = new Pattern(Display.getCurrent(), 
 					patternRec.x+(patternRec.width/2), r.y, 
 					patternRec.x+(patternRec.width/2), r.y+patternRec.height, 
 					backgroundColor1Selected, 
-					backgroundColor2Selected));
+					backgroundColor2Selected);
 		} else {
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), 
+			pattern = new Pattern(Display.getCurrent(), 
 					patternRec.x+(patternRec.width/2), r.y, 
 					patternRec.x+(patternRec.width/2), r.y+patternRec.height, 
 					backgroundColor1Deselected, 
-					backgroundColor2Deselected));
+					backgroundColor2Deselected);
 		}
+		graphics.setBackgroundPattern(pattern);
 		
 		// The fill is inset by 4 pixels so it matches the innermost border drawn at the end.
 		graphics.fillRoundRectangle(new Rectangle(r.x+1, r.y+1, r.width-4, r.height-4),5,5);
@@ -260,6 +262,7 @@ public class CommandFigure extends Figure implements ISelectableFigure {
 		
 		// Children paint last so the title and labels sit on top of the background.
 		super.paint(graphics);
+		pattern.dispose();
 		
 	}
 
