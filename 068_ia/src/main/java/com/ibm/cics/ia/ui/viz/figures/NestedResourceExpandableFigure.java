@@ -72,6 +72,9 @@ public class NestedResourceExpandableFigure extends TitledExpandableFigure {
 	 */
 	public void updateSummaries() {
 		
+		for (TitledImageFigure oldFigure : resourceTypeSummary.values()) {
+			summaryContainerFigure.remove(oldFigure);
+		}
 		resourceTypeSummary.clear();
 		
 		// Counts are rebuilt from zero on every call; clearing the map first stops totals carrying
@@ -112,8 +115,8 @@ public class NestedResourceExpandableFigure extends TitledExpandableFigure {
 				summaryFigure = new TitledImageFigure(ResourceRenderer.asImage(child.getKey()), "(0)", 16384); //$NON-NLS-1$
 				summaryFigure.setData(0);
 				resourceTypeSummary.put(((Resource) child.getKey()).getTypeName(), summaryFigure);
-				// The figure is added to the container but never removed, so a type seen in an
-				// earlier update keeps its old figure in the container after the map is cleared.
+				// The figure is added to the container here and removed again at the start of
+				// the next update, before the map is cleared.
 				summaryContainerFigure.add(summaryFigure);
 			}
 			int data = (Integer) summaryFigure.getData();
