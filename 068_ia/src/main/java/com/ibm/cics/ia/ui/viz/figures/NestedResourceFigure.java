@@ -128,14 +128,16 @@ public class NestedResourceFigure extends BorderedFigure {
 		// its x uses the translated rectangle but its y still uses the local bounds.
 		translateToAbsolute(patternRec);
 		graphics.setAlpha(currentAlpha);
+		Pattern pattern;
 		if (selected) {
-			// A Pattern is created on every paint call and is not disposed here.
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
-					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Selected, backgroundColor2Selected));
+			// A Pattern is created on every paint call and disposed at the end of paint.
+			pattern = new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
+					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Selected, backgroundColor2Selected);
 		} else {
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
-					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Deselected, backgroundColor2Deselected));
+			pattern = new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
+					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Deselected, backgroundColor2Deselected);
 		}
+		graphics.setBackgroundPattern(pattern);
 
 		// Fill the rectangle of the resource.
 		graphics.fillRoundRectangle(new Rectangle(r.x + 1, r.y + 1, r.width - 4, r.height - 4), 5, 5);
@@ -175,5 +177,6 @@ public class NestedResourceFigure extends BorderedFigure {
 	
 		// Now paint all the children Figures
 		super.paint(graphics);
+		pattern.dispose();
 	}
 }
