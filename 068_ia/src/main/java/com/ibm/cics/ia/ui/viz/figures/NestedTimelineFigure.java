@@ -117,13 +117,15 @@ public class NestedTimelineFigure extends BorderedFigure {
 		translateToAbsolute(patternRec);
 		// The background pattern is set but this figure fills no shape with it; only the title
 		// band is filled.
+		Pattern pattern;
 		if (selected) {
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
-					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Selected, backgroundColor2Selected));
+			pattern = new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
+					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Selected, backgroundColor2Selected);
 		} else {
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
-					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Deselected, backgroundColor2Deselected));
+			pattern = new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
+					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Deselected, backgroundColor2Deselected);
 		}
+		graphics.setBackgroundPattern(pattern);
 
 		// Title bar background and highlight lines
 		graphics.setBackgroundColor(new Color(Display.getDefault(), 208, 223, 238));
@@ -159,5 +161,6 @@ public class NestedTimelineFigure extends BorderedFigure {
 	
 		// Now paint all the children Figures
 		super.paint(graphics);
+		pattern.dispose();
 	}
 }
