@@ -149,17 +149,21 @@ public class ResourceFigure extends BorderedFigure {
 		Rectangle patternRec = r.getCopy();
 		// The gradient x coordinates are absolute while y stays local.
 		translateToAbsolute(patternRec);
+		Pattern pattern;
 		if (selected) {
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
-					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Selected, backgroundColor2Selected));
+			pattern = new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
+					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Selected, backgroundColor2Selected);
 			
 		} else {
-			graphics.setBackgroundPattern(new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
-					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Deselected, backgroundColor2Deselected));
+			pattern = new Pattern(Display.getCurrent(), patternRec.x+(patternRec.width/2),
+					r.y, patternRec.x+(patternRec.width/2), r.y+patternRec.height, backgroundColor1Deselected, backgroundColor2Deselected);
 			
 		}
+		graphics.setBackgroundPattern(pattern);
 		
 		graphics.fillRoundRectangle(new Rectangle(r.x + 1, r.y + 1, r.width - 4, r.height - 4), 5, 5);
+		graphics.setBackgroundPattern(null);
+		pattern.dispose();
 		if (selected) {
 			graphics.setLineWidth(2);
 			graphics.setForegroundColor(borderColorSelected);
