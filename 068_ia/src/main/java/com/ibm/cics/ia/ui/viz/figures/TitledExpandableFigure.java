@@ -105,8 +105,8 @@ public class TitledExpandableFigure extends TitledContainerFigure {
 		expandedSize = getExpandedSize();
 		
 		Rectangle bounds = getBounds().getCopy();
-		bounds.width = expandedSize.width;
-		bounds.height = expandedSize.height;
+		bounds.width = expanded ? expandedSize.width : getCollapsedSize().width;
+		bounds.height = expanded ? expandedSize.height : getCollapsedSize().height;
 		
 		IFigure parent = getParent();
 		if (parent != null) {
@@ -294,25 +294,25 @@ public class TitledExpandableFigure extends TitledContainerFigure {
 		translateToAbsolute(patternRec);
 		
 		
+		Pattern pattern;
 		if (selected) {
-			graphics.setBackgroundPattern(
-					new Pattern(Display.getCurrent(),
+			pattern = new Pattern(Display.getCurrent(),
 							patternRec.x + patternRec.width/2,
 							r.y,
 							patternRec.x + patternRec.width/2,
 							r.y + patternRec.height,
 							backgroundColor1Selected,
-							backgroundColor2Selected));
+							backgroundColor2Selected);
 		} else {
-			graphics.setBackgroundPattern(
-					new Pattern(Display.getCurrent(),
+			pattern = new Pattern(Display.getCurrent(),
 							patternRec.x + patternRec.width/2,
 							r.y,
 							patternRec.x + patternRec.width/2,
 							r.y + patternRec.height,
 							backgroundColor1Deselected,
-							backgroundColor2Deselected));
+							backgroundColor2Deselected);
 		}
+		graphics.setBackgroundPattern(pattern);
 		
 		// The fill is inset so the two outline rectangles drawn after it cover its edge.
 		graphics.fillRoundRectangle(new Rectangle(r.x + 1, r.y + 1, r.width - 4, r.height - 4), 5, 5);
@@ -334,6 +334,8 @@ public class TitledExpandableFigure extends TitledContainerFigure {
 		
 		graphics.setForegroundColor(textColor);
 		super.paint(graphics);
+		graphics.setBackgroundPattern(null);
+		pattern.dispose();
 	}
 
 }
