@@ -64,8 +64,12 @@ public class SortedGraphEdge implements
 			return edgeMetric.compareTo(o.edgeMetric);
 		}
 		
-		// Any negative offset on either axis returns -1 regardless of the other edge, so the
-		// ordering is not symmetric.
+		// Sources offset in opposite directions on the two axes are ordered by the vertical offset.
+		if ((difference.height > 0 && difference.width < 0) || (difference.height < 0 && difference.width > 0)) {
+			return difference.height < 0 ? -1 : 1;
+		}
+		
+		// Any other negative offset returns -1 regardless of the other edge.
 		return -1;
 	}
 
