@@ -39,7 +39,7 @@ public class LaunchIMSPSBDetailsObjectActionDelegate implements
 		if (imsResource != null) {
 			// The preference values and the resource name are inserted unescaped; a name
 			// containing a space would make an invalid URL until spaces are encoded below.
-			String externalURL = MessageFormat.format("http://{0}:{1}/dmh/UrlApi?View=Summary&AssetType=ImsTransaction&s_Name={2}&RedirectSingle=Y", prefs.getString("WSAA_SERVER_NAME"),
+			String externalURL = MessageFormat.format("http://{0}:{1}/dmh/UrlApi?View=Summary&AssetType=ImsPsb&s_Name={2}&RedirectSingle=Y", prefs.getString("WSAA_SERVER_NAME"),
 					Integer.toString(prefs.getInt("WSAA_PORT_NUMBER")), imsResource.getName());
 				try {
 					// Spaces must be encoded before building a java.net.URL, since the browser is
