@@ -88,6 +88,10 @@ public abstract class ManagementPage extends FormPage implements IBoundPage {
 		}
 		if (validationAdapter != null) {
 			validationAdapter.dispose();
+			for (Resource r : getManagementEditor().getEditingDomain().getResourceSet()
+					.getResources()) {
+				r.eAdapters().remove(validationAdapter);
+			}
 		}
 
 		attributeWidgetMap = new AttributeWidgetMap();
