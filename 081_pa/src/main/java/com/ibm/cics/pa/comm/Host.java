@@ -489,6 +489,8 @@ public class Host {
     			// Creates a statement object for executing SQL statements
     			Statement statement = connection.createStatement();
     			ResultSet executeQuery = statement.executeQuery(queryString);
+    			// The caller reads the result set, so its connection stays open
+    			connection = null;
     			return executeQuery;
     		}
     		else {
@@ -516,8 +518,7 @@ public class Host {
     		}
     	}
     	finally {
-    		// The connection closes before the caller reads the returned ResultSet, and with most
-    		// JDBC drivers that also closes the result set.
+    		// The connection closes here unless its ResultSet was returned to the caller.
     		if (connection != null && !connection.isClosed()) {
     			connection.close();
     		}
