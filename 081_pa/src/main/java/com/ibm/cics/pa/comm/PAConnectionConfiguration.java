@@ -247,9 +247,9 @@ public class PAConnectionConfiguration {
     public String toString()
     {
         // equals and hashCode are both derived from this string, so changing its format changes
-        // equality and hashing; it includes the password text.
+        // equality and hashing; it does not include the password text.
         String config = 
-            "ConnectionConfiguration[" + getName() + ", " + getUserID() + "@" + getHost() + ":" + getPort() + ", " + "password="+getPassword() + "]"; 
+            "ConnectionConfiguration[" + getName() + ", " + getUserID() + "@" + getHost() + ":" + getPort() + "]"; 
         return config;
     }
     
@@ -396,8 +396,8 @@ public class PAConnectionConfiguration {
         int ctr = 0;
         String instanceName = pstore.getString(PACONNECTION + ctr +"." +
         		PAConnectionConfiguration.INSTANCE_NAME);
-        // Only the first entry with this name is cleared; entries after it keep their numbers, so
-        // the cleared slot ends the scan in connectionConfigurationLookup and hides them.
+        // Only the first entry with this name is removed; entries after it move down one number, so
+        // the numbering stays without gaps and the last slot is cleared.
         while (instanceName != null && instanceName.length() > 0) {
         	if (!instanceName.equals(this.getName())){
         		ctr = ctr + 1;
@@ -405,8 +405,15 @@ public class PAConnectionConfiguration {
         				PAConnectionConfiguration.INSTANCE_NAME);	
         		
         	} else {
+        		int next = ctr + 1;
+        		while (pstore.getString(PACONNECTION + next + "." + PAConnectionConfiguration.INSTANCE_NAME).length() > 0) {
+        			moveEntry(pstore, next, next - 1);
+        			next = next + 1;
+        		}
+        		ctr = next - 1;
         		// Resetting the instance name to its default is what marks the slot as empty for
         		// the scans above.
+        		pstore.setToDefault(PACONNECTION + ctr +"." + PAConnectionConfiguration.SAVE_PASSWORD);
         		pstore.setToDefault(PACONNECTION + ctr +"." + PAConnectionConfiguration.INSTANCE_NAME);
         		pstore.setToDefault(PACONNECTION + ctr +"." + PAConnectionConfiguration.SERVER_NAME);
         		pstore.setToDefault(PACONNECTION + ctr +"." + PAConnectionConfiguration.DATABASE_NAME);
@@ -423,4 +430,11 @@ public class PAConnectionConfiguration {
         // removal to show.
         return null;
 	}//end removeEntry
+
+	private static void moveEntry(Preferences pstore, int from, int to){
+		String[] keys = {INSTANCE_NAME, SERVER_NAME, DATABASE_NAME, SCHEMA_NAME, USER_ID, URI, PORT_NUMBER, SAVE_PASSWORD};
+		for (String key : keys){
+			pstore.setValue(PACONNECTION + to + "." + key, pstore.getString(PACONNECTION + from + "." + key));
+		}
+	}
 }
