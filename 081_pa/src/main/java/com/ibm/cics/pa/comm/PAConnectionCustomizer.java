@@ -94,10 +94,11 @@ public class PAConnectionCustomizer extends AbstractConnectionCustomizer {
 				}
 			};
 		};
-		// tableText has no modify listener, so table edits are not reported to listeners; they
-		// reach the model only through updateCurrentConfiguration.
+		// Each field reports its edits to listeners; the values reach the model through
+		// updateCurrentConfiguration.
 		databaseNameText.addModifyListener(modifyListener);
 		schemaText.addModifyListener(modifyListener);
+		tableText.addModifyListener(modifyListener);
 		
 		db2Area = new Group(parentControl, SWT.NONE);
 		db2Area.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false));
