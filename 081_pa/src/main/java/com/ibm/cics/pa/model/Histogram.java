@@ -140,9 +140,9 @@ public class Histogram extends GraphModel
      */
     public double getMaxValueYAxis1()
     {
-		// With dual scaling the larger of the two maxima is returned, although the field itself
-		// keeps axis 1's own value.
-		return hasDualScaling() ? Math.max(maxValueYAxis1, maxValueYAxis2) : maxValueYAxis1;
+		// With dual scaling axis 1's own value is returned; otherwise the field holds the larger
+		// of the two maxima.
+		return maxValueYAxis1;
     }
 
     /**
