@@ -27,9 +27,9 @@ public class HistoricalTransactionFactory implements IAdapterFactory
     public Object getAdapter(Object adaptableObject, Class adapterType)
     {
 
-        // Any IUniqueRecord is cast to IPerfSummUniqueRecord here, so a record of another kind
-        // throws a ClassCastException instead of returning null.
-        if (adaptableObject instanceof IUniqueRecord
+        // Only an IPerfSummUniqueRecord is adapted here; a record of another kind
+        // falls through and returns null.
+        if (adaptableObject instanceof IPerfSummUniqueRecord
                 && adapterType.equals(IHistoricalTransaction.class)
                 && ((IPerfSummUniqueRecord) adaptableObject).getTransactionName() != null
                 && ((IPerfSummUniqueRecord) adaptableObject).getApplid() != null)
