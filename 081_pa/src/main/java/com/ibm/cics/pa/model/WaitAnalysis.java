@@ -57,9 +57,10 @@ public class WaitAnalysis {
 	private double cpuPercent;
 	
 	/**
-	 * Starts true and is only ever cleared while the columns are read.
+	 * Starts unset. It is cleared while the columns are read if a column is missing, and is
+	 * otherwise decided by isReliable.
 	 */
-	private Boolean reliable = true;
+	private Boolean reliable = null;
 	private Double suspCount;
 	private Double dispWaitCount;
 	private Double userDispCount;
@@ -293,12 +294,12 @@ public class WaitAnalysis {
 				}
 			}
 			messageBuffer.append(' ');
-			if (dispFigure != null) {
+			if (dispFigure != null && suspFigure != null) {
 				// The dispatch-wait share is computed against suspFigure. Example: 30 out of 120
 				// gives 25.
 				messageBuffer.append(MessageFormat.format(Messages.getString(isPlist() ? "PiePage.label.DispatchWaitTime" : "PiePage.label.AverageDispatchWaitTime"), new Object[] {getAsString(dispFigure), getAsString(Integer.valueOf(Math.round(Math.round(100.0 * dispFigure.doubleValue() / suspFigure.doubleValue())))), getAsString(Integer.valueOf(Math.round(Math.round(dispPercent * 100))))}));									 //$NON-NLS-1$					
 			}
-			if (cpuFigure != null) {
+			if (cpuFigure != null && dispatchFigure != null) {
 				// The CPU share is computed against dispatchFigure, in the same way as the
 				// dispatch-wait share against suspend.
 				messageBuffer.append(MessageFormat.format(Messages.getString(isPlist() ? "PiePage.label.CPUTime" : "PiePage.label.AverageCPUTime"), new Object[] {getAsString(cpuFigure), getAsString(Integer.valueOf(Math.round(Math.round(100.0 * cpuFigure.doubleValue() / dispatchFigure.doubleValue())))), getAsString(Integer.valueOf(Math.round(Math.round(cpuPercent * 100))))}));									 //$NON-NLS-1$
@@ -326,7 +327,7 @@ public class WaitAnalysis {
 		debug.enter("isReliable"); //$NON-NLS-1$
 		if (reliable == null) {	
 			
-			if (isPlist()) {
+			{
 				reliable = 									 								
 							isPlist() 												
 								? (getPixelLengthFor(SUSPEND_TIME) <= MULTIPLIER + FUDGE_FACTOR) 
