@@ -435,7 +435,7 @@ public class ColumnAssociationMapper {
 		} else if (column == ColumnDefinition.SC31SGET_COUNT_AVG) {
 			return ColumnDefinition.SC31FSHR_COUNT_AVG;
 		} else if (column == ColumnDefinition.SC64SGET_COUNT_AVG) {
-			return ColumnDefinition.SC31FSHR_COUNT_AVG;
+			return ColumnDefinition.SC64FSHR_COUNT_AVG;
 		} else {
 			return null;
 		}
