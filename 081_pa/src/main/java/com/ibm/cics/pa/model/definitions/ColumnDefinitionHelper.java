@@ -207,7 +207,7 @@ public class ColumnDefinitionHelper {
 		final IEclipsePreferences store = Activator.getDefault().getPluginDefaultPreferences();
 		// Only the plugin default scope is read here, so a user-set instance colour is ignored. A
 		// missing key passes null to asRGB and also ends as black.
-		final RGB colour = StringConverter.asRGB(store.get(definition.getDBColumnRef(), null));
+		final RGB colour = StringConverter.asRGB(store.get(definition.getDBColumnRef(), null), null);
 		
 		if(colour == null){
 			return new RGB(0,0,0);
