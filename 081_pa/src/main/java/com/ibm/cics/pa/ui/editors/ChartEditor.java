@@ -804,6 +804,11 @@ public class ChartEditor extends EditorPart implements IAdaptable, MouseWheelHel
 	 */
 	public void updateInput(IEditorInput input) {
 		if (input != null && !(isDisposed() == true)) {
+			if (resourceListener != null) {
+				ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceListener);
+				resourceListener = null;
+				getDataProvider().decrementUseCount();
+			}
 			this.setInput(input);
 			this.model = (GraphModel) input;
 			initialise(parent);
