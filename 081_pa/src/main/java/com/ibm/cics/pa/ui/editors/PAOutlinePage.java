@@ -42,8 +42,8 @@ import org.eclipse.ui.views.contentoutline.ContentOutlinePage;
 public class PAOutlinePage extends ContentOutlinePage {
 	private TreeElement input = null;
 	/**
-	 * Maps each element to its SWT item. It is filled by initialize from the subtree of the first
-	 * top-level item only, and read by setSelection to select items directly.
+	 * Maps each element to its SWT item. It is filled by initialize from the subtrees of all
+	 * top-level items, and read by setSelection to select items directly.
 	 */
 	private HashMap<TreeElement, TreeItem> arrItems = new HashMap<TreeElement, TreeItem>();
 
@@ -246,9 +246,9 @@ public class PAOutlinePage extends ContentOutlinePage {
 			}
 			getTreeViewer().refresh();
 			TreeItem[] items = getTreeViewer().getTree().getItems();
-			// Only the first top-level item and its descendants are recorded.
-			if (items.length > 0) {
-				addToArray(arrItems, items[0]);
+			// Every top-level item and its descendants are recorded.
+			for (int i = 0; i < items.length; i++) {
+				addToArray(arrItems, items[i]);
 			}
 			getTreeViewer().getTree().setRedraw(true);
 		}
