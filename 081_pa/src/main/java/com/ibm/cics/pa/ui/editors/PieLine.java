@@ -106,15 +106,15 @@ public class PieLine extends Figure {
 
 		canvas.addListener(SWT.FocusIn, new Listener() {
 			public void handleEvent(Event event) {
-				// Focus is re-asserted on both FocusIn and FocusOut, so the canvas takes focus
-				// back and the accessible focus follows the selected pie.
+				// Focus is re-asserted on FocusIn so the accessible focus follows the selected
+				// pie; FocusOut only repaints, so focus may leave the canvas.
 				setFocus();
 			}
 		});
 
 		canvas.addListener(SWT.FocusOut, new Listener() {
 			public void handleEvent(Event event) {
-				setFocus();
+				selectedPie.repaint();
 			}
 		});
 
