@@ -515,6 +515,7 @@ public class SheetEditor extends EditorPart implements IAdaptable, ISelectionPro
 
 			// The test here is to make sure the items have been drawn
 			if (data == null || items.length != data.length) {
+				getViewer().getTable().setRedraw(true);
 				return;
 			}
 			
