@@ -57,13 +57,14 @@ public class Closeview implements IHandler {
 	@Override
 	public boolean isEnabled() {
 		
-		// With no active workbench window the handler is disabled, and no page is looked up.
-		if(PlatformUI.getWorkbench().getActiveWorkbenchWindow() != null){
+		// With no active workbench window, active page or active part the handler is disabled.
+		if(PlatformUI.getWorkbench().getActiveWorkbenchWindow() != null
+				&& PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage() != null
+				&& PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePartReference() != null){
 
 			String id = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePartReference().getId();
 
-			// Enabled only for these three part ids. The active page and part reference must not
-			// be null.
+			// Enabled only for these three part ids.
 			if(id.equals("com.ibm.cics.pa.ui.sheeteditor_multi") || id.equals("com.ibm.cics.pa.ui.charteditor") || id.equals("com.ibm.cics.pa.ui.pie_editor")){ //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				return true;
 			} else {
