@@ -559,8 +559,11 @@ public class TimelineAssistDialog extends SelectionStatusDialog {
 						}
 				} else {
 					// Dialog cancelled: reinitialize the values and
-					// buttons, etc...
-					initialize();
+					// buttons, etc... if the widgets still exist; otherwise
+					// this happens when the dialog area is next created.
+					if (!afterButton.isDisposed()) {
+						initialize();
+					}
 				}
 			}
 		});
