@@ -108,7 +108,7 @@ public class SpreadSheet extends CompoundContributionItem
 			// connection state applies.
 			if (part != null && part.getSite() != null) {
 				ISelectionService ss = (ISelectionService)part.getSite().getService(ISelectionService.class);
-				if (ss != null) {
+				if (ss != null && ss.getSelection() instanceof StructuredSelection) {
 					StructuredSelection sel = (StructuredSelection)ss.getSelection();
 					if (sel != null && !sel.isEmpty()) {
 						for (Object o : sel.toArray()) {
