@@ -182,7 +182,8 @@ public class PAConnectionsPage extends PreferencePage implements IWorkbenchPrefe
 					final String newText = connectionNameCombo.getText().trim();
 					final boolean nameModified =
 						(selectedConfiguration != null) &&
-						!newText.equals(selectedConfiguration.getName());
+						!newText.equals(selectedConfiguration.getName()) &&
+						!configurationNames.containsKey(newText);
 					if (nameModified) {
 						// rename the selected configuration in the combo and the lookup
 						for (int i=0; i<connectionNameCombo.getItemCount(); i++){
@@ -905,6 +906,9 @@ public class PAConnectionsPage extends PreferencePage implements IWorkbenchPrefe
 			} catch (final ConnectionException e1) {
 				setConnectionErrorMessage(e1.getMessage());
 				return false;
+			} catch (final NumberFormatException e1) {
+				setConnectionErrorMessage(Messages.getString("PAConnectionsPage.msg.portnotnumeric"));
+				return false;
 			}
 		}
 
@@ -1048,7 +1052,7 @@ public class PAConnectionsPage extends PreferencePage implements IWorkbenchPrefe
 		}
 		// The button still reads "Advanced" only while the advanced area is hidden. That button
 		// label is what marks basic mode here.
-		if (jdbcLocationText.getText().trim().length() == 0 && jdbcDriverText.getText().trim().equals("com.ibm.db2.jcc.DB2Driver") && advancedButton.getText().equals(Messages.getString("PAConnectionsPage.Advanced")) ) {
+		if (jdbcLocationText.getText().trim().length() == 0 && (jdbcDriverText.getText().trim().length() == 0 || jdbcDriverText.getText().trim().equals("com.ibm.db2.jcc.DB2Driver")) && advancedButton.getText().equals(Messages.getString("PAConnectionsPage.Advanced")) ) {
 			uri = "jdbc:db2://" + serverAddressText.getText().trim() + ":" + portNr + "/" + databaseNameText.getText().trim(); 
 		} else {
 			uri = connectionURIText.getText().trim();
@@ -1063,7 +1067,7 @@ public class PAConnectionsPage extends PreferencePage implements IWorkbenchPrefe
 	 * the button and leaves the untested list as it is.
 	 */
 	private void setTestButton(boolean set) {
-		if (set) {
+		if (set && !dirtyList.contains(selectedConfiguration)) {
 			dirtyList.add(selectedConfiguration);
 		}
 		connectButton.setEnabled(set);
