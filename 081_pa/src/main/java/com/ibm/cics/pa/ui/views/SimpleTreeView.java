@@ -227,6 +227,7 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 	public void disconnected(IConnectable cpsm)
 	{
 		Debug.enter(logger, this.getClass().getName(), "disconnected");
+		this.cpsm = null;
 		viewer.setInput(null);
 		setContentDescription(Messages.getString("ResourcesView.status.disconnected")); //$NON-NLS-1$
 		Debug.exit(logger, this.getClass().getName(), "disconnected");
@@ -282,8 +283,8 @@ public class SimpleTreeView extends ViewPart implements IResourceManagerListener
 		// With no connection, or a null date token, the description is cleared to an empty string.
 		String context = "";
 		if (cpsm != null) {
-			// The root is rebuilt only once a connection has been seen; cpsm stays set even after
-			// disconnect, so a date change then repopulates the tree.
+			// The root is rebuilt only while connected; cpsm is cleared on disconnect, so a date
+			// change then leaves the tree empty.
 			if (dateToken != null) context = cpsm.getConnection().getConfiguration().getName() + ". " + dateToken.getLabel();
 			viewer.setInput(SimpleTreeElement.createRoot(dateToken));
 		}
