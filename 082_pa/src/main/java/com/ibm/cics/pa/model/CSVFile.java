@@ -142,7 +142,8 @@ public class CSVFile extends ChartingFile implements Serializable {
 					reader = new BufferedReader(new FileReader(realFile
 							.getLocation().toFile()));
 					// read the headers
-					headers = basicPattern.split(reader.readLine().trim());
+					String headerLine = reader.readLine();
+					headers = (headerLine == null) ? new String[] {} : basicPattern.split(headerLine.trim());
 					columnDefinitions = new ColumnDefinition[headers.length];
 					for (int i = 0; i < headers.length; i++) {
 						ColumnDefinition defn = ColumnDefinition
