@@ -445,6 +445,7 @@ public abstract class ChartingFile implements GenericDataProvider {
 						// Data may be cleared by dispose() after the job is scheduled, so it is
 						// checked again inside the job.
 						if (data != null) {
+							synchronized (thisOwner) {
 							Arrays.sort(data, new Comparator<Object[]>() {
 
 								public int compare(Object[] o1,
@@ -457,6 +458,7 @@ public abstract class ChartingFile implements GenericDataProvider {
 											o2[getColumnPosition(sortColumn)]);
 								}
 							});
+							}
 						} 
 					}  
 					
@@ -652,7 +654,7 @@ public abstract class ChartingFile implements GenericDataProvider {
 	 * @param realIndex the position of the sort column within a row
 	 * @param filters a collection of current filters.
 	 */
-	public GenericDataProvider sort(DBQueryFactoryCustomer recipientView, final ColumnDefinition defn, final int direction, final int realIndex, List<FilterElement> filters) {
+	public synchronized GenericDataProvider sort(DBQueryFactoryCustomer recipientView, final ColumnDefinition defn, final int direction, final int realIndex, List<FilterElement> filters) {
 		
 		if (filters==null || filters.isEmpty()) {
 			
