@@ -314,6 +314,6 @@ public class CommonTree {
 	}
 	
 	public int hashCode() {
-		return super.hashCode();
+		return getDataKey().hashCode();
 	}
 }
