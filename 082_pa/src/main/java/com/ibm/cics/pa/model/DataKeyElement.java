@@ -367,7 +367,7 @@ public class DataKeyElement {
 	}
 
 	public int hashCode() {
-		return super.hashCode();
+		return getFullElementReference().hashCode();
 	}
 	
 	
