@@ -170,11 +170,11 @@ return new SpecificDateCaveat(date);
 			Boolean isSpecific = memento.getBoolean(SPECIFIC);
 				 startValue = memento.getFloat(START);
 				 if(startValue !=null) {
-				 startDate = new Date(startValue.longValue() );
+				 startDate = readDate(memento, START, startValue);
 				 }
 				 endValue = memento.getFloat(END);
 				 if(endValue != null) {
-				endDate = new Date(endValue.longValue());
+				endDate = readDate(memento, END, endValue);
 				 }
 				 if(isSpecific !=null && isSpecific) {
 					 return createSpecificDateCaveat(startDate);
@@ -184,12 +184,23 @@ return new SpecificDateCaveat(date);
 		return DateCaveat.createRangeDateCaveat(startDate, endDate);
 	}
 
+	/**
+	 * Reads a whole millisecond value, falling back to the float form of older data.
+	 */
+	private static Date readDate(IMemento memento, String key, Float value) {
+		try {
+			return new Date(Long.parseLong(memento.getString(key)));
+		} catch (NumberFormatException e) {
+			return new Date(value.longValue());
+		}
+	}
+
 	public void persist(IMemento memento) {
 		if(startdate !=null) {
-			memento.putFloat(START, new Float(startdate.getTime()));
+			memento.putString(START, Long.toString(startdate.getTime()));
 			}
 		if(enddate !=null) {			
-			memento.putFloat(END, new Float(enddate.getTime()));
+			memento.putString(END, Long.toString(enddate.getTime()));
 		}
 		// The flag is written only for specific caveats, so on reading, an absent flag means a
 		// range.
