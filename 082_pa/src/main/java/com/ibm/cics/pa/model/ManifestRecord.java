@@ -673,10 +673,11 @@ public class ManifestRecord {
 	 * @return true if data is present for all the given tables
 	 */
 	public static boolean validateActive(Collection<String> tables) {
-		// A table that is not on the manifest makes getAlias return null, which throws here rather
-		// than returning false. An empty collection returns true.
+		// A table that is not on the manifest makes getAlias return null, which returns false
+		// here. An empty collection returns true.
 		for (String alias : tables) {
-			if (!ManifestRecord.getAlias(alias).isPresent()) { 
+			ManifestRecord rec = ManifestRecord.getAlias(alias);
+			if (rec == null || !rec.isPresent()) { 
 				return false;
 			}
 		}
