@@ -240,9 +240,12 @@ public class PlotModel extends Chart {
 
 				Object dsaLimit = valueMap.get(ColumnDefinition.DSA_LIMIT);
 				Object edsaLimit = valueMap.get(ColumnDefinition.EDSA_LIMIT);
-				// The GDSA limit column is MEMLIMIT_SIZE. Elsewhere in this file it is scaled by
-				// MB_Multiplier, but here it is used unscaled as the divisor.
+				// The GDSA limit column is MEMLIMIT_SIZE. It is in megabytes, so it is scaled by
+				// MB_Multiplier before it is used as the divisor.
 				Object gdsaLimit = valueMap.get(ColumnDefinition.MEMLIMIT_SIZE);
+				if (gdsaLimit instanceof Number) {
+					gdsaLimit = ((Number)gdsaLimit).doubleValue() * MB_Multiplier;
+				}
 
 				Object peakDSA = valueMap.get(ColumnDefinition.DSA_TOTAL_PEAK);
 				Object cDSA = valueMap.get(ColumnDefinition.DSA_CURRENT_TOTAL);
