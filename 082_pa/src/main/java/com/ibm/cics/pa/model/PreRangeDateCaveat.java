@@ -59,7 +59,7 @@ public class PreRangeDateCaveat extends DateCaveat {
             // Builds (time <= t AND date = d) OR date < d, chained in the same order as the
             // post-range version.
             constraint = PresentationFactory.getInstance().createSimpleCondition(
-                    ColumnDefinition.START_TIME.getDBColumnRef(), databaseTable, ColumnReference.DataType.Date, Comparator.LE,
+                    ColumnDefinition.START_TIME.getDBColumnRef(), databaseTable, ColumnReference.DataType.Time, Comparator.LE,
                     new Object[] { sqlTime }, false);
 
             // The date-equal condition must follow the time condition so the AND joins them before
