@@ -97,10 +97,10 @@ public class SQLStyleCSVFilter implements CSVDataProviderFilter{
 				return false;
 			}
 		}else if (attribute.trim().equals("!=")){ //$NON-NLS-1$
-			if (((String)filterValue).indexOf('%') > -1){
+			if (defn.getType() == ColumnReference.DataType.String && ((String)filterValue).indexOf('%') > -1){
 				filterValue = ((String)filterValue).replace('%', '*');
 			}				
-			if (((String)filterValue).indexOf('*') > -1){
+			if (defn.getType() == ColumnReference.DataType.String && ((String)filterValue).indexOf('*') > -1){
 				return !Pattern.matches(DataTypeUtilities.wildcardToRegexp((String)filterValue), (String)value );
 			}else{			
 				if (DataTypeUtilities.compare(defn, 128, filterValue, value) != 0){
