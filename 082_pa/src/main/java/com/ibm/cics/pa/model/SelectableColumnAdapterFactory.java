@@ -14,13 +14,13 @@ public class SelectableColumnAdapterFactory implements IAdapterFactory {
 	public Object getAdapter(Object adaptableObject, Class adapterType) {
 		TreeElement theDaddy = null;
 		if (TreeElement.class.equals(adapterType) &&
-				adaptableObject instanceof GenericDataProvider && 
+				adaptableObject instanceof SelectableColumn && 
 				((SelectableColumn)adaptableObject).getModel().getDataProvider() != null){
 			
 			DataProviderKey structureKey = ((SelectableColumn)adaptableObject).getModel().getDataProvider().getDataProviderKey();
 			// Providers without a structure key give no adapter and return null.
 			if (DataProviderKey.NONE != structureKey){
-				theDaddy = ExplorerViewModel.createExplorerViewModel((GenericDataProvider)adaptableObject,structureKey);
+				theDaddy = ExplorerViewModel.createExplorerViewModel((GenericDataProvider)((SelectableColumn)adaptableObject).getModel().getDataProvider(),structureKey);
 				Object[] row  = ((SelectableColumn)adaptableObject).getDataRow();				
 				// Moves from the tree model root to the element matching this column's data row.
 				theDaddy = theDaddy.findExplorerViewModelElement(row);				
