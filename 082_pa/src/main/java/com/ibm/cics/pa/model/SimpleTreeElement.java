@@ -176,8 +176,8 @@ public class SimpleTreeElement implements IDeferredWorkbenchAdapter {
 							opComplete[0] = true;
 							
 							// If no engine was started because there is no next column or no table
-							// reference, no status arrives, the flag is never set and the loop
-							// below never ends.
+							// reference, no status arrives, so the flag is set directly after
+							// retrieveChildren returns.
 							PAConnectionTracker.getInstance().removePAConnectionTrackerListener(engines[0]);
 							break;
 						default:
@@ -190,6 +190,12 @@ public class SimpleTreeElement implements IDeferredWorkbenchAdapter {
 					}
 					
 				});
+
+				if (engines[0] == null) {
+					monitor.done();
+					collector.done();
+					opComplete[0] = true;
+				}
 
 				// Blocks this job thread until the engine reports Complete or Cancelled, polling
 				// every 100 ms; an interrupt only marks the monitor cancelled and the wait goes
