@@ -68,11 +68,11 @@ public class SpecificDateCaveat extends DateCaveat {
 			Time sqlTime = new Time(startdate.getTime());
 			java.sql.Date sqlDate = new java.sql.Date(startdate.getTime());
 			
-			// The time value is passed with the Date data type, the same type used for the date
-			// column below.
+			// The time value is passed with the Time data type; the date column below uses the
+			// Date data type.
 			constraint = PresentationFactory.getInstance().createSimpleCondition(ColumnDefinition.START_TIME.getDBColumnRef(),
 				table,
-				ColumnReference.DataType.Date,
+				ColumnReference.DataType.Time,
 				Comparator.EQ,
 				new Object[] { sqlTime },
 				false);
