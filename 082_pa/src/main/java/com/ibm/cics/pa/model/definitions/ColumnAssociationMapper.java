@@ -477,15 +477,14 @@ public class ColumnAssociationMapper {
    * @return the freemain column
    */
   public static ColumnDefinition getGetmainToFreemainBytes(ColumnDefinition input) {
-    // Also limited to the shared SGET average columns. SC24 and SC31 inputs return the FSHR
-    // average of the same prefix. The SC64 input returns SC31FSHR_COUNT_AVG, so two inputs share
-    // one result.
+    // Also limited to the shared SGET average columns. SC24, SC31 and SC64 inputs return the FSHR
+    // average of the same prefix.
     if (input == ColumnDefinition.SC24SGET_COUNT_AVG) {
       return ColumnDefinition.SC24FSHR_COUNT_AVG;
     } else if (input == ColumnDefinition.SC31SGET_COUNT_AVG) {
       return ColumnDefinition.SC31FSHR_COUNT_AVG;
     } else if (input == ColumnDefinition.SC64SGET_COUNT_AVG) {
-      return ColumnDefinition.SC31FSHR_COUNT_AVG;
+      return ColumnDefinition.SC64FSHR_COUNT_AVG;
     } else {
       return null;
     }
