@@ -571,10 +571,10 @@ public enum DataProviderKey {
 		// trimming.
 		DataProviderKey result = matchOn( valueList.toArray(), true );
 		// Fallback for keys that name only the distinguishing columns. The common prefix
-		// START_DATE, START_TIME, APPLID, MVSID, VRM, INTERVAL_TYPE, INTERVAL_NUMBER is added in
-		// front of the raw tokens, and the match is tried again. For example "TRAN_ID" becomes
-		// eight keys. The fallback tokens skip the START/STOP expansion, and it can still return
-		// NONE.
+		// START_DATE, START_TIME, APPLID, MVSID, VRM, INTERVAL_TYPE, INTERVAL_DURATION,
+		// INTERVAL_NUMBER is added in front of the raw tokens, and the match is tried again. For
+		// example "TRAN_ID" becomes nine keys. The fallback tokens skip the START/STOP expansion,
+		// and it can still return NONE.
 		if(result == DataProviderKey.NONE ) {
 			tokenizer = new StringTokenizer(keyString, ","); //$NON-NLS-1$
 			valueList = new ArrayList<String>();
@@ -584,6 +584,7 @@ public enum DataProviderKey {
 			valueList.add(ColumnDefinition.MVSID.getDBColumnRef());
 			valueList.add(ColumnDefinition.VRM.getDBColumnRef());
 			valueList.add(ColumnDefinition.INTERVAL_TYPE.getDBColumnRef());
+			valueList.add(ColumnDefinition.INTERVAL_DURATION.getDBColumnRef());
 			valueList.add(ColumnDefinition.INTERVAL_NUMBER.getDBColumnRef());
 			
 			while( tokenizer.hasMoreElements() )
