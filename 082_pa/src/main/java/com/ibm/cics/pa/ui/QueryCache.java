@@ -161,9 +161,9 @@ public class QueryCache {
 						analyseSubFolder((IFolder)resource, mapping);
 					}
 					else if (resource.getType() == IResource.FILE) {
-						// A member with no extension would give null here; only files ending in
-						// xml, in any case, are parsed.
-						if (((IFile)resource).getFileExtension().equalsIgnoreCase(QUERY_FILE_EXTENSIUON)) {
+						// A member with no extension gives null here and is skipped; only files
+						// ending in xml, in any case, are parsed.
+						if (QUERY_FILE_EXTENSIUON.equalsIgnoreCase(((IFile)resource).getFileExtension())) {
 							// Workspace files are keyed by their full path, so the same file is
 							// found again when updateReference or removeReference is called for
 							// it.
@@ -198,7 +198,15 @@ public class QueryCache {
 			// Each code can hold several versioned variants; the key pairs the code with its
 			// version bounds, so a second file with the same code and bounds replaces the earlier
 			// entry in versionedQueryMap while its key is still appended to the list again.
-			QueryCacheKey advancedKey = new QueryCacheKey(pres.getCode(), pres.getMinimumVersion(), pres.getMaximumVersion());
+			QueryCacheKey advancedKey;
+			try {
+				advancedKey = new QueryCacheKey(pres.getCode(), pres.getMinimumVersion(), pres.getMaximumVersion());
+			}
+			catch (NumberFormatException e) {
+				logger.logp(Level.WARNING, QueryCache.class.getName(), "createPresentationFromInput", pres.getCode(), e);
+				Debug.exit(logger, getClass().getName(), "createPresentationFromInput", "?");
+				return null;
+			}
 			versionedQueryMap.put(advancedKey,pres);
 			if (!versionedKeyMap.containsKey(pres.getCode())) {	
 				versionedKeyMap.put(pres.getCode(), new ArrayList<QueryCacheKey>());	
@@ -304,7 +312,7 @@ public class QueryCache {
 				else
 				{
 					// With no current table, a Link query is offered on column match alone.
-					if (getAppropriatePresentation(key, vrm).getImplType().equals("Link"))
+					if (getAppropriatePresentation(key, vrm) != null && getAppropriatePresentation(key, vrm).getImplType().equals("Link"))
 					{
 						links.add(key);
 					}
@@ -390,11 +398,13 @@ public class QueryCache {
 		Debug.enter(logger, getClass().getName(), "removeReference");
 		columnsMap.remove(key);
 		tablesMap.remove(key);
-		// A code with no keys here would make the loop below fail, and the key list itself stays
+		// A code with no keys here is skipped, and the key list itself stays
 		// in versionedKeyMap after removal.
 		List<QueryCacheKey> myKeys = versionedKeyMap.get(key);
-		for (QueryCacheKey myKey : myKeys) {
-			versionedQueryMap.remove(myKey);
+		if (myKeys != null) {
+			for (QueryCacheKey myKey : myKeys) {
+				versionedQueryMap.remove(myKey);
+			}
 		}
 		// The report view is refreshed later on the UI thread, so this may be called from a
 		// resource change listener.
