@@ -440,6 +440,7 @@ public class SheetViewColumnDialog extends TrayDialog {
 		}
 		//no longer have any columns to remove
 		removeButton.setEnabled(false);
+		checkUpDownButtons();
 		if (StringUtil.hasContent(currentText) && currentText.indexOf(Messages.getString("Custom")) == -1) {
 			currentText = Messages.getString("Custom") + currentText;
 		}
@@ -460,6 +461,7 @@ public class SheetViewColumnDialog extends TrayDialog {
 					if (columnDefinitions.length > 0) {
 						availableColumnsTable.removeAll();
 						currentlyUsedColumnsTable.removeAll();
+						currentlyUsedPropertyDescriptors.clear();
 						//only columns with a positive width are in use
 						for (int i = 0; i < columnOrder.length; i++) {
 							// columnOrder holds indexes into columnDefinitions and widths in
@@ -586,6 +588,7 @@ public class SheetViewColumnDialog extends TrayDialog {
 			}
 			this.columnOrder = view.getColumnOrder();
 			initialize();
+			checkUpDownButtons();
 		} else {
 			// Any other button, here only Close, closes first; changes are pushed to the view and
 			// persisted only when order or widths differ from what the view now reports.
