@@ -530,6 +530,19 @@ public class ParameterSolicitingDialog extends SelectionStatusDialog {
 						final Text boolText = new Text(paramComposite, SWT.BORDER
 										| SWT.SINGLE);
 						TextInput.setAccessibleLabel(boolText, commentEarthLabel);
+						if (value != null) {
+							boolText.setText(DataTypeUtilities.getAsString(value));
+						}
+						boolText.addListener(SWT.Modify, new Listener() {
+							public void handleEvent(Event e) {
+								try {
+									references.put(input[iteration], DataTypeUtilities.assignAppropriateCSVBasedObject(input[iteration], boolText.getText()));
+								} catch (ParseException e1) {
+									Debug.error(logger, this.getClass().getName(), "tableSelected ", e1);
+								}
+								assessButtonReadiness();
+							}
+						});
 						boolText.setData(input[cpt]);
 						new Label(paramComposite, SWT.NONE);
 						break;
