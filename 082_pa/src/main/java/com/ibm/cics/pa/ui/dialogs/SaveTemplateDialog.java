@@ -364,11 +364,10 @@ public class SaveTemplateDialog extends Dialog implements
 	}
 	
 	public void doubleClick(DoubleClickEvent event) {
-		// Double-click closes with OK only when a name is present, and bypasses okPressed, so no
-		// overwrite prompt is shown and nothing is saved here.
+		// Double-click acts like OK only when a name is present, going through okPressed so the
+		// overwrite prompt is shown and the template is saved.
 		if (!StringUtil.isEmpty(text.getText())) {
-			setReturnCode(OK);
-			close();
+			okPressed();
 		}
 	}
 
