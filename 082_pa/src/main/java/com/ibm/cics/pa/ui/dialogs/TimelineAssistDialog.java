@@ -190,7 +190,7 @@ public class TimelineAssistDialog extends SelectionStatusDialog {
 		List<Calendar> calendars = new ArrayList<Calendar>();
 		
 		calendars.add(afterButton.getSelection() ? afterCalendar : null);
-		calendars.add(beforeButton.getSelection() ? beforeCalendar : null);
+		calendars.add(beforeButton.getSelection() && !autoButton.getSelection() ? beforeCalendar : null);
 		
 		// Any confirmed choice counts as initialised, even when both entries are null.
 		this.isInitialized = true;
