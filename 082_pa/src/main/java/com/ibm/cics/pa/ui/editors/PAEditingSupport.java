@@ -26,10 +26,10 @@ public class PAEditingSupport extends EditingSupport {
 			+ "Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
 
 	/**
-	 * One editor is shared by every instance. It is created on the first construction, against
-	 * that instance's table.
+	 * Each instance has its own editor. It is created on construction, against that instance's
+	 * table.
 	 */
-	private static TextCellEditor textEditor = null;
+	private TextCellEditor textEditor = null;
 	int position;
 	boolean accessible = false;
 	/**
