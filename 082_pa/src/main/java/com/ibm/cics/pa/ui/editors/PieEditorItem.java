@@ -467,10 +467,10 @@ public class PieEditorItem {
 			// of their own, and items under a zero total, show a dash for both percentages.
 			if (item.columnValue != null && getAccumulatedValue().doubleValue() > 0) {
 				// Percentage of the whole is relative to the level 0 total. For example 25 out of
-				// 200 gives 12.50, which becomes "12.5"; a whole result such as 50.00 becomes
+				// 200 gives 12.50, which shows as "12.50"; a whole result such as 50.00 becomes
 				// "50"; and anything that rounds to 0.00 shows a dash.
 				BigDecimal p1 = (new BigDecimal(((Number) item.columnValue).doubleValue()))
-						.multiply(new BigDecimal(100)).divide(getOverallAccumulation(),RoundingMode.HALF_UP)
+						.multiply(new BigDecimal(100)).divide(getOverallAccumulation(), 2, RoundingMode.HALF_UP)
 						.setScale(2, BigDecimal.ROUND_HALF_UP);
 				
 				item.percentageOfWhole = (p1.doubleValue() == 0) ? Messages.getString("ExplodingPieChart.Dash") :
@@ -480,7 +480,7 @@ public class PieEditorItem {
 				// Percentage of the parent uses this item's total. A value of 25 under a parent of
 				// 50 gives "50" plus the percent text.
 				p1 = (new BigDecimal(((Number) item.columnValue).doubleValue()))
-						.multiply(new BigDecimal(100)).divide(getAccumulatedValue(),RoundingMode.HALF_UP)
+						.multiply(new BigDecimal(100)).divide(getAccumulatedValue(), 2, RoundingMode.HALF_UP)
 						.setScale(2, BigDecimal.ROUND_HALF_UP);
 								
 				item.percentageOfParent =  (p1.doubleValue() == 0) ? Messages.getString("ExplodingPieChart.Dash") :
