@@ -260,7 +260,7 @@ public class BigPie extends AbstractPieFigure {
 	 * @param pieEditorItem
 	 */
 	public void setSelection(PieEditorItem pieEditorItem) {
-		if (pieEditorItem != null) {
+		if (pieEditorItem != null && currentSelection != null) {
 			// iterate thru the sectors
 			for (PieSector sector : currentSelection.getSectors()) {
 				sector.setSelected(sector.getColumnContainment().equals(
