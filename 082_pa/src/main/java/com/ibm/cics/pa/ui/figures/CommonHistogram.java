@@ -1031,15 +1031,15 @@ public class CommonHistogram extends Figure {
 	 */
 	public void shiftMode(int key){
 
-		// The shift anchor is taken from the focus column only after a plain selection has
-		// happened. Without one, the key is first handled as an unmodified press and then by the
-		// shift branches below.
+		// The shift anchor is taken from the focus column. Without a plain selection first, the
+		// key is also handled as an unmodified press before the shift branches below.
 		if (initialShiftSelectPosition == NO_SELECTION){
 			if (lastSelectPosition != NO_SELECTION) {
 				initialShiftSelectPosition = findPositionOfColumn(focusColumn); 
 			}
 			else {
 				// no seed has been set yet, so do without the shift...
+				initialShiftSelectPosition = findPositionOfColumn(focusColumn);
 				noModifierMode(key);
 			}
 		}
@@ -1249,7 +1249,7 @@ public class CommonHistogram extends Figure {
 		for (int i = 0; i < model.getPrimaryColumns().size(); i++){
 			if (model.getPrimaryColumns().get(i) == slec[0]){
 				for (int j = 1; j < slec.length; j++){
-					if (model.getPrimaryColumns().get(i + j) != slec[j]){
+					if (i + j >= model.getPrimaryColumns().size() || model.getPrimaryColumns().get(i + j) != slec[j]){
 						return false;
 					}
 				}
