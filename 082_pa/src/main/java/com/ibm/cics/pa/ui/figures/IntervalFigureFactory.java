@@ -35,8 +35,8 @@ public class IntervalFigureFactory {
     		ColumnDefinition.GDSA_SIZE_USED);    
     
     /**
-     * This list has only two entries, so for LDG records a matching third column would index past
-     * its end.
+     * This list has only two entries, so for LDG records a matching third column has no programs
+     * column.
      */
     public static final List<ColumnDefinition> DISPLAY_AS_PROGRAMS = Arrays.asList(
     		ColumnDefinition.DSA_SIZE_PGMS,
@@ -146,8 +146,11 @@ public class IntervalFigureFactory {
      	      					if (plotModelElement
     	    							.getParent().getPlotPoints().get(k).getPlotReference() == DISPLAY_AS_LEVEL.get(x)) {    
     	    			
-    	    						plotModelElement.resolveLDGSubValues(DISPLAY_AS_PROGRAMS.get(x));	
-    	    						Object valuep = plotModelElement.getValueMap().get(DISPLAY_AS_PROGRAMS.get(x));		
+    	    						ColumnDefinition pgmsColumn = x < DISPLAY_AS_PROGRAMS.size() ? DISPLAY_AS_PROGRAMS.get(x) : null;
+    	    						if (pgmsColumn != null) {
+    	    							plotModelElement.resolveLDGSubValues(pgmsColumn);
+    	    						}
+    	    						Object valuep = pgmsColumn != null ? plotModelElement.getValueMap().get(pgmsColumn) : null;		
      	    			
     	    						Object valueu = plotModelElement.getValueMap().get(DISPLAY_AS_USED.get(x));
     	    						Object divisor =plotModelElement.getValueMap().get(DIVISOR.get(x));
@@ -156,7 +159,7 @@ public class IntervalFigureFactory {
     	    						long pgmsValue = valuep != null ? Math.round((((Number)valuep).floatValue() / ((Number)divisor).floatValue()) * 100.0f) : -1;
     	    						long usedValue = valueu != null ? Math.round(((Number)valueu).floatValue() / ((Number)divisor).floatValue() * 100.0f + 0.5) : -1;    				
     	    						long peak = values[k];    		
-    	    						figure.createSiblingColumn(plotModelElement, x, values[j], peak, usedValue, pgmsValue, DISPLAY_AS_COLUMNS.get(x), DISPLAY_AS_LEVEL.get(x), DISPLAY_AS_USED.get(x), DISPLAY_AS_PROGRAMS.get(x));
+    	    						figure.createSiblingColumn(plotModelElement, x, values[j], peak, usedValue, pgmsValue, DISPLAY_AS_COLUMNS.get(x), DISPLAY_AS_LEVEL.get(x), DISPLAY_AS_USED.get(x), pgmsColumn);
     	    					}
     	    				}
     	    			}
