@@ -97,8 +97,8 @@ public class PieLine extends Figure {
 
 			}
 		});
-		// Focus-in and focus-out both call setFocus, so the accessible focus keeps following the
-		// selected pie.
+		// Focus-in calls setFocus, so the accessible focus follows the selected pie; focus-out
+		// only repaints it, so focus may leave the canvas.
 		canvas.addListener(SWT.FocusIn, new Listener() {
 			public void handleEvent(Event event) {
 				setFocus();
@@ -106,7 +106,9 @@ public class PieLine extends Figure {
 		});
 		canvas.addListener(SWT.FocusOut, new Listener() {
 			public void handleEvent(Event event) {
-				setFocus();
+				if (selectedPie != null) {
+					selectedPie.repaint();
+				}
 			}
 		});
 
@@ -369,15 +371,14 @@ public class PieLine extends Figure {
 							(Pie) Chart.getReference(id));
 					add(figure);
 
-					// counter counts every single-selection specification, pie or not, so
-					// selectedIndex is matched against that position and not against the child
-					// index.
+					// counter counts only the pies added, so selectedIndex is matched against the
+					// child index.
 					if (counter == selectedIndex) {
 						resetSelectedPie(figure);
 					}
+					counter++;
 
 				}
-				counter++;
 			}
 		}
 	}
