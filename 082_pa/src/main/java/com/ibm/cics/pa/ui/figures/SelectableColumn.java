@@ -394,9 +394,9 @@ public class SelectableColumn extends ChartSelectable {
 	@Override
 	public String getAccesibilityName() {
 		String aName = "";
-		// primarySubSections is read directly and throws if no primary section was ever added,
-		// unlike the secondary list, which is checked for null.
-		for (ColumnSection[] sections : primarySubSections) {
+		// The primary list is read through its getter, which creates it if no section was ever
+		// added; the secondary list is checked for null.
+		for (ColumnSection[] sections : getPrimarySubSections()) {
 			for (ColumnSection section : sections) {
 				aName += section.getLabel() +' ';
 			}
