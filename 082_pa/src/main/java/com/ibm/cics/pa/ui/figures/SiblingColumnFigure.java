@@ -120,12 +120,12 @@ public class SiblingColumnFigure extends Figure implements IIntervalColumnFigure
 		// line 60 pixels below the top.
 		height = (int) Math.round(Math.round((double) valuePeak / rangeFactor));
 		heightPeak = (int) Math.round(Math.round(((double) (valuePeak - valueCurrent) / rangeFactor)));
-		// Only positive values recompute the offset, so a zero or negative value keeps the
+		// Only values of zero or more recompute the offset, so a negative value keeps the
 		// previous height: 0 at first, or the last computed value.
-		if (valueUsed>0){
+		if (valueUsed>-1){
 			heightUsed = (int)Math.round(Math.round((double)(valuePeak - valueUsed) / rangeFactor));
 		}
-		if (valuePrograms >0){
+		if (valuePrograms >-1){
 			heightPrograms = (int)Math.round(Math.round((double)(valuePeak - valuePrograms) / rangeFactor));
 		}
 		
