@@ -44,7 +44,7 @@ public class StackingColumnFigure extends Figure implements IIntervalColumnFigur
 		// calculateBounds call. A used value of 300 with a factor of 10 gives 30. Without an
 		// earlier calculateBounds the factor is 0.
 		int interHeight = isTotal ? 
-				client.height : new Double((double)packet.getUsed()/(double)factor).intValue();
+				client.height : (packet==null) ? 0 : new Double((double)packet.getUsed()/(double)factor).intValue();
 			int portion = client.height ;
 			if (portion > 0) {
 				graphics.setLineWidth(1);
