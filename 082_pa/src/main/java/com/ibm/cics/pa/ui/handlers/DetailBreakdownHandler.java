@@ -119,10 +119,10 @@ public class DetailBreakdownHandler extends CommonHandler {
 			resId = ""; //$NON-NLS-1$
 		}
 
-		// Any record picked up by the first two branches reaches here again, so adaptForSpecific,
-		// createChart and display run a second time for it. resId ends up holding the id from this
-		// second call. The alert and tree branches leave record null and skip this block.
-		if (record != null) {
+		// Any record picked up by the first two branches has already been charted and displayed
+		// there, so this block only runs when no chart id was obtained. The alert and tree
+		// branches leave record null and skip this block.
+		if (record != null && resId == null) {
 			GenericDataProvider provider = ChartingFile.adaptForSpecific(record.getSourceProvider(), record,
 					chartReference);
 			String id = ChartManager.getInstance().createChart(chartReference, provider, record.getReference(), record,
