@@ -482,6 +482,7 @@ public class IntervalTracker extends CommonHandler {
 
 				DBQueryFactoryCustomer customer = new DBQueryFactoryCustomer() {
 					private Command currentEngine;
+					private boolean mergeStarted;
 
 					/** Reports the number of rows retrieved. */
 					public void receiveNotification(final int total) {
@@ -582,11 +583,12 @@ public class IntervalTracker extends CommonHandler {
 								}
 							});
 							// The merge presentation is a second query whose chart is built after
-							// this one's. It is started on every refresh that passes the check
-							// above, so interim refreshes can start it more than once.
+							// this one's. It is started once, on the first refresh that passes the
+							// check above.
 							Presentation presentation = ((IntervalSpecificDefinitions) chartReference
 									.getSpecificType()).getMergePresentation();
-							if (presentation != null) {
+							if (presentation != null && !mergeStarted) {
+								mergeStarted = true;
 								respinAlternative(activePart,
 										contentDescription, parameterMap,
 										presentation, tabLabel, record, time,
