@@ -258,7 +258,7 @@ public class ReportRunner extends CommonHandler
 				}
 			}
 		}
-		else if (part instanceof Alerts)
+		else if (part instanceof Alerts && sSelection.getFirstElement() != null)
 		{
 			DateCaveat[] date = new DateCaveat[1];
 			Object element = sSelection.getFirstElement();
