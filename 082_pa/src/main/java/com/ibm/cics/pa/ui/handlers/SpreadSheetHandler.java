@@ -106,11 +106,12 @@ public class SpreadSheetHandler extends CommonHandler {
 				provider = ((ChartView) part).getDataProvider();
 			}
 			// Remote data knows the table it came from
+			record = null;
 			if (provider instanceof RemoteEditorInput) {
 				String table = ((RemoteEditorInput) provider).getTable();
 				if (null != table) {
-					// Only remote providers carry a table name; for local data the field keeps
-					// whatever value an earlier call left in it.
+					// Only remote providers carry a table name; for local data the field stays
+					// null.
 					record = ManifestRecord.getAlias(table);
 				}
 			}
