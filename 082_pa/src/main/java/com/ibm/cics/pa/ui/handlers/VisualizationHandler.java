@@ -453,7 +453,7 @@ public class VisualizationHandler extends CommonHandler {
                 GenericDataProvider dataStore = null;
 
                 // if we can ignore any selections
-                if (selectAll && chartReference.getType() != ChartType.COMBINEDHISTOGRAMLINE) {
+                if (selectAll && (records == null || chartReference.getType() != ChartType.COMBINEDHISTOGRAMLINE)) {
                     dataStore = dataProvider;
                     dataStore.incrementUseCount();
                 } else if (dataProvider.isRemote()) {
