@@ -18,6 +18,7 @@ import java.util.Map;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.ui.ISelectionService;
@@ -109,10 +110,11 @@ public class SpreadSheet extends CompoundContributionItem {
 					ISelectionService iss = (ISelectionService) part.getSite()
 							.getService(ISelectionService.class);
 					if (iss != null) {
-						// The cast assumes the service returns a StructuredSelection; another
-						// selection type would throw here.
-						StructuredSelection sel = (StructuredSelection) iss
-								.getSelection();
+						// Only a StructuredSelection is examined; any other selection type is
+						// treated as no selection.
+						ISelection rawSel = iss.getSelection();
+						StructuredSelection sel = rawSel instanceof StructuredSelection ? (StructuredSelection) rawSel
+								: null;
 						if (sel != null) {
 							if (!sel.isEmpty()) {
 								for (Object item : sel.toArray()) {
