@@ -53,7 +53,7 @@ public class Vizualization extends CompoundContributionItem {
         
         // A sheet only refines the list when keyed by start time, applid and transaction; other
         // sheets keep the default list.
-        if (part instanceof SheetView && ((SheetView)part).getDataProvider().getDataProviderKey() == DataProviderKey.STARTTIME_APPLID_TRAN) {
+        if (part instanceof SheetView && ((SheetView)part).getDataProvider() != null && ((SheetView)part).getDataProvider().getDataProviderKey() == DataProviderKey.STARTTIME_APPLID_TRAN) {
             list = CategorisationHelper.getPossibleMultipleSelections(((SheetView)part).getDataProvider(), "CMFPSUM"); //$NON-NLS-1$
             selectAll = Boolean.toString(((SheetView)part).allSelected());
         }else if (part instanceof ChartView) {
