@@ -113,8 +113,9 @@ public class ProfileBucketController {
 	public ProfilerPairing createPairing(String baseApplid, String baseTransaction, Date baseDate, Time baseTime,
 									  String variantApplid, String variantTransaction, Date variantDate, Time variantTime) {
 
-		// With no base date and time, both tokens stay unspecified, so the base queries get no
-		// date condition and each reads every row for the APPLID and transaction.
+		// With no base date and time, both tokens stay unspecified, so the base query gets no
+		// date condition and reads every row for the APPLID and transaction; the post query is
+		// then skipped.
 		DateCaveat preDateToken = DateCaveat.createSpecificDateCaveat(null, null);
 		// Both names point to one object until the base date and time are given, when each is
 		// replaced by its own range.
@@ -173,7 +174,9 @@ public class ProfileBucketController {
 		// Modify the selection to accommodate the table mapping
 		selectionObj.applyTableMapping(ManifestRecord.getAliasMapping());
 
-		runDBQuery("Base Post", selectionObj, pairing, pairing.getBaseBucket());
+		if (postDateToken != preDateToken) {
+			runDBQuery("Base Post", selectionObj, pairing, pairing.getBaseBucket());
+		}
 		
 		// If the variant date or time is null, the tokens keep their base values, so the variant
 		// queries are split at the base instant or, with no base date either, are not split at
@@ -222,7 +225,9 @@ public class ProfileBucketController {
 		// Modify the selection to accommodate the table mapping
 		selectionObj.applyTableMapping(ManifestRecord.getAliasMapping());
 
-		runDBQuery("Variant Post", selectionObj, pairing, pairing.getVariantBucket());
+		if (postDateToken != preDateToken) {
+			runDBQuery("Variant Post", selectionObj, pairing, pairing.getVariantBucket());
+		}
 
 		return pairing;
 	}
@@ -239,8 +244,7 @@ public class ProfileBucketController {
 	private String runDBQuery(final String jobString, final Selection selectionObj, final ProfilerPairing pairing, final ProfilerBucket bucket) {
 		debug.enter("runDBQuery", jobString); //$NON-NLS-1$
 		
-		// The status is started even when disconnected, and nothing in this method stops it on
-		// that path.
+		// The status is started even when disconnected, and is stopped again on that path.
 		pairing.startStatus(jobString);
 		String response = Messages.getString("SheetProxy.Initializing"); //$NON-NLS-1$
 		// The job is created and scheduled only when a connection is open; otherwise only the
@@ -355,6 +359,7 @@ public class ProfileBucketController {
 			siteService.schedule(job, 0, true);
 		} else {
 			response = Messages.getString("Resource.status.disconnected"); //$NON-NLS-1$
+			pairing.stopStatus(jobString);
 		}
 		debug.exit("runDBQuery", response); //$NON-NLS-1$
 		
