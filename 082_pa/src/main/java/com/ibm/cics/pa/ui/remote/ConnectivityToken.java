@@ -64,8 +64,12 @@ public class ConnectivityToken {
 
     public int getColumnPosition(ColumnDefinition definition) {
         // Matches by identity; returns -1 when the definition is not among this token's columns.
-        for (int i = 0; i < getColumnDefinitions().length; i++) {
-            if (getColumnDefinitions()[i] == definition) {
+        ColumnDefinition[] columns = getColumnDefinitions();
+        if (columns == null) {
+            return -1;
+        }
+        for (int i = 0; i < columns.length; i++) {
+            if (columns[i] == definition) {
                 return i;
             }
         }
