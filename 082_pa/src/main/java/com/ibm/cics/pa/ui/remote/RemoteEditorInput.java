@@ -679,7 +679,7 @@ public class RemoteEditorInput extends ChartingFile {
 									scrollLimitManager.scrollLimitReached(sqlCommand);
 									scrollLimitManager.setTaskName(MessageFormat.format(
 											Messages.getString("SheetView.collecting"), //$NON-NLS-1$
-											getManifestRecord().getDescription()));
+											getManifestRecord() != null ? getManifestRecord().getDescription() : "")); //$NON-NLS-1$
 								}
 								// Hide the temporary Sheetview (if not null)
 								if (temporaryPart1 != null) {
@@ -1005,6 +1005,9 @@ public class RemoteEditorInput extends ChartingFile {
 		}
 		
 		dp= runQuery(query, recipientView, null, newDescription.toString(), parameterMap, false, getManifestRecord(), 0);
+		// Without a connection no query is started and this input stays the view's provider.
+		if (dp == null)
+			return this;
 		dataProvider1= (RemoteEditorInput) dp;
 		// The pre-filter description is carried forward, so repeated filtering starts from the
 		// original text rather than stacking descriptions.
