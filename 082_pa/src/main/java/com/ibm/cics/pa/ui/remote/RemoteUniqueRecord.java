@@ -34,6 +34,7 @@ public class RemoteUniqueRecord extends HierarchicalRemoteElement implements
 
 	private Object[] row = null;
 	HashMap<ColumnDefinition, Object> map = null;
+	private boolean mapHasMutations = false;
 	
 	public static RemoteUniqueRecord createForParent(GenericDataProvider forRemote, DataKeyElement attachTo){
 		// Only a performance summary that is not an application performance summary gets the
@@ -158,9 +159,11 @@ public class RemoteUniqueRecord extends HierarchicalRemoteElement implements
 	 */
 	@Override
 	public Map<ColumnDefinition, Object> getCompleteMapping(boolean withMutations) {
-		// Built once from the row and then reused on later calls.
-		if (map == null) {
+		// Built from the row and reused on later calls; a map built without mutations is built
+		// again when they are asked for.
+		if (map == null || (withMutations && !mapHasMutations)) {
 			map = new HashMap<ColumnDefinition, Object>();
+			mapHasMutations = withMutations;
 			for (ColumnDefinition defn : getSourceProvider().getColumnDefinitions()) {
 				Object value = getRow()[getSourceProvider().getColumnPosition(defn)];
 				map.put(defn, value);
@@ -192,7 +195,7 @@ public class RemoteUniqueRecord extends HierarchicalRemoteElement implements
 	
 	@Override
 	public boolean equals(Object comp) {
-		boolean equal = true;
+		boolean equal = false;
 		if (comp instanceof RemoteUniqueRecord) {
 			// Rows of different length are never equal; otherwise elements are compared one by
 			// one, with nulls equal to nulls.
