@@ -170,8 +170,8 @@ public class DataTypeUtilities {
 				return sqlDate;
 			}
 
-			// a value in neither date layout is read as a boolean
-			return Boolean.valueOf(value);
+			// a value in neither date layout is rejected
+			throw new ParseException(value, 0);
 
 		case Time:
 			Date time = null;
@@ -266,9 +266,8 @@ public class DataTypeUtilities {
 		} else if (value instanceof String) {
 			retValue = ((String) value).trim();
 			// A String is hex-converted when the column type is Char, or when it is exactly one
-			// character long; for a single character the range test always holds, so every
-			// one-character string is converted.
-			if (type == DataType.Char || (((String) value).length() == 1 && (((String) value).toCharArray()[0] >= 0x00 || ((String) value).toCharArray()[0] <= 0x9))) {
+			// character long and that character lies between 0x00 and 0x9.
+			if (type == DataType.Char || (((String) value).length() == 1 && (((String) value).toCharArray()[0] >= 0x00 && ((String) value).toCharArray()[0] <= 0x9))) {
 				retValue = hexConvert((String) value);
 				retValue = hexConvert((String) value);
 			}
@@ -422,9 +421,8 @@ public class DataTypeUtilities {
 	}
 
 	public static double getAs2PositionPercentage(double number, double divisor) {
-		// The quotient is rounded HALF_UP at the scale of the exact product before setScale; for 1
-		// of 3 this gives 33.33.
-		return new BigDecimal(number).multiply(new BigDecimal(100)).divide(new BigDecimal(divisor), RoundingMode.HALF_UP).setScale(2, RoundingMode.HALF_UP).doubleValue();
+		// The quotient is rounded HALF_UP to two decimal places; for 1 of 3 this gives 33.33.
+		return new BigDecimal(number).multiply(new BigDecimal(100)).divide(new BigDecimal(divisor), 2, RoundingMode.HALF_UP).setScale(2, RoundingMode.HALF_UP).doubleValue();
 	}
 
 	/**
@@ -829,7 +827,7 @@ public class DataTypeUtilities {
 		if ((tempDate != null) && !tempDate.equals("*")) { //$NON-NLS-1$
 			try {
 				// String values are parsed as CSV dates; a String that is not in a date layout
-				// parses to a Boolean and this cast throws ClassCastException.
+				// throws ParseException, which is logged below.
 				startDate = (java.sql.Date) (tempDate instanceof String ? assignAppropriateCSVBasedObject(ColumnDefinition.START_DATE, (String) tempDate) : tempDate);
 			} catch (ParseException e) {
 				Debug.error(logger, DataTypeUtilities.class.getName(), "interpretSummaryDetails", e); //$NON-NLS-1$
