@@ -566,8 +566,8 @@ public class FilterContributionItem extends ControlContribution {
 	 */
 	public void initialiseColumns(List<String> inTheFilter, List<String> numericInFilter) {
 		
-		// This can be called before createControl, so the viewer guard below is needed, but
-		// provider is used unguarded.
+		// This can be called before createControl, so the viewer and provider guards below are
+		// needed.
 		input = inTheFilter.toArray(new String[inTheFilter.size()]);
 		this.numericHeadings = numericInFilter;
 		
@@ -578,8 +578,10 @@ public class FilterContributionItem extends ControlContribution {
 
 		// Position 0 of empty text always gives FIELD mode, so the dropdown is reset to the column
 		// names.
-		provider.setProposals(
-			allocateCurrentProposals("", 0)); //$NON-NLS-1$
+		if (provider != null) {
+			provider.setProposals(
+				allocateCurrentProposals("", 0)); //$NON-NLS-1$
+		}
 		
 		
 	}
