@@ -94,7 +94,7 @@ public class MessagePackage {
                 accumulator = 0.0;
                 for (ColumnDefinition lookup : descriptionInserts2[i]) {
                     for (int j = 0; j < columnDefinition.length; j++) {
-                        if (lookup.equals(columnDefinition[j])) {
+                        if ((row != null) && lookup.equals(columnDefinition[j])) {
                             accumulator = (Double) DataTypeUtilities.sum(accumulator, row[j]);
                         }
                     }
