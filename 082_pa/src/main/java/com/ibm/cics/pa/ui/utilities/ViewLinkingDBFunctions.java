@@ -131,6 +131,10 @@ public class ViewLinkingDBFunctions extends CommonHandler {
                             tableName, Direction.DESC);
                     selection.addOrderByCondition(ColumnDefinition.START_TIME.getDBColumnRef(),
                             tableName, Direction.DESC);
+                    selection.appendCondition(ColumnDefinition.APPLID.getDBColumnRef(),
+                            tableName, ColumnDefinition.APPLID.getType(), Comparator.EQ,
+                            new Object[] { plistRecord.getCompleteMapping(false).get(
+                                    ColumnDefinition.APPLID) }, Predicate.AND, false);
 
                 } else {
 
