@@ -322,9 +322,13 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
                 treeViewerColumn.getColumn().setAlignment(SWT.CENTER);
             }
 
-            // Every column but the alert column can be dragged; the alert column keeps its place
-            // unless it was given a stored width above.
-            if (definition != ColumnDefinition.ALERT) {
+            // A column stored as hidden is collapsed and locked, as applyOrdering does; every
+            // other column but the alert column can be dragged, and the alert column keeps its
+            // place unless it was given a stored width above.
+            if (widths.length > i && width < 0) {
+                treeViewerColumn.getColumn().setWidth(0);
+                treeViewerColumn.getColumn().setResizable(false);
+            } else if (definition != ColumnDefinition.ALERT) {
                 treeViewerColumn.getColumn().setMoveable(true);
             }
 
@@ -437,9 +441,8 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
                 IMemento[] relatives = memento.getChildren(RELATIVE_PLACEMENT);
                 // Starts from the identity order so that columns named in no memento entry keep
                 // their own index.
-                int[] positions = new int[relatives.length];
-                // This fills positions up to the column count, which is assumed to be no larger
-                // than the number of saved entries.
+                int[] positions = new int[viewer.getTree().getColumnCount()];
+                // This fills positions up to the column count.
                 for (int j = 0; j < viewer.getTree().getColumnCount(); j++) {
                     positions[j] = j;
                 }
@@ -638,6 +641,7 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
         }
         PAConnectionTracker.getInstance().removePAContextListener(this);
         PAConnectionTracker.getInstance().removePAConnectionTrackerListener(this);
+        getSite().getWorkbenchWindow().getSelectionService().removePostSelectionListener(this);
     }
 
     /**
@@ -707,9 +711,11 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
      * Remove the selected elements from the internal representation, and update the table.
      */
     public void hide() {
-        // Every selected item is cast to AlertElement, so a selection that includes a bucket row
-        // throws ClassCastException.
+        // Only selected AlertElement items are removed from the buckets; bucket rows are skipped.
         for (Object obj : ((StructuredSelection) viewer.getSelection()).toArray()) {
+            if (!(obj instanceof AlertElement)) {
+                continue;
+            }
             AlertElement element = (AlertElement) obj;
             severe.remove(element);
             warning.remove(element);
