@@ -296,6 +296,7 @@ public class CollectionIdsView extends ViewPart implements DBLevelAdjustable {
 			sqlCommand = new FindCollectionIdsCommand();
 			sqlCommand.setFilterCriteria(searchHB.getText(true));
 			sqlCommand.addListener(getCommandListener());
+			final FindCollectionIdsCommand command = sqlCommand;
 			rootComp.setCursor( parent.getDisplay().getSystemCursor( SWT.CURSOR_APPSTARTING));
 
 			Job findResourceJob = new Job(getTaskName()) {
@@ -306,11 +307,11 @@ public class CollectionIdsView extends ViewPart implements DBLevelAdjustable {
 					// A total of -1 means the amount of work is unknown, so the progress monitor
 					// shows activity without a percentage.
 					monitor.beginTask( getTaskName(), -1);
-					if ( null != sqlCommand) {
+					if ( null != command) {
 						// The command runs synchronously inside the Job, so the Job finishes only
 						// after the command finishes. Results reach the UI through the listener.
-						sqlCommand.setAsync( false);
-						sqlCommand.start();
+						command.setAsync( false);
+						command.start();
 					}
 					monitor.done();
 					Debug.exit(logger,"CollectionIdsView.runSearch().Job","run", "return: " + Status.OK_STATUS);
