@@ -307,14 +307,15 @@ public class UserCommandFlowView {
         sqlCommand = new FindUserCommandFlowRunsCommand();
         sqlCommand.addListener(getCommandListener());
         retrieveMoreCommandFlowRunsPresenter.setCommand(sqlCommand);
+        final SQLCommand command = sqlCommand;
         parent.setCursor(parent.getDisplay().getSystemCursor(SWT.CURSOR_APPSTARTING));
 
         final Job findResourceJob = new JobWithCancelingSupport(getTaskName()) {
 
             @Override
             protected void cancelingSub() {
-                if (sqlCommand != null) {
-                    sqlCommand.cancel();
+                if (command != null) {
+                    command.cancel();
                 }
                 IAPlugin.getDefault().taskEnded();
             }
@@ -331,12 +332,12 @@ public class UserCommandFlowView {
 
                 monitor.beginTask(getTaskName(), -1);
 
-                if (sqlCommand != null) {
+                if (command != null) {
                     // Forced synchronous so the job stays running until the command finishes,
                     // which is what makes the done listener in refresh fire after the data has
                     // arrived.
-                    sqlCommand.setAsync(false);
-                    sqlCommand.start();
+                    command.setAsync(false);
+                    command.start();
                 }
 
                 monitor.done();
