@@ -90,6 +90,7 @@ public class RegionPropertySource extends ResourcePropertySource {
 		// iterate through all properties of this resource putting their values
 		// into our values map and putting the property descriptions in a
 		// descriptors list per collection id to create our property descriptors.
+		collectionID2Props.clear();
 		for (int i = 0; i < properties.size(); i++) {
 			// get this property and all its attributes
 			Map m = (Map) properties.get(i);
