@@ -29,6 +29,7 @@ public class WebservicePropertySource extends ResourcePropertySource {
 			return getPropertiesInCurrentCollectionId();
 		}
 		List properties = resource.getProperties();
+		collectionID2Props.clear();
 		for (int i = 0; i < properties.size(); i++) {
 			Map row = (Map) properties.get(i);
 			List<IPropertyDescriptor> descriptors = collectionID2Props.get((String) row.get(COLLECTION_ID));
