@@ -131,6 +131,7 @@ public class TSQueuePropertySource extends ResourcePropertySource {
 				new StringBuilder("Thread ID: ").append(Thread.currentThread().getId()).toString()); //$NON-NLS-1$
 		
 	    String[] propertyIDs = getPropertyIDs();
+        collectionID2Props.clear();
         for (int i = 0; i < properties.size(); i++) {
         	Map row = (Map) properties.get(i);
         	// A row with no COLLECTION_ID gets the key null, so all such rows share one list.
