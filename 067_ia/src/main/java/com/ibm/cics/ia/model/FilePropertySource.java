@@ -154,6 +154,7 @@ public class FilePropertySource extends ResourcePropertySource {
 		String categoryName = null;
 		String [] propertyIDs = getPropertyIDs();
 		
+		collectionID2Props.clear();
 		for (int i = 0; i < properties.size(); i++) {
 			Map m = (Map) properties.get(i);
 			// A null COLLECTION_ID is still used as a map key, so rows without one share one list.
@@ -195,7 +196,7 @@ public class FilePropertySource extends ResourcePropertySource {
 					int version3 = IAUtilities.hasContent(ver3) ? Integer.parseInt(ver3) : 0;
 					
 					
-					TSApplication appl = new TSApplication(null, (String)m.get(APPL_NAME), version1, version2, version3);
+					TSApplication appl = new TSApplication(null, m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), version1, version2, version3); //$NON-NLS-1$
 					categoryName = MessageFormat.format(Messages.getString("FilePropertySource.3200"), new String[] { //$NON-NLS-1$							
 							(String)m.get(FILE_NAME),
 							(String)m.get(COLLECTION_ID),
@@ -216,7 +217,7 @@ public class FilePropertySource extends ResourcePropertySource {
 					int version3 = IAUtilities.hasContent(ver3) ? Integer.parseInt(ver3) : 0;
 					
 					
-					TSApplication appl = new TSApplication(new Platform((String)m.get(PLATFORM)), (String)m.get(APPL_NAME), version1, version2, version3);
+					TSApplication appl = new TSApplication(new Platform((String)m.get(PLATFORM)), m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), version1, version2, version3); //$NON-NLS-1$
 					categoryName = MessageFormat.format(Messages.getString("FilePropertySource.3200"), new String[] { //$NON-NLS-1$							
 							(String)m.get(FILE_NAME),
 							(String)m.get(COLLECTION_ID),
