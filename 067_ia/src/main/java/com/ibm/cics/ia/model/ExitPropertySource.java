@@ -102,6 +102,7 @@ public class ExitPropertySource extends ResourcePropertySource {
 		String [] propertyIDs = getPropertyIDs();
 		String categoryName = null;
 		
+		collectionID2Props.clear();
 		for (int i = 0; i < properties.size(); i++) {
 			Map m = (Map) properties.get(i);
 			// Rows sharing a COLLECTION_ID append to the same list, so a collection's descriptors
@@ -147,7 +148,7 @@ public class ExitPropertySource extends ResourcePropertySource {
 					
 					// No platform is passed here; only the 5.2 case builds one from the PLATFORM
 					// column.
-					TSApplication appl = new TSApplication(null, (String)m.get(APPL_NAME), version1, version2, version3);
+					TSApplication appl = new TSApplication(null, m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), version1, version2, version3); //$NON-NLS-1$
 					categoryName = MessageFormat.format(Messages.getString("ExitPropertySource.3200"), new String[] { //$NON-NLS-1$							
 							(String)m.get(EXIT_PROGRAM),
 							(String)m.get(COLLECTION_ID),
@@ -168,7 +169,7 @@ public class ExitPropertySource extends ResourcePropertySource {
 					int version3 = IAUtilities.hasContent(ver3) ? Integer.parseInt(ver3) : 0;
 					
 					
-					TSApplication appl = new TSApplication(new Platform((String)m.get(PLATFORM)), (String)m.get(APPL_NAME), version1, version2, version3);
+					TSApplication appl = new TSApplication(new Platform((String)m.get(PLATFORM)), m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), version1, version2, version3); //$NON-NLS-1$
 					categoryName = MessageFormat.format(Messages.getString("ExitPropertySource.3200"), new String[] { //$NON-NLS-1$							
 							(String)m.get(EXIT_PROGRAM),
 							(String)m.get(COLLECTION_ID),
