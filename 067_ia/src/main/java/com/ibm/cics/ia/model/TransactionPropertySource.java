@@ -117,6 +117,7 @@ public class TransactionPropertySource extends ResourcePropertySource {
 	private void processProperties(List properties) {
 		Debug.enter(logger, TransactionPropertySource.class.getName(), "processProperties", "Thread ID: " + Thread.currentThread().getId());
 		String[] propertyIDs = getPropertyIDs();
+		collectionID2Props.clear();
 		for (int i = 0; i < properties.size(); i++) {
 			Map m = (Map) properties.get(i);
 			List<IPropertyDescriptor> descriptors = collectionID2Props.get((String) m.get(COLLECTION_ID));
@@ -149,7 +150,7 @@ public class TransactionPropertySource extends ResourcePropertySource {
 					int v3 = IAUtilities.hasContent(ver3) ? Integer.parseInt(ver3) : 0;
 					// Version 5100/5110 rows have no PLATFORM column, so the application is built
 					// with a null platform.
-					TSApplication app1 = new TSApplication(null, (String) m.get(APPL_NAME), v1, v2, v3);
+					TSApplication app1 = new TSApplication(null, m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), v1, v2, v3);
 					categoryName = MessageFormat.format(Messages.getString("TransactionPropertySource.3200"), new String[] { (String) m.get(TRANSID), (String) m.get(COLLECTION_ID), (String) m.get(APPLID) })
 							+ ", " + app1.getFullName() + " (" + m.get(APPL_OPER) + ")";
 					break;
@@ -162,7 +163,7 @@ public class TransactionPropertySource extends ResourcePropertySource {
 					v3 = IAUtilities.hasContent(ver3) ? Integer.parseInt(ver3) : 0;
 					// Only 5200 rows carry PLATFORM, which is also added to the category label,
 					// e.g. "..., <platform>, <app full name> (<oper>)".
-					app1 = new TSApplication(new Platform((String) m.get(PLATFORM)), (String) m.get(APPL_NAME), v1, v2, v3);
+					app1 = new TSApplication(new Platform((String) m.get(PLATFORM)), m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), v1, v2, v3);
 					categoryName = MessageFormat.format(Messages.getString("TransactionPropertySource.3200"), new String[] { (String) m.get(TRANSID), (String) m.get(COLLECTION_ID), (String) m.get(APPLID) })
 							+ ", " + m.get(PLATFORM) + ", " + app1.getFullName() + " (" + m.get(APPL_OPER) + ")";
 					break;
