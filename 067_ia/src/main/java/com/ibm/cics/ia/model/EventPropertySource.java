@@ -184,7 +184,7 @@ public class EventPropertySource implements IPropertySource {
 				if (IAUtilities.hasContent(s_v3)) {
 					v3 = Integer.parseInt(s_v3);
 				}
-				TSApplication app = new TSApplication(null, (String) rowAttrsToValues.get(APPL_NAME), v1, v2, v3);
+				TSApplication app = new TSApplication(null, rowAttrsToValues.get(APPL_NAME) == null ? "" : (String) rowAttrsToValues.get(APPL_NAME), v1, v2, v3); //$NON-NLS-1$
 				categoryDesc = 
 						MessageFormat.format(
 								Messages.getString("EventPropertySource.3200"), //$NON-NLS-1$
@@ -213,7 +213,7 @@ public class EventPropertySource implements IPropertySource {
 				}
 				TSApplication app2 = new TSApplication(
 						new Platform((String) rowAttrsToValues.get(PLATFORM)), 
-						(String) rowAttrsToValues.get(APPL_NAME), 
+						rowAttrsToValues.get(APPL_NAME) == null ? "" : (String) rowAttrsToValues.get(APPL_NAME), //$NON-NLS-1$
 						va1, 
 						va2, 
 						va3);
