@@ -215,7 +215,7 @@ public class TDQueuePropertySource extends ResourcePropertySource {
 				int v3 = IAUtilities.hasContent(ver3) ? Integer.parseInt(ver3) : 0;
 				TSApplication app = new TSApplication(
 						null,
-						(String) m.get(APPL_NAME),
+						m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), //$NON-NLS-1$
 						v1,
 						v2,
 						v3);
@@ -237,7 +237,7 @@ public class TDQueuePropertySource extends ResourcePropertySource {
 				TSApplication app = new TSApplication(
 						new Platform(
 								(String) m.get(PLATFORM)),
-						(String) m.get(APPL_NAME),
+						m.get(APPL_NAME) == null ? "" : (String) m.get(APPL_NAME), //$NON-NLS-1$
 						v1,
 						v2,
 						v3);
