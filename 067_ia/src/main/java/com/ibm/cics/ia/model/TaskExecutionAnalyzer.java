@@ -5,6 +5,7 @@ import com.ibm.cics.dbfunc.command.EngineShell;
 import com.ibm.cics.dbfunc.command.SQLCommand;
 import com.ibm.cics.ia.runtime.IAPlugin;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.logging.Logger;
@@ -31,6 +32,8 @@ public class TaskExecutionAnalyzer extends ExecutionAnalyzer {
 				new StringBuilder("Thread ID: ").append(Thread.currentThread().getId()).toString());
 		
 		this.task = task;
+		// The list is made here, as this class notifies it without a null check.
+		listeners = new ArrayList<Listener>();
 		
 		// A region is set only when the task has exactly one region; otherwise region keeps its
 		// inherited value.
