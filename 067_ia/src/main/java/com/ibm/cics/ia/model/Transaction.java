@@ -46,6 +46,7 @@ public class Transaction extends Resource {
 	protected List programs;
 	
 	private Program initialPgm;
+	private Region initialPgmRegion;
 	private boolean impliedInitialPgm = false;
 	private List properties;
 	
@@ -181,12 +182,14 @@ public class Transaction extends Resource {
 	public Program getFirstProgram(Region region){
 		Debug.enter(logger, Transaction.class.getName(), "getFirstProgram", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 		
-		// The lookup runs at most once per object, even when it finds nothing, because
-		// initialPgmSearched is set before any query. A later call with a different region returns
-		// the cached answer and ignores the new region, until clearTargetInteractions resets the
-		// flags.
-		if (initialPgm == null && !initialPgmSearched){
+		// The lookup runs at most once per region, even when it finds nothing, because
+		// initialPgmSearched is set before any query. A call with another region looks it up
+		// again for that region.
+		if ((initialPgm == null && !initialPgmSearched) || initialPgmRegion != region){
 			initialPgmSearched = true;
+			initialPgmRegion = region;
+			initialPgm = null;
+			impliedInitialPgm = false;
 			List results = null;
 			TransactionInitialProgramCommand1 initialPgmCmd1 = new TransactionInitialProgramCommand1(this, region);
 			initialPgmCmd1.start();
