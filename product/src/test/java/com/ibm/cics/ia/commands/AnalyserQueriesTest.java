@@ -248,6 +248,19 @@ class AnalyserQueriesTest {
 	}
 
 	@Test
+	void firstProgramOfATransactionIsLookedUpInEachRegionAskedFor() throws Throwable {
+		// The Uses walk over every region of a transaction asks for its first program region by region
+		insert("INSERT INTO CIU.CIU_TRANSID_DETAIL (APPLID, TRANSID, INITIAL_PROGRAM) VALUES (?, ?, ?)",
+				new String[][] { { "IYK2Z1V1", "PAY3", "PAYPGM" }, { "IYK2Z1V2", "PAY3", "TAXPGM" } });
+		Transaction pay3 = ResourceFactory.getSingleton().getTransaction("PAY3");
+		atDatabaseLevel("5200", () -> {
+			DB2Host.getDefault("com.ibm.cics.ia.connection.db2").getDB2Connection();
+			assertEquals("PAYPGM", pay3.getFirstProgram(ResourceFactory.getSingleton().getRegion("IYK2Z1V1")).getName());
+			assertEquals("TAXPGM", pay3.getFirstProgram(ResourceFactory.getSingleton().getRegion("IYK2Z1V2")).getName());
+		});
+	}
+
+	@Test
 	void connectionsOfTheCheckedResourceTypesOfTheAnalysedPrograms() throws SQLException {
 		// The resource connections view's findResources: DB2 resources of the checked types the analysed programs use
 		List<Program> programs = List.of(ResourceFactory.getSingleton().getProgram("PAYPGM"), ResourceFactory.getSingleton().getProgram("HRPGM"));
