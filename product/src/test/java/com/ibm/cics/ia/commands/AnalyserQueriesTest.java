@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.core.ia.handlers.ShowFilesHandler;
 import com.ibm.cics.dbfunc.DB2Host;
@@ -41,6 +42,7 @@ import com.ibm.cics.ia.model.Program;
 import com.ibm.cics.ia.model.ProgramFlowsModelImpl;
 import com.ibm.cics.ia.model.PurgeDataCollector;
 import com.ibm.cics.ia.model.PurgeRunnable;
+import com.ibm.cics.ia.model.QueryToDBFuncSelectionHelper;
 import com.ibm.cics.ia.model.Region;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.model.ResourceFactory;
@@ -49,8 +51,10 @@ import com.ibm.cics.ia.model.Transaction;
 import com.ibm.cics.ia.model.TreeNode;
 import com.ibm.cics.ia.model.threadsafe.CreateThreadsafeReportModelImpl;
 import com.ibm.cics.ia.model.threadsafe.Summary;
+import com.ibm.cics.ia.query.FieldExpression;
 import com.ibm.cics.ia.query.QueryResultRow;
 import com.ibm.cics.ia.query.SQLDefinitions;
+import com.ibm.cics.ia.query.StringValue;
 import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.IAUtilities;
@@ -373,6 +377,25 @@ class AnalyserQueriesTest {
 		atDatabaseLevel("5000", () -> {
 			List<Object> rows = run(new QueryCommand(PresentationFactory.getInstance().createPresentation("", "", "", selection)));
 			assertEquals(List.of("PAYROLL", ResourceFactory.getSingleton().getProgram("PAYPGM")), java.util.Arrays.asList(((QueryResultRow) rows.get(0)).getData()));
+		});
+	}
+
+	@Test
+	void notLikeConditionOnOneValueLeavesOutTheRowsItMatches() throws Throwable {
+		// A query's condition PROGRAM NOT LIKE HR* (one value, not a value set), exported as the query editor's queries are
+		String table = IAUtilities.getCICSDataTableName();
+		Selection selection = PresentationFactory.getInstance().createSelectForTable(table, null);
+		selection.getSelect().setDistinct(true);
+		selection.getSelect().addSelectionColumn("PROGRAM", table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
+		selection.addOrderByCondition("PROGRAM", table, Direction.ASC);
+		QueryToDBFuncSelectionHelper.exportExpression(selection, Predicate.AND, new FieldExpression("PROGRAM", FieldExpression.NOT_LIKE, new StringValue("HR*")));
+		atDatabaseLevel("5200", () -> {
+			List<Object> programs = new ArrayList<>();
+			for (Object row : run(new QueryCommand(PresentationFactory.getInstance().createPresentation("", "", "", selection)))) {
+				programs.add(((QueryResultRow) row).getData()[0]);
+			}
+			assertFalse(programs.contains(ResourceFactory.getSingleton().getProgram("HRPGM")));
+			assertTrue(programs.contains(ResourceFactory.getSingleton().getProgram("PAYPGM")));
 		});
 	}
 
