@@ -419,6 +419,14 @@ class AnalyserQueriesTest {
 	}
 
 	@Test
+	void errorsOfAFailedCommandWithoutASecondResponseCodeShowItsResponse() {
+		// A recorded command that ended NOTFND (RESP 0000000D) with a blank RESP2, as the command flow editor shows its errors
+		CommandExecution read = new CommandExecution(null, null, null, null, null, null, null, null, null, "0000000D", "", Map.of());
+
+		assertEquals("RESP=13 RESP2=0", read.getErrors());
+	}
+
+	@Test
 	void deploymentQueriesFindTheRegionsOfAPlatformAndThePlatformsOfARegion() throws SQLException {
 		// The navigator's Deployed Regions (of a platform) and Deploying Platforms (of a region)
 		ResourceFactory factory = ResourceFactory.getSingleton();
