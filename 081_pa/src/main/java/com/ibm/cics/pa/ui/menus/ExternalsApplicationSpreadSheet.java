@@ -56,7 +56,7 @@ public class ExternalsApplicationSpreadSheet extends CompoundContributionItem
 		
 		if (part != null && part.getSite() != null) {
 			ISelectionService ss = (ISelectionService)part.getSite().getService(ISelectionService.class);
-			if (ss != null) {
+			if (ss != null && ss.getSelection() instanceof StructuredSelection) {
 				StructuredSelection sel = (StructuredSelection)ss.getSelection();
 				if (sel != null && !sel.isEmpty()) {
 					// Any single element that adapts is enough to show the item; the loop does not
