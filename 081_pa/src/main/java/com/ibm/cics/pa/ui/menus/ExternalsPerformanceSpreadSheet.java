@@ -47,7 +47,8 @@ public class ExternalsPerformanceSpreadSheet extends CompoundContributionItem
 	
 		// Show the item only when the selection adapts to a historical applid
 		
-		if (part != null && part.getSite() != null && part.getSite().getWorkbenchWindow() != null && part.getSite().getWorkbenchWindow().getSelectionService() != null) {
+		if (part != null && part.getSite() != null && part.getSite().getWorkbenchWindow() != null && part.getSite().getWorkbenchWindow().getSelectionService() != null
+				&& part.getSite().getWorkbenchWindow().getSelectionService().getSelection() instanceof StructuredSelection) {
 			StructuredSelection sel = (StructuredSelection)part.getSite().getWorkbenchWindow().getSelectionService().getSelection();
 			if (sel != null && !sel.isEmpty()) {
 				for (Object o : sel.toArray()) {
