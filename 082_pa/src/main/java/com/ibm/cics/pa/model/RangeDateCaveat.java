@@ -97,12 +97,12 @@ public class RangeDateCaveat extends DateCaveat {
 			java.sql.Date sqlDate = new java.sql.Date(startdate.getTime());
 			// The result takes the form (time >= start AND date = startDate) OR date > startDate;
 			// it relies on appendCondition grouping the terms in that order.
-			constraint1 = PresentationFactory.getInstance().createSimpleCondition(ColumnDefinition.START_TIME.getDBColumnRef(),databaseTable,ColumnReference.DataType.Date,Comparator.GE,new Object[] {sqlTime},false);
+			constraint1 = PresentationFactory.getInstance().createSimpleCondition(ColumnDefinition.START_TIME.getDBColumnRef(),databaseTable,ColumnReference.DataType.Time,Comparator.GE,new Object[] {sqlTime},false);
 			constraint1 = constraint1.appendCondition(ColumnDefinition.START_DATE.getDBColumnRef(),databaseTable,ColumnReference.DataType.Date,Comparator.EQ,new Object[] {sqlDate},QueryElement.Predicate.AND,false);			
 			constraint1 = constraint1.appendCondition(ColumnDefinition.START_DATE.getDBColumnRef(),databaseTable,ColumnReference.DataType.Date,Comparator.GT,new Object[] {sqlDate},QueryElement.Predicate.OR,false);			
 			sqlTime = new Time(enddate.getTime());
 			sqlDate = new java.sql.Date(enddate.getTime());
-			constraint2 = PresentationFactory.getInstance().createSimpleCondition(ColumnDefinition.START_TIME.getDBColumnRef(),databaseTable,ColumnReference.DataType.Date,Comparator.LE,new Object[] {sqlTime},false);
+			constraint2 = PresentationFactory.getInstance().createSimpleCondition(ColumnDefinition.START_TIME.getDBColumnRef(),databaseTable,ColumnReference.DataType.Time,Comparator.LE,new Object[] {sqlTime},false);
 			constraint2 = constraint2.appendCondition(ColumnDefinition.START_DATE.getDBColumnRef(),databaseTable,ColumnReference.DataType.Date,Comparator.EQ,new Object[] {sqlDate},QueryElement.Predicate.AND,false);			
 			constraint2 = constraint2.appendCondition(ColumnDefinition.START_DATE.getDBColumnRef(),databaseTable,ColumnReference.DataType.Date,Comparator.LT,new Object[] {sqlDate},QueryElement.Predicate.OR,false);			
 		}
