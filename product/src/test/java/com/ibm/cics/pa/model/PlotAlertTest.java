@@ -17,6 +17,7 @@ import java.sql.Date;
 import java.sql.Time;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -56,6 +57,43 @@ class PlotAlertTest {
 			assertEquals(List.of(false, true, false), Arrays.stream(plot.getElements()).map(PlotModel.PlotModelElement::isAlert).toList());
 		} finally {
 			ChartingFile.references2.remove("regions");
+		}
+	}
+
+	@Test
+	void theGdsaPercentagesAreTakenOfTheMemoryLimitInBytes() throws Exception {
+		String xml;
+		try (InputStream in = PlotAlertTest.class.getResourceAsStream(QueryCache.QUERYS_DIR + "/HST_Interval_plot." + QueryCache.QUERY_FILE_EXTENSIUON)) {
+			xml = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceFirst("<!DOCTYPE[^>]*>", "");
+		}
+		Presentation pres = (Presentation) PresentationFactory.getInstance().getPresentation(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		ColumnDefinition[] columns = Arrays.stream(new String[] { "APPLID", "MVSID", "START_DATE", "START_TIME", "INTERVAL_TYPE", "INTERVAL_NUMBER",
+				"CURRENT_TASKS", "ACTIVE_TRANS_MAX", "TRAN_MXT", "MEMLIMIT_SIZE", "PEAK_GDSA_ACTIVE", "CURRENT_ACTIV_GDSA" })
+				.map(ColumnDefinition::getByDBColumnRef).toArray(ColumnDefinition[]::new);
+		// a 2048 MB memory limit, with 1 GB at peak and 512 MB now in use, in bytes
+		Object[][] rows = { { "IYK2Z1V1", "MV2C", Date.valueOf("2026-11-02"), Time.valueOf("09:00:00"), "INT", 1, 150, 180, 200, 2048, 1073741824, 536870912.0 } };
+		GenericDataProvider data = (GenericDataProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { GenericDataProvider.class },
+				(proxy, method, args) -> switch (method.getName()) {
+					case "getColumnDefinitions" -> columns;
+					case "getData" -> rows;
+					case "getFileReference" -> "storage";
+					case "isRemote" -> false;
+					default -> null;
+				});
+		ChartingFile.references2.put("storage", data);
+		try {
+			// storage manager statistics (HST014A) are read from a remote table
+			PlotModel plot = new PlotModel(PersistedChartDefinition.updateDefinition(pres), data, "IYK2Z1V1") {
+				@Override
+				public String getTable() {
+					return "HST014A";
+				}
+			};
+			Map<ColumnDefinition, Object> values = plot.getElements()[0].getValueMap();
+			assertEquals("50%", values.get(ColumnDefinition.PEAK_GDSA_ACTIVE_PERCENT));
+			assertEquals("25%", values.get(ColumnDefinition.CURRENT_ACTIV_GDSA_PERCENT));
+		} finally {
+			ChartingFile.references2.remove("storage");
 		}
 	}
 }
