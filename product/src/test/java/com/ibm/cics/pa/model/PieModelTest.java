@@ -9,6 +9,7 @@ import com.ibm.cics.pa.model.definitions.DataProviderKey;
 import com.ibm.cics.pa.model.definitions.PersistedChartDefinition;
 import com.ibm.cics.pa.ui.ChartManager;
 import com.ibm.cics.pa.ui.QueryCache;
+import com.ibm.cics.pa.ui.editors.PieEditorItem;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -58,5 +59,21 @@ class PieModelTest {
 		pie.getCompleteValues().forEach((column, value) -> values.put(column.getDBColumnRef(), value));
 		assertEquals(Map.of("CPU_TIME_AVG", 0.2214, "QRCPU_TIME_AVG", 0.1771, "MSCPU_TIME_AVG", 0.0332, "KY8CPU_TIME_AVG", 0.0111), values);
 		assertEquals("IYK2Z1V1 PAY1", pie.getPrimaryLabel());
+	}
+
+	@Test
+	void theEditorShowsPercentagesOfWholeValuesToTwoDecimals() throws Exception {
+		String xml;
+		try (InputStream in = PieModelTest.class.getResourceAsStream(QueryCache.QUERYS_DIR + "/HST_CPU_time_pie." + QueryCache.QUERY_FILE_EXTENSIUON)) {
+			xml = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceFirst("<!DOCTYPE[^>]*>", "");
+		}
+		Presentation pres = (Presentation) PresentationFactory.getInstance().getPresentation(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		// 25 of the 200 seconds on the QR TCB
+		Map<ColumnDefinition, Object> values = Map.of(ColumnDefinition.getByDBColumnRef("CPU_TIME_AVG"), 200.0,
+				ColumnDefinition.getByDBColumnRef("QRCPU_TIME_AVG"), 25.0, ColumnDefinition.getByDBColumnRef("MSCPU_TIME_AVG"), 175.0);
+		PieEditorItem root = PieEditorItem.createRootFor(PersistedChartDefinition.updateDefinition(pres), values, false, true);
+		PieEditorItem qr = root.findChild(ColumnDefinition.getByDBColumnRef("QRCPU_TIME_AVG"));
+		assertEquals("12.50%", qr.getColumnValue(3)); // of the whole
+		assertEquals("12.50%", qr.getColumnValue(4)); // of the parent
 	}
 }
