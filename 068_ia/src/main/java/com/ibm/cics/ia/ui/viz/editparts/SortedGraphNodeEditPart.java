@@ -32,7 +32,7 @@ public class SortedGraphNodeEditPart extends SortedGraphEditPart {
 	final static String COPYRIGHT="Licensed Materials - Property of IBM 5655-YB1 (c) Copyright IBM Corp. 2014, 2015 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
 	
 	// Formatting
-	private final static DateFormat dateFormat = new SimpleDateFormat("hh:mm:ss.SSS"); //$NON-NLS-1$
+	private final static DateFormat dateFormat = new SimpleDateFormat("HH:mm:ss.SSS"); //$NON-NLS-1$
 
 	private GraphInOutAnchor sourceAnchor;
 	private GraphInOutAnchor targetAnchor;
@@ -98,8 +98,7 @@ public class SortedGraphNodeEditPart extends SortedGraphEditPart {
 				rowObjectString = MessageFormat.format(com.ibm.cics.ia.ui.viz.editparts.Messages.getString("CommandFlowDiagramEditPart.Accessible.TCBModeRow"), rowObject); //$NON-NLS-1$
 			}			
 			// There are three message arguments: the command text, the row text and the command
-			// time. "hh" is a 12-hour field with no AM/PM marker, so 13:05:00.000 prints as
-			// 01:05:00.000.
+			// time. "HH" is the 24-hour clock, so 13:05:00.000 prints as 13:05:00.000.
 			accessibleName = MessageFormat.format(com.ibm.cics.ia.ui.viz.editparts.Messages.getString("CommandFlowDiagramEditPart.Accessible.CommandNode"), sb.toString(), rowObjectString, dateFormat.format(commandExecution.getCommandTime())); //$NON-NLS-1$
 		}
 	}
