@@ -51,6 +51,8 @@ import com.ibm.cics.ia.model.Transaction;
 import com.ibm.cics.ia.model.TreeNode;
 import com.ibm.cics.ia.model.threadsafe.CreateThreadsafeReportModelImpl;
 import com.ibm.cics.ia.model.threadsafe.Summary;
+import com.ibm.cics.ia.query.ApplicationSubQuery;
+import com.ibm.cics.ia.query.CICSQuery;
 import com.ibm.cics.ia.query.FieldExpression;
 import com.ibm.cics.ia.query.QueryResultRow;
 import com.ibm.cics.ia.query.SQLDefinitions;
@@ -203,6 +205,16 @@ class AnalyserQueriesTest {
 	}
 
 	@Test
+	void connectingTheHostLeavesOnlyItsOwnConnectionOpen() throws Throwable {
+		int before = sessions();
+		atDatabaseLevel("3100", () -> Host.getDefault().set("localhost", server.getPort(), "IAUSER", "SECRET", "IA", "CIU"));
+
+		// the version check's connection is closed once the schema is checked
+		assertEquals(before + 1, sessions());
+		Host.getDefault().close();
+	}
+
+	@Test
 	void programExplorerListsTheProgramsAPatternMatches() throws SQLException {
 		assertEquals(Set.of("PAYPGM", "HRPGM"), names(run(new FindProgramsCommand())));
 
@@ -213,6 +225,23 @@ class AnalyserQueriesTest {
 		FindProgramsCommand none = new FindProgramsCommand();
 		none.setResourceName("XYZ*");
 		assertEquals(Set.of(), names(run(none)));
+	}
+
+	@Test
+	void applicationSubQueryOfSeveralCodesSelectsTheResourcesOfEachApplication() throws SQLException {
+		// A query on the programs of the applications PAY* or HR*
+		insert("INSERT INTO CIU.CIU_APPLS_RESOURCE VALUES (?, ?, ?)",
+				new String[][] { { "PAYROLL", "PROGRAM", "PAYPGM" }, { "HR", "PROGRAM", "HRPGM" }, { "ORDERS", "PROGRAM", "ORDPGM" } });
+		Map<String, Object> parameters = new java.util.HashMap<>(Map.of(":schema", "CIU"));
+		String sql = new ApplicationSubQuery("PROGRAM", List.of("PAY*", "HR*"), true).getPresentation().getSelection().getSelection().getSQLString(parameters, false);
+		Set<String> programs = new java.util.HashSet<>();
+		try (Statement s = connection.createStatement(); ResultSet rs = s.executeQuery(sql)) {
+			while (rs.next()) {
+				programs.add(rs.getString(1));
+			}
+		}
+
+		assertEquals(Set.of("PAYPGM", "HRPGM"), programs);
 	}
 
 	@Test
@@ -638,6 +667,14 @@ class AnalyserQueriesTest {
 	}
 
 	@Test
+	void queryColumnsOfAnObjectBeforeATaskGetTheirTypeAndTransactionInPlace() {
+		// OBJECT needs its TYPE before it and TASKID its TRANSID; the user's columns map to where they moved
+		CICSQuery query = new CICSQuery("Objects and tasks");
+		assertEquals(List.of("TYPE", "OBJECT", "TRANSID", "TASKID"), List.of(query.adjustColumns(new String[] { "OBJECT", "TASKID" })));
+		assertEquals(List.of(1, 3), List.of(query.getColumnMappings(0), query.getColumnMappings(1)));
+	}
+
+	@Test
 	void aQueryRunsAgainAfterItsCommandIsReset() {
 		// The query results view's rerun: the same command reset and started again on its engine
 		SQLCommand command = new SQLCommand() {
@@ -833,6 +870,13 @@ class AnalyserQueriesTest {
 		Set<String> names = new java.util.HashSet<>();
 		resources.forEach(r -> names.add(((Resource) r).getName()));
 		return names;
+	}
+
+	private static int sessions() throws SQLException {
+		try (Statement s = connection.createStatement(); ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+			rs.next();
+			return rs.getInt(1);
+		}
 	}
 
 	/** The command's own SQL for the schema CIU, each row turned into a result by the command. */
