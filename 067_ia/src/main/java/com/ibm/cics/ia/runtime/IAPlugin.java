@@ -5,9 +5,11 @@ import com.ibm.cics.dbfunc.DB2Host;
 import com.ibm.cics.eclipse.common.IConnectionPasswordStorage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -48,7 +50,7 @@ public class IAPlugin extends Plugin {
 			return Integer.valueOf(i);
 		}
 	};
-	private List<Listener> listeners = new ArrayList<Listener>();
+	private List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 	private List<ICollectionIdListener> collectionIdListeners = new ArrayList<ICollectionIdListener>();
 
 	public static final String ID = "com.ibm.cics.ia.runtime"; //$NON-NLS-1$
@@ -97,7 +99,7 @@ public class IAPlugin extends Plugin {
 	public static final String WSAA_PORT_NUMBER = "WSAA_PORT_NUMBER";
 
 	private static String debugPrefix = ID + "/"; //$NON-NLS-1$
-	private static Map<Integer, MultiStatus> threadIDsToStatus = new HashMap<Integer, MultiStatus>();
+	private static Map<Integer, MultiStatus> threadIDsToStatus = Collections.synchronizedMap(new HashMap<Integer, MultiStatus>());
 	public static final String IA_CONNECTION_CATEGORY = "com.ibm.cics.ia.connection.db2";
 	public static final String IA_ATOM_CONNECTION_CATEGORY = "com.ibm.cics.ia.connection.atom";
 	public static final String DB2_CONNECTION_DESCRIPTOR = "com.ibm.cics.ia.connection.db2";
