@@ -47,7 +47,7 @@ public class ExternalsApplicationSpreadSheet extends CompoundContributionItem {
 
 		// A SheetView is consulted only when its data provider key is valid; otherwise the default
 		// of "true" stands.
-		if (part instanceof SheetView && ((SheetView) part).getDataProvider().getDataProviderKey().isValidKey()) {
+		if (part instanceof SheetView && ((SheetView) part).getDataProvider() != null && ((SheetView) part).getDataProvider().getDataProviderKey().isValidKey()) {
 			bool = new Boolean(((SheetView) part).allSelected()).toString();
 		} else if (part instanceof ChartView) {
 			bool = new Boolean(((ChartView) part).allSelected()).toString();
