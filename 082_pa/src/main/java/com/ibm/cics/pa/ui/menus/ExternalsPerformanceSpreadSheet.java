@@ -41,7 +41,7 @@ public class ExternalsPerformanceSpreadSheet extends CompoundContributionItem {
 		IWorkbenchPart part = PlatformUI.getWorkbench().getActiveWorkbenchWindow()
 				.getActivePage().getActivePart();
 
-		if (part instanceof SheetView && ((SheetView) part).getDataProvider().getDataProviderKey().isValidKey()) {
+		if (part instanceof SheetView && ((SheetView) part).getDataProvider() != null && ((SheetView) part).getDataProvider().getDataProviderKey().isValidKey()) {
 			bool = new Boolean(((SheetView) part).allSelected()).toString();
 		} else if (part instanceof ChartView) {
 			bool = new Boolean(((ChartView) part).allSelected()).toString();
