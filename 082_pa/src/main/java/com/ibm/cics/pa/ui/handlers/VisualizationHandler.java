@@ -106,7 +106,7 @@ public class VisualizationHandler extends CommonHandler {
 
         		
                 // we have a standard sheet table but not summated on transaction details
-        		DataProviderKey key = ((SheetView) part).getDataProvider().getDataProviderKey();
+        		DataProviderKey key = ((SheetView) part).getDataProvider() != null ? ((SheetView) part).getDataProvider().getDataProviderKey() : null;
 
         		// Rows keyed on start time, applid and transaction are already detailed enough to
         		// chart directly from the selection.
@@ -118,7 +118,7 @@ public class VisualizationHandler extends CommonHandler {
                     // The id returned here is always empty, because the chart is created
                     // asynchronously.
                     resId = priorPopulated(part, records.toArray(new IUniqueRecord[records.size()]), chartReference, provider, selectAll);
-                } else if (key.contains(ColumnDefinition.START_DATE) &&
+                } else if (key != null && key.contains(ColumnDefinition.START_DATE) &&
                 		key.contains(ColumnDefinition.START_TIME) &&
                 		key.contains(ColumnDefinition.APPLID)) {
 
