@@ -131,7 +131,7 @@ public abstract class CommonHandler implements IHandler2 {
 															// when the scroll limit was reached, hand the running query over to the opened view
 															if(part != null && getCurrentCommand().status() == 3 && ((SheetView) part).getScrollLimitManager() != null){
 																((SheetView) part).getScrollLimitManager().scrollLimitReached(getCurrentCommand());
-																((SheetView) part).getScrollLimitManager().setTaskName(MessageFormat.format(Messages.getString("SheetView.collecting"), manifestRecord.getDescription())); //$NON-NLS-1$
+																((SheetView) part).getScrollLimitManager().setTaskName(MessageFormat.format(Messages.getString("SheetView.collecting"), manifestRecord != null ? manifestRecord.getDescription() : "")); //$NON-NLS-1$ //$NON-NLS-2$
 																// Later query notifications go to the opened view,
 																// which must implement DBQueryFactoryCustomer.
 																dataProvider.updateCustomer((DBQueryFactoryCustomer) part);
@@ -141,7 +141,7 @@ public abstract class CommonHandler implements IHandler2 {
 															if(part != null && getCurrentCommand().status() == 3 && ((ChartView) part).getScrollLimitManager() != null){
 																((ChartView) part).refresh(dataProvider, isInterimRefresh);
 																((ChartView) part).getScrollLimitManager().scrollLimitReached(getCurrentCommand());
-																((ChartView) part).getScrollLimitManager().setTaskName(MessageFormat.format(Messages.getString("SheetView.collecting"), manifestRecord.getDescription())); //$NON-NLS-1$
+																((ChartView) part).getScrollLimitManager().setTaskName(MessageFormat.format(Messages.getString("SheetView.collecting"), manifestRecord != null ? manifestRecord.getDescription() : "")); //$NON-NLS-1$ //$NON-NLS-2$
 																dataProvider.updateCustomer((DBQueryFactoryCustomer) part);
 															}
 														}
