@@ -56,7 +56,7 @@ public class SpreadSheet extends CompoundContributionItem {
 		
 		// A valid sheet, chart or overview makes the item visible at once, without looking at the
 		// selection.
-		if (part instanceof SheetView && ((SheetView) part).getDataProvider().getDataProviderKey().isValidKey()) {
+		if (part instanceof SheetView && ((SheetView) part).getDataProvider() != null && ((SheetView) part).getDataProvider().getDataProviderKey().isValidKey()) {
 			isVisible = true;
 			
 			// Without a manifest record the sheet keeps the default statistics label and "true"
