@@ -81,16 +81,16 @@ INSERT INTO CIU.CIU_CMDFLOW_INDEX VALUES ('FLOW1', 'TRACE1', 'PAYUSER');
 INSERT INTO CIU.CIU_CMDFLOW_DATA VALUES
   ('FLOW1', 'IYK2Z1V1', 'Z1V1', 'PAY1', 101, 'UOW101', 'CU101', 'PAYUSER', 'QUASIRENT', 'CICSAPI', 'PAYROLL', 0,
    'CICS', '0000', 'START OF TRANSACTION', 'TRANS', 'PAY1', 'QR', 'QR', 0, 0, '0700',
-   TIMESTAMP '2026-01-05 09:00:00', 0, 0, '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 0, 0, 'PLATFORM1'),
+   TIMESTAMP '2026-01-05 09:00:00', '00000000', '00000000', '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 0, 0, 'PLATFORM1'),
   ('FLOW1', 'IYK2Z1V1', 'Z1V1', 'PAY1', 101, 'UOW101', 'CU101', 'PAYUSER', 'QUASIRENT', 'CICSAPI', 'PAYROLL', 120,
    'CICS', '0602', 'READ', 'FILE', 'PAYFILE', 'QR', 'QR', 0, 0, '0700',
-   TIMESTAMP '2026-01-05 09:00:01', 0, 0, '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 1000, 2000, 'PLATFORM1'),
+   TIMESTAMP '2026-01-05 09:00:01', '00000000', '00000000', '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 1000, 2000, 'PLATFORM1'),
   ('FLOW1', 'IYK2Z1V1', 'Z1V1', 'PAY1', 101, 'UOW101', 'CU101', 'PAYUSER', 'QUASIRENT', 'CICSAPI', 'PAYROLL', 240,
    'CICS', '0E02', 'LINK', 'PROGRAM', 'PAYCALC', 'QR', 'QR', 0, 0, '0700',
-   TIMESTAMP '2026-01-05 09:00:02', 0, 0, '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 2000, 3000, 'PLATFORM1'),
+   TIMESTAMP '2026-01-05 09:00:02', '00000000', '00000000', '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 2000, 3000, 'PLATFORM1'),
   ('FLOW1', 'IYK2Z1V1', 'Z1V1', 'PAY1', 101, 'UOW101', 'CU101', 'PAYUSER', 'QUASIRENT', 'CICSAPI', 'PAYCALC', 80,
    'CICS', '0A02', 'WRITEQ TS', 'TS', 'PAYQ', 'QR', 'QR', 0, 0, '0700',
-   TIMESTAMP '2026-01-05 09:00:03', 0, 0, '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 3000, 4000, 'PLATFORM1');
+   TIMESTAMP '2026-01-05 09:00:03', '00000000', '00000000', '', 'TRACE1', '', '', '', 0, 0, 'PAYROLL', 1, 0, 0, '', 3000, 4000, 'PLATFORM1');
 
 -- Collection COLL1 (for the purge wizard, which works in the current collection scope): PAYPGM
 -- ran in IYK2Z1V1 as its current version (length 4096, 2026) and before as an older version

@@ -438,6 +438,7 @@ class AnalyserQueriesTest {
 		List<String> verbs = new ArrayList<>();
 		for (Object row : run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "101", "IYK2Z1V1")))) {
 			verbs.add(((CommandExecution) row).getResourceAndVerb().getVerb());
+			assertFalse(((CommandExecution) row).isError());
 		}
 		assertEquals(List.of("START OF TRANSACTION", "READ", "LINK", "WRITEQ TS"), verbs);
 		assertEquals(List.of(), run(new CommandExecutionForTaskCommand(ResourceFactory.getSingleton().getTask(pay1, "102", "IYK2Z1V1"))));
