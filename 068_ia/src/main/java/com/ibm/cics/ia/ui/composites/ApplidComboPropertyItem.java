@@ -85,7 +85,9 @@ public class ApplidComboPropertyItem extends ComboPropertyItem implements FocusL
 	@Override
 	public void setValue(String value, boolean dirty) {
 		this.value = value;
-		oldValue = value;
+		if (!dirty) {
+			oldValue = value;
+		}
 		combo.setText(getComboText(value));
 		boolean exists = false;
 		for (int i=0;i<combo.getItemCount();i++){
