@@ -177,9 +177,9 @@ public class CloudExplorer {
 			retrieveMoreApplicationsView.hide();
 		}
 
-		// Only a command whose status is 0 is detached and cancelled; any other command is just
-		// dropped, so its listener stays attached.
-		if (findTSApplicationsCommand != null && findTSApplicationsCommand.status() == 0){
+		// A command whose status is 0, or -1 when its job has not begun, is detached and cancelled;
+		// any other command is just dropped, so its listener stays attached.
+		if (findTSApplicationsCommand != null && findTSApplicationsCommand.status() <= 0){
 			findTSApplicationsCommand.removeListener(getCommandListener());
 			findTSApplicationsCommand.cancel();
 		}
@@ -228,6 +228,7 @@ public class CloudExplorer {
 		retrieveMoreApplicationsPresenter.setCommand(findTSApplicationsCommand);
 
 		final String taskNameTS = Messages.getString("CloudExplorer.TaskName.TS"); //$NON-NLS-1$  
+		final FindTSApplicationsCommand command = findTSApplicationsCommand;
 		// The command runs synchronously inside this job, so the UI thread is not blocked; widget
 		// changes are posted back with asyncExec.
 		Job findTSApplicationJob = new Job (taskNameTS) {
@@ -244,10 +245,13 @@ public class CloudExplorer {
 				});
 				// Running synchronously keeps the job alive until the command ends, so the boxes
 				// are not re-enabled before the search finishes.
-				findTSApplicationsCommand.setAsync(false);
+				command.setAsync(false);
 				
 				try {
-					findTSApplicationsCommand.start();
+					// A command cancelled by a new search before this job began is not started.
+					if (command.status() != FindTSApplicationsCommand.CANCELLED) {
+						command.start();
+					}
 				} catch (Exception ex) {
 					IAPlugin.getDefault().logInformation(Messages.getString("CloudExplorer.Error.ProcedureCIUSPAP1.isUnavailable"));
 				}
@@ -266,7 +270,7 @@ public class CloudExplorer {
 			@Override
 			protected void canceling() {
 				super.canceling();
-				findTSApplicationsCommand.pause();
+				command.pause();
 			}
 		};
 
