@@ -531,13 +531,7 @@ public class SaveReportDialog
 						event.doit = false;
 						return;
 					}
-					aTreeItem.setText(editText.getText());
-					updateName(editText.getText(), aTreeItem);
-					editComposite.dispose();
-					event.doit = false;
 				}
-				// After a folder rename the editor is already disposed, yet validation and
-				// updateName still run a second time on the same text.
 				if (checkUserInput(name) == false) {
 					event.doit = false;
 					return;
@@ -630,6 +624,7 @@ public class SaveReportDialog
             }
         };
 
+        editText.addListener(SWT.FocusOut, focusOutListener);
         editText.addListener(SWT.Verify, verifyListener);
         editText.addListener(SWT.Traverse, traverseListener);
         treeEditor.setEditor(editComposite, aTreeItem);
