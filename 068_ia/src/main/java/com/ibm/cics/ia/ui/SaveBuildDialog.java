@@ -395,7 +395,7 @@ public class SaveBuildDialog extends TitleAreaDialog {
 			}
 		};
 
-		// Listener for the focus out event; it is not registered on any widget
+		// Listener for the focus out event
 		Listener focusOutListener = new Listener() {
 
 			public void handleEvent(Event event) {
@@ -415,11 +415,6 @@ public class SaveBuildDialog extends TitleAreaDialog {
 						editComposite.dispose();
 						event.doit = false;
 						return;
-					} else {
-						aTreeItem.setText(editText.getText());
-						updateName(editText.getText(), aTreeItem);
-						editComposite.dispose();
-						event.doit = false;
 					}
 				}
 
@@ -531,6 +526,7 @@ public class SaveBuildDialog extends TitleAreaDialog {
 		};
 
 		editComposite.addListener(SWT.Resize, compositeListener);
+		editText.addListener(SWT.FocusOut, focusOutListener);
 		editText.addListener(SWT.Verify, verifyListener);
 		editText.addListener(SWT.Traverse, traverseListener);
 
