@@ -930,7 +930,7 @@ public class ResourceConnectionsView extends GraphicalEditor implements IConnect
 					viewer.setContents(rootNode);
 					((ConnectionsDiagramRootEditPart)viewer.getContents()).setDirection(getLayoutOrientation());
 					((ConnectionsDiagramRootEditPart)viewer.getContents()).deepRefresh();
-					if (outlinePage != null) {
+					if (outlinePage != null && outlinePage.getControl() != null && !outlinePage.getControl().isDisposed()) {
 						outlinePage.refreshRootFromViewer();
 					}
 				}
