@@ -35,6 +35,7 @@ import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.MessageBox;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorInput;
 import org.xml.sax.SAXException;
@@ -120,10 +121,21 @@ public class CreateThreadsafeReportPresenterImpl implements CreateThreadsafeRepo
 												if(IAUtilities.hasContent(message)) {
 													String title = result.isWarning() ? Messages.getString("ThreadsafeReportWizard.ProcedureCIUSPTSR.output.warning") : Messages.getString("ThreadsafeReportWizard.ProcedureCIUSPTSR.output.error"); //$NON-NLS-1$ //$NON-NLS-2$
 													int boxStyle = result.isWarning() ? (SWT.ICON_WARNING | SWT.YES) : (SWT.ICON_ERROR | SWT.YES);
-													MessageBox messageBox = new MessageBox(Display.getCurrent().getActiveShell(), boxStyle);
+													Shell parent = Display.getCurrent().getActiveShell();
+													Shell temporaryShell = null;
+													if (parent == null) {
+														parent = temporaryShell = new Shell(Display.getCurrent());
+													}
+													MessageBox messageBox = new MessageBox(parent, boxStyle);
 													messageBox.setMessage(message);
 													messageBox.setText(title);
-													messageBox.open();
+													try {
+														messageBox.open();
+													} finally {
+														if (temporaryShell != null) {
+															temporaryShell.dispose();
+														}
+													}
 												}
 											}
 										}
