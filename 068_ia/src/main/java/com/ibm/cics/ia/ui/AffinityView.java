@@ -724,13 +724,13 @@ public class AffinityView extends EditorPart {
 		// getCommandListener returns a single cached listener, so every search adds that same
 		// instance to the command.
 		sqlCommand.addListener(getCommandListener());
-		// The job reads the sqlCommand field, not a local copy. A later runSearch replaces the
-		// field, so cancelling an older job cancels whichever command is current.
+		// The job runs and cancels its own command, though a later runSearch replaces the field.
+		final SQLCommand command = sqlCommand;
 		findResourceJob = new JobWithCancelingSupport(getTaskName()) {
 			protected void cancelingSub() {
 				Debug.enter(logger, "AffinityView.runSearch().JobWithCancelingSupport", "cancelingSub", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-				if (sqlCommand != null) {
-					sqlCommand.cancel();
+				if (command != null) {
+					command.cancel();
 				}
 				IAPlugin.getDefault().taskEnded();
 				Debug.exit(logger, "AffinityView.runSearch().JobWithCancelingSupport", "cancelingSub", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -740,11 +740,11 @@ public class AffinityView extends EditorPart {
 				Debug.enter(logger, "AffinityView.runSearch().JobWithCancelingSupport", "runSub", new String[] {"Thread ID: " + Thread.currentThread().getId()}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				Activator.getDefault().ensureConnected();
 				monitor.beginTask(AffinityView.this.getTaskName(), IProgressMonitor.UNKNOWN);
-				if (sqlCommand != null) {
+				if (command != null) {
 					// The command runs synchronously inside the job thread. Results reach the
 					// tables through the listener's dataAvailable before runSub returns.
-					sqlCommand.setAsync(false);
-					sqlCommand.start();
+					command.setAsync(false);
+					command.start();
 				}
 				monitor.done();
 				// taskEnded is reported on normal completion here and also in cancelingSub.
