@@ -275,6 +275,7 @@ public class ScannerView {
 			// The presenter must hold the new command before the job starts, so a Paused status
 			// can be resumed from the retrieve-more view.
 			retrieveMoreProgramsPresenter.setCommand(programCommand);
+			final IASQLCommand command = programCommand;
 
 			parent.setCursor(parent.getDisplay().getSystemCursor(SWT.CURSOR_APPSTARTING));
 
@@ -283,8 +284,8 @@ public class ScannerView {
 				protected void cancelingSub() {
 					// Cancelling the job cancels the database command too; taskEnded is reported
 					// here because runSub may not reach its own call.
-					if (programCommand != null) {
-						programCommand.cancel();
+					if (command != null) {
+						command.cancel();
 					}
 					IAPlugin.getDefault().taskEnded();
 				}
@@ -304,9 +305,9 @@ public class ScannerView {
 					// job thread. setAsync(false) is what makes start() block until the query
 					// pauses or ends.
 					refreshAction.setEnabled(false);
-					if (programCommand != null) {
-						programCommand.setAsync(false);
-						programCommand.start();
+					if (command != null) {
+						command.setAsync(false);
+						command.start();
 					}
 					refreshAction.setEnabled(true);
 					monitor.done();
