@@ -963,7 +963,7 @@ public class ChartView extends ViewPart implements MouseWheelHelper, ISelectionP
 				setvalues(record);
 			} else if (size > 1) {
 				setStatusMessage(size + " " + Messages.getString("SheetEditor.ItemsSelected")); //$NON-NLS-1$
-				setvalues(((IUniqueRecord) ((StructuredSelection) selection).getFirstElement()));
+				setvalues(((ChartSelectable) ((StructuredSelection) selection).getFirstElement()).getUniqueRecord());
 			}
 		} else if (!((StructuredSelection) selection).isEmpty() && ((StructuredSelection) selection).getFirstElement() instanceof IUniqueRecord) {
 			getFigure().setSelection(selection);
