@@ -1346,7 +1346,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 			// Application summary tables refresh only the platform column. All other tables clear
 			// the tree and mark it to reload once the applid query completes.
 			if(PAContextTracker.getInstance().getCurrentManifest().isApplicationSummaryRecord()){
-				runPlatformQuery();
+				if(platformTableViewer != null) runPlatformQuery();
 			} else if(treeViewer != null) {
 				treeViewer.setInput(null);
 				pendingTreeQuery = true;
