@@ -160,10 +160,9 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 		super.init(site);
 
 		model = (TransactionPerformanceListModel) Chart.getReference(site.getSecondaryId());
-		// The view is hidden when there is no model for a non-null secondary id, or when the model
-		// is not reliable. If model is null and the secondary id is null too, the first part is
-		// false and model.isReliable() is called on null.
-		if (model == null && site.getSecondaryId() != null || !model.isReliable())
+		// The view is hidden when there is no model for the secondary id, or when the model
+		// is not reliable.
+		if (model == null || !model.isReliable())
 		{
 			// Hiding cannot happen while init is still running, so it is deferred through a job
 			// and then asyncExec on the UI thread.
@@ -171,7 +170,7 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 		}
 		// This runs even after closeMeAgain was scheduled, because the hide is asynchronous; the
 		// record is cached for getSelection and the toolbar.
-		record = model.getRecord();
+		record = model == null ? null : model.getRecord();
 
 		debug.exit("init", model); //$NON-NLS-1$
 	}
@@ -183,9 +182,9 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 	public void createPartControl(Composite parent)
 	{
 		debug.enter("createPartControl"); //$NON-NLS-1$
-		// An unreliable model builds no controls at all, so form stays null and setFocus will fail
-		// for such a view until it is hidden.
-		if (model.isReliable())
+		// A missing or unreliable model builds no controls at all, so form stays null until the
+		// view is hidden.
+		if (model != null && model.isReliable())
 		{
 			setPartName(model.getTitle());
 			setTitleToolTip(model.getToolTipText());
@@ -805,7 +804,10 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 	@Override
 	public void setFocus()
 	{
-		form.setFocus();
+		if (form != null)
+		{
+			form.setFocus();
+		}
 	}
 
 	/**
