@@ -1043,7 +1043,9 @@ public class PlotView extends ViewPart implements  PAContextListener, IChartColo
 	
 	private void createMenu(IActionBars actionbars) {
 		// Context menu
-		graphicalViewer.setContextMenu((MenuManager)actionbars.getMenuManager());
+		if (graphicalViewer != null) {
+			graphicalViewer.setContextMenu((MenuManager)actionbars.getMenuManager());
+		}
 		actionbars.getMenuManager().setRemoveAllWhenShown(true);
 		actionbars.getMenuManager().addMenuListener(new IMenuListener() {
 			public void menuAboutToShow(IMenuManager manager) {				
