@@ -191,7 +191,7 @@ public class ReportList extends ViewPart implements PAContextListener,
 		// callback arriving between the two must not touch the tree.
 		super.dispose();
 		getSite().getPage().removePostSelectionListener(generalListener);
-		PAConnectionTracker.getInstance().removePAContextListener(this);
+		PAContextTracker.getInstance().removePAContextListenerListener(this);
 		PAConnectionTracker.getInstance().removePAConnectionTrackerListener(
 				this);
 	}
@@ -581,26 +581,32 @@ public class ReportList extends ViewPart implements PAContextListener,
 	}
 
 	/**
-	 * These set the visibility of groups that createInquiriesGroup never creates, so the fields
-	 * are null when these methods run.
+	 * These set the visibility of groups that createInquiriesGroup does not create; while a group
+	 * is absent only the preference is saved.
 	 */
 	public void setCategorisationSectionVisibility(boolean b) {
-		categorizationGroup.setVisible(b);
-		categorizationGroup.getParent().layout();
+		if (categorizationGroup != null) {
+			categorizationGroup.setVisible(b);
+			categorizationGroup.getParent().layout();
+		}
 		Activator.getDefault().getPluginInstancePreferences()
 				.putBoolean("CATEGORISATION_GROUP", b);
 	}
 
 	public void setLimitSectionVisibility(boolean b) {
-		limitgroup.setVisible(b);
-		limitgroup.getParent().layout();
+		if (limitgroup != null) {
+			limitgroup.setVisible(b);
+			limitgroup.getParent().layout();
+		}
 		Activator.getDefault().getPluginInstancePreferences()
 				.putBoolean("LIMIT_REPORT_GROUP", b);
 	}
 
 	public void setResourceTypeSectionVisibility(boolean b) {
-		resourceGroup.setVisible(b);
-		resourceGroup.getParent().layout();
+		if (resourceGroup != null) {
+			resourceGroup.setVisible(b);
+			resourceGroup.getParent().layout();
+		}
 		Activator.getDefault().getPluginInstancePreferences()
 				.putBoolean("INPUT_PARAMETER_GROUP", b);
 	}
