@@ -169,11 +169,14 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 				removeTableEntries();
 				dataProvider = ChartingFile.adaptFor(((ExplorerViewModel)first).getSourceProvider(), (StructuredSelection)selection, null);
 				// A new resource listener is registered whenever the root CSV file changes. The
-				// previous listener is not removed here.
+				// previous listener is removed first.
 				if (dataProvider.getRootSource() != currentCSVFile) {
 					reftable = dataProvider.getRootSource().getName();
 					theLastSelection.force();
 					currentCSVFile = (CSVFile) dataProvider.getRootSource();
+					if (resourceListener != null) {
+						ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceListener);
+					}
 					resourceListener = new PAResourceChangeListener(SheetView.this, currentCSVFile.getRealPath());
 					ResourcesPlugin.getWorkspace().
 						addResourceChangeListener(resourceListener);
@@ -198,6 +201,9 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 							reftable = dataProvider.getRootSource().getName();
 							theLastSelection.force();
 							currentCSVFile = (CSVFile) dataProvider.getRootSource();
+							if (resourceListener != null) {
+								ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceListener);
+							}
 							resourceListener = new PAResourceChangeListener(SheetView.this, currentCSVFile.getRealPath());
 							ResourcesPlugin.getWorkspace().
 								addResourceChangeListener(resourceListener);
