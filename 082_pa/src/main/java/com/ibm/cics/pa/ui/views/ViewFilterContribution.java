@@ -94,10 +94,13 @@ public class ViewFilterContribution extends WorkbenchWindowControlContribution {
 		} 
 		
 		if (hasAdapter) {
-				// The active part itself must implement FilteredResourcesView. The cast does not
-				// go through the adapter manager.
-				this.listener = (FilteredResourcesView) currentPart;
-				((FilteredResourcesView)listener).setFocusableControl(text);
+				// The active part may implement FilteredResourcesView itself or be adapted to it
+				// through the adapter manager.
+				this.listener = currentPart instanceof FilteredResourcesView ? (FilteredResourcesView) currentPart
+						: (FilteredResourcesView) Platform.getAdapterManager().getAdapter(currentPart, FilteredResourcesView.class);
+				if (listener != null) {
+					((FilteredResourcesView)listener).setFocusableControl(text);
+				}
 		} 			
 		
 	}
@@ -146,7 +149,7 @@ public class ViewFilterContribution extends WorkbenchWindowControlContribution {
 	}
 
 	private void intialiseListeners() {
-		IWorkbenchWindow currentWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IWorkbenchWindow currentWindow = getWorkbenchWindow();
 		IPartService partService = 
 			(IPartService) currentWindow.getService(IPartService.class);
 		service = partService;
