@@ -151,7 +151,7 @@ public class ProfileChart extends Figure {
 			// (cPup) and the right column (cPos) together. Iteration i covers record records_datum
 			// + i on the right and records_datum - i on the left, so the centre slice is always
 			// the current datum.
-			while (xLocationValid(cPup, cPos)) {
+			while (xLocationValid(cPup, cPos) && i < max_child_slices - halfway_slices) {
 				
 				// Only the centre labels get a frame, with lines leading down or up to the centre
 				// slice edges.
@@ -246,9 +246,8 @@ public class ProfileChart extends Figure {
 						 						getClientArea().height - (SCALE_WIDTH * 2));
 
 				// Slice i to the right of centre goes to slices[125 + i], and slice i to the left
-				// goes to slices[125 - i]. With 249 slices this holds for i up to 124 only. A
-				// client area wider than about 2 * 124 * INTERVAL (about 1488 px) makes the loop
-				// run past that and index outside the array.
+				// goes to slices[125 - i]. With 249 slices this holds for i up to 123 only, so the
+				// loop stops there even when a wider client area has room for more.
 				PBKey key1 = pairing.getBaseBucket().getKeyAtLocation(records_datum1 + i);
 				PBKey key2 = pairing.getVariantBucket().getKeyAtLocation(records_datum2 + i);
 				this.slices[halfway_slices+i].setBounds(rect);
@@ -265,10 +264,10 @@ public class ProfileChart extends Figure {
  						INTERVAL,
  						getClientArea().height - (SCALE_WIDTH * 2));
 				this.slices[halfway_slices-i].setBounds(rect);
-				// The left-hand slice is filled only while the base index stays above zero, so
-				// index 0 is never shown on the left. The variant index is not checked here, so it
+				// The left-hand slice is filled while the base index is not negative, and is
+				// cleared otherwise. The variant index is not checked here, so it
 				// can go negative when records_datum2 is less than i.
-				if ((records_datum1 - i) > 0) {
+				if ((records_datum1 - i) >= 0) {
 					key1 = pairing.getBaseBucket().getKeyAtLocation(records_datum1 - i);
 					key2 = pairing.getVariantBucket().getKeyAtLocation(records_datum2 - i);
 					this.slices[halfway_slices-i].assignDateData(
@@ -278,6 +277,9 @@ public class ProfileChart extends Figure {
 							key2,
 							key2 == null ? null : pairing.getVariantBucket().getMetricsFor(key2),
 							selectedDefinitions);
+				} else {
+					this.slices[halfway_slices-i].assignDateData(
+							parent.getLayout(), null, null, null, null, selectedDefinitions);
 				}
 
 				int position;
@@ -510,9 +512,9 @@ public class ProfileChart extends Figure {
 					records_datum1--;
 				}
 			} else {
-				// The single-series upper limit allows the index to reach total + 1, past the last
-				// record. The combined step below stops at total - 1.
-				if (records_datum1 < pairing.getBaseTotal() + 1) {
+				// The single-series upper limit stops at total - 1, the last record, as does
+				// the combined step below.
+				if (records_datum1 < pairing.getBaseTotal() - 1) {
 					records_datum1++;
 				}
 			}
@@ -523,7 +525,7 @@ public class ProfileChart extends Figure {
 					records_datum2--;
 				}
 			} else {
-				if (records_datum2 < pairing.getVariantTotal() + 1) {
+				if (records_datum2 < pairing.getVariantTotal() - 1) {
 					records_datum2++;
 				}
 			}
