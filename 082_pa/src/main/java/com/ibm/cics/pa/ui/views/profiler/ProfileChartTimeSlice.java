@@ -134,8 +134,8 @@ public class ProfileChartTimeSlice extends Figure {
 					Double num1 = base_metrics != null ? ((Number)base_metrics[ProfilerLayout.getPositionOf(ecd)]).doubleValue(): 0.0d;
 					Double num2 = variant_metrics != null ? ((Number)variant_metrics[ProfilerLayout.getPositionOf(ecd)]).doubleValue() : 0.0d;
 					// The change is computed only when both values are nonzero, as (variant -
-					// base) / variant. For example, base 50 and variant 40 gives -25%.
-					String percent = num1.doubleValue() != 0.0 && num2.doubleValue() != 0.0 ? DataTypeUtilities.getAs2PositionPercentageString(-(num1-num2), num2) : Messages.getString("MessagePackage.QuestionMark"); //$NON-NLS-1$
+					// base) / base. For example, base 50 and variant 40 gives -20%.
+					String percent = num1.doubleValue() != 0.0 && num2.doubleValue() != 0.0 ? DataTypeUtilities.getAs2PositionPercentageString(-(num1-num2), num1) : Messages.getString("MessagePackage.QuestionMark"); //$NON-NLS-1$
 					lab = new Label(num1 == 0.0 ? Messages.getString("MessagePackage.QuestionMark") : DataTypeUtilities.getAsString(num1)); //$NON-NLS-1$
 					tooltip.add(lab);
 					lab = new Label(num2 == 0.0 ? Messages.getString("MessagePackage.QuestionMark") : DataTypeUtilities.getAsString(num2)); //$NON-NLS-1$
