@@ -325,7 +325,28 @@ public class ProfileWizardDatePage extends WizardPage {
 			public void widgetSelected(SelectionEvent e) {
 				// Copies the base selection to the variant tree; this only lands if the same date
 				// and time exist in the variant results.
-				variantViewer.setSelection(baseViewer.getSelection());
+				Time baseTime = getBaseTime();
+				if (baseTime == null) {
+					variantViewer.setSelection(baseViewer.getSelection());
+					return;
+				}
+				Date baseDate = getBaseDate();
+				TreeItem match = null;
+				for (TreeItem item : variantViewer.getTree().getItems()) {
+					if (item.getData().equals(baseDate)) {
+						for (TreeItem time : item.getItems()) {
+							if (match == null && time.getData().equals(baseTime)) {
+								match = time;
+							}
+						}
+					}
+				}
+				if (match != null) {
+					variantViewer.getTree().setSelection(match);
+				} else {
+					variantViewer.getTree().deselectAll();
+				}
+				setPageComplete(validatePage());
 
 			}
 		});
