@@ -128,10 +128,13 @@ public class PlatformProject extends ManagementProject implements IPlatformProje
 		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap()
 				.put("*", new BundlelistResourceFactoryImpl()); //$NON-NLS-1$
 
-		// Unlike the other loaders there is no null check, so a project without platform.xml fails
-		// here on getDeploymentXml().
+		// As with the other loaders, a project without platform.xml yields null.
+		IFile deploymentXml = getDeploymentXml();
+		if (deploymentXml == null) {
+			return null;
+		}
 		Resource resource = resourceSet.getResource(
-				URI.createPlatformResourceURI(getDeploymentXml().getFullPath().toString(), true), true);
+				URI.createPlatformResourceURI(deploymentXml.getFullPath().toString(), true), true);
 
 		return ((com.ibm.cics.platform.model.deployment.DocumentRoot)resource.getContents().get(0)).getDeployment();
 	}
