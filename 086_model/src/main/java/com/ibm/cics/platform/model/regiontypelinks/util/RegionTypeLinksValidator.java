@@ -380,11 +380,10 @@ public class RegionTypeLinksValidator extends EObjectValidator {
 				clashingRegionType = regionTypesEList.get(i);
 			}
 		}
-		// If either name has no region model, the method returns whatever was last matched for
-		// regionType2, which is non-null whenever regionType2 was found, so the caller reports it
-		// as a clash even though no attributes were compared.
+		// If either name has no region model, no attributes can be compared, so no clash is
+		// reported.
 		if(rm1 == null || rm2 == null) {
-			return clashingRegionType; // one or both of the region models wasn't found
+			return null; // one or both of the region models wasn't found
 		}
 		CicsregiondefinitionType regionDefinitionType1 = rm1.getCicsregiondefinition();
 		CicsregiondefinitionType regionDefinitionType2 = rm2.getCicsregiondefinition();
