@@ -55,7 +55,7 @@ public class PlatformProjectLabelProvider extends StyledCellLabelProvider implem
 		String text = getText(value);
 		StyledString styledString = new StyledString();
 		// Appended with no styler, so the cell carries no style ranges, only plain text.
-		styledString.append(text, null);
+		styledString.append(text != null ? text : "", null); //$NON-NLS-1$
 		cell.setText(styledString.toString());
 		cell.setStyleRanges(styledString.getStyleRanges());
 		cell.setImage(getImage(value));
