@@ -738,7 +738,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 	}
 	
 	/**
-	 * Always returns null, so the build requests no delta for other projects.
+	 * Returns the required bundle projects, so the build is told when they change.
 	 */
 	private IProject[] fullBuild() throws CoreException {
 		clearMarkers(getProject());
@@ -750,7 +750,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 		validateLayout();
 		validateDependencies();
 		
-		return null;
+		return (IProject[]) requiredProjects.toArray(new IProject[0]);
 	}
 
 	private void clearMarkers(IResource resource) {
@@ -808,8 +808,10 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 			if (platformXml.exists()) {
 				try {
 					Platform platform = thisProject.getPlatform();
-					// Throws if platform.xml exists but yields no model, as platform is not
-					// checked for null.
+					// Nothing to compare if platform.xml exists but yields no model.
+					if (platform == null) {
+						return;
+					}
 					String pID = platform.getName();
 					List<IProject> platformProjects = PlatformProjectService.getPlatformProjects();
 					for (IProject platformProject : platformProjects) {
