@@ -4,9 +4,6 @@ import com.ibm.cics.management.ui.internal.editor.CICSBundleWrapper;
 import com.ibm.cics.management.ui.internal.editor.ManagementPage;
 import com.ibm.cics.management.ui.internal.editor.StyledAdapterFactoryLabelProvider;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.eclipse.core.databinding.observable.set.IObservableSet;
 import org.eclipse.jface.viewers.DecoratingStyledCellLabelProvider;
 import org.eclipse.jface.viewers.ILabelProvider;
@@ -21,8 +18,6 @@ import org.eclipse.swt.graphics.Image;
 public class CICSBundleMasterDetailsLabelProvider extends DecoratingStyledCellLabelProvider implements ILabelProvider {
 
 	private final CICSBundleWrapperLabelDecorator decorator;
-
-	private final List<Image> decoratedImages = new ArrayList<Image>();
 
 	public CICSBundleMasterDetailsLabelProvider(ManagementPage managementPage) {
 		this(managementPage, new CICSBundleWrapperLabelDecorator());
@@ -55,7 +50,6 @@ public class CICSBundleMasterDetailsLabelProvider extends DecoratingStyledCellLa
 			Image image = super.getImage(((CICSBundleWrapper) element).getCICSBundle());
 			Image decorated = decorator.decorateImage(image, element);
 			if (decorated != null) {
-				decoratedImages.add(decorated);
 				return decorated;
 			}
 			return image;
@@ -66,14 +60,5 @@ public class CICSBundleMasterDetailsLabelProvider extends DecoratingStyledCellLa
 	@Override
 	public String getText(Object element) {
 		return getStyledText(element).getString();
-	}
-
-	@Override
-	public void dispose() {
-		for (Image image : decoratedImages) {
-			image.dispose();
-		}
-		decoratedImages.clear();
-		super.dispose();
 	}
 }

@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.Set;
 
 import org.eclipse.core.databinding.observable.set.IObservableSet;
+import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
 import org.eclipse.jface.viewers.DecorationOverlayIcon;
 import org.eclipse.jface.viewers.IDecoration;
 import org.eclipse.jface.viewers.ILabelDecorator;
@@ -34,6 +37,16 @@ public class CICSBundleWrapperLabelDecorator implements ILabelDecorator
 
   private IObservableSet/* <CICSBundle> */orphanedCICSBundles = null;
 
+  private LocalResourceManager resourceManager = null;
+
+  private Image createImage(ImageDescriptor descriptor)
+  {
+    if (resourceManager == null) {
+      resourceManager = new LocalResourceManager(JFaceResources.getResources());
+    }
+    return resourceManager.createImage(descriptor);
+  }
+
   @Override
   public Image decorateImage(Image image, Object element)
   {
@@ -49,8 +62,7 @@ public class CICSBundleWrapperLabelDecorator implements ILabelDecorator
             // Orphaned bundles get the build-path error overlay from the activator's image
             // registry, which tells them apart from the field error used for unbound and
             // unresolved bundles.
-            return new DecorationOverlayIcon(image, Activator.getDefault().getImageRegistry().getDescriptor("IMGD_OVR16_ERROR_CO_BUILDPATH"), IDecoration.BOTTOM_LEFT) //$NON-NLS-1$
-                .createImage();
+            return createImage(new DecorationOverlayIcon(image, Activator.getDefault().getImageRegistry().getDescriptor("IMGD_OVR16_ERROR_CO_BUILDPATH"), IDecoration.BOTTOM_LEFT)); //$NON-NLS-1$
           }
         }
       }
@@ -58,8 +70,7 @@ public class CICSBundleWrapperLabelDecorator implements ILabelDecorator
         for (Iterator iterator = unboundCICSBundles.iterator(); iterator.hasNext();) {
           CICSBundle unboundCICSBundle = (CICSBundle) iterator.next();
           if (DeploymentPage.cicsBundlesMatch(cicsBundleWrapper.getCICSBundle(), unboundCICSBundle)) {
-            return new DecorationOverlayIcon(image, PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR), IDecoration.BOTTOM_LEFT)
-                .createImage();
+            return createImage(new DecorationOverlayIcon(image, PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR), IDecoration.BOTTOM_LEFT));
           }
         }
       }
@@ -67,7 +78,7 @@ public class CICSBundleWrapperLabelDecorator implements ILabelDecorator
       // the workspace resolves for them.
       ICICSBundleProject project = ManagementUtilities.resolve(cicsBundleWrapper.getCICSBundle(), BundleProjectService.getBundleProjects(false));
       if (project == null) {
-        return new DecorationOverlayIcon(image, PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR), IDecoration.BOTTOM_LEFT).createImage();
+        return createImage(new DecorationOverlayIcon(image, PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR), IDecoration.BOTTOM_LEFT));
       }
     }
     // Returning null keeps the original image, for non-wrapper elements and for bundles with no
@@ -104,8 +115,12 @@ public class CICSBundleWrapperLabelDecorator implements ILabelDecorator
   @Override
   public void dispose()
   {
-    // Disposing only clears the registered listeners.
+    // Disposing clears the registered listeners and releases the decorated images.
     listeners.clear();
+    if (resourceManager != null) {
+      resourceManager.dispose();
+      resourceManager = null;
+    }
   }
 
   @Override
