@@ -247,7 +247,8 @@ public abstract class DeploymentPage extends ManagementPage implements IBoundPag
 		boolean matches = true;
 		// Stops at the first attribute that differs.
 		for (EAttribute attribute : allCICSBundleAttributes) {
-			if (!cicsBundle2.eGet(attribute).equals(cicsBundle1.eGet(attribute))) {
+			if (cicsBundle2.eGet(attribute) == null ? cicsBundle1.eGet(attribute) != null
+					: !cicsBundle2.eGet(attribute).equals(cicsBundle1.eGet(attribute))) {
 				matches = false;
 				break;
 			}
