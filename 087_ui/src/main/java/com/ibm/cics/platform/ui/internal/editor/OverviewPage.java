@@ -366,7 +366,7 @@ public class OverviewPage extends ManagementPage implements IBoundPage, IBundles
 						if (getEditorInput() instanceof IFileEditorInput) {
 							selected = ((IFileEditorInput)getEditorInput()).getFile().getProject();
 						}
-						wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(selected));
+						wizard.init(PlatformUI.getWorkbench(), selected == null ? StructuredSelection.EMPTY : new StructuredSelection(selected));
 
 						Shell parent = getEditorSite().getWorkbenchWindow().getShell();
 						WizardDialog dialog = new WizardDialog(parent, wizard);
