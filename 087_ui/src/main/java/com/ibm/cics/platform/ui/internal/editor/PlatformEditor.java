@@ -193,8 +193,8 @@ public class PlatformEditor extends ManagementEditor {
 				RegionTypes regionTypesElement = ((com.ibm.cics.platform.model.regiontypes.DocumentRoot)regionTypesObject).getRegionTypes();
 				if (regionTypesElement != null) {
 					regionTypes = regionTypesElement.getRegionType();
-					// A null list ends resolution early. A missing root element instead leaves the
-					// list null and the loops below dereference it.
+					// A null list ends resolution early. A missing root element also leaves the
+					// list null, and that is checked before the loops below.
 					if (regionTypes == null) {
 						return;
 					}
@@ -222,6 +222,9 @@ public class PlatformEditor extends ManagementEditor {
 			}
 			DEBUG.event("populateRegionLinkReferences", "Regions to match:", regions); //$NON-NLS-1$ //$NON-NLS-2$
 			DEBUG.event("populateRegionLinkReferences", "Region types to match:", regionTypes); //$NON-NLS-1$ //$NON-NLS-2$
+			if (regionLinks == null || regions == null || regionTypes == null) {
+				return;
+			}
 			// Each link is matched on region id and region type name. The first match wins, so
 			// duplicate ids or names bind to the earliest entry.
 			for (RegionLink regionLink : regionLinks) {
@@ -285,7 +288,7 @@ public class PlatformEditor extends ManagementEditor {
 		if (resourceToDiagnosticMap.get(platformResource) == null) {
 			platformResourceIndex = editingDomain.getResourceSet().getResources().indexOf(platformResource);
 		}
-		EObject platformElement = (EObject) platformResource.getContents().get(0);
+		EObject platformElement = platformResource.getContents().isEmpty() ? null : (EObject) platformResource.getContents().get(0);
 		//Opening platform
 		if (platformElement instanceof DocumentRoot) {
 			platformResourceIndex = editingDomain.getResourceSet().getResources().indexOf(platformResource);
