@@ -117,8 +117,14 @@ public class PlatformEditorMatchingStrategy implements IEditorMatchingStrategy {
 		ResourceSetImpl resourceSet= new ResourceSetImpl();
 		// Loads into a new resource set each time, so unsaved editor changes are not seen. A
 		// descriptor that is missing or unreadable makes getResource with loading enabled throw an
-		// unchecked exception rather than return false.
-		Resource resource= resourceSet.getResource(URI.createPlatformResourceURI(platformFile.getFullPath().toString(), true), true);
+		// unchecked exception, which is treated as no link.
+		Resource resource;
+		try {
+			resource= resourceSet.getResource(URI.createPlatformResourceURI(platformFile.getFullPath().toString(), true), true);
+		}
+		catch (RuntimeException e) {
+			return false;
+		}
 
 		EList<EObject> contents= resource.getContents();
 		if (contents.isEmpty()) {
