@@ -115,6 +115,10 @@ public class PlatformProject extends ManagementProject
 
 	public Deployment getDeployment() throws WrappedException {
 		
+		if (getDeploymentXml() == null) {
+			return null;
+		}
+
 		// Register the default resource factory
 		DeploymentPackage.eINSTANCE.eClass();
 		
