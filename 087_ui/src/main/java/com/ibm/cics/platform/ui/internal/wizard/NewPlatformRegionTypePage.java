@@ -323,11 +323,12 @@ public class NewPlatformRegionTypePage extends WizardPage {
 					EcoreUtil.replace(regionType, newRegionType);
 					updateControls();
 					// Links are matched on the old name, read from the replaced original, and
-					// renamed to the new name. Only the name field is updated here.
+					// renamed to the new name. The object reference is moved to the copy as well.
 					if(regionType.isCreate()){
 						for(RegionLink rl: getWizard().getRegionTypeLinks().getRegionLink()){
 							if(rl.getRegionType().equals(regionType.getName())){
 								rl.setRegionType(newRegionType.getName());
+								rl.setRegionTypeReference(newRegionType);
 							}
 						}
 					}
