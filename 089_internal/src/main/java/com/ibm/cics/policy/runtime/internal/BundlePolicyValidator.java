@@ -1034,10 +1034,11 @@ public class BundlePolicyValidator extends GeneralXMLValidator {
 	private static void validateTaskRule(List<BundleResourceValidationError> errors, Rule rule, TaskRuleTimeCondition condition) {
 		validateTaskRuleSimpleInvariants(errors, rule, condition);
 
-		long maxValue;
+		long maxValue = MAX_VALUE_MICROSECONDS_IN_UNSIGNED_INT;
 		TimeUnit unit = condition.getUnit();
 		// S allows up to 86400 (one day in seconds) and M up to 86400000 (one day in
 		// milliseconds). Any other unit allows up to 4294967295.
+		if (unit != null)
 		switch (unit) {
 		case S:
 			maxValue = MAX_VALUE_SECONDS_IN_DAY;
@@ -1056,10 +1057,11 @@ public class BundlePolicyValidator extends GeneralXMLValidator {
 	private static void validateTaskRule(List<BundleResourceValidationError> errors, Rule rule, TsqBytesCondition condition) {
 		validateTaskRuleSimpleInvariants(errors, rule, condition);
 
-		long maxValue;
+		long maxValue = MAX_VALUE_TSQBYTES_B;
 		StorageUnit unit = condition.getUnit();
 		// B allows 4294967295, K allows 4194303, M allows 4095 and G allows 3. Each is the
 		// unsigned 32-bit maximum divided by the unit, rounded down.
+		if (unit != null)
 		switch (unit) {
 		case K:
 			maxValue = MAX_VALUE_TSQBYTES_K;
@@ -1097,6 +1099,7 @@ public class BundlePolicyValidator extends GeneralXMLValidator {
 		maxValue = MAX_VALUE_UNSIGNED_INT;
 		// 24-bit items are capped just below 16MB: 16777215 bytes, 16383 K or 15 M. 31-bit items
 		// are capped just below 2GB: 2147483647 bytes, 2097151 K, 2047 M or 1 G.
+		if (item != null)
 		switch (item) {
 		case TASK24:
 		case SHARED24:
@@ -1382,7 +1385,7 @@ public class BundlePolicyValidator extends GeneralXMLValidator {
 		}
 		// A positive exactRequiredLength counts every character, including spaces. For example, a
 		// 9-character requirement rejects an 8-character value with a trailing space.
-		if (exactRequiredLength > 0 && value.length() != exactRequiredLength) {
+		if (exactRequiredLength > 0 && value != null && value.length() != exactRequiredLength) {
 			String message;
 			if (rule == null) {
 				message = Messages.bind(Messages.bundlePolicyValidator_LengthWrong, new Object[] { fieldName,
