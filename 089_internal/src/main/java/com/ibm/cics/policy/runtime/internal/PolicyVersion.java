@@ -58,8 +58,8 @@ public class PolicyVersion {
 	                                                          new ValidPolicyVersion(3, 0, CICS_53),
 	                                                          new ValidPolicyVersion(3, 1, CICS_53),
 
-	                                                          new ValidPolicyVersion(4, 0, CICS_51),
-	                                                          new ValidPolicyVersion(4, 1, CICS_51),
+	                                                          new ValidPolicyVersion(4, 0, CICS_53),
+	                                                          new ValidPolicyVersion(4, 1, CICS_53),
 	                                                          new ValidPolicyVersion(4, 2, CICS_54),
 	                                                          new ValidPolicyVersion(5, 0, CICS_54),
 	                                                          new ValidPolicyVersion(5, 1, CICS_54),
