@@ -780,6 +780,9 @@ public class ResourceAnalysis {
                 exceptionsModelType = this.modelResourceType;
             }
             this.exceptionsModelResource.setId(exceptionsModelType + RESOURCE_EXCEPTION_SUFFIX);
+            if (this.exceptionsModelResource.getAttributes().getPublicAttribute() == null) {
+                this.exceptionsModelResource.getAttributes().setPublicAttribute(new ModelPublicAttribute());
+            }
             Map<String, ModelAttributeConstraint> publicAttrs = this.exceptionsModelResource.getAttributes().getPublicAttribute().getAttributes();
             Map<String, AttributeConstraint> privateAttrs;
             if ((this.exceptionsModelResource.getAttributes() != null) && (this.exceptionsModelResource.getAttributes().getPrivateAttribute() != null) && ((this.exceptionsModelResource.getAttributes().getPrivateAttribute().getAttributes() != null))) {
@@ -789,9 +792,12 @@ public class ResourceAnalysis {
             }
             // Any attributes that might be in the model but were not specified in a definition, but we flagged as exceptions, need setting to required false
             requiredExceptionAttributes.forEach(attrName -> {
-                // The attributes are looked up without a null check, so each attribute collected
-                // as a required exception is expected to be public in the model.
-                publicAttrs.get(attrName).setRequired(false);
+                // An attribute collected as a required exception may be absent from the model's
+                // public attributes, in which case there is nothing to relax.
+                ModelAttributeConstraint publicAttrConstraint = publicAttrs.get(attrName);
+                if (publicAttrConstraint != null) {
+                    publicAttrConstraint.setRequired(false);
+                }
             });
             // Any attributes that are private but did not contain a match for the private value must be turned into public fields
             if (privateAttrs != null) {
@@ -803,6 +809,9 @@ public class ResourceAnalysis {
                     publicConstraint.setRequired(false);
                     publicAttrs.put(attrName, publicConstraint);
                 });                
+            }
+            if (publicAttrs.isEmpty()) {
+                this.exceptionsModelResource.getAttributes().setPublicAttribute(null);
             }
         }
         ResourceBuilderLoggerFactory.getLogger().exiting(); 
