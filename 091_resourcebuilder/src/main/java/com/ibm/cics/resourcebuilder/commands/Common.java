@@ -1258,10 +1258,10 @@ public class Common {
     // Remove optional configuration
     JsonNode propertiesNode = rootNode.findValue(PROPERTIES);
     JsonNode defsParent = rootNode.findValue(DEFINITIONS);
-    // path() never returns null, so this branch always runs. It needs
+    // This branch runs only when resourceConfiguration is present. It needs
     // configurationTypes/items/properties to exist as an object, and each entry there to carry a
     // text "$ref".
-    if (propertiesNode.path(RESOURCE_CONFIGURATION) != null) {
+    if (!propertiesNode.path(RESOURCE_CONFIGURATION).isMissingNode()) {
       JsonNode configsNode = defsParent.path(CONFIGURATION_TYPES).path(ITEMS).path(PROPERTIES);
       Iterator<JsonNode> configIterartor = ((ObjectNode) configsNode).elements();
       while (configIterartor.hasNext()) {
@@ -1854,7 +1854,7 @@ public class Common {
     }
 
     // Fix the attribute to the constant value
-    ((ObjectNode) attribute).put(PATTERN, "^" + value + "$");
+    ((ObjectNode) attribute).put(PATTERN, "^" + literal(value) + "$");
     ((ObjectNode) attribute).put(DEFAULT, value);
 
     String valueDescription;
@@ -1943,7 +1943,7 @@ public class Common {
     // The model description is placed first, then a line separator, then the schema's own text.
     // Each part ends in a full stop. For example, "Owner" and "Region id" give "Owner." + newline
     // + "Region id.".
-    String currentValue = currentAttr.get(DESCRIPTION).asText();
+    String currentValue = currentAttr.path(DESCRIPTION).asText();
     String finalDescription = null;
 
     if (!attrDescription.endsWith(".")) { // Ensure description ends with full-stop //$NON-NLS-1$
@@ -1975,7 +1975,7 @@ public class Common {
       String pattern) {
 
     ResourceBuilderLoggerFactory.getLogger().entering(MessageFormat.format("pattern=''{0}''", pattern)); //$NON-NLS-1$
-    String currentValue = currentAttr.get(DESCRIPTION).asText();
+    String currentValue = currentAttr.path(DESCRIPTION).asText();
     String finalDescription = null;
 
     if (currentValue != null && currentValue.length() > 0) { // Description already exists
@@ -2009,7 +2009,7 @@ public class Common {
       String prefix) {
 
     ResourceBuilderLoggerFactory.getLogger().entering(MessageFormat.format("prefix=''{0}''", prefix)); //$NON-NLS-1$
-    String currentValue = currentAttr.get(DESCRIPTION).asText();
+    String currentValue = currentAttr.path(DESCRIPTION).asText();
     String finalDescription = null;
 
     if (currentValue != null && currentValue.length() > 0) { // Description already exists
