@@ -97,8 +97,8 @@ public class CicstsBuildProvider extends AbstractBuildProvider {
         // tried against every group.
         lists.forEach(list -> {
           configuration.forEach(config -> {
-            String thisList = config.getAttribute(ATTR_NAME).getValue();
-            if (config.getType().equals(CONFIGURATION_TYPE_LIST) && thisList.equals(list)) {
+            if (config.getType().equals(CONFIGURATION_TYPE_LIST) && config.getAttribute(ATTR_NAME).getValue().equals(list)) {
+              String thisList = list;
               final AttributeConstraint groupConstraint = config.getAttribute(ATTR_GROUP);
               uniqueGroups.forEach(group -> {
                 if (groupConstraint.checkValid(group)) {
