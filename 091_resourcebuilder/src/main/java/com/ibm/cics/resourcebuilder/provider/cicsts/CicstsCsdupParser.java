@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -205,7 +206,7 @@ public class CicstsCsdupParser {
 		}
 
 		String originalCommandName = commandMatcher.group("command");
-		String commandName = completeCommand(originalCommandName);
+		String commandName = completeCommand(originalCommandName.toUpperCase(Locale.ROOT));
 
 		if (commandName == null) {
 			throw new ProviderParsingException(new ProviderParsingContext(this.lineNumber, 1));
@@ -228,7 +229,7 @@ public class CicstsCsdupParser {
 				
 				// A line such as "GROUP(X)" can match both patterns. It is treated as a new
 				// command only if its first word uniquely prefixes a known command.
-				if (commandMatcher.matches() && checkIsCommand(commandMatcher.group("command"))) {
+				if (commandMatcher.matches() && checkIsCommand(commandMatcher.group("command").toUpperCase(Locale.ROOT))) {
 					break;
 				} else if (attributesMatcher.matches()) {
 					commandBuilder.append(line);
