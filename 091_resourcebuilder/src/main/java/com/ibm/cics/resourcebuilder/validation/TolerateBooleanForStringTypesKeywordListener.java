@@ -52,12 +52,12 @@ public class TolerateBooleanForStringTypesKeywordListener implements JsonSchemaW
 
 		if (ofNode != null) {
 			for (JsonNode entryNode : ofNode) {
-				// Every entry must have a "type" text, otherwise this throws.
-				TextNode typeNode = (TextNode) entryNode.get("type");
-				if (typeNode.textValue().equals("string")) {
+				// Entries without a "type" text are passed over.
+				JsonNode typeNode = entryNode.get("type");
+				if (typeNode instanceof TextNode && typeNode.textValue().equals("string")) {
 					// From here on only the first string-typed subschema is checked.
 					schemaNode = entryNode;
-					origTypeNode = typeNode;
+					origTypeNode = (TextNode) typeNode;
 					break;
 				}
 			}
