@@ -66,13 +66,16 @@ public class ApplicationConfigurationListDeserializer extends StdDeserializer<Li
                         // in that object would confuse the parse.
                         if (jp.isExpectedStartObjectToken()) { // {constraint: value}
                             String fn = jp.nextFieldName();
-                            String fv = jp.nextTextValue();
-                            if (fn.equals("constraintId")) {
-                                attrConstraint.setConstraintId(fv);
-                            } else {
-                                attrConstraint.setConstraint(fn, fv);
+                            if (fn != null) {
+                                jp.nextToken();
+                                String fv = jp.getValueAsString();
+                                if (fn.equals("constraintId")) {
+                                    attrConstraint.setConstraintId(fv);
+                                } else {
+                                    attrConstraint.setConstraint(fn, fv);
+                                }
+                                jp.nextToken();
                             }
-                            jp.nextToken();
                         } else { // plain text value
                             attrConstraint.setValue(jp.getValueAsString());
                         }
