@@ -41,7 +41,7 @@ public class ApplicationConstraintMapDeserializer extends StdDeserializer<Map<St
     public Map<String, ApplicationConstraint> deserialize(JsonParser jp, DeserializationContext ctxt)
             throws IOException {
         // The TreeMap keeps the constraints sorted by id, so the serializer writes them in id
-        // order. Duplicate ids overwrite each other, and a null id would throw.
+        // order. Duplicate ids overwrite each other, and a missing id is keyed as an empty id.
         Map<String,ApplicationConstraint> constraints = new TreeMap<>();
 
         while ((jp.nextToken() != null)
@@ -66,7 +66,7 @@ public class ApplicationConstraintMapDeserializer extends StdDeserializer<Map<St
                     }
                 }
                 // add to map, by id
-                constraints.put(constraint.getId(), constraint);
+                constraints.put(constraint.getId() == null ? "" : constraint.getId(), constraint);
             }
         }
 
