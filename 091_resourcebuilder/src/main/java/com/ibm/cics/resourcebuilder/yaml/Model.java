@@ -54,9 +54,9 @@ public class Model {
 	public ModelResource findResource(String modelResourceId) {
 		// This throws if resourceModel or its defines list is null, unlike
 		// ModelEntry.findResourceById, which checks for null. Comparing getId() against the
-		// argument also throws on the first define that has no id.
+		// argument skips any define that has no id.
 		for (ModelResource resource : resourceModel.getDefines()) {
-			if (resource.getId().equals(modelResourceId)) {
+			if (resource.getId() != null && resource.getId().equals(modelResourceId)) {
 				return resource;
 			}
 		}
