@@ -58,6 +58,8 @@ public class ModelPublicAttributeDeserializer extends StdDeserializer<ModelPubli
 						// Every field other than required and description is passed to the
 						// constraint as text, so numeric or list values arrive as null.
 						constraint.setConstraint(fieldName, jp.nextTextValue());
+						// Move past the contents of a list or map value
+						jp.skipChildren();
 						break;
 					}
 				}
