@@ -103,18 +103,31 @@ public class ApplicationContext
 	 */
 	public boolean equals(Object o)
 	{
-		// Equality covers all four fields, but a null field in the other object throws
-		// NullPointerException. hashCode is not overridden.
+		// Equality covers all four fields; the version may be null on either side.
 		if(o instanceof ApplicationContext)
 			if( ((ApplicationContext)o).getApplication().equals(application))
 				if( ((ApplicationContext)o).getPlatform().equals(platform))
 					if( ((ApplicationContext)o).getOperation().equals(operation))
-						if( ((ApplicationContext)o).getVersion().equals(appVersion))
+						if( appVersion == null ? ((ApplicationContext)o).getVersion() == null : appVersion.equals(((ApplicationContext)o).getVersion()))
 						{
                             return true ;
 						}
 
 		return false ;
+	}
+
+	/**
+	 * Return a hash code consistent with equals.
+	 * <p>
+	 * @return the hash code for this ApplicationContext.
+	 */
+	public int hashCode()
+	{
+		int h = operation.hashCode() ;
+		h = 31 * h + application.hashCode() ;
+		h = 31 * h + platform.hashCode() ;
+		h = 31 * h + (appVersion == null ? 0 : appVersion.hashCode()) ;
+		return h ;
 	}
 	
 	/**
