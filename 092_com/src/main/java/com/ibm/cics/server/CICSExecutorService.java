@@ -128,7 +128,11 @@ public class CICSExecutorService implements ExecutorService {
 		cicsLog.logEntry("modified", componentConfig);
 
 		if (!isThreadPoolActive) {
+			ThreadPoolExecutor oldExecutor = cicsThreadExecutor;
 			cicsThreadExecutor = createThreadExecutor(componentConfig);
+			if (oldExecutor != null) {
+				oldExecutor.shutdown();
+			}
 		}
 
 		cicsLog.logExit("modified");
