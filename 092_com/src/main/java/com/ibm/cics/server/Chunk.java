@@ -34,6 +34,7 @@ public class Chunk {
                                          TransportException,      
                                          CicsException,
                                          IncompatiblePipelineException {
+      synchronized (pipeline) {
       try {
         pipeline.invoke();
       } catch (DomainResponse e) {
@@ -55,6 +56,7 @@ public class Chunk {
           } 
           // The DomainResponse is kept as the cause in every thrown exception.
           throw new CicsException( "An unexpected exception has occurred", e) ;
+      }
       }   
   }
 }
