@@ -683,6 +683,8 @@ public class ESDS extends KeyedFile {
                 throw new FileNotFoundException(e.getMessage(), e.getResp2(), e);
             case LOGIC:
                 throw new LogicException(e.getMessage(), e.getResp2(), e.getResponseCode(), e);
+            case INVALID_REQUEST:
+                throw new InvalidRequestException(e.getMessage(), e.getResp2(), e.getResponseCode(), e);
             case IO_ERROR:
                 throw new IOErrorException(e.getMessage(), e.getResp2(), e.getResponseCode(), e);
             case ISC_INVALID_REQUEST:
