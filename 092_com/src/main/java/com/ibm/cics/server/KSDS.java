@@ -169,9 +169,10 @@ public class KSDS extends KeyedFile {
 		try {
 			((DelegateKSDS)this.getDelegate()).delete(key);
 		} catch (DelegateError e) {
-			// RECORD_NOT_FOUND is declared for keyed delete and is mapped here. DUPLICATE_KEY has
-			// no case here and reaches the default of the common mapper.
+			// RECORD_NOT_FOUND and DUPLICATE_KEY are declared for keyed delete and are mapped here.
 			switch (e.getCode()) {
+			case DUPLICATE_KEY:
+				throw new DuplicateKeyException(e.getMessage(), e.getResp2(), e);
 			case RECORD_NOT_FOUND:
 				throw new RecordNotFoundException(e.getMessage(), e.getResp2(), e);
 			default:
