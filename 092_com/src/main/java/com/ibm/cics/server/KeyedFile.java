@@ -118,13 +118,13 @@ public class KeyedFile extends File {
 			DelegateDataHolder delegateDataHolder = holdingCollection.getDelegate();
 			((DelegateKeyedFile) getDelegate()).read(key, delegateDataHolder);
 		} catch (DelegateError e) {
-			// RECORD_NOT_FOUND is mapped here. DUPLICATE_KEY goes to throwJCICSException, which
-			// has no case for it, so it ends in the unchecked handler.
+			// RECORD_NOT_FOUND is mapped here. DUPLICATE_KEY goes to
+			// throwJCICSExceptionWithDuplicateKey, which maps it to DuplicateKeyException.
 			switch (e.getCode()) {
 			case RECORD_NOT_FOUND:
 				throw new RecordNotFoundException(e.getMessage(), e.getResp2(), e);
 			default:
-				throwJCICSException(e);
+				throwJCICSExceptionWithDuplicateKey(e);
 				break;
 			}
 		}
