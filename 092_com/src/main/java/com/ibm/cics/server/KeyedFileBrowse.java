@@ -275,11 +275,16 @@ public class KeyedFileBrowse extends FileBrowse {
           outputKey.getDelegate());
     }
     catch (DelegateError err) {
-      // Only DUPLICATE_KEY is mapped before the shared handler. Every other code goes through
-      // handleCommonJCICSErrors.
+      // DUPLICATE_KEY, END_OF_FILE and LENGTH_ERROR are mapped before the shared handler. Every
+      // other code goes through handleCommonJCICSErrors.
       switch (err.getCode()) {
         case DUPLICATE_KEY:
           throw new DuplicateKeyException(err.getMessage(), err.getResp2(), err);
+        case END_OF_FILE:
+          throw new EndOfFileException(err.getMessage(), err.getResp2(), err);
+        case LENGTH_ERROR:
+          throw new LengthErrorException(err.getMessage(), err.getResp2(), err.getResponseCode(),
+              err);
         default:
           handleCommonJCICSErrors(err);
       }
@@ -313,6 +318,8 @@ public class KeyedFileBrowse extends FileBrowse {
       switch (err.getCode()) {
         case DUPLICATE_KEY:
           throw new DuplicateKeyException(err.getMessage(), err.getResp2(), err);
+        case END_OF_FILE:
+          throw new EndOfFileException(err.getMessage(), err.getResp2(), err);
         default:
           handleCommonJCICSErrors(err);
       }
