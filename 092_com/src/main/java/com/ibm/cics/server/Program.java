@@ -231,7 +231,12 @@ public class Program extends RemotableResource {
           unitOfWork);
     }
     catch (DelegateError err) {
-      handleLinkError(err);
+      switch (err.getCode()) {
+        case CHANNEL_ERROR:
+          throw new ChannelErrorException(err.getMessage(), err.getResp2(), err);
+        default:
+          handleLinkError(err);
+      }
     }
     cicsLog.logExit("link");
   }
