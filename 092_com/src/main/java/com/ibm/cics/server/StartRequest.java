@@ -369,6 +369,7 @@ public class StartRequest extends RemotableResource {
 			case TERMINAL: throw new TerminalException(err.getMessage(), err.getResp2(), err);
 			case INVALID_TRANSACTION_ID: throw new InvalidTransactionIdException(err.getMessage(), err.getResp2(), err.getResponseCode(), err);
 			case INVALID_USER_ID: throw new InvalidUserIdException(err.getMessage(), err.getResp2(), err.getResponseCode(), err);
+			case CHANNEL_ERROR: throw new ChannelErrorException(err.getMessage(), err.getResp2(), err);
 
     		default : 
     			DelegateErrorHandler.handleUncheckedError(err);
