@@ -399,10 +399,9 @@ public class TSQ extends RemotableResource {
                 case LENGTH_ERROR:
                     throw new LengthErrorException(errorCaught.getMessage(), errorCaught.getResp2(),
                             errorCaught.getResponseCode(), errorCaught);
-                // Even so, NO_SPACE is raised here as CicsError, not as the declared
-                // NoSpaceException.
+                // NO_SPACE is raised here as the declared NoSpaceException.
                 case NO_SPACE: 
-                    throw new CicsError("NoSpaceException unexpected");
+                    throw new NoSpaceException(errorCaught.getMessage(), errorCaught.getResp2());
                 default:
                     DelegateErrorHandler.handleUncheckedError(errorCaught);
                     break;
@@ -648,12 +647,10 @@ public class TSQ extends RemotableResource {
                 case LENGTH_ERROR:
                     throw new LengthErrorException(errorCaught.getMessage(), errorCaught.getResp2(),
                             errorCaught.getResponseCode(),errorCaught);
-                // This mirrors the unconditional write: NO_SPACE is raised as CicsError, not as
-                // the declared NoSpaceException.
+                // Unlike the unconditional write, NO_SPACE is raised as the declared
+                // NoSpaceException.
                 case NO_SPACE: 
-                    // The message text names writeString even though it is raised from
-                    // writeItemConditional.
-                    throw new CicsError("TSQ.writeString: NoSpaceException unexpected");
+                    throw new NoSpaceException(errorCaught.getMessage(), errorCaught.getResp2());
                 default:
                     DelegateErrorHandler.handleUncheckedError(errorCaught);
                     break;
