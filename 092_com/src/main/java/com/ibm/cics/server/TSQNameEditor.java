@@ -36,9 +36,13 @@ public class TSQNameEditor extends java.beans.PropertyEditorSupport {
         if (value == null) {
             logger.logDebug("getAsText", new Object [] {"value is null"});
         } else {
-            // This decodes with the platform default charset, whereas setAsText encodes with the
-            // local CCSID, so names can come back different from what was entered.
-            name = new String(value);
+            // This decodes with the local CCSID, matching the encoding used by setAsText.
+            try {
+                name = new String(value, EnvironmentConstants.env.getLocalCCSID());
+            } catch (UnsupportedEncodingException uee) {
+                // If that charset is not supported, the code falls back to the platform default.
+                name = new String(value);
+            }
             result = name;
             logger.logDebug("getAsText", new Object [] {"value is: ",name});
         }
