@@ -200,6 +200,7 @@ import java.io.OutputStream;
             case 0x09:
             case 0x0A:
             case 0x0B:
+                break;
             case 0x0C:
                 cursor.setColumn(1);
                 cursor.setRow(1);
