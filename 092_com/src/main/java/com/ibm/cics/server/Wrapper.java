@@ -915,8 +915,9 @@ public final class Wrapper {
   public static void jvmServerTaskTerminate(final String trannum) { 
     logger.logEntry("jvmServerTaskTerminate", new Object[] {"trannum = " + trannum});
 			if (runningTasks != null) {
-				// The list is walked without its lock here and matching tasks are stopped but left
+				// The list is walked under its lock here and matching tasks are stopped but left
 				// in the list; every task with the number is stopped.
+				synchronized(runningTasks) {
 				Iterator<Task> i = runningTasks.iterator();
         while (i.hasNext()) {
 					Task t = i.next();
@@ -928,6 +929,7 @@ public final class Wrapper {
 						terminateTask(t);
         }
       }
+				}
 		}
 		logger.logExit("jvmServerTaskTerminate");
 	}
