@@ -685,6 +685,7 @@ public class CICSThreadExecutor extends AbstractExecutorService
 					// -503 map to the HTTP status of the same number, and anything else is
 					// reported as 500.
 					if (newTaskNumber < 0){
+						workerTerminated(worker);
 						// If we are not in Liberty we can't call sendError().
 						if (cicsRunnable == null) {
 							CICSThreadExecutor.getLog().log(1, "@Exception CICSThreadExecutor.newThread(), no cicsRunnable");
