@@ -162,8 +162,8 @@ public abstract class BundleContext implements IContext {
 	}
 
 	/**
-	 * Equality uses only the resource, yet hashCode is not overridden, so equal contexts may land
-	 * in different hash buckets.
+	 * Equality uses only the resource, and hashCode is derived from the resource as well, so equal
+	 * contexts land in the same hash bucket.
 	 */
 	public boolean equals(Object obj) {
 		if (obj instanceof BundleContext) {
@@ -171,5 +171,9 @@ public abstract class BundleContext implements IContext {
 				return true;
 		}
 		return false;
+	}
+
+	public int hashCode() {
+		return resource.hashCode();
 	}
 }
