@@ -186,8 +186,9 @@ public class BundlePartReader {
 		else if (builderClass.equals(PipelineDefinitionBuilder.class)) {
 			// A value containing ":" is treated as a path and reduced to its file name; otherwise
 			// ".xml" is appended, so "abc" becomes "abc.xml".
-			String configurationFile = rootElement.getAttribute("configurationFile").contains(":") ? new File(rootElement.getAttribute("configurationFile")).getName() 
-					                   : rootElement.getAttribute("configurationFile") + ".xml";
+			String configFileValue = rootElement.getAttribute(getAttributeName(PipelineDefinitionType.CONFIGURATION_FILE));
+			String configurationFile = configFileValue.contains(":") ? new File(configFileValue).getName() 
+					                   : configFileValue + ".xml";
 			newBuilder = new PipelineDefinitionBuilder(name, version,
 					ex.process(configurationFile, PipelineDefinitionType.CONFIGURATION_FILE));
 
