@@ -21,6 +21,7 @@ public class CPSMResponse extends SMConnectionResponse {
 	private String stub;
 	private String status;
 	private String response;
+	private String reason;
 	private int start;
 
 	public CPSMResponse() {
@@ -33,8 +34,8 @@ public class CPSMResponse extends SMConnectionResponse {
 		this.stub = stub;
 		this.status = status;
 		this.response = response;
-		// The reason overwrites the response just assigned, so getResponse returns the reason.
-		this.response = reason;
+		// The reason is held apart from the response, so getResponse returns the response.
+		this.reason = reason;
 		this.context = context;
 	}
 
