@@ -783,19 +783,18 @@ public class CPSMConnection extends AbstractSystemManagerConnection implements I
 				setDisconnected(connection);
 				SMConnectionResponse getResponse = get(resourceName,lastResponse.getContext());
 				// BADTICKET, BADSTUB and MAXWIN all reissue get() for the same context and fetch
-				// again. The retry passes the received count instead of the requested one, so a
-				// request for all records (-1) becomes a request for actualCount records.
-				return fetch(getResponse.getStub(),position,actualCount);
+				// again with the requested position and count.
+				return fetch(getResponse.getStub(),position,count);
 			}else if(status.equals("BADSTUB")) { //$NON-NLS-1$
 				Debug.event(logger, CPSMConnection.class.getName(),"fetch",status); //$NON-NLS-1$
 				// invalid stub, need to get another stub
 				SMConnectionResponse getResponse = get(resourceName,lastResponse.getContext());
-				return fetch(getResponse.getStub(),position,actualCount);
+				return fetch(getResponse.getStub(),position,count);
 			}else if(status.equals("MAXWIN")) { //$NON-NLS-1$
 				Debug.event(logger, CPSMConnection.class.getName(),"fetch",status); //$NON-NLS-1$
 				// run out of windows, need to get another window
 				SMConnectionResponse getResponse = get(resourceName,lastResponse.getContext());
-				return fetch(getResponse.getStub(),position,actualCount);
+				return fetch(getResponse.getStub(),position,count);
 			}else if(status.equals("OK")) { //$NON-NLS-1$
 				if (newStub == null) {
 					throw new CPSMConnectionException("STUB missing",url,request); //$NON-NLS-1$
