@@ -202,19 +202,15 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
     public void createDirectoryRecursive(String hfsPath) throws BundleDeployException {
         // Split the path
         HFSFile bottom = new HFSFile (hfsPath, true);
+        HFSFile parent = bottom.getParentDirectory ();
+        if (parent != HFSFile.ROOT_FILE){
+            // create all ancestors first, so the parent can be listed
+            createDirectoryRecursive(parent.getPath());
+        }
         // check if the folder exists
         if (!exists (bottom)) {
-            // check if the parent exists
-            HFSFile parent = bottom.getParentDirectory ();
-            if (parent == HFSFile.ROOT_FILE){
-                // no parent - unlikely but OK
-                createDirectory (hfsPath);
-            } else {
-                // create all ancestors
-                createDirectoryRecursive(parent.getPath());
-                // create this path
-                createDirectory (bottom.getPath());
-            }
+            // create this path
+            createDirectory (bottom.getPath());
         }
 
     }
@@ -254,15 +250,20 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 	
 	/**
 	 * Depth first: a subdirectory's contents are removed before the directory itself. The top
-	 * directory is kept. Directories are removed with deleteFile (a file delete), so this relies
-	 * on the server accepting that for an empty directory.
+	 * directory is kept. Directories are removed with a directory delete once they are empty.
 	 */
 	public void deleteDirectoryContents(HFSFile parent) throws BundleDeployException {
 		if (parent.isDirectory()) {
 			for (HFSFile file : getChildren(parent)) {
 				if (file.isDirectory()) {
 					deleteDirectoryContents(file);
-					deleteFile(file);
+					try {
+						if (!ftpClient.removeDirectory(file.getPath())) {
+							throw new BundleDeployException (Messages.FTPHost_error_delete, ftpClient.getReplyCode(), ftpClient.getReplyString());
+						}
+					} catch (IOException e) {
+						throw new BundleDeployException (Messages.FTPHost_error_delete, e);
+					}
 				} else {
 					deleteFile(file);
 				}
