@@ -138,12 +138,14 @@ public class FTPHost {
 
 	public void createDirectoryRecursive(String hfsPath) throws BundleDeployException {
 		HFSFile bottom = new HFSFile(hfsPath, true);
+		HFSFile parent = bottom.getParentDirectory();
+		if (parent != HFSFile.ROOT_FILE) {
+			createDirectoryRecursive(parent.getPath());
+		}
 		if (!exists(bottom)) {
-			HFSFile parent = bottom.getParentDirectory();
 			if (parent == HFSFile.ROOT_FILE) {
 				createDirectory(hfsPath);
 			} else {
-				createDirectoryRecursive(parent.getPath());
 				createDirectory(bottom.getPath());
 			}
 		}
