@@ -171,9 +171,9 @@ public class SMRecord extends SMConnectionRecord {
 		for (int i = sb.indexOf(" "); i != -1; i = sb.indexOf(" ", i + 1)) //$NON-NLS-1$ //$NON-NLS-2$
 		{
 			// A space counts as a separator only when the character before it is the quote
-			// character, for example name="A" type="B". Leading spaces are skipped because indexOf
-			// starts at the first space, and i - 1 is always at least 0 there.
-			if (sb.charAt(i - 1) == quotes)
+			// character, for example name="A" type="B". A space at index 0 has no character
+			// before it and is skipped.
+			if (i > 0 && sb.charAt(i - 1) == quotes)
 				sb.replace(i, i + 1, ","); //$NON-NLS-1$
 		}
 
