@@ -223,11 +223,12 @@ public class TaskAssociationSearchQuery extends AbstractExplorerSearchQuery {
 			taskID = task.getTaskID();
 		}
 		
-		// The seen set is filled but never used to filter, so a task found by both the network UOW
-		// search and the transaction group search is passed to addTask twice.
+		// The seen set filters repeats, so a task found by both the network UOW search and the
+		// transaction group search is passed to addTask only once.
 		Set<String> seenTasks = getSeenTasks(regionName);
-		if (!seenTasks.contains(taskID))
-			seenTasks.add(taskID);
+		if (seenTasks.contains(taskID))
+			return;
+		seenTasks.add(taskID);
 		 
 		getSearchResult().addTask(task, taskAssociation);
 
