@@ -315,7 +315,7 @@ public class PreviousHopTreeContentProvider implements ITreeContentProvider {
         // Makes a placeholder origin only when none is known and the origin fields hold real
         // values. The unsupported-value test uses == (identity), so it matches only when the
         // getters return those same instances.
-        if (potentialOrigin == null
+        if (potentialOrigin == null && originTaskID != null && originApplID != null
             && (!"0000000".equals(originTaskID) || !"".equals(originApplID)) && //Ignore empty origin //$NON-NLS-1$ //$NON-NLS-2$
             !(TaskAssociationType.ORIGIN_TASK.getUnsupportedValue() == originTaskID
             && TaskAssociationType.ORIGIN_APPL_ID.getUnsupportedValue() == originApplID)) { //Ignore not supported
