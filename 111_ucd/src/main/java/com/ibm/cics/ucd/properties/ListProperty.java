@@ -10,7 +10,7 @@ import java.util.List;
  */
 class ListProperty extends StepProperty<List<String>> {
 
-	static final String DEFAULT_DELIM_PATTERN = "[,\\r\\n]"; //$NON-NLS-1$
+	static final String DEFAULT_DELIM_PATTERN = "[,\\r\\n]+"; //$NON-NLS-1$
 
 	private final String delimPattern;
 
