@@ -53,13 +53,13 @@ public class VersionProperty extends StepProperty<long[]> {
     if (versions.length != subversionNumber) {
       throw new ParsePropertyException(MessageFormat.format(CICSUCDMessage.invalidApplVersion, applversion));
     }
-    // The array size and the three parse steps are fixed at 3, whatever subversionNumber is. With
-    // subversionNumber below 3, the versions array is shorter than the indexes read here, and
-    // above 3 the extra parts are not parsed.
-    long[] applversions = new long[3];
-    applversions[0] = (Long) new LongProperty(CICSUCDStepLabel.MAJOR_VERSION, true).parse(versions[0]).getValue();
-    applversions[1] = (Long) new LongProperty(CICSUCDStepLabel.MINOR_VERSION, true).parse(versions[1]).getValue();
-    applversions[2] = (Long) new LongProperty(CICSUCDStepLabel.MICRO_VERSION, true).parse(versions[2]).getValue();
+    // One part is parsed for each of the subversionNumber parts. The first three use the major,
+    // minor and micro labels; any parts after the third also use the micro label.
+    long[] applversions = new long[subversionNumber];
+    for (int i = 0; i < subversionNumber; i++) {
+      applversions[i] = (Long) new LongProperty(i == 0 ? CICSUCDStepLabel.MAJOR_VERSION
+          : i == 1 ? CICSUCDStepLabel.MINOR_VERSION : CICSUCDStepLabel.MICRO_VERSION, true).parse(versions[i]).getValue();
+    }
     return applversions;
   }
   
