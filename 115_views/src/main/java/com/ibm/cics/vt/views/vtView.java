@@ -457,19 +457,22 @@ public class vtView extends ViewPart {
 				String act = line.substring(4,5);           //This determines if Act/Inact
 
 				entries = 0;
-				do {
+				count = 0;
+				offset = 20;
+				thelot = line.substring(offset,offset + 16);
+				while (!thelot.equals("VIDCAUDTTDUACDIV")) { //$NON-NLS-1$
 					offset = offset + 20;
 					entries ++;                             //Find number of entries in the GET
 					thelot = line.substring(offset,offset + 16);
 				}
-				while (!thelot.equals("VIDCAUDTTDUACDIV")); //$NON-NLS-1$
 
 				filename = new String[entries];
 				dimname = new String[entries];
 				VTstatus = new String[entries];
 
 				offset = 20;
-				do {
+				thelot = line.substring(offset,offset+16);
+				while (!thelot.equals("VIDCAUDTTDUACDIV")) { //$NON-NLS-1$
 					filename[count] = line.substring(offset,offset+8);          //CICS 8 char name
 					dimname[count] = line.substring(offset+8,offset+16);        //DIM 8 char name
 					String statbyte = line.substring(offset+16,offset+17);      //Update VT status
@@ -482,7 +485,6 @@ public class vtView extends ViewPart {
 					count ++;
 					thelot = line.substring(offset,offset+16);
 				}
-				while (!thelot.equals("VIDCAUDTTDUACDIV")); //$NON-NLS-1$
 				
 				if (parentComposite.isDisposed()) {
 					return;
