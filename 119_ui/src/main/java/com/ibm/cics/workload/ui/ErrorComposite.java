@@ -53,10 +53,11 @@ public class ErrorComposite extends Composite {
 	}
 
 	/**
-	 * Shows only the exception's localized message.
+	 * Shows only the exception's localized message, or the exception's description when it has none.
 	 */
 	public void setException(Exception e) {
-		this.errorCompositeLabel.setText(e.getLocalizedMessage());
+		String message = e.getLocalizedMessage();
+		this.errorCompositeLabel.setText(message != null ? message : e.toString());
 		layout();
 	}
 	
