@@ -265,6 +265,9 @@ public class RuleTargetsSection extends WorkloadSectionPart {
 					// Only the first selected element is used; anything that is not a SystemGroup
 					// is cast to System.
 					Object firstElement = selection.getFirstElement();
+					if (firstElement == null) {
+						return;
+					}
 					String name;
 					if (firstElement instanceof SystemGroup) {
 						name = ((SystemGroup) firstElement).getName();
