@@ -44,6 +44,7 @@ public final class WorkloadRulesTreeCellLabelProvider extends StyledCellLabelPro
 	private final Font createdFont;
 
 	private Specification targetSpecification;
+	private boolean ownsDelegate;
 
 	/**
 	 * Turns delegate change events into events from this provider with the same elements, so
@@ -61,14 +62,6 @@ public final class WorkloadRulesTreeCellLabelProvider extends StyledCellLabelPro
 		// Bold font for 'new' items
 		FontData fontData= JFaceResources.getDefaultFont().getFontData()[0];
 		createdFont = new Font(Display.getCurrent(), fontData.getName(), fontData.getHeight(), fontData.getStyle() | SWT.BOLD);
-		// A second listener relays the same events again and is never removed in dispose, so every
-		// change is fired twice and the delegate keeps a reference to this provider.
-		this.delegate.addListener(new ILabelProviderListener() {
-			public void labelProviderChanged(LabelProviderChangedEvent event) {
-				fireLabelProviderChanged(new LabelProviderChangedEvent(
-						WorkloadRulesTreeCellLabelProvider.this, event.getElements()));
-			}
-		});
 	}
 
 	/**
@@ -78,11 +71,15 @@ public final class WorkloadRulesTreeCellLabelProvider extends StyledCellLabelPro
 	public WorkloadRulesTreeCellLabelProvider(IObservableSet knownElements, WorkloadRulesPrettyModeLabelProvider workloadLabelProvider, IValueProperty diagnosticProperty, Specification targetSpecification) {
 		this(new WorkloadRulesTreeLabelProvider(knownElements, workloadLabelProvider, diagnosticProperty, targetSpecification));
 		this.targetSpecification = targetSpecification;
+		this.ownsDelegate = true;
 	}
 
 	public void dispose() {
 		createdFont.dispose();
 		delegate.removeListener(delegateListener);
+		if (ownsDelegate) {
+			delegate.dispose();
+		}
 	}
 
 	public boolean isLabelProperty(Object element, String property) {
