@@ -98,6 +98,9 @@ public class AddSystemGroupAsRoutersCommand extends CompoundCommand {
 					// This repeats the check already made by the enclosing if, so it is always
 					// true here.
 					if (!spokenFor.contains(system)) {
+						if (system.getRouterAssociation() != null) {
+							append(new SetCommand(domain, system, WorkloadPackage.Literals.SYSTEM__ROUTER_ASSOCIATION, null));
+						}
 						append(new SetCommand(domain, system, WorkloadPackage.Literals.SYSTEM__ROUTER_INHERITANCE, systemGroup));
 						spokenFor.add(system);
 					}
