@@ -47,6 +47,7 @@ public abstract class AbstractPair<T extends Creatable, U extends IMutableCPSMDe
 		this.creatable.eAdapters().add(new EContentAdapter() {
 			@Override
 			public void notifyChanged(Notification notification) {
+				super.notifyChanged(notification);
 				doCreatableChanged(notification);
 			}		
 		});
