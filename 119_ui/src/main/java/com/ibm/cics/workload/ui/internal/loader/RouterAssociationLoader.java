@@ -341,9 +341,12 @@ class RouterAssociationLoader {
 		}
 		
 		for(Map.Entry<String, Set<String>> realEntries : groupGroupEntries.entrySet()) {
-			// A parent name with no model group gives null here, and the next line would then
-			// fail. The system step below checks for this.
+			// A parent name with no model group gives null here, and the entry is skipped, as
+			// in the system step below.
 			SystemGroup systemGroup = systemGroupsByName.get(realEntries.getKey());
+			if(systemGroup == null) {
+				continue;
+			}
 			Set<String> realChildGroups = realEntries.getValue();
 			Iterator<SystemGroup> childGroupsIterator = systemGroup.getChildSystemGroups().iterator();
 			while(childGroupsIterator.hasNext()) {
