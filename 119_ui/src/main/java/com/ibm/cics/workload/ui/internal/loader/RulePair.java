@@ -55,6 +55,10 @@ class RulePair extends AbstractCreatablePair<Rule, IMutableWorkloadDefinition> {
 	public RulePair(ICPSM cpsm, IContext context, ICPSMDefinitionContainer container, Rule rule, IMutableWorkloadDefinition workloadDefinition, IndexedStringProvider nameGenerator) {
 		super(cpsm, context, rule.getWorkloadsModel(), rule, workloadDefinition, new NameGeneratingCreator(cpsm, context, WorkloadPackage.Literals.RULE__NAME,
 				WorkloadDefinitionType.NAME, nameGenerator));
+		TransactionGroup transactionGroup = rule.getTransactionGroup();
+		if (transactionGroup != null) {
+			transactionGroup.eAdapters().add(transactionGroupAdapter);
+		}
 	}
 
 	/**
