@@ -625,6 +625,8 @@ public class ZFSExportWizardPage extends WizardPage {
 		validateWorkingDirectory();
 		if (getErrorMessage() != null) {
 			workspaceTree.setEnabled(false);
+		} else {
+			validateSelectedResources();
 		}
 
 		getWizard().getContainer().updateButtons();
