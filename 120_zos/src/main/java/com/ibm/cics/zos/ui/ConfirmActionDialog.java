@@ -222,7 +222,7 @@ public abstract class ConfirmActionDialog extends Dialog {
 				progressMonitorPart.done();
 				// A failure keeps the dialog open and shows the cause's message in red in place of
 				// the progress part.
-				setErrorMessage(e.getCause().getMessage());
+				setErrorMessage(e.getCause().getMessage() != null ? e.getCause().getMessage() : e.getCause().toString());
 				// OK stays disabled after a failure, so the same action cannot be retried from
 				// this dialog.
 				getButton(IDialogConstants.OK_ID).setEnabled(false);
