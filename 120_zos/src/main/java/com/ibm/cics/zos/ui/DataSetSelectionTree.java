@@ -82,10 +82,11 @@ public class DataSetSelectionTree {
 			}
 		});
 		
+		zOSConnectable = (IZOSConnectable) connService.getConnectable("com.ibm.cics.zos.comm.connection");
 		createContents(parent, initialFilter);
 		// Starts from the current connection, if any, so the tree is filled without waiting for a
 		// connect event.
-		setConnectable((IZOSConnectable) connService.getConnectable("com.ibm.cics.zos.comm.connection"));
+		setConnectable(zOSConnectable);
 	}
 	
 	private ConnectionServiceListener getConnectionServiceListener() {
