@@ -57,7 +57,7 @@ public class ErrorComposite extends Composite {
 	}
 
 	public void setException(Exception e) {
-		errorCompositeLabel.setText(e.getLocalizedMessage());
+		errorCompositeLabel.setText(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
 		layout();
 		DEBUG.event("setException", e);
 	}
