@@ -212,11 +212,11 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 
 	public Object getAdapter(Object adaptableObject, Class adapterType) {
 		// Both adapter types map to the same instances; HFS files get an adapter that is only an
-		// IWorkbenchAdapter, even when the deferred type is requested.
+		// IWorkbenchAdapter, so they get no adapter when the deferred type is requested.
 		if (adapterType == IDeferredWorkbenchAdapter.class || adapterType == IWorkbenchAdapter.class) {
 			if (adaptableObject instanceof HFSFolder) {
 				return HFSFOLDER_ADAPTER_FACTORY;
-			} else if (adaptableObject instanceof HFSFile) {
+			} else if (adaptableObject instanceof HFSFile && adapterType == IWorkbenchAdapter.class) {
 				return HFSFILE_ADAPTER_FACTORY;
 			} else if (adaptableObject instanceof PartitionedDataSet) {
 				return DATASET_ADAPTER_FACTORY;
