@@ -331,7 +331,7 @@ public class ZOSUIUtilities implements IZOSConstants, FormEditorConstants {
 					// becomes "A.B".
 					if(text.startsWith("'")) text = text.substring(1); //$NON-NLS-1$
 					if(text.endsWith("'")) text = text.substring(0, text.length() - 1); //$NON-NLS-1$
-					if(text.startsWith("/")) text = text.substring(0, text.length() - 1); //$NON-NLS-1$
+					if(text.startsWith("/")) text = text.substring(1); //$NON-NLS-1$
 
 					if(text.contains("*")) {} //$NON-NLS-1$
 				}
