@@ -116,10 +116,10 @@ public class SubmitJobDefaultHandler implements IHandler, ISelectionListener, IE
 	public void selectionChanged(IWorkbenchPart part, ISelection selection) {
 		DEBUG.enter("selectionChanged", part, selection); //$NON-NLS-1$
 
-		// The file field is not cleared here, so a previously selected file stays the submission
-		// source until another file is selected.
+		// All submission sources are cleared here, so only the current selection can be submitted.
 		dataEntry = null;
 		workbenchPart = null;
+		file = null;
 
 		// An active ZEditor takes priority over the selection; the editor itself supplies the
 		// content.
@@ -133,7 +133,7 @@ public class SubmitJobDefaultHandler implements IHandler, ISelectionListener, IE
 
 			StructuredSelection structuredSelection = (StructuredSelection) selection;
 			// Multi-selections and empty selections leave nothing chosen, which disables the
-			// command unless a file is still held.
+			// command.
 			if (structuredSelection.size() == 1) {
 				Object firstElement = structuredSelection.getFirstElement();
 				if (firstElement instanceof IEditableDataEntry) {
