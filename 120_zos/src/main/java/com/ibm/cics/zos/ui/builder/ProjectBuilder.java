@@ -13,6 +13,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceDelta;
 import org.eclipse.core.resources.IResourceDeltaVisitor;
+import org.eclipse.core.resources.IResourceVisitor;
 import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -35,8 +36,8 @@ public class ProjectBuilder extends IncrementalProjectBuilder {
 
 	
 	/**
-	 * Reused across builds and cleared at the start of each partial build, so it holds only the
-	 * resources of the latest delta.
+	 * Reused across builds and cleared at the start of each build, so it holds only the
+	 * resources of the latest build.
 	 */
 	private List<IResource> changedResources = new ArrayList<IResource>();
 	
@@ -66,8 +67,21 @@ public class ProjectBuilder extends IncrementalProjectBuilder {
 	}
 	
 	private void fullBuild(IProject project, boolean force) {
-		for (IResourceProcessor r : ZOSActivator.getDefault().getBuilders()) {
-			r.process(project);
+		changedResources.clear();
+		try {
+			project.accept(new IResourceVisitor() {
+				public boolean visit(IResource resource) throws CoreException {
+					changedResources.add(resource);
+					for (IResourceProcessor r : ZOSActivator.getDefault().getBuilders()) {
+						r.process(resource);
+					}
+					return true;
+				}
+			});
+		} catch (CoreException e) {
+			debug.error("fullBuild", e); //$NON-NLS-1$
+		} finally {
+			MarkerManager.getDefault().fireMarkerChanges(changedResources);
 		}
 	}
 	
