@@ -201,7 +201,16 @@ public class SubmitJobAction implements IObjectActionDelegate {
       if (mvsFile != null) {
          job = new SubmitJobJob(mvsFile, workbenchPart);
       } else {
-         // iFile only sets the job's name; what is submitted comes from jcl.
+         // iFile names the job and its contents are read into jcl; what is submitted comes from jcl.
+         if (iFile != null) {
+            try {
+               jcl = Utilities.toString(iFile.getContents());
+            } catch (IOException e) {
+               debug.error("run", "Unable to submit job from " + iFile.getName(), e);
+            } catch (CoreException e) {
+               debug.error("run", "Unable to submit job from " + iFile.getName(), e);
+            }
+         }
          job = new SubmitJobJob(iFile, workbenchPart);
       }      
       com.ibm.cics.eclipse.common.ui.Utilities.scheduleJob(workbenchPart,job);
@@ -214,12 +223,12 @@ public class SubmitJobAction implements IObjectActionDelegate {
 			mvsFile = null;
 		} else {
 			Object firstSelection = ((StructuredSelection)selection).getFirstElement();
-			// A DataEntry replaces mvsFile; an IFile sets iFile but leaves any earlier mvsFile in
-			// place, and that mvsFile still wins in run.
+			// A DataEntry replaces mvsFile; an IFile sets iFile and clears any earlier mvsFile.
 			if (firstSelection instanceof DataEntry) {
 				mvsFile = (DataEntry)((StructuredSelection)selection).getFirstElement();				
 			} else if (firstSelection instanceof IFile) {
 			   iFile = (IFile)firstSelection;
+			   mvsFile = null;
 			}
 		} 
 
