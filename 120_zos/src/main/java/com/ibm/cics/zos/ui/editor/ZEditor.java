@@ -543,6 +543,7 @@ public class ZEditor extends AbstractDecoratedTextEditor {
 	
 	private void handleErrorDuringClashDetect() {
 		debug.enter("handleErrorDuringClashDetect"); //$NON-NLS-1$
+		isMessageCompositeDisplayed = true;
 		
 		createClashMessageParts(ZOSCoreUIMessages.ZEditor_errorDuringClashDetect, "", ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		
@@ -945,6 +946,7 @@ public class ZEditor extends AbstractDecoratedTextEditor {
 	public void dispose() {
 		removeDocumentListener();
 		((ZOSObjectDocumentProvider)getDocumentProvider()).removeDocument(((ZOSObjectEditorInput)getEditorInput()).getZOSObject());
+		super.dispose();
 	}
 
 	private void removeDocumentListener() {
