@@ -169,7 +169,13 @@ public class JCLResourceEditor extends SharedHeaderFormEditor implements IResour
 
 	public void doSaveAs() {
 		textEditor.doSaveAs();
-		// This runs after Save As has moved the input to the new file, so a transient original is
+		// If Save As did not move the input to a new file (for example the dialog was cancelled),
+		// the original is still in use and is kept.
+		if (original != null && textEditor.getEditorInput() instanceof FileEditorInput
+				&& original.equals(((FileEditorInput)textEditor.getEditorInput()).getFile())) {
+			return;
+		}
+		// Otherwise Save As has moved the input to the new file, so a transient original is
 		// removed rather than left behind.
 		cleanupOriginal();
 	}
