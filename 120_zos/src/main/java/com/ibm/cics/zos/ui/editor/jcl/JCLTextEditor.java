@@ -513,8 +513,14 @@ public class JCLTextEditor extends TextEditor implements IDocumentListener, IFor
 		} finally {
 			provider.changed(newInput);
 			// The editor switches to the new file only when the save completed.
-			if (success)
+			if (success) {
 				setInput(newInput);
+				if (document != null)
+					document.removeDocumentListener(this);
+				document = provider.getDocument(newInput);
+				if (document != null)
+					document.addDocumentListener(this);
+			}
 		}
 
 		// The monitor reports cancelled for every unsuccessful save, including errors.
