@@ -168,9 +168,10 @@ public class JCLUtilities {
 		int ch = 0;
 		StringBuffer strContent = new StringBuffer(""); //$NON-NLS-1$
 
+		InputStream in = null;
 		try {
-			// The stream is never closed here.
-			InputStream in = file.getContents ();
+			// The stream is closed in the finally block.
+			in = file.getContents ();
 
 			while((ch = in.read()) != -1) {			
 				// Each byte becomes one char, so multi-byte encodings are not decoded.
@@ -181,7 +182,15 @@ public class JCLUtilities {
 			debug.error ("readFile", e); //$NON-NLS-1$
 		} catch (IOException e) {
 			debug.error ("readFile", e); //$NON-NLS-1$
-		} 
+		} finally {
+			if (in != null) {
+				try {
+					in.close ();
+				} catch (IOException e) {
+					debug.error ("readFile", e); //$NON-NLS-1$
+				}
+			}
+		}
 
 		debug.exit ("readFile"); //$NON-NLS-1$
 
