@@ -56,36 +56,36 @@ public class DataEntryLabelDecorator extends LabelDecorator {
 		// Checks are ordered, so an element matching more than one type gets the first suffix
 		// listed.
 		if (element instanceof MigratedDataSet)
-			return ZOSCoreUIMessages.DataEntryLabelDecorator_migrated;
+			return text + ZOSCoreUIMessages.DataEntryLabelDecorator_migrated;
 
 		else if (element instanceof VSAMData)
-			return ZOSCoreUIMessages.DataEntryLabelDecorator_vsam;
+			return text + ZOSCoreUIMessages.DataEntryLabelDecorator_vsam;
 		
 		else if (element instanceof UnavailableDataSet) 
-			return ZOSCoreUIMessages.DataEntryLabelDecorator_dataSetNotFound;
+			return text + ZOSCoreUIMessages.DataEntryLabelDecorator_dataSetNotFound;
 		
 		else if (element instanceof UnMountedDataSet) 
-			return ZOSCoreUIMessages.DataEntryLabelDecorator_volNotAvailable;
+			return text + ZOSCoreUIMessages.DataEntryLabelDecorator_volNotAvailable;
 		
 		else if (element instanceof LoadLibraryMember) {
 			LoadLibraryMember member = (LoadLibraryMember) element;
 			if (StringUtil.hasContent(member.getAliasOf())) {
-				// Example: an alias of member ABC is labelled " [ABC]".
-				return " [" + member.getAliasOf() + "]";
+				// Example: an alias of member ABC gets the suffix " [ABC]".
+				return text + " [" + member.getAliasOf() + "]";
 			}
-			return "";
+			return text;
 		}
 		else if (element instanceof HFSEntry) {
 			HFSEntry hfsEntry = (HFSEntry) element;
 			
 			if (hfsEntry.isSymbolicLink()) {
-				return " [" + hfsEntry.getLinkTarget() + "]"; 
+				return text + " [" + hfsEntry.getLinkTarget() + "]"; 
 			} else {
-				return "";
+				return text;
 			}
 		}
 		else
-			return "";
+			return text;
 	}
 
 	@Override

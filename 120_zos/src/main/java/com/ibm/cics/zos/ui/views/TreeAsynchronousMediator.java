@@ -458,7 +458,8 @@ public class TreeAsynchronousMediator implements ISelectionProvider {
 		if (labelDecorator != null){
 			// The decoration text is stored on the item rather than appended to the label. The
 			// MeasureItem and PaintItem listeners draw it after the main text in decorationColor.
-			String labelDecoration = labelDecorator.decorateText(null, aModelObject);
+			// An empty text is passed, so the decorator returns only its suffix.
+			String labelDecoration = labelDecorator.decorateText("", aModelObject); //$NON-NLS-1$
 			aTreeItem.setData(LabelDecorator.class.getName(), labelDecoration);
 			Image image = labelDecorator.decorateImage(aTreeItem.getImage(), aModelObject);
 			if (image != null){
