@@ -61,8 +61,8 @@ public class DataSetMemberWizard extends Wizard implements INewWizard
     {
 
         // The page is added only when a z/OS connectable exists at this moment. Without one the
-        // wizard has no page, so dataSetMemberWizardPage stays null and performFinish would fail
-        // if it were reached.
+        // wizard has no page, so dataSetMemberWizardPage stays null and performFinish returns
+        // false if it is reached.
         IZOSConnectable aConnectable = (IZOSConnectable)ConnectionsPlugin.getDefault().getConnectionService().getConnectable("com.ibm.cics.zos.comm.connection"); //$NON-NLS-1$
 
         if (aConnectable != null)
@@ -119,6 +119,10 @@ public class DataSetMemberWizard extends Wizard implements INewWizard
     {
         // The page values are read here on the UI thread and copied into finals. The runnable runs
         // forked and cannot touch the widgets itself.
+        if (dataSetMemberWizardPage == null)
+        {
+            return false;
+        }
         final String dataSetMemberName = dataSetMemberWizardPage.getDataSetMemberName();
         final String dataSetPath = dataSetMemberWizardPage.getDataSetPath();
         final boolean shouldOpenEditor = dataSetMemberWizardPage.shouldOpenEditor();
