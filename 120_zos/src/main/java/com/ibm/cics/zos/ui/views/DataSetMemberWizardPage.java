@@ -172,7 +172,7 @@ public class DataSetMemberWizardPage extends WizardPage
 									}
 								});
 							}
-							catch (FileNotFoundException e)
+							catch (Exception e)
 							{
 								dataSet = null;
 								Display.getDefault().asyncExec(new Runnable()
