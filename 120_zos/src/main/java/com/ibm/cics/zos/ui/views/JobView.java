@@ -570,8 +570,8 @@ public class JobView extends ViewPart {
 	}
 
 	private void cancelFetchJobIfRequired() {
-		// Only a job in the RUNNING state is cancelled, and only then is the reference cleared.
-		if (fetchJob != null && fetchJob.getState() == Job.RUNNING) {
+		// Any existing fetch job, whether waiting or running, is cancelled and the reference cleared.
+		if (fetchJob != null) {
 			fetchJob.cancel();
 			fetchJob = null;
 		}
@@ -874,9 +874,10 @@ public class JobView extends ViewPart {
 						} catch (ConnectionException e1) {
 							return processJobFetchException(e1);
 						} catch (Exception e) {
-							// Any other exception is only logged. The placeholder row is left in
-							// place and the job returns OK.
+							// Any other exception is logged and shown in the error panel, and the
+							// placeholder row is removed.
 							debug.error("refresh", e); //$NON-NLS-1$
+							return processJobFetchException(e);
 						}
 
 						return Status.OK_STATUS;
