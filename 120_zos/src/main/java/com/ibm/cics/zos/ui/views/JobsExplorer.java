@@ -649,11 +649,11 @@ public class JobsExplorer extends ViewPart {
 		Runnable runnable = new Runnable() {
 			public void run() {
 				if (aZOSConnectable != null
-						&& zOSConnectable.isConnected()) {
+						&& aZOSConnectable.isConnected()) {
 					
 					// A connection that cannot handle jobs swaps in the info panel in place of the
 					// search UI and clears the tree.
-					if(!zOSConnectable.canPerform("ACTION_SUPPORT_JOBS", null)){ //$NON-NLS-1$
+					if(!aZOSConnectable.canPerform("ACTION_SUPPORT_JOBS", null)){ //$NON-NLS-1$
 						stackLayout.topControl = errorComposite;
 						errorComposite.setText(ZOSCoreUIMessages.ConnectionDoesNotSupportJobs);
 						errorComposite.setStatus(IStatus.INFO);
@@ -665,7 +665,7 @@ public class JobsExplorer extends ViewPart {
 						
 						// The listener instance is cached, so reconnecting adds the same object
 						// again rather than a new one.
-						zOSConnectable.addListener(getZOSConnectableListener());
+						aZOSConnectable.addListener(getZOSConnectableListener());
 						stackLayout.topControl = c;
 						stackComposite.layout();
 						
