@@ -47,6 +47,7 @@ public class NewDataSetMemberAction implements IViewActionDelegate {
 	public void selectionChanged(IAction action, ISelection selection) {
 		// Cleared first so a selection of another type never leaves an earlier one in place.
 		this.selection = null;
+		this.initialPath = null;
 		IZOSConnectable iZosConnectable = ZOSConnectable.getSingleton();
 		// Both capabilities are required; the second is checked for the DataSet type.
 		boolean enabled = 
