@@ -643,9 +643,11 @@ public class TreeAsynchronousMediator implements ISelectionProvider {
 			if (data instanceof MigratedDataSet) {
 				debug.event("updateVSAM", "migratedDataSet");
 				if (Utilities.hasContent(zosElement.getDataPath()) && ((MigratedDataSet) data).getPath().equals(zosElement.getDataPath())) {					
+					modelChildren.get(null).remove(data);
 					treeItem.dispose();
 					updateItemCount();
 				} else if (Utilities.hasContent(zosElement.getIndexPath()) && ((MigratedDataSet) data).getPath().equals(zosElement.getIndexPath())) {					
+					modelChildren.get(null).remove(data);
 					treeItem.dispose();
 					updateItemCount();
 				}				
@@ -653,10 +655,12 @@ public class TreeAsynchronousMediator implements ISelectionProvider {
 				debug.event("updateVSAM", "VSAMData");
 				if (Utilities.hasContent(zosElement.getDataPath()) && ((VSAMData) data).getPath().equals(zosElement.getDataPath())) {					
 					//Remove the item for the data component
+					modelChildren.get(null).remove(data);
 					treeItem.dispose();
 					updateItemCount();
 				} else if (Utilities.hasContent(zosElement.getIndexPath()) && ((VSAMData) data).getPath().equals(zosElement.getIndexPath())) {					
 					//Remove the item for the index component
+					modelChildren.get(null).remove(data);
 					treeItem.dispose();
 					updateItemCount();
 				}
