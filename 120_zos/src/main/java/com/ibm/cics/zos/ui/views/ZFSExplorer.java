@@ -624,6 +624,9 @@ public class ZFSExplorer extends ViewPart {
 		if (connectionServiceListener != null) {
 			connectionServiceListener.makeStale();
 		}
+		if (zOSConnectable != null) {
+			zOSConnectable.removeListener(getConnectableListener());
+		}
 		IWorkbenchWindow activeWorkbenchWindow = getSite().getWorkbenchWindow();
 		if (activeWorkbenchWindow != null) {
 			activeWorkbenchWindow.getPartService().removePartListener(partListener);
