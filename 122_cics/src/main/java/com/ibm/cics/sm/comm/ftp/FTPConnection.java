@@ -333,6 +333,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 			isAttemptingReconnection=false;
 			throw new FTPException(Messages.FTPHost_error_listing, e);
 		}
+		isAttemptingReconnection=false;
 		
 		// A 550 reply after listing means no members, and an empty array is returned.
 		if (!FTPReply.isPositiveCompletion(getMVSClient().getReplyCode()) && getMVSClient().getReplyCode()!=550) {
@@ -604,13 +605,19 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				}
 			} else if (file instanceof MVSDataSet) {
 				
-				getMVSClient().deleteFile(file.getPath());
+				if (!getMVSClient().deleteFile(file.getPath())) {
+					throw new FTPException(Messages.FTPHost_error_delete, 
+							getMVSClient().getReplyCode(), getMVSClient().getReplyString());
+				}
 				
 			} else if (file instanceof MVSFile) {
 				MVSFile mvsFile = (MVSFile) file;
 				
 				getMVSClient().changeWorkingDirectory(mvsFile.getParentPath());	
-				getMVSClient().deleteFile(mvsFile.getMemberName());
+				if (!getMVSClient().deleteFile(mvsFile.getMemberName())) {
+					throw new FTPException(Messages.FTPHost_error_delete, 
+							getMVSClient().getReplyCode(), getMVSClient().getReplyString());
+				}
 			}
 		} catch (IOException e) {
 			throw new FTPException(Messages.FTPHost_error_delete,e);
@@ -684,7 +691,13 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 							
 							//Transfer the data
 							try {
-								boolean success = ftpClient.storeFile(childPath, new FileInputStream(child.getLocation().toOSString()));				
+								FileInputStream in = new FileInputStream(child.getLocation().toOSString());
+								boolean success;
+								try {
+									success = ftpClient.storeFile(childPath, in);
+								} finally {
+									in.close();
+								}
 								if (!success) {	
 									throw new FTPException(Messages.FTPHost_error_upload,
 											ftpClient.getReplyCode(), ftpClient.getReplyString());
@@ -868,12 +881,11 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				if (!isAttemptingReconnection) {
 					this.isAttemptingReconnection = true;		
 					disconnectHard();
-					returnCode = getMVSClient().retrieveFile(mvsJobStep.getPath(), outputStream);
+					returnCode = this.getJobStepClient().retrieveFile(mvsJobStep.getPath(), outputStream);
 				}
 			}
-			// The reply code is read from the MVS client, not from the job or job-step client that
-			// did the transfer.
-			replyCode = getMVSClient().getReplyCode();
+			// The reply code is read from the job-step client that did the transfer.
+			replyCode = this.getJobStepClient().getReplyCode();
 		} else if (fileToFetch instanceof MVSJob) {
 			MVSJob mvsJob = (MVSJob) fileToFetch;
 			try {
@@ -945,8 +957,8 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 
 	@Override
 	public List<FTPConnectionRecord> getJobSteps(String jobID, String jobName, String owner, String status) throws FTPException {
-		// Job-step listing passes the job ID as the list path. An IOException is ignored here, and
-		// the reply code from the job client is checked instead.
+		// Job-step listing passes the job ID as the list path. An IOException is reported as an
+		// FTPException, and the reply code from the job-step client is checked.
 		FTPFile[] files = new FTPFile[0];	// Initialize the files array from the list of files on the mainframe.
 		try {
 			setJesStatus(getJobStepClient(), jobName, null, owner);
@@ -969,15 +981,15 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				this.isAttemptingReconnection = false;
 			}
 		} catch (IOException e) {
-			// Ignored; the reply code is checked below
+			throw new FTPException(Messages.FTPHost_error_listing, e);
 		} catch (NullPointerException e) {
 			jobStepClient = null;
 		}
 		
 		// As with member listing, a 550 reply gives an empty list instead of an error.
-		if (!FTPReply.isPositiveCompletion(getJobClient().getReplyCode()) && getJobClient().getReplyCode()!=550) {
+		if (!FTPReply.isPositiveCompletion(getJobStepClient().getReplyCode()) && getJobStepClient().getReplyCode()!=550) {
 			throw new FTPException(Messages.FTPHost_error_listing,
-					getJobClient().getReplyCode(), getMVSClient().getReplyString());
+					getJobStepClient().getReplyCode(), getJobStepClient().getReplyString());
 		}
 		
 		List<FTPConnectionRecord> jobSteps = new ArrayList<FTPConnectionRecord>();
