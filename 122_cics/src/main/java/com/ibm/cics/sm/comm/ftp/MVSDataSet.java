@@ -27,9 +27,9 @@ public class MVSDataSet extends MVSFile
    public String getParentPath()
    {
       // The name-only constructor leaves parentPath null, so the superclass wraps it as "'null'";
-      // the null branch is never reached.
+      // both that and a plain null are treated as a missing parent.
       String result = super.getParentPath();
-      if (result == null)
+      if (result == null || "'null'".equals(result))
       {
          String pathName = getPath();
          int indexOfPeriod = pathName.indexOf('.');
