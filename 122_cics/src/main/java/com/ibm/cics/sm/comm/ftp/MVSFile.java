@@ -143,7 +143,7 @@ public class MVSFile implements IZFile
       String ftpFileRawListing = ftpFile.getRawListing();
       // Reads the DSORG column before full parsing so lines that are not PO or PS listings are
       // never passed to RawListing.
-      String type = ftpFileRawListing.substring(52, 54).trim();
+      String type = ftpFileRawListing.length() < 56 ? "" : ftpFileRawListing.substring(52, 54).trim();
       if (type.equals("PO") || type.equals("PS"))
       {
          MVSFile.RawListing rawListing = new MVSFile.RawListing(ftpFile.getRawListing());
