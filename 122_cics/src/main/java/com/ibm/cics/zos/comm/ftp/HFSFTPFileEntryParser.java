@@ -43,9 +43,12 @@ public class HFSFTPFileEntryParser implements FTPFileEntryParser
 			return delegate.parseFTPEntry(listEntry.trim());
 		}
 		
-		// If the Unix parser cannot read the remainder it may return null, which HFSFTPFile then
-		// dereferences.
+		// If the Unix parser cannot read the remainder it may return null, in which case the
+		// entry is not parsed, as for an untagged line.
 		FTPFile basicFile = delegate.parseFTPEntry(listEntry.substring(matcher.end()));
+		if (basicFile == null) {
+			return null;
+		}
 		HFSFTPFile hfsFile = new HFSFTPFile(basicFile);
 		
 		// Group 1 is the encoding token, for example "ISO8859-1" from "t ISO8859-1 T=on ".
