@@ -103,7 +103,7 @@ public class MVSFTPEntryParser extends ConfigurableFTPFileEntryParserImpl {
 		for (int i = 1; i < orig.size(); i++) {
 			String entry = orig.get(i);
 			// Columns 51 to 54 hold the organisation and the data set name starts at column 56, so
-			// shorter rows cannot be classified.
+			// shorter rows cannot be classified and are kept as they are.
 			if (entry.length() > 56) {
 				String type = entry.substring(51, 55);
 				if (type.equals("VSAM")) {
@@ -188,6 +188,9 @@ public class MVSFTPEntryParser extends ConfigurableFTPFileEntryParserImpl {
 					result.add(entry);
 				}
 			}
+			else if (StringUtil.hasContent(entry)) {
+				result.add(entry);
+			}
 		}
 		orig.clear();
 		for (String entry : result) {
@@ -263,7 +266,7 @@ public class MVSFTPEntryParser extends ConfigurableFTPFileEntryParserImpl {
 			result.setAttributes(listEntry.substring(35, 67).trim());
 		}
 		else {
-			result.setName(listEntry.substring(0, 8));
+			result.setName(listEntry.substring(0, Math.min(8, listEntry.length())).trim());
 		}
 
 		return result;
@@ -273,8 +276,8 @@ public class MVSFTPEntryParser extends ConfigurableFTPFileEntryParserImpl {
 		DEBUG.enter("processMember", listEntry);
 		MemberFile result = new MemberFile();
 		result.setRawListing(listEntry);
-		// The member name takes the first 8 columns, so a row shorter than 8 characters throws.
-		result.setName(listEntry.substring(0, 8));
+		// The member name takes at most the first 8 columns.
+		result.setName(listEntry.substring(0, Math.min(8, listEntry.length())).trim());
 		int trimmedLength = listEntry.trim().length();
 		if (trimmedLength > 60) {
 			result.setVVMM(listEntry.substring(10, 15));
