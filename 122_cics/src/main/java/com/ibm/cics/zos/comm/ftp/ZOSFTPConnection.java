@@ -283,6 +283,8 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 						throw new ConnectionException(e);
 					}
 
+				} else {
+					throw sslExc;
 				}
 			} catch (NoSuchAlgorithmException nsaExc) {
 				throw new ConnectionException(nsaExc);
@@ -981,13 +983,13 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 		DEBUG.enter("getDataSetResponse", file); //$NON-NLS-1$
 
 		// The data set organisation is read from columns 51 to 54 of the raw listing, for example
-		// "PO", "PS", "PATH" or "NONE". Listings shorter than 54 characters give no type.
-		String type = file.getRawListing().length() >= 54 ? file.getRawListing().substring(51, 55).trim() : null;
+		// "PO", "PS", "PATH" or "NONE". Listings shorter than 55 characters give no type.
+		String type = file.getRawListing().length() >= 55 ? file.getRawListing().substring(51, 55).trim() : null;
 		ZOSConnectionResponse response = new ZOSConnectionResponse();
 
 		// Partitioned, sequential and direct data sets share the same fixed-column layout and are
 		// decoded by DataSetRawListing.
-		if (type.equals("PO") || type.equals("PO-E") || type.equals("PS") || type.equals("DA"))//$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		if ("PO".equals(type) || "PO-E".equals(type) || "PS".equals(type) || "DA".equals(type))//$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		{
 			response.addAttribute(NAME, file.getName());
 			DataSetRawListing rawListing = new DataSetRawListing(file.getRawListing());
@@ -1002,7 +1004,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 			response.addAttribute(FILE_EXT, rawListing.ext);
 			response.addAttribute(FILE_ALLOCATED, rawListing.used);
 		}
-		else if (type.equals("NONE")) { //$NON-NLS-1$
+		else if ("NONE".equals(type)) { //$NON-NLS-1$
 			response.addAttribute(NAME, file.getName());
 			DataSetRawListing rawListing = new DataSetRawListing(file.getRawListing());
 			response.addAttribute(FILE_VOLUME, rawListing.volumneName);
@@ -1016,7 +1018,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 			response.addAttribute(FILE_EXT, rawListing.ext);
 			response.addAttribute(FILE_ALLOCATED, rawListing.used);
 		}
-		else if (type.equals("PATH")) { //$NON-NLS-1$
+		else if ("PATH".equals(type)) { //$NON-NLS-1$
 			response.addAttribute(NAME, file.getName());
 			response.addAttribute(FILE_DSORG, type);	
 		}
@@ -1190,7 +1192,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 
 		// A path below the current directory is made relative. For example, cwd "/u/a" and path
 		// "/u/a/b/c" give "b/c".
-		if (path.startsWith(currentWorkingDirectory)) {
+		if (path.startsWith(currentWorkingDirectory + "/")) { //$NON-NLS-1$
 			path = path.substring(currentWorkingDirectory.length() + 1);
 		}
 
@@ -2274,7 +2276,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 		
 		synchronized (t) {			
 			try {
-				t.wait();
+				t.join();
 			} catch (InterruptedException e) {				
 				// Closing the internal stream makes every later write throw StreamClosedException,
 				// which ends the copy loop inside retrieveFile on the worker thread.
@@ -2636,11 +2638,15 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 		DEBUG.enter("getJobStepSpool", dsName); //$NON-NLS-1$
 
 		FTPClient newFTPClient = getNewFTPClient(FTPType.JOBSTEPS);
-		setJesStatus(newFTPClient, WILDCARD_STRING, null, WILDCARD_STRING);
+		try {
+			setJesStatus(newFTPClient, WILDCARD_STRING, null, WILDCARD_STRING);
 
-		ByteArrayOutputStream outputStream = retrieveFile(newFTPClient, dsName);
-		DEBUG.exit("getJobStepSpool", outputStream); //$NON-NLS-1$
-		return outputStream;
+			ByteArrayOutputStream outputStream = retrieveFile(newFTPClient, dsName);
+			DEBUG.exit("getJobStepSpool", outputStream); //$NON-NLS-1$
+			return outputStream;
+		} finally {
+			try { newFTPClient.disconnect(); } catch (IOException e) { }
+		}
 	}
 
 	public void deleteJob(String jobID) throws ConnectionException {
@@ -2912,10 +2918,14 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 				hlq = basedOnDataSetPath.substring(0, basedOnDataSetPath.indexOf('.'));
 				hlq= ensureEnclosedBySingleQuotes(hlq) ;
 				basedOnDataSetName = basedOnDataSetPath.substring(basedOnDataSetPath.indexOf('.') + 1);
-			} 
+			} else {
+				basedOnDataSetName = ensureEnclosedBySingleQuotes(basedOnDataSetPath);
+			}
 
-			// With no dot in basedOnDataSetPath, hlq is null when this call is made.
-			ftpClient = changeWorkingDirectory(ftpClient, hlq);	
+			// With no dot in basedOnDataSetPath, the model is named in full and the directory is not changed.
+			if (hlq != null) {
+				ftpClient = changeWorkingDirectory(ftpClient, hlq);	
+			}
 		
 			StringBuffer buffer= new StringBuffer();
 			// DCBDSN makes the new data set copy the allocation attributes of the model data set.
