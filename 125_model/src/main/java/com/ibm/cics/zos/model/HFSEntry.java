@@ -34,9 +34,8 @@ public abstract class HFSEntry extends ZOSObject {
     private static final Debug DEBUG = new Debug(HFSEntry.class);
 
     /**
-     * Cached hash code, where 0 means "not yet computed". It is never cleared, so it keeps the
-     * field values from the first hashCode call. A hash that really is 0 is computed again on
-     * every call.
+     * Last computed hash code. It is computed again from the current field values on every
+     * hashCode call.
      */
     private int hashCode;
 
@@ -391,8 +390,8 @@ public abstract class HFSEntry extends ZOSObject {
 
 	/**
 	 * Only metadata is taken from the other entry; the name and path stay unchanged. Permission
-	 * objects and the Calendar are shared references, not copies. The cached hash code is not
-	 * reset.
+	 * objects and the Calendar are shared references, not copies. The hash code follows the new
+	 * metadata.
 	 */
 	public void refreshFrom(HFSEntry entry) {
 		DEBUG.enter("refreshFrom", entry); //$NON-NLS-1$
@@ -436,7 +435,7 @@ public abstract class HFSEntry extends ZOSObject {
 	public int hashCode() {
 		// The path is left out of the hash. This stays consistent with equals, because equal
 		// entries also have equal metadata.
-		if (this.hashCode == 0) {
+		{
 			int result = 17;
 
 			result = 37 * result + (this.symbolicLink ? 1 : 0);
