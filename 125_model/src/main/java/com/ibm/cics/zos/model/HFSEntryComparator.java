@@ -17,12 +17,12 @@ public class HFSEntryComparator implements Comparator<HFSEntry> {
 	@Override
 	public int compare(HFSEntry first, HFSEntry second) {
 
-		// Returning -1 in both argument orders means compare never returns 0, even for an entry
-		// compared with itself. A sorted set using this comparator therefore keeps every added
-		// entry.
+		// Paths that match ignoring case are ordered case-sensitively, so only identical paths
+		// compare as 0. A sorted set using this comparator therefore keeps entries whose paths
+		// differ only in case.
 		if (first.getPath().toLowerCase().equals(second.getPath().toLowerCase())) {
-			// paths that match ignoring case are never reported as equal
-			return -1;
+			// paths that match ignoring case are only reported as equal when identical
+			return first.getPath().compareTo(second.getPath());
 		}
 
 		// All other paths are ordered by their full path, ignoring case.
