@@ -113,23 +113,23 @@ public class Member<T extends DataSet> extends DataEntry implements IEditableDat
 	 *         the size in number of records, where as for extended/PDSEs it is the size in bytes.
 	 */
 	public int getSize() {
-		// Auto-unboxing throws NullPointerException when FILE_SIZE was absent or the two-argument
-		// constructor was used; getInit and getModificationCount behave the same way.
-		return size;
+		// Returns 0 when FILE_SIZE was absent or the three-argument constructor was used;
+		// getInit and getModificationCount behave the same way.
+		return size == null ? 0 : size.intValue();
 	}
 
 	/**
 	 * @return The used bytes or records of the member. This parameter is not UPDT'able.
 	 */
 	public int getInit() {
-		return init;
+		return init == null ? 0 : init.intValue();
 	}
 
 	/**
 	 * @return The number of times the member has been modified. This parameter is not UPDT'able.
 	 */
 	public int getModificationCount() {
-		return modificationCount;
+		return modificationCount == null ? 0 : modificationCount.intValue();
 	}
 
 	/**
