@@ -837,9 +837,12 @@ public class ZOSConnectable extends AbstractConnectable implements IZOSConnectab
 	public IJobDetails submitJob(DataEntry dataEntry) 
 			throws FileNotFoundException, ConnectionException, PermissionDeniedException {
 		if (zosConnection != null && zosConnection.isConnected()) {
-			// Throws NullPointerException if getContents returns null, for example after bad
-			// credentials.
+			// getContents can return null, for example after bad credentials, which is reported
+			// as a ConnectionException.
 			ByteArrayOutputStream byteArrayOutputStream = getContents(dataEntry, FileType.ASCII);
+			if (byteArrayOutputStream == null) {
+				throw new ConnectionException("Couldn't retrieve contents of \""+dataEntry.getPath()+"\" to submit");//$NON-NLS-1$
+			}
 			InputStream stream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
 			ZOSConnectionResponse submitJob = zosConnection.submitJob(stream);
 			IJobDetails jobSubmissionRecord = fireSubmitted(submitJob);
