@@ -117,8 +117,8 @@ public class ErrorStreamHandler {
 	
 	boolean isNotAuthorized() {
 			// Both codes must have been parsed; if the body lacked "rc" or "reason", or they were
-			// not integers, the unboxing throws NullPointerException.
-			if (returnCode.intValue() == NOT_AUTHORIZED && reasonCode.intValue() ==1) {
+			// not integers, the request is not treated as not authorized.
+			if (returnCode != null && reasonCode != null && returnCode.intValue() == NOT_AUTHORIZED && reasonCode.intValue() ==1) {
 				return true;
 			}
 			else {
