@@ -86,6 +86,12 @@ public class JobsStreamHandler {
 				// text before the colon.
 				String key = jobElementToken.substring(1,indexOfSpllit -1);
 				String value = jobElementToken.substring(indexOfSpllit + 1, jobElementToken.length());
+				if (value.endsWith("]")) {
+					value = value.substring(0, value.length() -1);
+				}
+				if (value.endsWith("}")) {
+					value = value.substring(0, value.length() -1);
+				}
 				if (value.startsWith("\"")) {
 					value = value.substring(1);
 				}
