@@ -109,9 +109,15 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 			URL getImaginaryJobs = getURL(MessageFormat.format(allJobsURI, TESTUSER));
 			sendMessage(getImaginaryJobs, RequestMethod.GET);
 
-			// The FTP child is created only after the HTTP probe succeeds. If it throws, connect
-			// fails as a whole, although isConnected has already been set.
-			createChildFTPConnection();
+			// The FTP child is created only after the HTTP probe succeeds. If it throws, the
+			// failure is kept for checkFTPConnection and connect still succeeds.
+			try {
+				createChildFTPConnection();
+			} catch (ConnectionException ftpException) {
+				DEBUG.event("connect", ftpException); //$NON-NLS-1$
+				ftpConnection = null;
+				ftpConnectionException = ftpException;
+			}
 		} catch (ZOSPermissionDeniedException e) {
 			throw new AuthenticationException(e.getMessage());
 		} catch (ConnectionException ce) {
@@ -514,9 +520,9 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 		InputStream cancelStream = toInputStream("{\"request\":\"cancel\"}"); //$NON-NLS-1$
 		try {
 
-			// "23" is the byte length of the JSON body {"request":"cancel"}; if the body changes,
+			// "20" is the byte length of the JSON body {"request":"cancel"}; if the body changes,
 			// this length must change with it.
-			putStream(message, cancelStream, "23", "application/json");
+			putStream(message, cancelStream, "20", "application/json");
 
 		} catch (Exception e) {
 			DEBUG.warning("cancelJob", e.getMessage()); //$NON-NLS-1$
