@@ -94,9 +94,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 	@Override
 	public void connect() throws ConnectionException {
 		DEBUG.enter("connect"); //$NON-NLS-1$
-		// The flag is set before the probe request. If the probe fails, the flag stays true even
-		// though connect throws.
-		this.isConnected = true;
+		// The flag is set only after the probe request and the FTP child have both succeeded.
 
 		try {
 			// A GET for jobs of a fixed test owner works only as a credentials probe. sendMessage
@@ -108,6 +106,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 			// If the FTP child fails, the whole connect fails. ftpConnectionException is never set
 			// in this class.
 			this.ftpConnection = createChildFTPConnection();
+			this.isConnected = true;
 		
 		} catch (ZOSPermissionDeniedException e) {
 			throw new AuthenticationException(e.getMessage());
@@ -257,6 +256,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 						.toString();
 				String encodedAuthenticationDetails = new String(Base64.encodeBase64(property.getBytes(), false));
 				connection.setRequestProperty("Authorization", new StringBuilder("Basic ").append(encodedAuthenticationDetails).toString());  //$NON-NLS-1$
+				connection.setRequestProperty("X-CSRF-ZOSMF-HEADER", ""); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 	
 			connection.setDoOutput(true);
@@ -570,6 +570,9 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 
 			// Remove the end bracket
 			jobStepToken = cleanUpEndOfJobStepToken(jobStepToken);
+			if (jobStepToken.indexOf(":") == -1) { //$NON-NLS-1$
+				continue;
+			}
 			
 			DEBUG.event("parseGetJobStepsResult", "jobStepToken: "+jobStepToken); //$NON-NLS-1$
 			
