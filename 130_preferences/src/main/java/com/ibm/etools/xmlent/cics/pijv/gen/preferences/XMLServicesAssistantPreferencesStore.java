@@ -121,18 +121,18 @@ public class XMLServicesAssistantPreferencesStore implements IXMLServicesAssista
 	 */
 	public void setValues(XMLServicesAssistantParameters param)
 	{
-		setMAPPING_LEVEL(param.getParamMAPPING_LEVEL());
-		setMINIMUM_RUNTIME_LEVEL(param.getParamMINIMUM_RUNTIME_LEVEL());
-		setCCSID(param.getParamCCSID());
-		setDATA_TRUNCATION(param.getParamDATA_TRUNCATION());
+		setMAPPING_LEVEL(stringToStore(param.getParamMAPPING_LEVEL()));
+		setMINIMUM_RUNTIME_LEVEL(stringToStore(param.getParamMINIMUM_RUNTIME_LEVEL()));
+		setCCSID(stringToStore(param.getParamCCSID()));
+		setDATA_TRUNCATION(stringToStore(param.getParamDATA_TRUNCATION()));
 		// Empty strings are skipped so an unfilled field keeps its stored value; a non-numeric or
 		// null string makes Integer.parseInt throw NumberFormatException and stops the remaining
 		// sets.
 		if (!"".equals(param.getParamCHAR_MULTIPLIER())) { //$NON-NLS-1$
 			setCHAR_MULTIPLIER(Integer.parseInt(param.getParamCHAR_MULTIPLIER()));
 		}
-		setCHAR_VARYING_LS2SC(param.getParamCHAR_VARYING_LS2SC());
-		setCHAR_VARYING_SC2LS(param.getParamCHAR_VARYING_SC2LS());
+		setCHAR_VARYING_LS2SC(stringToStore(param.getParamCHAR_VARYING_LS2SC()));
+		setCHAR_VARYING_SC2LS(stringToStore(param.getParamCHAR_VARYING_SC2LS()));
 		// Same skip-on-empty rule; a limit such as "32767" is stored as the int 32767.
 		if (!"".equals(param.getParamCHAR_VARYING_LIMIT())) { //$NON-NLS-1$
 			setCHAR_VARYING_LIMIT(Integer.parseInt(param.getParamCHAR_VARYING_LIMIT()));
@@ -143,10 +143,10 @@ public class XMLServicesAssistantPreferencesStore implements IXMLServicesAssista
 		if (!"".equals(param.getParamINLINE_MAXOCCURS_LIMIT())) { //$NON-NLS-1$
 			setINLINE_MAXOCCURS_LIMIT(Integer.parseInt(param.getParamINLINE_MAXOCCURS_LIMIT()));
 		}
-		// Null is passed straight to the store here; the string setters do not apply the
+		// Null is mapped to an empty string here; the string setters do not apply the
 		// empty-to-null mapping used by the getters.
-		setDATE_TIME_LS2SC(param.getParamDATE_TIME_LS2SC());
-		setDATE_TIME_SC2LS(param.getParamDATE_TIME_SC2LS());
+		setDATE_TIME_LS2SC(stringToStore(param.getParamDATE_TIME_LS2SC()));
+		setDATE_TIME_SC2LS(stringToStore(param.getParamDATE_TIME_SC2LS()));
 	}
 
 	/** 
@@ -339,6 +339,10 @@ public class XMLServicesAssistantPreferencesStore implements IXMLServicesAssista
 		if (val == null || val.equals(""))              //$NON-NLS-1$
 			return null;
 		return val;
+	}
+
+	private String stringToStore(String val) {
+		return val == null ? "" : val; //$NON-NLS-1$
 	}
 
 	public void setINLINE_MAXOCCURS_LIMIT(int value) {
