@@ -18,7 +18,6 @@ import org.eclipse.ui.IPartListener;
 import org.eclipse.ui.IPartService;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchWindow;
-import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.menus.WorkbenchWindowControlContribution;
 
 /**
@@ -96,9 +95,9 @@ public class EditorFindContributionItem extends WorkbenchWindowControlContributi
 	}
 
 	private void initialiseListeners() {
-		// Needs an active workbench window when the control is created. The listener is kept so
-		// that dispose can remove it.
-		IWorkbenchWindow currentWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		// The part service of the window this control belongs to. The listener is kept so that
+		// dispose can remove it.
+		IWorkbenchWindow currentWindow = getWorkbenchWindow();
 		IPartService partService = (IPartService) currentWindow.getService(IPartService.class);
 		service = partService;
 		Assert.isNotNull(partService);
