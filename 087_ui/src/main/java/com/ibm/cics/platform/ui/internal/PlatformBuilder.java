@@ -844,7 +844,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 	public static boolean matches(IPlatformProject project, String id) {
 		try {
 			Platform platform = project.getPlatform(); 
-			if (id != null && id.equals(platform.getName())) {
+			if (id != null && platform != null && id.equals(platform.getName())) {
 				return true;
 			}
 		} catch (WrappedException we) {
