@@ -312,8 +312,8 @@ public class OverviewPage extends ManagementPage implements IBoundPage, IBundles
 								project = ((IFileEditorInput) getEditorInput()).getFile().getProject();
 							}
 							// The project stays null when the editor input is not a file, and the
-							// wizard is then initialised with that single null element.
-							wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+							// wizard is then initialised with an empty selection.
+							wizard.init(PlatformUI.getWorkbench(), project == null ? StructuredSelection.EMPTY : new StructuredSelection(project));
 
 							Shell parent = getEditorSite().getWorkbenchWindow().getShell();
 							WizardDialog dialog = new WizardDialog(parent, wizard);
