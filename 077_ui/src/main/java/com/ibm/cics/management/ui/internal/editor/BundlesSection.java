@@ -580,7 +580,7 @@ public abstract class BundlesSection extends ManagementSection implements IBound
 					project = ((IFileEditorInput)page.getEditorInput()).getFile().getProject();
 				}
 				
-				wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+				wizard.init(PlatformUI.getWorkbench(), project == null ? StructuredSelection.EMPTY : new StructuredSelection(project));
 
 				Shell parent = page.getEditorSite().getWorkbenchWindow().getShell();
 				WizardDialog dialog = new WizardDialog(parent, wizard);
