@@ -404,7 +404,7 @@ public class GeneralInfoSection extends AbstractInfoSection implements IBoundPar
 				if (page.getEditorInput() instanceof IFileEditorInput) {
 					project = ((IFileEditorInput) page.getEditorInput()).getFile().getProject();
 				}
-				wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+				wizard.init(PlatformUI.getWorkbench(), project == null ? StructuredSelection.EMPTY : new StructuredSelection(project));
 				Shell parent = page.getEditorSite().getWorkbenchWindow().getShell();
 				WizardDialog dialog = new WizardDialog(parent, wizard);
 				dialog.create();
@@ -451,7 +451,7 @@ public class GeneralInfoSection extends AbstractInfoSection implements IBoundPar
 				if (page.getEditorInput() instanceof IFileEditorInput) {
 					project = ((IFileEditorInput) page.getEditorInput()).getFile().getProject();
 				}
-				wizard.init(PlatformUI.getWorkbench(), new StructuredSelection(project));
+				wizard.init(PlatformUI.getWorkbench(), project == null ? StructuredSelection.EMPTY : new StructuredSelection(project));
 				Shell parent = page.getEditorSite().getWorkbenchWindow().getShell();
 				WizardDialog dialog = new WizardDialog(parent, wizard);
 				dialog.create();
