@@ -1099,7 +1099,7 @@ public class BundlePolicyValidator extends GeneralXMLValidator {
 		maxValue = MAX_VALUE_UNSIGNED_INT;
 		// 24-bit items are capped just below 16MB: 16777215 bytes, 16383 K or 15 M. 31-bit items
 		// are capped just below 2GB: 2147483647 bytes, 2097151 K, 2047 M or 1 G.
-		if (item != null)
+		if (item != null && unit != null)
 		switch (item) {
 		case TASK24:
 		case SHARED24:
