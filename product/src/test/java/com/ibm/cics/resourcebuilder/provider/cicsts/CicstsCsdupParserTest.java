@@ -23,4 +23,15 @@ class CicstsCsdupParserTest {
     assertEquals("PAYCALC", definition.getAttribute("name"));
     assertEquals("Works out the pay", definition.getAttribute("description"));
   }
+
+  @Test
+  void commandWordsWrittenInLowerCaseAreEachParsed() throws Exception {
+    CicstsCsdupParser parser = new CicstsCsdupParser(new BufferedReader(new StringReader(
+        "define PROGRAM(PAYCALC) GROUP(PAYROLL)\ndef PROGRAM(PAYPRINT) GROUP(PAYROLL)\nadd GROUP(PAYROLL) LIST(PAYLIST)\n")));
+    parser.parse();
+    assertEquals(2, parser.getDefinitions().size());
+    assertEquals("PAYCALC", parser.getDefinitions().get(0).getAttribute("name"));
+    assertEquals("PAYPRINT", parser.getDefinitions().get(1).getAttribute("name"));
+    assertEquals("PAYROLL", parser.getDefinitions().get(1).getAttribute("group"));
+  }
 }
