@@ -48,7 +48,8 @@ public class ModelPrivateAttributeDeserializer extends StdDeserializer<ModelPriv
 				// check which entry constraint type this is
 
 				String constraintType = jp.nextFieldName();
-				String constraintValue = jp.nextTextValue();
+				jp.nextToken();
+				String constraintValue = jp.getValueAsString();
 
 				AttributeConstraint constraint = new AttributeConstraint();
 
