@@ -56,8 +56,9 @@ public class ModelPublicAttributeDeserializer extends StdDeserializer<ModelPubli
 
 					default: // Any other entry is a constraint with a value
 						// Every field other than required and description is passed to the
-						// constraint as text, so numeric or list values arrive as null.
-						constraint.setConstraint(fieldName, jp.nextTextValue());
+						// constraint as text, so list values arrive as null.
+						jp.nextToken();
+						constraint.setConstraint(fieldName, jp.getValueAsString());
 						// Move past the contents of a list or map value
 						jp.skipChildren();
 						break;
