@@ -60,9 +60,9 @@ public class ApplicationConstraintMapDeserializer extends StdDeserializer<Map<St
                             break;
                         default:
                             // Every field other than id and description is taken as the constraint
-                            // type. Its value is read as text, and nextTextValue returns null for
-                            // non-string scalars.
-                            constraint.setConstraint(fn, jp.nextTextValue());
+                            // type. Its value is read as text, so a number or boolean keeps its text.
+                            jp.nextToken();
+                            constraint.setConstraint(fn, jp.getValueAsString());
                     }
                 }
                 // add to map, by id
