@@ -117,10 +117,10 @@ public class WebServicesAssistantPreferencesStore implements IWebServicesAssista
     public void setValues(WebServicesAssistantParameters param) {
         setMAPPING_LEVEL(param.getParamMAPPING_LEVEL());
         setMINIMUM_RUNTIME_LEVEL(param.getParamMINIMUM_RUNTIME_LEVEL());
-        setCCSID(param.getParamCCSID());
-        setUSERID(param.getParamUSERID());
-        setTRANSACTION(param.getParamTRANSACTION());
-        setSERVICE(param.getParamSERVICE());
+        setCCSID(stringToStore(param.getParamCCSID()));
+        setUSERID(stringToStore(param.getParamUSERID()));
+        setTRANSACTION(stringToStore(param.getParamTRANSACTION()));
+        setSERVICE(stringToStore(param.getParamSERVICE()));
         setCHAR_MULTIPLIER(Integer.parseInt(param.getParamCHAR_MULTIPLIER()));
 
         setCHAR_VARYING_LS2WS(param.getParamCHAR_VARYING_LS2WS());
@@ -287,6 +287,10 @@ public class WebServicesAssistantPreferencesStore implements IWebServicesAssista
         if (val == null || val.equals(""))
             return null;
         return val;
+    }
+
+    private String stringToStore(String val) {
+        return val == null ? "" : val;
     }
 
     public String getSOAP_VERSION() {
