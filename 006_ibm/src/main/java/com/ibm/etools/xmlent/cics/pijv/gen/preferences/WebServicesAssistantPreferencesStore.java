@@ -145,11 +145,11 @@ public class WebServicesAssistantPreferencesStore implements IWebServicesAssista
     public void setValues(WebServicesAssistantParameters param) {
        setMAPPING_LEVEL(param.getParamMAPPING_LEVEL());
        setMINIMUM_RUNTIME_LEVEL(param.getParamMINIMUM_RUNTIME_LEVEL());
-       setCCSID(param.getParamCCSID());
+       setCCSID(stringToStore(param.getParamCCSID()));
        setDATA_TRUNCATION(param.getParamDATA_TRUNCATION());
-       setUSERID(param.getParamUSERID());
-       setTRANSACTION(param.getParamTRANSACTION());
-       setSERVICE(param.getParamSERVICE());
+       setUSERID(stringToStore(param.getParamUSERID()));
+       setTRANSACTION(stringToStore(param.getParamTRANSACTION()));
+       setSERVICE(stringToStore(param.getParamSERVICE()));
        // An empty string skips the update, so the stored int stays as it was. A null or
        // non-numeric string still reaches Integer.parseInt, which throws NumberFormatException
        // partway through the save. Settings written above this line stay written.
@@ -174,8 +174,8 @@ public class WebServicesAssistantPreferencesStore implements IWebServicesAssista
            setINLINE_MAXOCCURS_LIMIT(Integer.parseInt(param.getParamINLINE_MAXOCCURS_LIMIT()));
        setSYNCONRETURN(param.getParamSYNCONRETURN());
        setXML_ONLY(param.getParamXML_ONLY());
-       setDATE_TIME_LS2WS(param.getParamDATE_TIME_LS2X());
-       setDATE_TIME_WS2LS(param.getParamDATE_TIME_X2LS());
+       setDATE_TIME_LS2WS(stringToStore(param.getParamDATE_TIME_LS2X()));
+       setDATE_TIME_WS2LS(stringToStore(param.getParamDATE_TIME_X2LS()));
        setNAME_TRUNCATION(param.getParamNAME_TRUNCATION());
        // Switch to WSDL 2.0 when the WSDL 2.0 parameter is set
        String wsdl20 = param.getParamWSDL_2_0();
@@ -188,7 +188,7 @@ public class WebServicesAssistantPreferencesStore implements IWebServicesAssista
 	   // The WIDE_COMP3 parameter is stored under the ARITH_EXTEND key.
 	   setARITH_EXTEND(param.getParamWIDE_COMP3());
 	   // Set the override file
-	   setMAPPING_OVERRIDES(param.getParamMAPPING_OVERRIDES());		
+	   setMAPPING_OVERRIDES(stringToStore(param.getParamMAPPING_OVERRIDES()));		
     }
 
 	public void setCCSID(String value) {
@@ -388,6 +388,10 @@ public class WebServicesAssistantPreferencesStore implements IWebServicesAssista
 		} else {
 			return val;
 		}
+	}
+
+	private String stringToStore(String val) {
+		return val == null ? "" : val; //$NON-NLS-1$
 	}
 	
 	public String getSOAP_VERSION() {
