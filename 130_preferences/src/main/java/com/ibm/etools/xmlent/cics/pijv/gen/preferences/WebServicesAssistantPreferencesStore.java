@@ -154,11 +154,11 @@ public class WebServicesAssistantPreferencesStore implements
 	public void setValues(WebServicesAssistantParameters param) {
 		setMAPPING_LEVEL(param.getParamMAPPING_LEVEL());
 		setMINIMUM_RUNTIME_LEVEL(param.getParamMINIMUM_RUNTIME_LEVEL());
-		setCCSID(param.getParamCCSID());
+		setCCSID(stringToStore(param.getParamCCSID()));
 		setDATA_TRUNCATION(param.getParamDATA_TRUNCATION());
-		setUSERID(param.getParamUSERID());
-		setTRANSACTION(param.getParamTRANSACTION());
-		setSERVICE(param.getParamSERVICE());
+		setUSERID(stringToStore(param.getParamUSERID()));
+		setTRANSACTION(stringToStore(param.getParamTRANSACTION()));
+		setSERVICE(stringToStore(param.getParamSERVICE()));
 		// The numeric fields come in as strings. An empty string leaves the stored int unchanged
 		// rather than resetting it. A null or non-numeric string gets past this test, and
 		// Integer.parseInt then throws NumberFormatException, leaving the fields set above already
@@ -189,8 +189,8 @@ public class WebServicesAssistantPreferencesStore implements
 		        .getParamINLINE_MAXOCCURS_LIMIT()));
 		setSYNCONRETURN(param.getParamSYNCONRETURN());
 		setXML_ONLY(param.getParamXML_ONLY());
-		setDATE_TIME_LS2WS(param.getParamDATE_TIME_LS2WS());
-		setDATE_TIME_WS2LS(param.getParamDATE_TIME_WS2LS());
+		setDATE_TIME_LS2WS(stringToStore(param.getParamDATE_TIME_LS2WS()));
+		setDATE_TIME_WS2LS(stringToStore(param.getParamDATE_TIME_WS2LS()));
 
 		// Set the appropriate WSDL Version in Preference store .
 		String wsdl20 = param.getParamWSDL_2_0();
@@ -415,6 +415,10 @@ public class WebServicesAssistantPreferencesStore implements
 		// Non-empty text is passed through unchanged, with no trimming, so a value of only spaces
 		// is returned as is.
 		return val;
+	}
+
+	private String stringToStore(String val) {
+		return val == null ? "" : val; //$NON-NLS-1$
 	}
 
         @Override
