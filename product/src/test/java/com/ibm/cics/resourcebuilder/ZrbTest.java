@@ -121,6 +121,15 @@ class ZrbTest {
   }
 
   @Test
+  void buildWritesAFixedNumberThatTheModelGivesAsAValue() throws IOException {
+    String model = MODEL + "          priority: {value: 5}\n";
+    assertEquals(0, zrb("build", "-m", file("model.yaml", model), "-a", file("application.yaml", APPLICATION.formatted("PAYLIST")),
+        "-r", file("resources.yaml", RESOURCES.formatted("PAYPRINT")), "-o", dir.resolve("out.txt").toString()), err);
+    String commands = Files.readString(dir.resolve("out.txt"));
+    assertTrue(commands.contains("       PRIORITY(5)"), commands);
+  }
+
+  @Test
   void resourceBreakingAnApplicationConstraintGivesRc8AndNoOutput() throws IOException {
     assertEquals(8, build("PAYLIST", "SALARY"));
     assertTrue(err.contains("CKI0023E") && err.contains("name: does not match the regex pattern PAY[A-Z0-9]{0,5}"), err);
