@@ -201,6 +201,38 @@ class ZrbTest {
   }
 
   @Test
+  void importWithAModelOfOnlyFixedAttributesWritesTheExceptionsModel() throws IOException {
+    String model = """
+        schemaVersion: resourceModel/1.0
+        application:
+          name: payroll
+        resourceModel:
+          target: cicsts-6.1
+          defines:
+            - id: payProgram
+              type: program
+              attributes:
+                public: {}
+                private:
+                  name: PAYCALC
+                  group: PAYROLL
+        """;
+    String imports = """
+        schemaVersion: resourceImport/1.0
+        resourceImport:
+          modelInput: {target: cicsts-6.1}
+          destinations: {resources: resources.yaml, exceptions: exceptions.yaml, exceptionsModel: exceptions-model.yaml}
+          imports:
+            - {type: program, modelTypeId: payProgram, exceptions: "yes"}
+        """;
+    String source = file("commands.txt", "DEFINE PROGRAM(PAYCALC) GROUP(PAYROLL)\nDEFINE PROGRAM(PAYPRINT) GROUP(PAYROLL)\n");
+    Path outDir = Files.createDirectory(dir.resolve("out"));
+    assertEquals(0, zrb("import", "-s", source, "-i", file("import.yaml", imports), "-m", file("model.yaml", model), "-o", outDir.toString()), err);
+    String exceptionsModel = Files.readString(outDir.resolve("exceptions-model.yaml"));
+    assertTrue(exceptionsModel.contains("- id: payProgram-exception") && exceptionsModel.contains("public:\n        name:\n          required: false"), exceptionsModel);
+  }
+
+  @Test
   void importOfACommandItCannotParseGivesRc8WithTheLine() throws IOException {
     String source = file("commands.txt", "DEFINE PROGRAM(PAYCALC) GROUP(PAYROLL)\nDEFINE PROGRAM(PAY(\n");
     Path outDir = Files.createDirectory(dir.resolve("out"));
