@@ -121,6 +121,15 @@ class ZrbTest {
   }
 
   @Test
+  void buildWithAnApplicationConfigurationOtherThanAListStillAddsTheGroupToTheList() throws IOException {
+    String application = APPLICATION.formatted("PAYLIST") + "    - program: {language: COBOL}\n";
+    assertEquals(0, zrb("build", "-m", file("model.yaml", MODEL), "-a", file("application.yaml", application),
+        "-r", file("resources.yaml", RESOURCES.formatted("PAYPRINT")), "-o", dir.resolve("out.txt").toString()), err);
+    String commands = Files.readString(dir.resolve("out.txt"));
+    assertTrue(commands.contains("ADD GROUP(PAYROLL) LIST(PAYLIST)"), commands);
+  }
+
+  @Test
   void buildWritesAFixedNumberThatTheModelGivesAsAValue() throws IOException {
     String model = MODEL + "          priority: {value: 5}\n";
     assertEquals(0, zrb("build", "-m", file("model.yaml", model), "-a", file("application.yaml", APPLICATION.formatted("PAYLIST")),
