@@ -139,6 +139,16 @@ class ZrbTest {
   }
 
   @Test
+  void buildAcceptsTheExactValueThatTheModelFixesEvenWithBrackets() throws IOException {
+    String model = MODEL.replace("description: {}", "description: {value: \"Pay (monthly)\"}");
+    String resources = RESOURCES.formatted("PAYPRINT").replace("Works out the pay", "Pay (monthly)");
+    assertEquals(0, zrb("build", "-m", file("model.yaml", model), "-a", file("application.yaml", APPLICATION.formatted("PAYLIST")),
+        "-r", file("resources.yaml", resources), "-o", dir.resolve("out.txt").toString()), err);
+    String commands = Files.readString(dir.resolve("out.txt"));
+    assertTrue(commands.contains("DESCRIPTION(Pay (monthly))"), commands);
+  }
+
+  @Test
   void resourceBreakingAnApplicationConstraintGivesRc8AndNoOutput() throws IOException {
     assertEquals(8, build("PAYLIST", "SALARY"));
     assertTrue(err.contains("CKI0023E") && err.contains("name: does not match the regex pattern PAY[A-Z0-9]{0,5}"), err);
