@@ -320,6 +320,9 @@ public class KeyedFileBrowse extends FileBrowse {
           throw new DuplicateKeyException(err.getMessage(), err.getResp2(), err);
         case END_OF_FILE:
           throw new EndOfFileException(err.getMessage(), err.getResp2(), err);
+        case LENGTH_ERROR:
+          throw new LengthErrorException(err.getMessage(), err.getResp2(), err.getResponseCode(),
+              err);
         default:
           handleCommonJCICSErrors(err);
       }
