@@ -1,6 +1,7 @@
 package com.ibm.cics.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
@@ -61,5 +62,23 @@ class WrapperTest {
         Program missing = new Program();
         missing.setName("NOPROG");
         assertThrows(InvalidProgramIdException.class, missing::link);
+    }
+
+    @Test
+    void linkWithAChannelOutsideTheTaskThrowsChannelError() throws Exception {
+        Channel channel = Task.getTask().createChannel("ELSEWHERE");
+        Program callee = new Program();
+        callee.setName(Callee.class.getName());
+        Exception[] thrown = new Exception[1];
+        Thread otherTask = new Thread(() -> {
+            try {
+                callee.link(channel);
+            } catch (Exception e) {
+                thrown[0] = e;
+            }
+        });
+        otherTask.start();
+        otherTask.join();
+        assertInstanceOf(ChannelErrorException.class, thrown[0]);
     }
 }
