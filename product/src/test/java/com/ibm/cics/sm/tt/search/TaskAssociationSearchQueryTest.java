@@ -6,12 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.core.model.CPSM;
+import com.ibm.cics.core.ui.editors.search.ExplorerSearchResult.ResultsAddedEvent;
 import com.ibm.cics.sm.comm.ScopedContext;
 import com.ibm.cics.sm.comm.sm.SMConnection;
 import com.ibm.cics.sm.tt.search.TaskSearchResult.TaskWithAssociation;
 import com.ibm.cics.sm.tt.ui.internal.DummyTaskWithAssociation;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -65,5 +69,19 @@ class TaskAssociationSearchQueryTest {
 		assertNotNull(parent);
 		assertEquals("0000101", parent.getTaskID());
 		assertNotNull(parent.getStartTime());
+	}
+
+	@Test
+	void taskFoundByBothSearchesIsAddedOnce() {
+		TaskAssociationSearchQuery query = new TaskAssociationSearchQuery(cpsm, new ScopedContext("REGION1", "REGION1"), "0000101", "N1", "G1");
+		List<Object> added = new ArrayList<>();
+		query.getSearchResult().addListener(e -> {
+			if (e instanceof ResultsAddedEvent) {
+				added.addAll(Arrays.asList(((ResultsAddedEvent) e).getObjects()));
+			}
+		});
+		assertTrue(query.run(new NullProgressMonitor()).isOK());
+
+		assertEquals(2, added.size());
 	}
 }
