@@ -520,19 +520,16 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 	 */
 	@Override
 	public void createDirectoryRecursive(String hfsPath) throws FTPException {
-		// Recurses up the tree to the first existing ancestor, then creates each missing level
-		// going down. Each level costs one directory listing of its parent.
+		// Creates the ancestors top down first, so each level's parent exists when it is listed.
+		// Each level costs one directory listing of its parent.
 		HFSFileOld bottom = new HFSFileOld(hfsPath,true);
+		HFSFileOld parent = bottom.getParentDirectory();
+		if (parent!=HFSFileOld.ROOT_FILE) {
+			createDirectoryRecursive(parent.getPath());
+		}
 		
 		if (!exists(bottom)) {
-			HFSFileOld parent = bottom.getParentDirectory();
-
-			if (parent==HFSFileOld.ROOT_FILE) {
-				this.createDirectory(hfsPath);
-			} else {
-				createDirectoryRecursive(parent.getPath());
-				this.createDirectory(bottom.getPath());
-			}
+			this.createDirectory(bottom.getPath());
 		}
 	}
 
@@ -580,7 +577,14 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 			for (HFSFileOld file:children) {
 				if (file.isDirectory()){
 					deleteDirectoryContents(file);
-					deleteFile(file);
+					try {
+						if (!ftpClient.removeDirectory(file.getPath())) {
+							throw new FTPException(Messages.FTPHost_error_delete, 
+									ftpClient.getReplyCode(), ftpClient.getReplyString());
+						}
+					} catch (IOException e) {
+						throw new FTPException(Messages.FTPHost_error_delete,e);
+					}
 				} else {
 					deleteFile(file);
 				}
@@ -863,7 +867,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				returnCode = getMVSClient().retrieveFile(mvsFile.getMemberName(), outputStream);
 			} catch (IOException e) {
 				// Only one reconnect attempt is made while isAttemptingReconnection is set; a
-				// second failure leaves returnCode false. This path never resets the flag.
+				// second failure leaves returnCode false. The flag is reset once the transfer ends.
 				if (!isAttemptingReconnection) {
 					this.isAttemptingReconnection = true;		
 					disconnectHard();
@@ -903,6 +907,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 			returnCode = ftpClient.retrieveFile(fileToFetch.getPath(), outputStream);
 			replyCode = ftpClient.getReplyCode();
 		}
+		isAttemptingReconnection = false;
 		
 		// The reply string is always read from ftpClient, even when the transfer ran on another
 		// client.
@@ -985,6 +990,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 		} catch (NullPointerException e) {
 			jobStepClient = null;
 		}
+		isAttemptingReconnection = false;
 		
 		// As with member listing, a 550 reply gives an empty list instead of an error.
 		if (!FTPReply.isPositiveCompletion(getJobStepClient().getReplyCode()) && getJobStepClient().getReplyCode()!=550) {
@@ -1096,6 +1102,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 		} catch (NullPointerException e) {
 			jobClient = null;
 		}
+		isAttemptingReconnection = false;
 		
 		/* A reply code of 550 is tolerated; any other non-positive reply is an error. */
 		int replyCode = getJobClient().getReplyCode();
