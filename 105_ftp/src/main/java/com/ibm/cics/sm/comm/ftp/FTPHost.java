@@ -192,7 +192,7 @@ public class FTPHost {
 
 	public void deleteFile(HFSFile file) throws BundleDeployException {
 		try {
-			if (!remote.deleteFile(file.getPath()))
+			if (!(file.isDirectory() ? remote.removeDirectory(file.getPath()) : remote.deleteFile(file.getPath())))
 				throw new BundleDeployException(Messages.FTPHost_error_delete, remote.getReplyCode(), remote
 						.getReplyString());
 		} catch (IOException e) {
