@@ -2,6 +2,7 @@ package com.ibm.cics.bundle.ui;
 
 import com.ibm.cics.sm.comm.ftp.BundleDeployException;
 import com.ibm.cics.sm.comm.ftp.FTPHost;
+import com.ibm.cics.sm.comm.ftp.HFSFile;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class BundleDeployHelper {
 						hfsPath), null);
 			}
 			ftpHost.deleteDirectoryContents(bundleProjDir);
-			ftpHost.deleteFile(bundleProjDir);
+			ftpHost.deleteFile(new HFSFile(bundleProjDir, true));
 		}
 	
 		configureFileTypes(ftpHost);
