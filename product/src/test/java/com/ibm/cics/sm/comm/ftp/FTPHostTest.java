@@ -27,4 +27,15 @@ class FTPHostTest {
 			assertTrue(Files.isDirectory(zos.resolve("u/user1/new")));
 		}
 	}
+
+	@Test
+	void missingParentsAreCreated(@TempDir Path zos) throws Exception {
+		Files.createDirectories(zos.resolve("u/user1"));
+		try (ZosFtpServer server = new ZosFtpServer(zos.toFile(), 0, "USER1", "secret")) {
+			FTPHost ftp = new FTPHost("localhost", server.getPort(), "USER1", "secret");
+			ftp.connect();
+			ftp.createDirectoryRecursive("/u/user1/bundles/pay");
+			assertTrue(Files.isDirectory(zos.resolve("u/user1/bundles/pay")));
+		}
+	}
 }
