@@ -162,7 +162,7 @@ implements IContext
     
     /**
      * Equality depends only on the resource, so two contexts for one resource are equal even when
-     * their other settings differ; hashCode is not overridden to match.
+     * their other settings differ; hashCode is derived from the resource to match.
      */
     public boolean equals (Object obj) {
     	if ((obj instanceof BundleContext) && (this.resource.equals(((BundleContext)obj).resource))) {
@@ -170,5 +170,9 @@ implements IContext
     	} else {
     		return false;
     	}
+    }
+
+    public int hashCode () {
+    	return this.resource.hashCode();
     }
 }
