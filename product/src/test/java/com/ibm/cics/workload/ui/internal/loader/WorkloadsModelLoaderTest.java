@@ -9,6 +9,7 @@ import com.ibm.cics.model.ICICSObject;
 import com.ibm.cics.model.IWorkloadSpecification;
 import com.ibm.cics.sm.comm.Context;
 import com.ibm.cics.sm.comm.sm.SMConnection;
+import com.ibm.cics.workload.model.workload.SystemGroup;
 import com.ibm.cics.workload.model.workload.TransactionGroup;
 import com.ibm.cics.workload.model.workload.TransactionGroupEntry;
 import com.ibm.cics.workload.model.workload.WorkloadsModel;
@@ -78,5 +79,14 @@ class WorkloadsModelLoaderTest {
 		WorkloadsModel reloaded = load().getWorkloadsModel();
 		assertEquals("PAY1", transactions(reloaded, "PAYTRAN"));
 		assertEquals("ORD1", transactions(reloaded, "ORDTRAN"));
+	}
+
+	@Test
+	void groupInGroupEntryOfAnUndefinedParentGroupIsSkipped() throws Exception {
+		server.add("CICSSystemGroupToSystemGroup", "togroup", "OLDSYS", "group", "ORDSYS");
+
+		WorkloadsModel model = load().getWorkloadsModel();
+		SystemGroup paysys = model.getSystemGroups().stream().filter(g -> g.getName().equals("PAYSYS")).findFirst().get();
+		assertEquals("ORDSYS", paysys.getChildSystemGroups().stream().map(SystemGroup::getName).collect(Collectors.joining(",")));
 	}
 }
