@@ -103,6 +103,8 @@ public class SaveAsHFSFileDialog extends TitleAreaDialog {
 	
 	private boolean hasError;
 
+	private boolean fileNameError;
+
 	/**
 	 * Used to allow the user to save a file as further down a zFS hierarchy.
 	 * 
@@ -311,8 +313,8 @@ public class SaveAsHFSFileDialog extends TitleAreaDialog {
 					}
 				}
 
-				// Clears the overwrite message set above, and the error state with it, so OK
-				// depends only on a folder being chosen.
+				// Clears the overwrite message set above, and the error state with it unless the
+				// file name is invalid, so OK depends on a folder being chosen and a valid name.
 				setMessage(""); //$NON-NLS-1$
 				updateOKButtonState();
 			}
@@ -356,18 +358,19 @@ public class SaveAsHFSFileDialog extends TitleAreaDialog {
 	@Override
 	public void setMessage(String newMessage, int newType) {
 		super.setMessage(newMessage, newType);
-		// Any message that is not of type ERROR clears hasError, so a later informational
-		// setMessage re-enables OK even after a validation error. Callers that set an error and
-		// then a plain message lose the error state.
-		this.hasError = newType == IMessageProvider.ERROR;
+		// A message that is not of type ERROR clears hasError, except while the file name is
+		// invalid, so a plain message does not re-enable OK after a file name error.
+		this.hasError = newType == IMessageProvider.ERROR || fileNameError;
 		updateOKButtonState();
 		DEBUG.event("setMessage", newMessage, newType);
 	}
 	
 	private void validateFileName() {
 		DEBUG.enter("validateFileName");
+		fileNameError = false;
 		setErrorMessage(null);
 		if (!Utilities.hasContent(fileNameText)) {
+			fileNameError = true;
 			setErrorMessage(ZOSCoreUIMessages.SaveAsDialog_file_name_required);
 			DEBUG.exit("validateFileName", ZOSCoreUIMessages.SaveAsDialog_file_name_required);
 			return;
@@ -376,6 +379,7 @@ public class SaveAsHFSFileDialog extends TitleAreaDialog {
 		try {
 			com.ibm.cics.common.util.Utilities.validateHFSFile(newFileName);
 		} catch (IllegalArgumentException e) {
+			fileNameError = true;
 			setErrorMessage(e.getMessage());
 			DEBUG.exit("validateFileName", e.getMessage());
 			return;
