@@ -442,11 +442,10 @@ public class JobView extends ViewPart implements IZOSConstants {
 	}
 
 	/**
-	 * Only a job in the RUNNING state is cancelled and forgotten; a job that is waiting or already
-	 * done keeps its reference and is left alone.
+	 * Any existing fetch job, whether waiting or running, is cancelled and forgotten.
 	 */
 	private void cancelFetchJobIfRequired() {
-		if (fetchJob != null && fetchJob.getState() == Job.RUNNING) {
+		if (fetchJob != null) {
 			fetchJob.cancel();
 			fetchJob = null;
 		}
@@ -713,6 +712,7 @@ public class JobView extends ViewPart implements IZOSConstants {
 							return processJobFetchException(e1);
 						} catch (Exception e) {
 							Debug.error(logger, "JobView", "refresh", e); //$NON-NLS-1$ //$NON-NLS-2$
+							return processJobFetchException(e);
 						}
 
 						return Status.OK_STATUS;
