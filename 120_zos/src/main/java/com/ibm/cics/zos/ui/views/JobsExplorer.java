@@ -756,6 +756,9 @@ public class JobsExplorer extends ViewPart {
 			// with the service after close.
 			connectionServiceListener.makeStale();
 		}
+		if (zOSConnectable != null) {
+			zOSConnectable.removeListener(getZOSConnectableListener());
+		}
 
 		getSite().getWorkbenchWindow().getPartService().removePartListener(
 				partListener);
