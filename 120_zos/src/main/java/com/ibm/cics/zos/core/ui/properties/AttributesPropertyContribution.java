@@ -484,7 +484,7 @@ public class AttributesPropertyContribution {
 				enable(true);
 				progressMonitorPart.done();
 				bottomCompositeStackLayout.topControl = errorLabelComposite;
-				setErrorMessage(e.getCause().getMessage());
+				setErrorMessage(e.getCause().getMessage() != null ? e.getCause().getMessage() : e.getCause().toString());
 
 				DEBUG.exit("performOK", Boolean.valueOf(false)); //$NON-NLS-1$
 				return false;
