@@ -1,0 +1,17 @@
+package com.ibm.cics.zos.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The data set filter the Data Sets view searches with.
+ */
+class ZOSUIUtilitiesTest {
+
+	@Test
+	void aLeadingSlashIsRemovedFromADataSetFilter() {
+		assertEquals("USER1.JCL", ZOSUIUtilities.removeInvalidDataSetFilterCharacters("/USER1.JCL"));
+		assertEquals("USER1.*", ZOSUIUtilities.removeInvalidDataSetFilterCharacters("'USER1.*'"));
+	}
+}
