@@ -225,10 +225,8 @@ public class Member<T extends DataSet> extends DataEntry implements IEditableDat
 	@Override
 	public int hashCode() {
 
-		// The hash is computed once and cached, but refreshFrom changes the fields it depends on,
-		// so a member held in a hashed collection across a refresh can no longer be found there. A
-		// result of exactly 0 is recomputed on every call.
-		if (hashCode == 0) {
+		// The hash is computed again on every call, so it follows the fields refreshFrom changes.
+		{
 			int result = 17;
 			result = 37 * result + (this.vvmm == null ? 0 : this.vvmm.hashCode());
 			result = 37 * result + (this.creationDate == null ? 0 : this.creationDate.hashCode());
