@@ -271,9 +271,9 @@ public class DataSet extends DataEntry {
 
 	@Override
 	public int hashCode() {
-		// The hash is computed once and cached, so later changes from refreshFrom or setSize are
-		// not reflected. A result of 0 is recomputed on each call.
-		if (hashCode == 0) {
+		// The hash is computed again on every call, so later changes from refreshFrom or setSize
+		// are reflected.
+		{
 			int result = 17;
 			result = 37 * result + this.numberOfExtents;
 			result = 37 * result + size;
