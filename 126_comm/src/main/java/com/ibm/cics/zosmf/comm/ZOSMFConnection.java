@@ -100,8 +100,6 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 		DEBUG.enter("connect"); //$NON-NLS-1$
 
 		// for now check a job exists for a specific user.
-		isConnected = true;
-
 		try {
 			// Listing the jobs of a fixed test owner is only a credential probe. The result is
 			// ignored, and only a thrown exception matters; a 401 is reported as a permission
@@ -118,6 +116,8 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 				ftpConnection = null;
 				ftpConnectionException = ftpException;
 			}
+			// The flag is set only after the probe request has succeeded.
+			isConnected = true;
 		} catch (ZOSPermissionDeniedException e) {
 			throw new AuthenticationException(e.getMessage());
 		} catch (ConnectionException ce) {
@@ -329,7 +329,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 					if (errorHandler.isNotAuthorized()) {
 						DEBUG.event("putStream", "ZOSPermissionDeniedException: ", errorHandler.getMessageWithCodes());
 						throw new ZOSPermissionDeniedException(errorHandler.getMessageWithCodes());
-					} else if (errorHandler.reasonCode.intValue() == 8 && errorHandler.returnCode.intValue() == 0) {
+					} else if (errorHandler.reasonCode != null && errorHandler.returnCode != null && errorHandler.reasonCode.intValue() == 8 && errorHandler.returnCode.intValue() == 0) {
 						// NOT FOUND
 						DEBUG.event("putStream", "ZOSFileNotFoundException: ", errorHandler.getMessageWithCodes());
 						throw new ZOSFileNotFoundException(url.getPath(), errorHandler.getMessageWithCodes());
@@ -627,7 +627,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 
 				if (errorHandler.isNotAuthorized()) {
 					throw new ZOSPermissionDeniedException(errorHandler.getMessage());
-				} else if (errorHandler.reasonCode.intValue() == 8 && errorHandler.returnCode.intValue() == 0) {
+				} else if (errorHandler.reasonCode != null && errorHandler.returnCode != null && errorHandler.reasonCode.intValue() == 8 && errorHandler.returnCode.intValue() == 0) {
 					throw new ZOSFileNotFoundException(aURL.getPath(), errorHandler.getMessage());
 				}
 			} else if (connection.getResponseCode() == 401 && ("owner=" + TESTUSER).equals(aURL.getQuery())) { //$NON-NLS-1$
@@ -693,6 +693,9 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 			// Need to trim out the last couple of characters since our earlier split on "{" leaves us with some
 			// garbage. Rather than mess around with REGEX, we opted for this simplistic approach.
 			jobStepToken = cleanUpEndOfJobStepToken(jobStepToken);
+			if (jobStepToken.indexOf(":") == -1) { //$NON-NLS-1$
+				continue;
+			}
 			DEBUG.event("parseGetJobStepsResult", "jobStepToken: " + jobStepToken);
 			// Splitting on commas assumes no value contains a comma or a nested object; such a
 			// value would be cut into extra tokens, each parsed as its own key/value pair.
