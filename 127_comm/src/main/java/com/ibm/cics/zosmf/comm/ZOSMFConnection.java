@@ -94,7 +94,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 	@Override
 	public void connect() throws ConnectionException {
 		DEBUG.enter("connect"); //$NON-NLS-1$
-		// The flag is set only after the probe request and the FTP child have both succeeded.
+		// The flag is set only after the probe request has succeeded.
 
 		try {
 			// A GET for jobs of a fixed test owner works only as a credentials probe. sendMessage
@@ -103,9 +103,15 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 			URL getImaginaryJobs = getURL(MessageFormat.format(allJobsURI, TESTUSER));
 			this.sendMessage(getImaginaryJobs, RequestMethod.GET);
 			
-			// If the FTP child fails, the whole connect fails. ftpConnectionException is never set
-			// in this class.
-			this.ftpConnection = createChildFTPConnection();
+			// If the FTP child fails, the failure is kept for checkFTPConnection and connect still
+			// succeeds.
+			try {
+				this.ftpConnection = createChildFTPConnection();
+			} catch (ConnectionException ftpException) {
+				DEBUG.event("connect", ftpException); //$NON-NLS-1$
+				this.ftpConnection = null;
+				this.ftpConnectionException = ftpException;
+			}
 			this.isConnected = true;
 		
 		} catch (ZOSPermissionDeniedException e) {
@@ -297,7 +303,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 					if (errorHandler.isNotAuthorized()) {
 						DEBUG.event("putStream", "ZOSPermissionDeniedException: ", errorHandler.getMessageWithCodes()); //$NON-NLS-1$, 
 						throw new ZOSPermissionDeniedException(errorHandler.getMessageWithCodes()); 
-					} else if (errorHandler.reasonCode == 8 && errorHandler.returnCode == 0) {
+					} else if (errorHandler.reasonCode != null && errorHandler.returnCode != null && errorHandler.reasonCode == 8 && errorHandler.returnCode == 0) {
 						DEBUG.event("putStream", "ZOSFileNotFoundException: ", errorHandler.getMessageWithCodes()); //$NON-NLS-1$
 						throw new ZOSFileNotFoundException(url.getPath(), errorHandler.getMessageWithCodes());
 					}
@@ -517,7 +523,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 			if (connection.getResponseCode() == 500) {
 				if (errorHandler.isNotAuthorized()) {
 					throw new ZOSPermissionDeniedException(errorHandler.getMessage());
-				} else if (errorHandler.reasonCode == 8 && errorHandler.returnCode == 0) {
+				} else if (errorHandler.reasonCode != null && errorHandler.returnCode != null && errorHandler.reasonCode == 8 && errorHandler.returnCode == 0) {
 					throw new ZOSFileNotFoundException(aURL.getPath(), errorHandler.getMessage());
 				}
 			} else if (connection.getResponseCode() == 401 && "owner=ZOSMFTST".equals(aURL.getQuery())) { //$NON-NLS-1$
