@@ -441,11 +441,11 @@ public class ZOSMFConnection extends AbstractZOSConnection implements IZOSConsta
 		}
 		String message = MessageFormat.format(deleteJobURI, urlEncodeString(jobName), urlEncodeString(jobID));
 		
-		// The body is 23 characters long, and that matches the Content-Length passed below. Change
+		// The body is 20 characters long, and that matches the Content-Length passed below. Change
 		// the JSON and the length must change with it.
 		InputStream cancelStream = toInputStream("{\"request\":\"cancel\"}"); //$NON-NLS-1$
 		try {
-			putStream(message, cancelStream, "23", "application/json"); //$NON-NLS-1$
+			putStream(message, cancelStream, "20", "application/json"); //$NON-NLS-1$
 		} catch (Exception e) {
 			DEBUG.warning("cancelJob", e.getMessage()); //$NON-NLS-1$
 			throw new ConnectionException(e.getMessage());
