@@ -110,9 +110,8 @@ public class CICSFuture extends API implements Future<ChildResponse>{
 
 		try 
 		{
-			// With a zero timeout, an unfinished child raises TimeoutException, which is ignored
-			// here. The stored response is then returned, and it may not hold the child's result
-			// yet.
+			// A zero timeout with suspension allowed waits until the child has finished, as in
+			// AsyncServiceImpl.getAny, so no TimeoutException is expected here.
 			childResponse = (ChildResponseImpl)get(0,TimeUnit.MILLISECONDS);
 		} 
 		catch (TimeoutException e) 
