@@ -161,7 +161,7 @@ public class EPAdapterSetEditor extends MultiPageFormEditorPart implements EMCon
 
 			// add a resource change listener 
 			resourceChangeListener = new EPAdapterSetResourceChangeListener(this);
-		((IWorkspace)ResourcesPlugin.getWorkspace()).addResourceChangeListener(
+		ResourcesPlugin.getWorkspace().addResourceChangeListener(
 				resourceChangeListener,
 				IResourceChangeEvent.PRE_BUILD	| IResourceChangeEvent.POST_BUILD |
 					IResourceChangeEvent.PRE_CLOSE |	IResourceChangeEvent.PRE_DELETE |

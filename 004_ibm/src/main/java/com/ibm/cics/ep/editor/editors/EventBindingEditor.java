@@ -425,7 +425,7 @@ public class EventBindingEditor extends MultiPageFormEditorPart implements EMCon
 			{
 				// The model is built and loaded only when getContents returns a FileInputStream.
 				// For any other stream type eMeventBinding stays null.
-				inputStream = (InputStream) file.getContents();
+				inputStream = file.getContents();
 
 
 

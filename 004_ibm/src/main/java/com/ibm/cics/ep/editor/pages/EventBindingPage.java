@@ -326,7 +326,7 @@ public class EventBindingPage extends EditorPage {
 			return;
 		
 		String esName = eMeventSpecSelected.getName().getData();
-		String title = (String) (EditorMessages.getString("EventBindingPage.15") + esName + EditorMessages.getString("EventBindingPage.17"));  //$NON-NLS-1$//$NON-NLS-2$ 
+		String title = EditorMessages.getString("EventBindingPage.15") + esName + EditorMessages.getString("EventBindingPage.17");  //$NON-NLS-1$//$NON-NLS-2$ 
 		String confirmString = EditorMessages.getString("EventBindingPage.16", new Object[]{esName}); //$NON-NLS-1$			
 		// Nothing is changed unless the user confirms.
 		if (editorMediator.yesNoBox(this.getSite().getShell(), title , confirmString)) {

@@ -352,7 +352,7 @@ public abstract class EventCaptureSpecification implements
 		validateLocationFilter();
 
 		if (locationFilter.getFilterType() == EventFilterType.CICS_API) {
-			ApiLocationFilter apiLocationFilter = (ApiLocationFilter) locationFilter;
+			ApiLocationFilter apiLocationFilter = locationFilter;
 			String[] variableDataItems = apiLocationFilter
 					.getVariableDataLocations();
 			boolean sourceFound = false;

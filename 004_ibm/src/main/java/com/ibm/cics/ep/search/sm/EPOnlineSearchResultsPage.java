@@ -185,7 +185,7 @@ public class EPOnlineSearchResultsPage extends PropertyTreeSearchResultPage {
 			List<Object> newSelectionList = new ArrayList<Object>();
 			for (Object o : selectionList) {
 				if (o instanceof IAdaptable) {
-					ICICSResource cicsResource = (ICICSResource) ((IAdaptable) o).getAdapter(ICICSResource.class);
+					ICICSResource cicsResource = ((IAdaptable) o).getAdapter(ICICSResource.class);
 					if (cicsResource != null) {
 						newSelectionList.add(cicsResource);
 						continue;

@@ -304,7 +304,7 @@ public class EventBinding_jax extends EventBinding {
 
 				// The unmarshal result is assumed to be the EventBinding root. A different root
 				// fails the cast and becomes an UnmarshallException.
-				EventBindingType jaxEventBinding = (EventBindingType) eventBindJaxBElement
+				EventBindingType jaxEventBinding = eventBindJaxBElement
 						.getValue();
 				// Map from JAX to model via fromJax()
 				this.fromJax(jaxEventBinding);

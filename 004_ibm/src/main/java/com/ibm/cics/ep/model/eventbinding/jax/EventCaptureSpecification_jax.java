@@ -142,7 +142,7 @@ public class EventCaptureSpecification_jax extends EventCaptureSpecification {
 
 			// Getting the parent object (EventSpecification) to retrieve
 			// Information items.
-			EventSpecification eventSpec = (EventSpecification) super
+			EventSpecification eventSpec = super
 					.getParent();
 
 			// Capture items are driven by the parent's event information list, not by the capture
