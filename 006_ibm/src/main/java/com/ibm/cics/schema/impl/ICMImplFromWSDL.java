@@ -542,7 +542,7 @@ class ICMImplFromWSDL implements ICM {
 
                 XSDLengthFacet length = typed.getEffectiveLengthFacet();
                 if (length != null)
-                    maxListLength = ((XSDLengthFacet) length).getValue();
+                    maxListLength = length.getValue();
 
                 XSDMaxLengthFacet maxLengthF = typed.getEffectiveMaxLengthFacet();
                 if (maxLengthF == null)

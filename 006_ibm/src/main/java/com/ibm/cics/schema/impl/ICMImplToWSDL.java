@@ -1150,7 +1150,7 @@ class ICMImplToWSDL implements ICM {
 		if (!currentModelGroup.getContents().isEmpty()) {
 			// The previous entry is assumed to be a particle holding an element declaration, which
 			// holds because every particle added to a model group here wraps an element.
-			XSDParticle prevParticle = (XSDParticle) currentModelGroup.getContents().get(currentModelGroup.getContents().size()-1);
+			XSDParticle prevParticle = currentModelGroup.getContents().get(currentModelGroup.getContents().size()-1);
 			XSDElementDeclaration prevElement = (XSDElementDeclaration) prevParticle.getContent();
 		
 			prevAnnotation = prevElement.getAnnotation();

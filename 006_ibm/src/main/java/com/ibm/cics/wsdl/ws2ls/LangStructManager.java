@@ -113,7 +113,7 @@ public class LangStructManager {
       // 254 marks an encoded operation
       if (thisOp.getMEP() == 254) {
         // The type is the QName for the service operation
-        QName qType = new QName((String)thisOp.getSignature(), (String)thisOp.getName());
+        QName qType = new QName(thisOp.getSignature(), thisOp.getName());
         // The name of the member that defines this name
         String formattedMemberName = formatName(pdsmem,i,lang);
         // Add to the Map
@@ -138,7 +138,7 @@ public class LangStructManager {
         // Message type 0 is the request
         buildLangStructSetForArtifact(
             request_memname, i, lang, request_struct,
-            thisOp.getInputICM(), "DFHPI9584E", (String)thisOp.getName(),
+            thisOp.getInputICM(), "DFHPI9584E", thisOp.getName(),
             pgmint, p.getProperty("PDSCP"),
             mappingLevel, thisOp.getMEP(), langStructIncrement, REQMEMs, 0, 0,typeMemberNameMap);
         // As the language structure has been built, release the memory.
@@ -149,7 +149,7 @@ public class LangStructManager {
         // Message type 1 is the response
         buildLangStructSetForArtifact(
             response_memname, i, lang, response_struct,
-            thisOp.getOutputICM(), "DFHPI9585E", (String)thisOp.getName(),
+            thisOp.getOutputICM(), "DFHPI9585E", thisOp.getName(),
             pgmint, p.getProperty("PDSCP"),
             mappingLevel, thisOp.getMEP(), langStructIncrement, RESPMEMs, 1, 0,typeMemberNameMap);
 
@@ -160,7 +160,7 @@ public class LangStructManager {
         // Get the structure names using the properties from the command line
         String rpc_request_struct = getStrucName(p.getProperty("REQUEST_STRUCT"),pdsmem);
 
-        QName qType = new QName((String)thisOp.getSignature(), (String)thisOp.getName());
+        QName qType = new QName(thisOp.getSignature(), thisOp.getName());
 
         // Generate the language structures for the input
         // Add to the Hashmap for input cataloging later

@@ -2917,7 +2917,7 @@ public boolean isDocWrappedStyle() {
 	  	URI  uri;
 
 	  	for (int i = 0; i < modules.length;i++) {
-	  		module = (SOAPModule)modules[i];
+	  		module = modules[i];
 	  		uri = module.getRef();
 	  	    required = module.isRequired();
 	  	    issueMessageForFeatureOrSoapModule(required, type, uri, name);
@@ -3339,7 +3339,7 @@ public boolean isDocWrappedStyle() {
 
 	    // From the element model get the WSDL component model object,
 	    // i.e. Description, Interface, Binding, and so on. 
-	    Description descComp = (Description)desc.toComponent();
+	    Description descComp = desc.toComponent();
 		    
  		wsdl_2_0_description = descComp;
 
@@ -3409,7 +3409,7 @@ public boolean isDocWrappedStyle() {
 				
 				if ((thisElement instanceof SOAPOperation) 
 				  && (wsdl_1_1_soapBinding != null)) {
-					  thisStyle = (String) (((SOAPOperation)thisElement).getStyle());
+					  thisStyle = ((SOAPOperation)thisElement).getStyle();
 					  break;
 				} else if (wsdl_1_1_soap_1_2_soapBinding != null) {
 					
