@@ -73,7 +73,7 @@ public class ResourceDependenciesFromApplicationMenuAction extends Action implem
 				command.setDescription(description);
 				// The description is set on both the command and its DisplayableData adapter, so
 				// the same title appears wherever either is shown.
-				DisplayableData data = (DisplayableData)command.getAdapter(DisplayableData.class);
+				DisplayableData data = command.getAdapter(DisplayableData.class);
 				data.setDescription(description);
 				// Ad hoc queries built from a selection are not saved.
 				command.setSaveable(false);

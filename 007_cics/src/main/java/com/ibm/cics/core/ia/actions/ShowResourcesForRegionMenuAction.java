@@ -28,7 +28,7 @@ public abstract class ShowResourcesForRegionMenuAction extends AbstractIARegionO
 				.createPresentation(commandLabel, "", "", (Selection) command.getSelectionObject()); //$NON-NLS-1$ //$NON-NLS-2$
 		QueryCommand searchCommand = new QueryCommand(presentation);
 		searchCommand.setDescription(commandLabel);
-		((DisplayableData) searchCommand.getAdapter(DisplayableData.class)).setDescription(commandLabel);
+		searchCommand.getAdapter(DisplayableData.class).setDescription(commandLabel);
 		searchCommand.setSaveable(false);
 		Activator.executeSearch(searchCommand);
 	}

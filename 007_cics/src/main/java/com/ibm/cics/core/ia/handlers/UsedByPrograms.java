@@ -67,7 +67,7 @@ public class UsedByPrograms implements IHandler {
 	private RegionAndResource getRegionAndResource(Object selected) {
 		RegionAndResource rar = null;
 		if (Platform.getAdapterManager().hasAdapter(selected, IHistoricalTransaction.class.getName())) {
-			IHistoricalTransaction record = (IHistoricalTransaction) Platform.getAdapterManager().getAdapter(selected, IHistoricalTransaction.class);
+			IHistoricalTransaction record = Platform.getAdapterManager().getAdapter(selected, IHistoricalTransaction.class);
 			if (record != null) {
 				String tranName = record.getTransactionName();
 				String applid = record.getApplid();
@@ -79,7 +79,7 @@ public class UsedByPrograms implements IHandler {
 		// Checked after the transaction case, so a selection that adapts to both a historical
 		// transaction and a historical program ends up as the program with no region.
 		if (Platform.getAdapterManager().hasAdapter(selected, IHistoricalProgram.class.getName())) {
-			IHistoricalProgram record = (IHistoricalProgram) Platform.getAdapterManager().getAdapter(selected, IHistoricalProgram.class);
+			IHistoricalProgram record = Platform.getAdapterManager().getAdapter(selected, IHistoricalProgram.class);
 			if (record != null) {
 				String programName = record.getProgram();
 				Program iaResource = ResourceFactory.getSingleton().getProgram(programName);
