@@ -60,15 +60,15 @@ public abstract class ResourceHandler implements IHandler {
 		} else if (Platform.getAdapterManager().hasAdapter(element, IHistoricalProgram.class.getName())) {
 			// The adapter was checked by class name just before, so the typed lookup is expected
 			// to return an instance.
-			IHistoricalProgram iProgram = (IHistoricalProgram)Platform.getAdapterManager().getAdapter(element, IHistoricalProgram.class);
+			IHistoricalProgram iProgram = Platform.getAdapterManager().getAdapter(element, IHistoricalProgram.class);
 			name = iProgram.getProgram();
 			type = "PROGRAM";
 		} else if (Platform.getAdapterManager().hasAdapter(element, IHistoricalTransaction.class.getName())) {
-			IHistoricalTransaction iTransaction = (IHistoricalTransaction)Platform.getAdapterManager().getAdapter(element, IHistoricalTransaction.class);
+			IHistoricalTransaction iTransaction = Platform.getAdapterManager().getAdapter(element, IHistoricalTransaction.class);
 			name = iTransaction.getTransactionName();
 			type = "TRANSID";
 		} else if (Platform.getAdapterManager().hasAdapter(element, ITokenCICSFile.class.getName())) {
-			ITokenCICSFile iFile = (ITokenCICSFile)Platform.getAdapterManager().getAdapter(element, ITokenCICSFile.class);
+			ITokenCICSFile iFile = Platform.getAdapterManager().getAdapter(element, ITokenCICSFile.class);
 			name = iFile.getHostName();
 			type = "FILE";
 		}
@@ -92,7 +92,7 @@ public abstract class ResourceHandler implements IHandler {
 			ICICSResource iResource = (ICICSResource)element;
 			regionName = iResource.getRegionName();
 		} else if (Platform.getAdapterManager().hasAdapter(element, ITokenCICSFile.class.getName())) {
-			ITokenCICSFile iFile = (ITokenCICSFile)Platform.getAdapterManager().getAdapter(element, ITokenCICSFile.class);
+			ITokenCICSFile iFile = Platform.getAdapterManager().getAdapter(element, ITokenCICSFile.class);
 			String applid = iFile.getApplid();
 			if (applid != null) {
 				Region region = ResourceFactory.getSingleton().getRegion(applid);

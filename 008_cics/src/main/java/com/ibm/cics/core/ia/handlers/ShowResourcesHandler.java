@@ -78,7 +78,7 @@ public class ShowResourcesHandler extends RegionHandler {
 		// The label is set on the command and on its DisplayableData adapter so both show the same
 		// description.
 		searchCommand.setDescription(commandLabel);
-		DisplayableData displayableData = (DisplayableData) searchCommand
+		DisplayableData displayableData = searchCommand
 				.getAdapter(DisplayableData.class);
 		displayableData.setDescription(commandLabel);
 		// These generated queries are not offered for saving.

@@ -81,7 +81,7 @@ public class UsedByApplicationsHandler extends ResourceHandler {
 			// for execution by the search manager
 			QueryCommand searchCommand = new QueryCommand(presentation);
 			searchCommand.setDescription(searchCommandLabel);
-			DisplayableData displayableData = (DisplayableData) searchCommand
+			DisplayableData displayableData = searchCommand
 					.getAdapter(DisplayableData.class);
 			displayableData.setDescription(searchCommandLabel);
 			// These generated queries are not offered for saving.
