@@ -215,7 +215,7 @@ public class CopyCICSObjectHelper {
 			Collection<IPropertyDescriptor> columns) {
 		List<String> values = new ArrayList<String>();
 		// Without a property source provider the result is empty rather than null.
-		IPropertySourceProvider propertySourceProvider = (IPropertySourceProvider) Platform.getAdapterManager().getAdapter(cicsObject, IPropertySourceProvider.class);
+		IPropertySourceProvider propertySourceProvider = Platform.getAdapterManager().getAdapter(cicsObject, IPropertySourceProvider.class);
 		if (propertySourceProvider != null) {
 			IPropertySource propSource = propertySourceProvider.getPropertySource(cicsObject);
 			for (IPropertyDescriptor propDescriptor : columns) {

@@ -763,7 +763,7 @@ public class UIPlugin extends AbstractUIPlugin {
 	 */
 	public static void performDefaultViewAction(ICICSObject aCICSObject) {
 		Debug.enter(logger, UIPlugin.class.getName(), "performDefaultViewAction", aCICSObject);
-		IActionFilter actionFilter = (IActionFilter) Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
+		IActionFilter actionFilter = Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
 		if (actionFilter != null && actionFilter.testAttribute(aCICSObject, "mutable", "true")) {
 			try {
 				Bundle editorsBundle = Platform.getBundle("com.ibm.cics.core.ui.editors");

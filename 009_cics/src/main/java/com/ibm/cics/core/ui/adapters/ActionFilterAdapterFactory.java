@@ -349,7 +349,7 @@ public class ActionFilterAdapterFactory implements IAdapterFactory {
 		}
 		
 		IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject) object).getAdapter(IPrimaryKey.class);
-		final IApplicationContext applicationContext = (IApplicationContext) ContextHelper.getContextFrom(primaryKey, IApplicationContext.class);
+		final IApplicationContext applicationContext = ContextHelper.getContextFrom(primaryKey, IApplicationContext.class);
 		if (applicationContext != null) {
 			return true;
 		}

@@ -40,13 +40,13 @@ public class PropertySourceAdapterFactory implements IAdapterFactory {
 				return new CICSObjectPropertySource((ICICSObject) object);
 			}
 			if (object instanceof IAdaptable) {
-				ICICSObject adapted = (ICICSObject) ((IAdaptable)object).getAdapter(ICICSObject.class);
+				ICICSObject adapted = ((IAdaptable)object).getAdapter(ICICSObject.class);
 				if (adapted != null) {
 					return new CICSObjectPropertySource(adapted);
 				}
 			}
 			// If the manager also finds nothing, the property source is built around null.
-			return new CICSObjectPropertySource((ICICSObject) Platform.getAdapterManager().getAdapter(object, ICICSObject.class));
+			return new CICSObjectPropertySource(Platform.getAdapterManager().getAdapter(object, ICICSObject.class));
 		}
 
 	};

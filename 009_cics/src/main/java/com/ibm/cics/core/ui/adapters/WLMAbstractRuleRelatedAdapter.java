@@ -233,7 +233,7 @@ public abstract class WLMAbstractRuleRelatedAdapter implements IWLMActiveRuleEdi
 				new CICSRegionDefinitionReference(activeWorkload.getCICSContainer().getCPSMDefinitionContainer(), regionDefinitionName);
 
 		ICICSRegionDefinition regionDef = null;
-		regionDef = (ICICSRegionDefinition) regionDefinitionReference.resolve();
+		regionDef = regionDefinitionReference.resolve();
 
 		DEBUG.exit("getSystemDefinitionByName", regionDef); //$NON-NLS-1$
 		return regionDef;
@@ -250,7 +250,7 @@ public abstract class WLMAbstractRuleRelatedAdapter implements IWLMActiveRuleEdi
 						regionName);
 
 		IWorkloadTarget workloadTarget = null;
-		workloadTarget = (IWorkloadTarget) workloadTargetReference.resolve();
+		workloadTarget = workloadTargetReference.resolve();
 
 		DEBUG.exit("getWorkloadTargetByName", workloadTarget); //$NON-NLS-1$
 		return workloadTarget;

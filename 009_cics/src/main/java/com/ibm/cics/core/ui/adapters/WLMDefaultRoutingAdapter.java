@@ -76,7 +76,7 @@ public class WLMDefaultRoutingAdapter extends WLMAbstractRuleRelatedAdapter
 	}
 	
 	public ICICSObject getEditorInputObject() {
-		return (ICICSObject) getAdaptedWorkload();
+		return getAdaptedWorkload();
 	}
 
 	public Object getAdapter(@SuppressWarnings("rawtypes") Class adapterType) {

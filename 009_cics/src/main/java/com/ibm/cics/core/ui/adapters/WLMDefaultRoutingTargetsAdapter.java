@@ -60,7 +60,7 @@ public class WLMDefaultRoutingTargetsAdapter extends WLMAbstractTargetsAdapter i
 	}
 
 	public ICICSObject getEditorInputObject() {
-		return (ICICSObject) getAdaptedWorkload();
+		return getAdaptedWorkload();
 	}
 
 	public IContext getIContext() {

@@ -168,7 +168,7 @@ public class WLMRuleAdapter extends WLMAbstractRuleRelatedAdapter
 			ICPSMDefinitionContainer cpsmDefinitionContainer = wlmTranGroup.getCICSContainer().getCPSMDefinitionContainer();
 			// Resolves the plain transaction group definition of the same name in the group's
 			// definition container.
-			relatedTranGroup = (ITransactionGroup) new TransactionGroupReference(cpsmDefinitionContainer,
+			relatedTranGroup = new TransactionGroupReference(cpsmDefinitionContainer,
 					wlmTranGroup.getName()).resolve(); 
 		} catch (CICSActionException e) {
 			DEBUG.error("getRelatedTransactionGroupDefinition", e.getCause());

@@ -740,7 +740,7 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 			
 			ICICSplexRepository repository = (ICICSplexRepository) object;
 			ICPSM cpsm = ((ICoreObject)repository).getCPSM();
-			IContext context = ((ICICSplexRepository)repository).getIContext();
+			IContext context = repository.getIContext();
 			getGroups(collector, monitor, cpsm, context);
 			
 			monitor.done();	
@@ -1312,7 +1312,7 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 				ICSDListDefinition list = (ICSDListDefinition)object;
 				// Assumes an IAssociationContextProvider adapter is registered for the list; if
 				// none is, contextProvider is null and this throws.
-				IAssociationContextProvider contextProvider = (IAssociationContextProvider)Platform.getAdapterManager().getAdapter(list, IAssociationContextProvider.class);
+				IAssociationContextProvider contextProvider = Platform.getAdapterManager().getAdapter(list, IAssociationContextProvider.class);
 				IAssociationContext context = contextProvider.getContext(list);
 				
 				Object[] children = CICSCore.getCPSM().getDefinitions2(CSDGroupDefinitionType.getInstance(), context);
@@ -1395,7 +1395,7 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 			try {
 				ICPSM cpsm = ((ICoreObject)object).getCPSM();
 				IResourceDescriptionDefinition list = (IResourceDescriptionDefinition)object;
-				IAssociationContextProvider contextProvider = (IAssociationContextProvider)Platform.getAdapterManager().getAdapter(list, IAssociationContextProvider.class);
+				IAssociationContextProvider contextProvider = Platform.getAdapterManager().getAdapter(list, IAssociationContextProvider.class);
 				IAssociationContext context = contextProvider.getContext(list);
 				
 				Object[] children = cpsm.getDefinitions2(ResourceGroupDefinitionType.getInstance(), context);

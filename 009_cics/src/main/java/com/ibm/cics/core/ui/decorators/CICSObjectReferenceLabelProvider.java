@@ -145,7 +145,7 @@ public class CICSObjectReferenceLabelProvider extends StyledCellLabelProvider im
 	private <T> String getExternalAttributeValue(ICICSAttribute<T> attribute, ICICSObjectReference<?> reference) {
 		// Unchecked cast; the attribute's own type parameter decides how internalToExternal
 		// formats the value.
-		T attributeValue = (T) reference.getAttributeValue(attribute);
+		T attributeValue = reference.getAttributeValue(attribute);
 		return attribute.internalToExternal(attributeValue);
 	}
 

@@ -71,7 +71,7 @@ public class FLHelpSynchronizationCommandHandler extends AbstractHandler impleme
 		if (serviceLocator == null) {
 			return;
 		}
-		ICommandService service = (ICommandService) serviceLocator.getService(ICommandService.class);
+		ICommandService service = serviceLocator.getService(ICommandService.class);
 		if (service == null) {
 			return;
 		}

@@ -43,7 +43,7 @@ public abstract class TypedObjectPropertySource implements
 	public IAttributePropertyDescriptor[] getPropertyDescriptors() {
 		// The cast assumes the helper returns an IAttributePropertyDescriptor array; any other
 		// array type throws ClassCastException.
-		return (IAttributePropertyDescriptor[]) helper
+		return helper
 				.getPropertyDescriptors();
 	}
 

@@ -44,7 +44,7 @@ public class VariableCICSObjectPropertySource extends MutableCICSObjectPropertyS
 
 	public void setPropertyValue(Object id, Object value) {
 		// Assumes the id is a String that names an attribute of this type.
-		ICICSAttribute attribute = (ICICSAttribute) getObjectType().findAttributeByID((String)id);
+		ICICSAttribute attribute = getObjectType().findAttributeByID((String)id);
 		// A variable is remembered in the map, and the attribute's unexpected value is written to
 		// the object in its place; a plain value clears any stored variable.
 		if (value != null && value instanceof String && VariableResolver.containsVariable((String) value)) {

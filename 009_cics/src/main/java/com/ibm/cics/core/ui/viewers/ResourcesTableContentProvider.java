@@ -189,7 +189,7 @@ public class ResourcesTableContentProvider implements ILazyContentProvider, IMod
 		if (site != null) {
 			// Scheduling through the site's progress service shows the job's busy state on the
 			// part. Without a site, the job is scheduled directly.
-			IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) site
+			IWorkbenchSiteProgressService siteService = site
 					.getAdapter(IWorkbenchSiteProgressService.class);
 			siteService.schedule(job, 0, true);
 		} else {

@@ -189,7 +189,7 @@ public class ResourcesViewContentProvider implements ILazyContentProvider, IMode
 	}
 
 	private void schedule(ResourcesViewJobs.ResourcesModelJob job) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) view.getSite().getAdapter(
+		IWorkbenchSiteProgressService siteService = view.getSite().getAdapter(
 				IWorkbenchSiteProgressService.class);
 		// Each job gets a rule tied to its model, so jobs for one model run one at a time while
 		// jobs for different models may overlap.

@@ -91,7 +91,7 @@ public abstract class AbstractConnectionContextManager implements IResourceManag
 	}
 
 	private static IContextService getContextService() {
-		IContextService contextService = (IContextService) PlatformUI.getWorkbench().getService(IContextService.class);
+		IContextService contextService = PlatformUI.getWorkbench().getService(IContextService.class);
 		return contextService;
 	}
 

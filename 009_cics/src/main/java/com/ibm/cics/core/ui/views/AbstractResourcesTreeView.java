@@ -173,7 +173,7 @@ public abstract class AbstractResourcesTreeView extends ViewPart {
 			}
 		});
 
-		IHandlerService handlerService = (IHandlerService) getSite().getService(
+		IHandlerService handlerService = getSite().getService(
 				IHandlerService.class);
 		// The refresh command is bound to the same refresh as the toolbar action, so makeActions
 		// must run before this to create commandHandler.

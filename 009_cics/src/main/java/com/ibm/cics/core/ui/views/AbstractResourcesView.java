@@ -259,7 +259,7 @@ public abstract class AbstractResourcesView extends ViewPart {
 
 		addListeners(tableViewer);
 
-		IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+		IHandlerService handlerService = getSite().getService(IHandlerService.class);
 		// The shared workbench refresh command runs this view's refresh while the view's site is
 		// active.
 		handlerService.activateHandler("org.eclipse.ui.file.refresh", refreshCommandHandler); //$NON-NLS-1$
@@ -700,7 +700,7 @@ public abstract class AbstractResourcesView extends ViewPart {
 	 * @param job the job to schedule
 	 */
 	protected void schedule(Job job) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		// The job is scheduled with no delay and with the part shown as busy while it runs.
 		siteService.schedule(job, 0, true);
 	}

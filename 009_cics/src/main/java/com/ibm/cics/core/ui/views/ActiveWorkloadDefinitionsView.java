@@ -54,7 +54,7 @@ public class ActiveWorkloadDefinitionsView extends WorkloadAwareResourcesView {
 			@Override
 			protected void performDefaultViewAction(ICICSObject aCICSObject) {
 				// The adapter may be absent, in which case the default action does nothing.
-				IActionFilter actionFilter = (IActionFilter) Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
+				IActionFilter actionFilter = Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
 				if(actionFilter != null && actionFilter.testAttribute(aCICSObject, "mutable", "true")) {
 					try {
 						// The editors bundle is loaded reflectively, so this plug-in carries no

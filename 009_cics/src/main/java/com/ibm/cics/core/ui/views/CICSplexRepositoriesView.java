@@ -313,7 +313,7 @@ public class CICSplexRepositoriesView extends ResourcesTreeView {
 				if (parent instanceof ICICSObject) {
 					// The context comes from an adapter registered for the parent type; with no
 					// adapter registered, null is returned.
-					IAssociationContextProvider contextProvider = (IAssociationContextProvider) Platform.getAdapterManager()
+					IAssociationContextProvider contextProvider = Platform.getAdapterManager()
 							.getAdapter(parent, IAssociationContextProvider.class);
 					if (contextProvider != null) {
 						return contextProvider.getContext((ICICSObject) parent);

@@ -125,7 +125,7 @@ public class ResourcesLabelProvider extends ColumnLabelProvider {
 		if (keySet == null || keySet.isEmpty()) {
 			return null;
 		}
-		ICICSAttribute<?> attr = ((ICICSAttribute[]) keySet.toArray(new ICICSAttribute[0]))[0];
+		ICICSAttribute<?> attr = keySet.toArray(new ICICSAttribute[0])[0];
 		return attr;
 	}
 

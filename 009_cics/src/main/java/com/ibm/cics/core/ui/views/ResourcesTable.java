@@ -490,7 +490,7 @@ public class ResourcesTable {
 		
 		// Listen to when the focus is in the table and enable the copy action
 		final CopyHandler copyHandler = new CopyHandler();
-		final IHandlerService handlerService = (IHandlerService) site.getService(IHandlerService.class);
+		final IHandlerService handlerService = site.getService(IHandlerService.class);
 		tableViewer.getTable().addFocusListener(new FocusListener() {
 
 			private IHandlerActivation handlerActivation;

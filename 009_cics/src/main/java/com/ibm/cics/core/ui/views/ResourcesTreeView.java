@@ -162,7 +162,7 @@ public abstract class ResourcesTreeView extends ViewPart {
 		});
 
 		// Add the refresh command handler.
-		IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+		IHandlerService handlerService = getSite().getService(IHandlerService.class);
 		// commandHandler is created in makeActions, so makeActions has to run before this line or
 		// a null handler would be activated. The handler makes the workbench's standard refresh
 		// command refresh this view.

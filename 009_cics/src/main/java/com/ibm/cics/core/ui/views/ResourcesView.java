@@ -200,7 +200,7 @@ public abstract class ResourcesView extends ViewPart {
 				return null;
 			}
 		};
-		final IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+		final IHandlerService handlerService = getSite().getService(IHandlerService.class);
 		// Binds the workbench refresh command to this view's table through the part site's handler
 		// service, which limits the handler to this view.
 		handlerService.activateHandler("org.eclipse.ui.file.refresh", refreshCommandHandler); //$NON-NLS-1$
@@ -477,7 +477,7 @@ public abstract class ResourcesView extends ViewPart {
 	}
 
 	protected void schedule(Job job) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		// Delay 0 starts the job at once; true tells the site service to show the view as busy
 		// while it runs.
 		siteService.schedule(job, 0, true);

@@ -57,7 +57,7 @@ public class WorkloadsView extends ResourcesView {
 				
 				// The double-click action only edits workloads whose action filter reports them
 				// mutable; objects without an IActionFilter adapter get no default action at all.
-				IActionFilter actionfilter = (IActionFilter) Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
+				IActionFilter actionfilter = Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
 				if(actionfilter != null && actionfilter.testAttribute(aCICSObject, "mutable","true")){
 					try {
 						// The editors bundle is resolved by name at run time, so this view has no

@@ -227,7 +227,7 @@ public class CloudExplorer extends ViewPart {
 		addMouseClickListener();
 
 		// forward file.refresh command
-		IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+		IHandlerService handlerService = getSite().getService(IHandlerService.class);
 		// The workbench refresh command is routed to the same refresh as the toolbar action, so
 		// refreshCommandHandler must already be created by createActions.
 		handlerService.activateHandler("org.eclipse.ui.file.refresh", refreshCommandHandler); //$NON-NLS-1$
@@ -273,7 +273,7 @@ public class CloudExplorer extends ViewPart {
 						BusyIndicator.showWhile(event.getViewer().getControl().getDisplay(), new Runnable() {
 							public void run() {
 								ICICSObject aCICSObject = (ICICSObject) element;
-								IActionFilter actionFilter = (IActionFilter) Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
+								IActionFilter actionFilter = Platform.getAdapterManager().getAdapter(aCICSObject, IActionFilter.class);
 								// The bundles action only runs for management parts whose action
 								// filter reports them as mutable; failures are logged rather than
 								// shown.
@@ -896,7 +896,7 @@ public class CloudExplorer extends ViewPart {
 		Object data = item.getData();
 		// A reference matches an item holding the object it refers to; otherwise only the
 		// identical object matches, not an equal one.
-		if ((boolean) objectMatchesReference(element, data)) {
+		if (objectMatchesReference(element, data)) {
 			return item;
 		} else if (data == element) {
 			return item;

@@ -82,7 +82,7 @@ public class EnumCellEditor extends ComboBoxViewerCellEditor {
 
 	@Override
 	protected Object doGetValue() {
-		CCombo comboBox = (CCombo) (this.getViewer()).getCCombo();
+		CCombo comboBox = (this.getViewer()).getCCombo();
 		Integer value = comboBox.getSelectionIndex();
 		// A negative index means no item is selected, for example editable text that matches no
 		// entry; subclasses decide the result.
@@ -153,7 +153,7 @@ public class EnumCellEditor extends ComboBoxViewerCellEditor {
 
 		// Assumes the attribute type is an enum class whose constants implement ICICSEnum;
 		// otherwise getEnumConstants returns null and the loop fails.
-		ICICSEnum[] constants = ((Class<ICICSEnum>) enumAttribute.getType()).getEnumConstants();
+		ICICSEnum[] constants = enumAttribute.getType().getEnumConstants();
 		List<ICICSEnum> items = new LinkedList<ICICSEnum>();
 
 		for (Object constant : constants) {
@@ -194,7 +194,7 @@ public class EnumCellEditor extends ComboBoxViewerCellEditor {
 		this.setValueValid(true);
 		// Selects the first item as the initial value; this assumes the list has at least one
 		// entry.
-		super.doSetValue( (Object)comboViewer.getElementAt(0) );
+		super.doSetValue( comboViewer.getElementAt(0) );
 	}
 
 	
