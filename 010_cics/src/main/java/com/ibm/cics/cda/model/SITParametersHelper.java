@@ -198,7 +198,7 @@ public class SITParametersHelper {
 			String parameterValue = parametersMap.get(cicsAttribute.getCicsName());
 			// An attribute absent from the job log gets its unsupported value, which keeps it
 			// apart from an empty string.
-			sitParameters.setAttributeValue(cicsAttribute, parameterValue != null ? parameterValue : (String) cicsAttribute.getUnsupportedValue());
+			sitParameters.setAttributeValue(cicsAttribute, parameterValue != null ? parameterValue : cicsAttribute.getUnsupportedValue());
 		}
 		return sitParameters;
 	}

@@ -248,7 +248,7 @@ public class SystemModel {
 					
 					// put all the MASes in a big list
 					// TODO - this would get much simpler if hooked up to proper model...
-					IDeferredWorkbenchAdapter wbAdapter = (IDeferredWorkbenchAdapter) Platform.getAdapterManager().getAdapter(splex, IDeferredWorkbenchAdapter.class);
+					IDeferredWorkbenchAdapter wbAdapter = Platform.getAdapterManager().getAdapter(splex, IDeferredWorkbenchAdapter.class);
 					// Every child is assumed to be an IManagedRegion; any other child type throws
 					// ClassCastException and ends the job.
 					Object[] children = wbAdapter.getChildren(splex);

@@ -191,7 +191,7 @@ public class ProjectManager {
 			// The parameter type already makes this test true unless the element is null, and a
 			// null element would already have failed at getFileType.
 			if (aModelElement instanceof IPersistableModelElement) {
-				IPersistableModelElement persistableModelElement = (IPersistableModelElement) aModelElement;
+				IPersistableModelElement persistableModelElement = aModelElement;
 				persistableModelElement.clearLinks();
 
 				DocumentHelper docHelper = new DocumentHelper(aModelElement.getFileType(), aFile.getContents());
@@ -207,7 +207,7 @@ public class ProjectManager {
 						Map<String, CICSGroup> cicsGroups = new HashMap<String, CICSGroup>();
 
 						for (FileHandler.Element element: elementEntry.getValue()) {
-							String cicsGroupName = (String)element.getAttribute("ID");
+							String cicsGroupName = element.getAttribute("ID");
 
 							CICSGroup cicsGroup = cicsGroups.get(cicsGroupName);
 							if (cicsGroup == null) {
@@ -217,7 +217,7 @@ public class ProjectManager {
 
 							for (FileHandler.Element childGroupElement: element.children) {
 								if (childGroupElement.name.equals("cicsgroup")) {
-									cicsGroupName = (String)childGroupElement.getAttribute("ID");
+									cicsGroupName = childGroupElement.getAttribute("ID");
 
 									CICSGroup childCICSGroup = cicsGroups.get(cicsGroupName);
 									if (childCICSGroup == null) {
@@ -228,7 +228,7 @@ public class ProjectManager {
 								}
 								else if (childGroupElement.name.equals(	"region")) {
 									//Look up the cics region
-									CICSSubSystem region = (CICSSubSystem)getModelElement("region", (String)childGroupElement.getAttribute("ID"));
+									CICSSubSystem region = (CICSSubSystem)getModelElement("region", childGroupElement.getAttribute("ID"));
 									// A region ID that no registered region file matches is left
 									// out without a message.
 									if (region != null)
@@ -241,7 +241,7 @@ public class ProjectManager {
 						// WUI links refer to regions
 						List<IModelElement> children = new ArrayList<IModelElement>();
 						for (FileHandler.Element element: elementEntry.getValue()) {
-							String id = (String)element.getAttribute("ID");
+							String id = element.getAttribute("ID");
 
 							IModelElement relatedModelElement = getModelElement("region", id);
 							if (relatedModelElement != null) {
@@ -256,7 +256,7 @@ public class ProjectManager {
 					else {
 						List<IModelElement> children = new ArrayList<IModelElement>();
 						for (FileHandler.Element element: elementEntry.getValue()) {
-							String id = (String)element.getAttribute("ID");
+							String id = element.getAttribute("ID");
 
 							IModelElement relatedModelElement = getModelElement(type, id);
 							if (relatedModelElement != null) {
@@ -394,7 +394,7 @@ public class ProjectManager {
 				String type = childEntry.getKey();
 				if (type.equals("region")) {
 					for (FileHandler.Element cicsRegionElement : childEntry.getValue()) {
-						String cicsRegionID = (String) cicsRegionElement.getAttribute("ID");
+						String cicsRegionID = cicsRegionElement.getAttribute("ID");
 						CICSSubSystem cicsRegion = findRegion(cicsRegionID);
 						if (cicsRegion != null) {
 							cicsPlexElement.addCICSSubSystem(cicsRegion);
@@ -405,7 +405,7 @@ public class ProjectManager {
 					 * Add the top level groups.
 					 */
 					for (FileHandler.Element cicsGroupElement : childEntry.getValue()) {
-						String cicsGroupID = (String) cicsGroupElement.getAttribute("ID");
+						String cicsGroupID = cicsGroupElement.getAttribute("ID");
 						// Top-level groups are made in a first pass so that hydrateCICSGroups can
 						// point to a group that is listed later in the file.
 						CICSGroup topLevelCICSGroup = new CICSGroup(cicsPlexElement, cicsGroupID);
@@ -485,7 +485,7 @@ public class ProjectManager {
 						if (elementList != null) {
 							List<FileHandler.Element> elements = docHelper.getElements().get(type);
 							for (FileHandler.Element element: elements) {
-								String id = (String) element.getAttribute("ID");
+								String id = element.getAttribute("ID");
 
 								ILinkedModelElement modelElement = getLinkedModelElement(id, type);
 								if (modelElement != null) {
@@ -509,7 +509,7 @@ public class ProjectManager {
 				if (elementList != null) {
 					List<FileHandler.Element> elements = docHelper.getElements().get(type);
 					for (FileHandler.Element element: elements) {
-						String id = (String) element.getAttribute("ID");
+						String id = element.getAttribute("ID");
 						ILinkedModelElement modelElement;
 						if (type.equals("wui")) {
 							// Links of type "wui" point at regions, so they are looked up in the
@@ -594,7 +594,7 @@ public class ProjectManager {
 	}
 
 	private void addToMap(ILinkedModelElement iModelElement) {
-		String fileType = (String)iModelElement.getFileType();
+		String fileType = iModelElement.getFileType();
 		Map<String, ILinkedModelElement> typeMap = mapOfLinkedModelElements.get(fileType);
 		if (typeMap == null) {
 			typeMap = new HashMap<String, ILinkedModelElement>();
@@ -628,7 +628,7 @@ public class ProjectManager {
 		for (IModelElement element : modelMap.keySet()) {
 			if (element instanceof CICSSubSystem) {
 				modelObject = (CICSSubSystem)element;
-				cics = (CICSSubSystem)modelObject;
+				cics = modelObject;
 				// getApplid must not return null for any registered region, or this call throws.
 				if (cics.getApplid().equals(applID)) {
 					result.add(cics);

@@ -64,7 +64,7 @@ public class AddToRegionOperation implements ICPSMDiscoveryLinkOperation {
 			if (element != null) {
 				// Links are grouped by type; a missing entry means no link of this type exists
 				// yet, so the element can be added.
-				List<ILinkedModelElement> list = (List<ILinkedModelElement>) cicsSubSystem.getLinks().get(type);
+				List<ILinkedModelElement> list = cicsSubSystem.getLinks().get(type);
 				if (list == null) {
 					shouldAdd = true;
 				} else {

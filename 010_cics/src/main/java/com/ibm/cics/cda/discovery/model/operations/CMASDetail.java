@@ -35,7 +35,7 @@ public class CMASDetail {
 		List<MVSImage> mvsImages = sysplex.getMvsImages();
 		for (MVSImage mvsImage : mvsImages) {
 			// The CMAS map of each image is keyed by APPLID.
-			CMASSystem found = (CMASSystem) mvsImage.getCMASes().get(applID);
+			CMASSystem found = mvsImage.getCMASes().get(applID);
 			if (found != null) {
 				// Check that the system ID matches
 				if (found.getSysID().equals(sysID)) {
