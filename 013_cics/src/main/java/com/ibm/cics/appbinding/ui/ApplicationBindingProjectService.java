@@ -56,7 +56,7 @@ public class ApplicationBindingProjectService {
 			
 			// The adapter is only returned for projects whose binding reads and validates, so this
 			// null check already filters out invalid ones.
-			IApplicationBindingProject applicationBindingProject = (IApplicationBindingProject) project.getAdapter(IApplicationBindingProject.class);
+			IApplicationBindingProject applicationBindingProject = project.getAdapter(IApplicationBindingProject.class);
 			if (applicationBindingProject != null) {
 				
 				try {
