@@ -68,7 +68,7 @@ public class ApplicationBindingProjectLabelProvider extends StyledCellLabelProvi
 	private String getDecoration(IProject value) {
 		// A project that does not adapt to IApplicationBindingProject gets the invalid-project
 		// marker rather than a version.
-		IApplicationBindingProject applicationProject = (IApplicationBindingProject) value.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject applicationProject = value.getAdapter(IApplicationBindingProject.class);
 		StringBuilder versionString = null;
 		if (applicationProject != null) {
 			try {
@@ -97,7 +97,7 @@ public class ApplicationBindingProjectLabelProvider extends StyledCellLabelProvi
 		// Any element that is not an IProject gets null text.
 		if (element instanceof IProject) {
 			IProject project = (IProject)element;
-			IApplicationBindingProject applicationProject = (IApplicationBindingProject) project.getAdapter(IApplicationBindingProject.class);
+			IApplicationBindingProject applicationProject = project.getAdapter(IApplicationBindingProject.class);
 			if (applicationProject != null) {
 				try {
 					Appbinding app = applicationProject.getAppbinding();

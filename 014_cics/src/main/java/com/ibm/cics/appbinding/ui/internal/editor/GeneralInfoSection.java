@@ -415,7 +415,7 @@ public class GeneralInfoSection extends AbstractInfoSection implements IBoundPar
 					if (wizard instanceof NewManagementProjectWizard) {
 						IProject newProject = ((NewManagementProjectWizard) wizard).getNewProject();
 						if (newProject != null) {
-							IApplicationProject newApplicationProject = (IApplicationProject) newProject.getAdapter(IApplicationProject.class);
+							IApplicationProject newApplicationProject = newProject.getAdapter(IApplicationProject.class);
 							if (newApplicationProject != null) {
 								Application applicationReference = convertToApplicationReference(newApplicationProject);
 								// Setting appValue writes the new reference to the model through
@@ -460,7 +460,7 @@ public class GeneralInfoSection extends AbstractInfoSection implements IBoundPar
 					if (wizard instanceof NewManagementProjectWizard) {
 						IProject newProject = ((NewManagementProjectWizard) wizard).getNewProject();
 						if (newProject != null) {
-							IPlatformProject newPlatformProject = (IPlatformProject) newProject.getAdapter(IPlatformProject.class);
+							IPlatformProject newPlatformProject = newProject.getAdapter(IPlatformProject.class);
 							if (newPlatformProject != null) {
 								Platform platformReference = convertToPlatformReference(newPlatformProject);
 								// Setting platValue writes the reference to the model through its

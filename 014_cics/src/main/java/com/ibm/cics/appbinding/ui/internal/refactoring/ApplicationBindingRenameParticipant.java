@@ -88,13 +88,13 @@ public class ApplicationBindingRenameParticipant extends ManagementRenamePartici
 	protected EObject getCurrentModel() {
 		// Assumes the project adapts to IApplicationBindingProject, which initialize has ensured
 		// by its nature check.
-		IApplicationBindingProject appbindingProject = (IApplicationBindingProject)project.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject appbindingProject = project.getAdapter(IApplicationBindingProject.class);
 		return appbindingProject.getAppbinding();
 	}
 
 	@Override
 	protected IFile getCurrentModelFile() {
-		IApplicationBindingProject appbindingProject = (IApplicationBindingProject)project.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject appbindingProject = project.getAdapter(IApplicationBindingProject.class);
 		return appbindingProject.getAppbindingXml();
 	}
 

@@ -24,7 +24,7 @@ public class ApplicationBindingExportUtilities {
 	}
 	
 	public static String getAppbindingBundleProjectFolderName(IProject project) {
-		IApplicationBindingProject bundleProject = (IApplicationBindingProject) project.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject bundleProject = project.getAdapter(IApplicationBindingProject.class);
 		Appbinding applbinding = bundleProject.getAppbinding();
 		String id = applbinding.getName();
 		// The project name stands in when the binding has no name.
@@ -41,13 +41,13 @@ public class ApplicationBindingExportUtilities {
 	}
 	
 	public static IProject getApplicationBundleProject(IProject appBindingProject) {
-		IApplicationBindingProject bundleProject = (IApplicationBindingProject) appBindingProject.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject bundleProject = appBindingProject.getAdapter(IApplicationBindingProject.class);
 		Appbinding applbinding = bundleProject.getAppbinding();
 		Application specifiedApplication = applbinding.getApplication();
 		// Names are compared ignoring case, versions must be exactly equal, and the first match
 		// wins. Null is returned when no application project matches.
 		for (IProject applicationProject : ExportUtilities.getProjects(new String[] {ApplicationProjectNature.APPLICATION_NATURE_ID})) {
-			IApplicationProject bundleApplicationProject = (IApplicationProject) applicationProject.getAdapter(IApplicationProject.class);
+			IApplicationProject bundleApplicationProject = applicationProject.getAdapter(IApplicationProject.class);
 			if (bundleApplicationProject.getApplication().getName().equalsIgnoreCase(specifiedApplication.getName()) &&
 				bundleApplicationProject.getApplication().getMajorVersion() == specifiedApplication.getMajorVersion() &&
 				bundleApplicationProject.getApplication().getMinorVersion() == specifiedApplication.getMinorVersion() &&

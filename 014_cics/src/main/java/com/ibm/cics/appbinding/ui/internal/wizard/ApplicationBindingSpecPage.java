@@ -320,7 +320,7 @@ public class ApplicationBindingSpecPage extends AbstractManagementSpecPage {
 				IProject project = (IProject) fromObject;
 				// The adapter lookup may give no adapter for a project that is not of the expected
 				// kind, and the value then passes on whatever it returns.
-				return (IApplicationProject) project.getAdapter(IApplicationProject.class);
+				return project.getAdapter(IApplicationProject.class);
 			}
 		});
 	}
@@ -347,7 +347,7 @@ public class ApplicationBindingSpecPage extends AbstractManagementSpecPage {
 				}
 
 				IProject project = (IProject) fromObject;
-				return (IPlatformProject) project.getAdapter(IPlatformProject.class);
+				return project.getAdapter(IPlatformProject.class);
 			}
 		});
 	}

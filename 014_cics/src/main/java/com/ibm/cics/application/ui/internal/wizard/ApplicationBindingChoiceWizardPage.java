@@ -205,7 +205,7 @@ public class ApplicationBindingChoiceWizardPage extends WizardPage
 				.getApplicationBindingValue().getValue();
 		if(selectedApplicationBindingProject != null)
 		{
-			selectedApplicationBinding = (IApplicationBindingProject) selectedApplicationBindingProject
+			selectedApplicationBinding = selectedApplicationBindingProject
 					.getAdapter(IApplicationBindingProject.class);
 		}
 		bindingViewer.setContentProvider(new ApplicationBindingQueryTreeContentProvider(
@@ -224,10 +224,10 @@ public class ApplicationBindingChoiceWizardPage extends WizardPage
 					IProject selectedApplicationBindingProject = (IProject) ((ApplicationProjectExportWizard) getWizard())
 							.getApplicationBindingValue().getValue();
 					if(selectedApplicationBindingProject != null) {
-						IApplicationBindingProject selectedApplicationBinding = (IApplicationBindingProject) selectedApplicationBindingProject
+						IApplicationBindingProject selectedApplicationBinding = selectedApplicationBindingProject
 								.getAdapter(IApplicationBindingProject.class);
 						if(selectedApplicationBinding != null && element instanceof IProject) {
-							IApplicationBindingProject applicationBindingProject = (IApplicationBindingProject) ((IProject) element)
+							IApplicationBindingProject applicationBindingProject = ((IProject) element)
 									.getAdapter(IApplicationBindingProject.class);
 							if(applicationBindingProject != null && 
 									applicationBindingProject.getProject().equals(selectedApplicationBindingProject)) {
@@ -371,7 +371,7 @@ public class ApplicationBindingChoiceWizardPage extends WizardPage
 									return new MultiStatus("com.ibm.cics.appbinding.ui", IStatus.OK, errorStatuses.toArray(new IStatus[0]),  //$NON-NLS-1$
 											Messages.ApplicationBindingChoiceWizardPage_correctApplicationBindingErrorsError, null);
 								} else {
-									IApplicationBindingProject applicationBundleProject = (IApplicationBindingProject) project.getAdapter(IApplicationBindingProject.class);
+									IApplicationBindingProject applicationBundleProject = project.getAdapter(IApplicationBindingProject.class);
 									if(applicationBundleProject == null) {
 										return ValidationStatus.error(Messages.ApplicationBindingChoiceWizardPage_notValidApplicationBindingError);
 									}
@@ -521,7 +521,7 @@ public class ApplicationBindingChoiceWizardPage extends WizardPage
 			if (platform != null && application != null && appBinding != null)
 			{
 				final IApplicationBindingProject applicationBindingProject = 
-						(IApplicationBindingProject) appBinding.getAdapter(IApplicationBindingProject.class);
+						appBinding.getAdapter(IApplicationBindingProject.class);
 				
 				// The status field is reset before each run. If the runnable throws or is
 				// interrupted before assigning it, the null left behind is what triggers the
@@ -669,7 +669,7 @@ public class ApplicationBindingChoiceWizardPage extends WizardPage
 		private IStatus validateApplicationBindingNotInstalled(IPlatform platform, IProject appBinding, IProgressMonitor monitor)
 		{
 			final IApplicationBindingProject applicationBindingProject = 
-					(IApplicationBindingProject) appBinding.getAdapter(IApplicationBindingProject.class);
+					appBinding.getAdapter(IApplicationBindingProject.class);
 
 			if (monitor != null && monitor.isCanceled()) {
 				return ValidationStatus.error(Messages.ApplicationBindingChoiceWizardPage_validationCanceledByUser);

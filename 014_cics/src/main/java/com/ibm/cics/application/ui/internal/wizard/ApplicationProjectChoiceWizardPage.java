@@ -113,7 +113,7 @@ public class ApplicationProjectChoiceWizardPage extends WizardPage {
 							return false;
 						}
 						IProject project = (IProject) element;
-						IApplicationProject applicationProject = ((IApplicationProject)project.getAdapter(IApplicationProject.class));
+						IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
 						if(applicationProject == null) {
 							return false;
 						}
@@ -124,7 +124,7 @@ public class ApplicationProjectChoiceWizardPage extends WizardPage {
 						// This reads the wizard's current binding value on every call, so the
 						// filter follows whatever binding is set when the viewer refreshes.
 						IProject bindingProject = (IProject) ((ApplicationProjectExportWizard)getWizard()).getApplicationBindingValue().getValue();
-						IApplicationBindingProject appBindingProject = bindingProject == null ? null : (IApplicationBindingProject) bindingProject.getAdapter(IApplicationBindingProject.class);
+						IApplicationBindingProject appBindingProject = bindingProject == null ? null : bindingProject.getAdapter(IApplicationBindingProject.class);
 						if(appBindingProject == null || appBindingProject.getAppbinding() == null) {
 							return false;
 						}

@@ -145,7 +145,7 @@ public class ApplicationProjectExportValidator implements IValidator {
 				}
 				
 				// check that the selected project is really an application to be sure
-				IApplicationProject applicationProject = (IApplicationProject) project.getProject().getAdapter(IApplicationProject.class);
+				IApplicationProject applicationProject = project.getProject().getAdapter(IApplicationProject.class);
 				
 				// Reached only when the project has no errors and no unsaved files; an internal
 				// project must still adapt to the public application type.

@@ -175,7 +175,7 @@ public class ApplicationProjectExportWizard extends AbstractExportToPlatformWiza
 								}
 							}
 
-							IApplicationBindingProject applicationBinding = (IApplicationBindingProject) applicationBindingProject
+							IApplicationBindingProject applicationBinding = applicationBindingProject
 									.getAdapter(IApplicationBindingProject.class);
 
 							bundleList = applicationBinding.getBundleList();
@@ -437,7 +437,7 @@ public class ApplicationProjectExportWizard extends AbstractExportToPlatformWiza
 			boolean resolveVariables, IProject bindingProject) throws CoreException {
 		// The application's bundles are resolved against workspace bundle projects; closed
 		// projects are not counted, since false is passed.
-		IApplicationProject applicationProject = (IApplicationProject) project.getAdapter(IApplicationProject.class);
+		IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
 		BundleList bundleList = applicationProject.getBundleList();
 
 		List<BundleUploadProjectRunnable> bundleRunnables = new ArrayList<BundleUploadProjectRunnable>();
@@ -486,7 +486,7 @@ public class ApplicationProjectExportWizard extends AbstractExportToPlatformWiza
 			boolean resolveVariables) throws CoreException {
 		// This mirrors the application version. Here the variables file comes from this same
 		// binding project.
-		IApplicationBindingProject applicationBindingProject = (IApplicationBindingProject) project
+		IApplicationBindingProject applicationBindingProject = project
 				.getAdapter(IApplicationBindingProject.class);
 		BundleList bundleList = applicationBindingProject.getBundleList();
 
@@ -544,7 +544,7 @@ public class ApplicationProjectExportWizard extends AbstractExportToPlatformWiza
 		if (selectedResource instanceof IProject && selectedResource.isAccessible()) {
 			IProject project = (IProject) selectedResource;
 
-			IApplicationProject adapter = (IApplicationProject) project.getAdapter(IApplicationProject.class);
+			IApplicationProject adapter = project.getAdapter(IApplicationProject.class);
 
 			if (adapter != null) {
 				return true;
@@ -565,7 +565,7 @@ public class ApplicationProjectExportWizard extends AbstractExportToPlatformWiza
 		if (selectedResource instanceof IProject && selectedResource.isAccessible()) {
 			IProject project = (IProject) selectedResource;
 
-			IApplicationBindingProject adapter = (IApplicationBindingProject) project
+			IApplicationBindingProject adapter = project
 					.getAdapter(IApplicationBindingProject.class);
 
 			if (adapter != null) {
