@@ -82,7 +82,7 @@ public class ApplicationBindingProjectService  {
 		for (IProject project : ResourcesPlugin.getWorkspace().getRoot().getProjects()) {
 			// Unchecked exceptions occur in getAppbinding
 			// if the schema validation fails.
-			IApplicationBindingProject applicationBindingProject = (IApplicationBindingProject)project.getAdapter(IApplicationBindingProject.class);
+			IApplicationBindingProject applicationBindingProject = project.getAdapter(IApplicationBindingProject.class);
 			if (applicationBindingProject != null) {
 				try {
 					// If we get this then we have a valid CICS application binding
@@ -118,7 +118,7 @@ public class ApplicationBindingProjectService  {
 	public static String getCICSApplicationBindingProjectIdAndVersionString(IProject project) {
 		// Any project that does not adapt, or whose binding has no name, falls back to the plain
 		// project name.
-		IApplicationBindingProject appProject =  (IApplicationBindingProject)project.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject appProject =  project.getAdapter(IApplicationBindingProject.class);
 		if (appProject != null) {
 			Appbinding binding = appProject.getAppbinding();
 			String id = binding.getName();
@@ -138,7 +138,7 @@ public class ApplicationBindingProjectService  {
 	 * will then get the text "null".
 	 */
 	public static String getPlatformName(IProject project) {
-		IApplicationBindingProject bindingProj =  (IApplicationBindingProject)project.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject bindingProj =  project.getAdapter(IApplicationBindingProject.class);
 		if (bindingProj != null) {
 			return bindingProj.getAppbinding().getPlatform().getName();
 		}

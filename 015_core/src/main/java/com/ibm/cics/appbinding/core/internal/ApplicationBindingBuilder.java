@@ -149,7 +149,7 @@ public class ApplicationBindingBuilder extends IncrementalProjectBuilder impleme
 	private void validateLayout() throws CoreException {
 		// A project that cannot adapt to the internal binding type gets no layout checks and no
 		// markers.
-		IInternalApplicationBindingProject project = (IInternalApplicationBindingProject) getProject()
+		IInternalApplicationBindingProject project = getProject()
 				.getAdapter(IInternalApplicationBindingProject.class);
 		if (project == null) {
 			return;

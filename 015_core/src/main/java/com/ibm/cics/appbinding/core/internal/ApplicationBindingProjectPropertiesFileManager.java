@@ -178,7 +178,7 @@ public class ApplicationBindingProjectPropertiesFileManager implements IResource
 	}
 
 	private void updateBindingRelatedBundles(IProject project, IFile propertiesFile, Properties bindingProperties, Set<IProject> projectsToBuild, boolean removeOldProperties) {
-		IApplicationBindingProject bindingProject = (IApplicationBindingProject) project.getAdapter(IApplicationBindingProject.class);
+		IApplicationBindingProject bindingProject = project.getAdapter(IApplicationBindingProject.class);
 		updateBindingRelatedBundles(bindingProject, propertiesFile, bindingProperties, projectsToBuild, removeOldProperties);
 	}
 
@@ -269,7 +269,7 @@ public class ApplicationBindingProjectPropertiesFileManager implements IResource
 		// For each binding of the application, adds its scope to the application's bundles and
 		// removes it from all other bundles that hold it; bindings whose properties were never
 		// cached are skipped.
-		IApplicationProject applicationProject = (IApplicationProject)project.getAdapter(IApplicationProject.class);
+		IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
 		if (applicationProject != null) {
 			try {
 				Set<ICICSBundleProject> appBundles = ApplicationProjectService.getReferencedCICSBundleProjects(applicationProject);
