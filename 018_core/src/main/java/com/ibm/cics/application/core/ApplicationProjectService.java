@@ -86,7 +86,7 @@ public class ApplicationProjectService {
 		for (IProject project : ResourcesPlugin.getWorkspace().getRoot()
 				.getProjects()) {
 
-			IApplicationProject applicationProject = (IApplicationProject) project
+			IApplicationProject applicationProject = project
 					.getAdapter(IApplicationProject.class);
 
 			if (applicationProject != null) {
@@ -116,7 +116,7 @@ public class ApplicationProjectService {
 	 */
 	public static String getCICSApplicationProjectIdAndVersionString(IProject project) {
 
-		IApplicationProject appProject = (IApplicationProject) project
+		IApplicationProject appProject = project
 				.getAdapter(IApplicationProject.class);
 
 		if (appProject != null) {

@@ -122,7 +122,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 	private void validateLayout() throws CoreException {
 			
 		
-		IInternalApplicationProject project = (IInternalApplicationProject)getProject().getAdapter(IInternalApplicationProject.class);
+		IInternalApplicationProject project = getProject().getAdapter(IInternalApplicationProject.class);
 		if (project != null) {
 			IFile applicationXml = project.getApplicationXml();
 			// A missing application.xml is reported on the project itself, and nothing else is
@@ -302,7 +302,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 	private void checkForDuplicateApplications() throws CoreException {
 		// Marks this project when another application project has the same name and version. The
 		// first match stops the check with a single marker.
-		IInternalApplicationProject thisProject = (IInternalApplicationProject)getProject().getAdapter(IInternalApplicationProject.class);
+		IInternalApplicationProject thisProject = getProject().getAdapter(IInternalApplicationProject.class);
 		if (thisProject != null) {
 			IFile applicationXml = thisProject.getApplicationXml();
 			
@@ -323,7 +323,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 					for (IProject applicationProject : applicationProjects) {
 						// Compared by identity, so the project does not match itself.
 						if (applicationProject.getProject() != thisProject.getProject()){
-							IInternalApplicationProject otherProject = (IInternalApplicationProject)applicationProject.getProject().getAdapter(IInternalApplicationProject.class);
+							IInternalApplicationProject otherProject = applicationProject.getProject().getAdapter(IInternalApplicationProject.class);
 							if (otherProject != null) {			
 								if (matches(otherProject, pID, pMajor, pMinor, pMicro)) {
 									IMarker marker = thisProject.getProject().createMarker("com.ibm.cics.application.ui.problem_marker"); //$NON-NLS-1$

@@ -95,7 +95,7 @@ public class RecalculateApplicationDependenciesOperation extends RecalculateDepe
 				int pMinor = application.getMinorVersion();
 				int pMicro = application.getMicroVersion();
 				
-				IInternalApplicationProject otherProject = (IInternalApplicationProject)applicationProject.getProject().getAdapter(IInternalApplicationProject.class);
+				IInternalApplicationProject otherProject = applicationProject.getProject().getAdapter(IInternalApplicationProject.class);
 				if (otherProject != null) {			
 					if (ApplicationBuilder.matches(otherProject, pID, pMajor, pMinor, pMicro)) {
 						newDynamicReferences.add(otherProject.getProject());

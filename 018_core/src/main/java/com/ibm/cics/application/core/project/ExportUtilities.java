@@ -28,7 +28,7 @@ public class ExportUtilities {
 
 		// Assumes the project adapts to IApplicationProject and has an application XML; otherwise
 		// bundleProject or application is null and this throws NullPointerException.
-		IApplicationProject bundleProject = (IApplicationProject) project.getAdapter(IApplicationProject.class);
+		IApplicationProject bundleProject = project.getAdapter(IApplicationProject.class);
 		Application application = bundleProject.getApplication();
 
 		// When the application has no name, the project name is used instead, e.g. project "app1"
