@@ -199,7 +199,7 @@ public class ApplicationFactoryImpl extends EFactoryImpl implements ApplicationF
 	 * @generated
 	 */
 	public Integer createBundleVersionTypeObjectFromString(EDataType eDataType, String initialValue) {
-		return (Integer)createBundleVersionTypeFromString(ApplicationPackage.Literals.BUNDLE_VERSION_TYPE, initialValue);
+		return createBundleVersionTypeFromString(ApplicationPackage.Literals.BUNDLE_VERSION_TYPE, initialValue);
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class ApplicationFactoryImpl extends EFactoryImpl implements ApplicationF
 	 * @generated
 	 */
 	public Integer createVersionPartObjectFromString(EDataType eDataType, String initialValue) {
-		return (Integer)createVersionPartFromString(ApplicationPackage.Literals.VERSION_PART, initialValue);
+		return createVersionPartFromString(ApplicationPackage.Literals.VERSION_PART, initialValue);
 	}
 
 	/**
