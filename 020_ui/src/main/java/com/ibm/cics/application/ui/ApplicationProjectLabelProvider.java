@@ -80,7 +80,7 @@ public class ApplicationProjectLabelProvider extends StyledCellLabelProvider imp
 	 * does not adapt to IApplicationProject.
 	 */
 	private String getDecoration(final IProject value) {
-		IApplicationProject applicationBundleProject = (IApplicationProject) value.getAdapter(IApplicationProject.class);
+		IApplicationProject applicationBundleProject = value.getAdapter(IApplicationProject.class);
 		StringBuilder versionString = null;
 		if (applicationBundleProject != null) {
 			try {
@@ -121,7 +121,7 @@ public class ApplicationProjectLabelProvider extends StyledCellLabelProvider imp
 		IProject project = null;
 		if (element instanceof IProject) {
 			project = (IProject) element;
-			applicationProject = (IApplicationProject) project.getAdapter(IApplicationProject.class);
+			applicationProject = project.getAdapter(IApplicationProject.class);
 		} else if (element instanceof IApplicationProject) {
 			applicationProject = (IApplicationProject) element;
 		}
@@ -155,7 +155,7 @@ public class ApplicationProjectLabelProvider extends StyledCellLabelProvider imp
 			IProject project = null;
 			if (element instanceof IProject) {
 				project = (IProject) element;
-				applicationProject = (IApplicationProject) project.getAdapter(IApplicationProject.class);
+				applicationProject = project.getAdapter(IApplicationProject.class);
 			} else if (element instanceof IApplicationProject) {
 				applicationProject = (IApplicationProject) element;
 				// An application project is mapped back to its IProject so the workbench icon can

@@ -148,7 +148,7 @@ public class ApplicationUploadProjectRunnable implements IRunnableWithProgress {
 			/* Then, we iterate in reverse order to create the folder */
 			for (int i = foldersToCreate.size() - 1; i >= 0; i--) {
 				// Take the folder in the list...
-				HFSFolder folderToCreate = (HFSFolder) foldersToCreate.get(i);
+				HFSFolder folderToCreate = foldersToCreate.get(i);
 				/* and create it */
 				try {
 					String creatingMessage = Messages.UploadProjectRunnable_creating;

@@ -73,7 +73,7 @@ public class ApplicationEditor extends ManagementEditor {
 			} else {
 				// The first root object decides which file was opened: an application descriptor
 				// or a bundle list.
-				EObject firstElement = (EObject)(firstResource.getContents().get(0));
+				EObject firstElement = firstResource.getContents().get(0);
 				if (firstElement instanceof DocumentRoot){
 					// Resources are remembered by their position in the resource set; createPages
 					// turns these indexes back into resources.

@@ -352,7 +352,7 @@ public class EntrypointsSection extends ManagementSection {
 										// the adapter returns null for projects that are not CICS
 										// bundle projects.
 										if (resource.getProjectRelativePath().equals(new Path("META-INF").append("cics.xml"))) { //$NON-NLS-1$ //$NON-NLS-2$
-											ICICSBundleProject bundleProject = (ICICSBundleProject)resource.getProject().getAdapter(ICICSBundleProject.class);
+											ICICSBundleProject bundleProject = resource.getProject().getAdapter(ICICSBundleProject.class);
 											if (bundleProject != null) {
 												bundlesToCheck.add(bundleProject);
 											}

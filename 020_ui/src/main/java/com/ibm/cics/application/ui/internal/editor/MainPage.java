@@ -254,8 +254,8 @@ public class MainPage extends ManagementPage implements IBoundPage {
 			public void linkActivated(HyperlinkEvent e) {
 				Object href = e.getHref();
 				if (href.equals(LINK_NEW_APPLICATION_BINDING)){
-					ICommandService commandService= (ICommandService) getSite().getService(ICommandService.class); 
-					IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+					ICommandService commandService= getSite().getService(ICommandService.class); 
+					IHandlerService handlerService = getSite().getService(IHandlerService.class);
 				
 					ParameterizedCommand parmCommand = null;
 					Command command = null;

@@ -88,13 +88,13 @@ public class ApplicationRenameParticipant extends ManagementRenameParticipant {
 	protected EObject getCurrentModel() {
 		// Assumes the project adapts to IApplicationProject, which initialize ensured by requiring
 		// the application nature; otherwise this throws a NullPointerException.
-		IApplicationProject applicationProject = (IApplicationProject)project.getAdapter(IApplicationProject.class);
+		IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
 		return applicationProject.getApplication();
 	}
 
 	@Override
 	protected IFile getCurrentModelFile() {
-		IApplicationProject applicationProject = (IApplicationProject)project.getAdapter(IApplicationProject.class);
+		IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
 		return applicationProject.getApplicationXml();
 	}
 
