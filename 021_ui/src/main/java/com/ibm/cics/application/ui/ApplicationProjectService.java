@@ -45,7 +45,7 @@ public class ApplicationProjectService {
 		for (IProject project : workspaceProjects) {
 			// Projects that do not adapt to IApplicationProject are skipped without reading
 			// anything.
-			IApplicationProject applicationProject = (IApplicationProject)project.getAdapter(IApplicationProject.class);
+			IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
 			if(applicationProject != null) {
 				try {
 					// Reading the application forces the manifest to be parsed, so a project with

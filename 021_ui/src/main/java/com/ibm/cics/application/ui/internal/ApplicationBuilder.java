@@ -126,7 +126,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 	 * Simple layout validation of the application and bundle list files.
 	 */
 	private void validateLayout() throws CoreException {
-		IInternalApplicationProject project = (IInternalApplicationProject) getProject().getAdapter(IInternalApplicationProject.class);
+		IInternalApplicationProject project = getProject().getAdapter(IInternalApplicationProject.class);
 		if(project != null) {
 			IFile applicationXml = project.getApplicationXml();
 			if(applicationXml.exists()) {
@@ -292,7 +292,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 	private void checkForDuplicateApplications() throws CoreException {
 		// Only one duplicate marker is made per build, because the loop returns at the first
 		// match.
-		IInternalApplicationProject project = (IInternalApplicationProject) getProject().getAdapter(IInternalApplicationProject.class);
+		IInternalApplicationProject project = getProject().getAdapter(IInternalApplicationProject.class);
 		if(project != null) {
 			IFile file = project.getApplicationXml();
 			if(file.exists()) {
@@ -312,7 +312,7 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 						if(iProject.getProject() == project.getProject()) {
 							continue;
 						}
-						IInternalApplicationProject iBundleProject = (IInternalApplicationProject) iProject.getProject().getAdapter(IInternalApplicationProject.class);
+						IInternalApplicationProject iBundleProject = iProject.getProject().getAdapter(IInternalApplicationProject.class);
 						if(iBundleProject != null && matches(iBundleProject, pID, pMajor, pMinor, pMicro)) {
 							IMarker marker = project.getProject().createMarker(IApplicationMarkerConstants.PROBLEM_MARKER);
 							marker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);

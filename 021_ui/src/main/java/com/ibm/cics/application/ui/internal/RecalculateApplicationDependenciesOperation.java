@@ -98,7 +98,7 @@ public class RecalculateApplicationDependenciesOperation extends WorkspaceModify
 			
 			// Uses the internal adapter, which the factory supplies even when the other model is
 			// invalid.
-			IInternalApplicationProject otherProject = (IInternalApplicationProject)applicationProject.getProject().getAdapter(IInternalApplicationProject.class);
+			IInternalApplicationProject otherProject = applicationProject.getProject().getAdapter(IInternalApplicationProject.class);
 			if (otherProject != null && ApplicationBuilder.matches(otherProject, pID, pMajor, pMinor, pMicro)) {
 				newDynamicReferences.add(otherProject.getProject());
 			}

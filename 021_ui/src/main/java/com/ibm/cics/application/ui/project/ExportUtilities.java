@@ -31,7 +31,7 @@ public class ExportUtilities {
 	 * @return the folder name that the project would be exported to
 	 */
 	public static String getApplicationBundleProjectFolderName(IProject project) {
-		IApplicationProject bundleProject = (IApplicationProject) project.getAdapter(IApplicationProject.class);
+		IApplicationProject bundleProject = project.getAdapter(IApplicationProject.class);
 		Application application = bundleProject.getApplication();
 		String id = application.getName();
 		// Only a null name falls back to the project name; an empty name is kept.
