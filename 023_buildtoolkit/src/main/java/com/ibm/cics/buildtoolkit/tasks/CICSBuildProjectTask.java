@@ -398,7 +398,7 @@ public class CICSBuildProjectTask extends AbstractCICSImportTask {
 				File bundleProjectFile = new File(bundlePath);
 				// The keys of the successful imports are absolute files, so the relative path is
 				// made absolute before the lookup.
-				bundleProject = (IProject) status.getSuccessfulImports().get(
+				bundleProject = status.getSuccessfulImports().get(
 						bundleProjectFile.getAbsoluteFile());
 			}
 
@@ -438,7 +438,7 @@ public class CICSBuildProjectTask extends AbstractCICSImportTask {
 
 		IProject applicationProject = null;
 		for (IProject project : projects) {
-			IApplicationProject ap = (IApplicationProject) project
+			IApplicationProject ap = project
 					.getAdapter(IApplicationProject.class);
 			if (ap != null) {
 				if (major == -1) {
@@ -472,7 +472,7 @@ public class CICSBuildProjectTask extends AbstractCICSImportTask {
 			throws CICSBundleException {
 		IProject platformProject = null;
 		for (IProject project : projects) {
-			IPlatformProject pp = (IPlatformProject) project
+			IPlatformProject pp = project
 					.getAdapter(IPlatformProject.class);
 			if (pp != null) {
 				Platform plat = pp.getPlatform();
@@ -493,7 +493,7 @@ public class CICSBuildProjectTask extends AbstractCICSImportTask {
 
 		IProject applicationProject = null;
 		for (IProject project : projects) {
-			IApplicationBindingProject ap = (IApplicationBindingProject) project
+			IApplicationBindingProject ap = project
 					.getAdapter(IApplicationBindingProject.class);
 			if (ap != null) {
 				if (major == -1) {
@@ -578,7 +578,7 @@ public class CICSBuildProjectTask extends AbstractCICSImportTask {
 		ICICSBundleProject highestVersion = null;
 		IProject bundleProject = null;
 		for (IProject project : projects) {
-			ICICSBundleProject cbp = (ICICSBundleProject) project
+			ICICSBundleProject cbp = project
 					.getAdapter(ICICSBundleProject.class);
 			if (cbp != null) {
 				if (major == -1) {
