@@ -181,7 +181,7 @@ public abstract class AbstractBundleChoicePage extends WizardPage {
 				BundleChoiceValue from = (BundleChoiceValue) fromObject;
 				CICSBundle cicsBundle = BundlelistFactory.eINSTANCE
 						.createCICSBundle();
-				ICICSBundleProject bundleProject = (ICICSBundleProject) from
+				ICICSBundleProject bundleProject = from
 						.getProject().getAdapter(ICICSBundleProject.class);
 				// If the project does not adapt to ICICSBundleProject, an empty CICSBundle with no
 				// id or versions is still returned and added to the list.

@@ -38,11 +38,11 @@ public class AttributeValidator implements IValidator{
 			if (message == null) {
 				message = fieldName
 						+ ": "
-						+ ((Diagnostic) diag.getChildren().get(0)).getMessage().trim()
+						+ diag.getChildren().get(0).getMessage().trim()
 						+ ".";
 			}
 			if (throwable == null) {
-				throwable = ((Diagnostic) diag.getChildren().get(0)).getException();
+				throwable = diag.getChildren().get(0).getException();
 			}
 		}
 		// The severity comes from the diagnostic, so an OK result still returns a status, with a

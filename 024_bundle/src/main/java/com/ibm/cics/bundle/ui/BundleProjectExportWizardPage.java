@@ -64,7 +64,7 @@ public class BundleProjectExportWizardPage extends AbstractSpecificLocationExpor
 			public String getText(Object element) {
 				// This assumes every proposal is a ProjectContentProposal. Projects that do not
 				// adapt to a bundle project fall through to the workbench label.
-				ICICSBundleProject bundleProject = (ICICSBundleProject) ((ProjectContentProposal) element).getProject().getAdapter(ICICSBundleProject.class);
+				ICICSBundleProject bundleProject = ((ProjectContentProposal) element).getProject().getAdapter(ICICSBundleProject.class);
 				if (bundleProject != null) {
 					try {
 						ManifestImpl manifest = bundleProject.getManifestImpl();

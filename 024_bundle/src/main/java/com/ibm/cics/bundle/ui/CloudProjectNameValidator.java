@@ -88,10 +88,10 @@ public abstract class CloudProjectNameValidator implements IValidator {
 			if (message == null) {
 				// Only the first child is reported, trimmed and wrapped as "label: text.", for
 				// example "Name: too long."
-				message = name + ": " + ((Diagnostic) diag.getChildren().get(0)).getMessage().trim() + "."; //$NON-NLS-1$ //$NON-NLS-2$ 
+				message = name + ": " + diag.getChildren().get(0).getMessage().trim() + "."; //$NON-NLS-1$ //$NON-NLS-2$ 
 			}
 			if (throwable == null) {
-				throwable = ((Diagnostic) diag.getChildren().get(0)).getException();
+				throwable = diag.getChildren().get(0).getException();
 			}
 		}
 		return new Status(diag.getSeverity(), "com.ibm.cics.bundle.ui", message, throwable); //$NON-NLS-1$

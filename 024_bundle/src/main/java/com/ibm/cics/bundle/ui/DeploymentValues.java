@@ -192,7 +192,7 @@ public class DeploymentValues {
 					DeployBundle deployBundle = DeploymentFactory.eINSTANCE.createDeployBundle();
 					deployBundle.setRegionTypeName(selection.getKey().getName());
 					
-					ICICSBundleProject bundleProject = (ICICSBundleProject)bundleChoiceValue.getProject().getAdapter(ICICSBundleProject.class);
+					ICICSBundleProject bundleProject = bundleChoiceValue.getProject().getAdapter(ICICSBundleProject.class);
 					// A project that does not adapt still adds a DeployBundle with only the region
 					// type name set.
 					if (bundleProject != null) {
@@ -226,7 +226,7 @@ public class DeploymentValues {
 		for(BundleChoiceValue oneBundle:valuesMap.keySet()){
 			IStatus checkOneBundle = validateSingleBundle(oneBundle);
 			if(!checkOneBundle.isOK()) {
-				ICICSBundleProject bundleProject = (ICICSBundleProject)oneBundle.getProject().getAdapter(ICICSBundleProject.class);
+				ICICSBundleProject bundleProject = oneBundle.getProject().getAdapter(ICICSBundleProject.class);
 				if (bundleProject != null) {
 					try {
 						ManifestImpl manifest = bundleProject.getManifestImpl();
@@ -309,7 +309,7 @@ public class DeploymentValues {
 	 * @return true if the bundle's manifest defines at least one packageset
 	 */
 	public boolean containsPackageset(BundleChoiceValue oneBundleChoiceValue){
-		ICICSBundleProject bundleProject = (ICICSBundleProject)oneBundleChoiceValue.getProject().getAdapter(ICICSBundleProject.class);
+		ICICSBundleProject bundleProject = oneBundleChoiceValue.getProject().getAdapter(ICICSBundleProject.class);
 		if (bundleProject != null) {
 			try {
 				ManifestImpl manifest = bundleProject.getManifestImpl();
@@ -377,6 +377,6 @@ public class DeploymentValues {
 	
 	private ICICSBundleProject getCICSBundleProject(BundleChoiceValue projectValue) {
 		IProject project = projectValue.getProject();
-		return (ICICSBundleProject)project.getAdapter(ICICSBundleProject.class);
+		return project.getAdapter(ICICSBundleProject.class);
 	}
 }

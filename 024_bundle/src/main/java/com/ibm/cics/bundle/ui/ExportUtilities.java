@@ -126,7 +126,7 @@ public class ExportUtilities {
 	public static String getBundleProjectFolderName(IProject project) throws CICSBundleException {
 		// If the project does not adapt to ICICSBundleProject, the null result causes a
 		// NullPointerException in the next call.
-		ICICSBundleProject bundleProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+		ICICSBundleProject bundleProject = project.getAdapter(ICICSBundleProject.class);
 		return getBundleProjectFolderName(bundleProject);
 	}
 

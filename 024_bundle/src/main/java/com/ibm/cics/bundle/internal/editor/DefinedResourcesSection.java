@@ -587,7 +587,7 @@ public class DefinedResourcesSection extends SectionPart implements IDefineWrapp
 	protected void handleDoubleClickOnResource(ISelection selection) {
 		DefineWrapper define;
 		define = wrapupSelections(selection).get(0);
-		IFile file = (IFile) project.getProject().getFile(define.getPath());
+		IFile file = project.getProject().getFile(define.getPath());
 		IEditorDescriptor desc = null;
 		try {
 			desc = IDE.getEditorDescriptor(file, true);

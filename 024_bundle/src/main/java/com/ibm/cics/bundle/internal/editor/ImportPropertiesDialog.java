@@ -107,7 +107,7 @@ public class ImportPropertiesDialog extends TitleAreaDialog {
 		typeText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).create());
 
 		try {
-			IBindingService bindingService = (IBindingService) PlatformUI.getWorkbench().getService(IBindingService.class);
+			IBindingService bindingService = PlatformUI.getWorkbench().getService(IBindingService.class);
 			// Ctrl+Space is the fallback. It is used when there is no binding service, or when the
 			// content-assist command is bound to anything other than a single keystroke.
 			KeyStroke keyStroke = KeyStroke.getInstance("Ctrl+Space");

@@ -203,7 +203,7 @@ public class ImportedResourcesSection extends SectionPart {
         section.setClient(client);
         
         // Observable list of wrapped resource imports backing the viewer
-        ObservableList<ImportWrapper> internalList = (ObservableList<ImportWrapper>) ObservableCollectionsDecorationFactory.decorate((new ArrayList<ImportWrapper>()));
+        ObservableList<ImportWrapper> internalList = ObservableCollectionsDecorationFactory.decorate((new ArrayList<ImportWrapper>()));
         // The viewer observes the same list that ImportWrapperList changes, so every add, remove
         // or replace shows up in the table with no explicit refresh.
         viewer.setInput(ObservableCollectionsProperties.list().observe(internalList));

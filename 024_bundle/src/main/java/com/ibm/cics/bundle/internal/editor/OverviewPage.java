@@ -133,7 +133,7 @@ public class OverviewPage extends BundleManifestEditorPage {
 		IProject project = ((ManifestFileEditorInput)getEditorInput()).getFile().getProject();
 		// The adapter lookup may return null; whatever it returns is passed straight to
 		// DefinedResourcesSection.
-		ICICSBundleProject bundleProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+		ICICSBundleProject bundleProject = project.getAdapter(ICICSBundleProject.class);
 		// Section which describes and allows the modification of the
 		// resources which this bundle makes available	
 		managedForm.addPart(

@@ -379,7 +379,7 @@ public class OverviewSection extends SectionPart {
 					pageError = new SevereError(((ManifestFileEditorInput) getPage().getEditorInput()).getManifestErrorMessage(), new Widget[]{pageComposite});										
 				}
 				if (pageError != null) {
-					messageController.recordError((IError)pageError);					
+					messageController.recordError(pageError);					
 				}
 			}
 			this.manifest = manifest; 

@@ -114,7 +114,7 @@ public class BundlePartRenameParticipant extends RenameParticipant {
 		RefactoringStatus status = new RefactoringStatus();
 		// Without reference updates no checks run and an empty status is returned.
 		if (getArguments().getUpdateReferences()) {
-			ResourceChangeChecker checker = (ResourceChangeChecker) context.getChecker(ResourceChangeChecker.class);
+			ResourceChangeChecker checker = context.getChecker(ResourceChangeChecker.class);
 			IResourceChangeDescriptionFactory deltaFactory = checker.getDeltaFactory();
 			// Declares the file as changed so the refactoring's resource change checker knows it
 			// will be edited.
