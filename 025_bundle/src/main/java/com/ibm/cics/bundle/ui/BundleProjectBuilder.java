@@ -587,7 +587,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 	 * without an id is never compared.
 	 */
 	private void checkForDuplicateBundles(IProject project) throws CoreException {
-		ICICSBundleProject thisProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+		ICICSBundleProject thisProject = project.getAdapter(ICICSBundleProject.class);
 		if (thisProject instanceof ICICSBundleProject) {
 			String pID;
 			int pMajor, pMinor, pMicro;
@@ -731,7 +731,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
 			} else {
 				for (Map.Entry<Integer, Manifest.Define> entry : removedDefineMap.entrySet()) {
 					int indexOfRemovedDefine = (int)entry.getKey();
-					Manifest.Define orphanedDefine = (Manifest.Define)entry.getValue();
+					Manifest.Define orphanedDefine = entry.getValue();
 					// Keys are always list indexes of zero or more, so this test always passes and
 					// the next one decides.
 					if (indexOfRemovedDefine >= UNCHANGED) {

@@ -132,7 +132,7 @@ public class BundleProjectLabelProvider extends StyledCellLabelProvider implemen
 
 	private ICICSBundleProject getCICSBundleProject(BundleChoiceValue projectValue) {
 		final IProject project = projectValue.getProject();
-		return (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+		return project.getAdapter(ICICSBundleProject.class);
 	}
 
 }

@@ -31,7 +31,7 @@ public class BundleProjectService {
 		// failure only logs a warning.
 		List<ICICSBundleProject> bundleProjects = new ArrayList<ICICSBundleProject>();
 		for (IProject project : ResourcesPlugin.getWorkspace().getRoot().getProjects()) {
-			ICICSBundleProject bundleProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+			ICICSBundleProject bundleProject = project.getAdapter(ICICSBundleProject.class);
 			if (bundleProject != null) {
 				try {
 					ManifestImpl manifest = bundleProject.getManifestImpl();

@@ -139,7 +139,7 @@ public class DeploymentMasterDetailsBlock extends MasterDetailsBlock {
 		IProject project = projectValue.getProject();
 		// Assumes the project adapts to ICICSBundleProject. A null adapter would fail when the
 		// manifest is read.
-		ICICSBundleProject cicsBundleProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+		ICICSBundleProject cicsBundleProject = project.getAdapter(ICICSBundleProject.class);
 		return cicsBundleProject;
 	}
 

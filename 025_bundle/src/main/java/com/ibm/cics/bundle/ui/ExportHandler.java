@@ -169,7 +169,7 @@ public abstract class ExportHandler implements IExportHandler {
 		for (String path: paths) {
 
 			IPath pathObj = new Path(path);
-			IFile resource = (IFile) cicsBundleProject.getFile(pathObj);
+			IFile resource = cicsBundleProject.getFile(pathObj);
 			SAXParser parser = null;
 			
 			try {

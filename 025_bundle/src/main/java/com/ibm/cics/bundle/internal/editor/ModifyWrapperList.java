@@ -234,7 +234,7 @@ public class ModifyWrapperList {
 		// Compares newElement with the list's own element equal to oldElement; false when
 		// oldElement is not in the list.
 		if (this.activeList.contains(oldElement)) {
-			ModifyWrapper toReplace = (ModifyWrapper) activeList.get(activeList.indexOf(oldElement));
+			ModifyWrapper toReplace = activeList.get(activeList.indexOf(oldElement));
 			return ((ModifyWrapper)newElement).equals(toReplace);
 		} else {
 			return false;
