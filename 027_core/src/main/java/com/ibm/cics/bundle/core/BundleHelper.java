@@ -56,7 +56,7 @@ public class BundleHelper {
 		}
 
 		IPrimaryKey primaryKey = (IPrimaryKey)((ICoreObject)icicsObject).getAdapter(IPrimaryKey.class);
-		IApplicationContext contextFrom = (IApplicationContext)ContextHelper.getContextFrom(primaryKey, IApplicationContext.class);
+		IApplicationContext contextFrom = ContextHelper.getContextFrom(primaryKey, IApplicationContext.class);
 		if (contextFrom != null) {
 			return true;
 		}

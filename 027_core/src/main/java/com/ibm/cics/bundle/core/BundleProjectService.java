@@ -35,7 +35,7 @@ public class BundleProjectService {
 
         // Closed or nonexistent projects get no adapter, so they are silently skipped.
         for (IProject project : ResourcesPlugin.getWorkspace().getRoot().getProjects()) {
-            ICICSBundleProject bundleProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+            ICICSBundleProject bundleProject = project.getAdapter(ICICSBundleProject.class);
             if (bundleProject != null) {
                 try {
                     ManifestImpl manifest = bundleProject.getManifestImpl();
@@ -73,7 +73,7 @@ public class BundleProjectService {
     }
 
     public static String getCICSBundleProjectIdAndVersionString(IProject project) {
-        ICICSBundleProject bundleProject = (ICICSBundleProject) project.getAdapter(ICICSBundleProject.class);
+        ICICSBundleProject bundleProject = project.getAdapter(ICICSBundleProject.class);
         if (bundleProject != null) {
             try {
                 ManifestImpl manifest = bundleProject.getManifestImpl();

@@ -528,7 +528,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
       }
 
       // LAST_KIND holds a delta kind as a decimal string. Files without it are left alone.
-      String changeState = (String) aFile.getPersistentProperty(LAST_KIND);
+      String changeState = aFile.getPersistentProperty(LAST_KIND);
       if (changeState != null) {
         int lastKind = Integer.valueOf(changeState);
         switch (lastKind) {
@@ -906,7 +906,7 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
    */
   private void checkForDuplicateBundles() throws CoreException {
     // The adapter may be null. The instanceof test below also covers null.
-    final ICICSBundleProject thisProject = (ICICSBundleProject) getProject()
+    final ICICSBundleProject thisProject = getProject()
     .getAdapter(ICICSBundleProject.class);
     String pID;
     Integer pMajor, pMinor, pMicro;
