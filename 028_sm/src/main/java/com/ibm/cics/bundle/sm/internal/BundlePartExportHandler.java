@@ -105,7 +105,7 @@ public abstract class BundlePartExportHandler implements IExportHandler {
 		this.project = project;
 		// The adapter lookup may return null for a project that is not a CICS bundle; that value
 		// is stored as it is.
-		ICICSBundleProject thisProject = ((ICICSBundleProject) project.getAdapter(ICICSBundleProject.class));
+		ICICSBundleProject thisProject = project.getAdapter(ICICSBundleProject.class);
 		setCICSBundleProject(thisProject);
 		return true;
 	}

@@ -189,7 +189,7 @@ public class CICSDefinitionValidator extends GeneralXMLValidator {
 			// one scope and fail in another, giving one error per failing scope.
 			for(IVariableScope scope: variables.getScopes()) {
 				try {
-					String resolvedValue = (String) resolver.resolveString(attributeFromXml.getValue(), variables, scope).getResolvedValue();
+					String resolvedValue = resolver.resolveString(attributeFromXml.getValue(), variables, scope).getResolvedValue();
 					validateAttributeValue(resource, cicsAttribute, resolvedValue);
 				} catch (VariableResolutionMultiException e) {
 					errors.addAll(BundleResourceValidationError.createFrom(e, cicsAttribute));
