@@ -40,7 +40,7 @@ public class JVMServerValidator extends CICSDefinitionValidator {
 			IProject currentProject = resource.getProject();
 			String jvmserverFileSuffix = ".jvmserver";
 			String jvmprofileSuffix = ".jvmprofile";
-			ICICSBundleProject thisProject = (ICICSBundleProject) currentProject.getAdapter(
+			ICICSBundleProject thisProject = currentProject.getAdapter(
 					ICICSBundleProject.class);
 
 			try {

@@ -38,7 +38,7 @@ public class PipelineDefinitionValidator extends CICSDefinitionValidator {
 			IProject currentProject = resource.getProject();
 			String pipelineFileSuffix = ".pipeline";
 			String configFileSuffix = ".xml";
-			ICICSBundleProject thisProject = (ICICSBundleProject) currentProject.getAdapter(
+			ICICSBundleProject thisProject = currentProject.getAdapter(
 					ICICSBundleProject.class);
 			
 			try {

@@ -46,7 +46,7 @@ public class WebServiceDefinitionValidator extends CICSDefinitionValidator {
 			String wsbindFileSuffix = ".wsbind";
 			String wsdlFileSuffix = ".wsdl";
 			String archiveFileSuffix = ".zip";
-			ICICSBundleProject thisProject = (ICICSBundleProject) currentProject.getAdapter(ICICSBundleProject.class);
+			ICICSBundleProject thisProject = currentProject.getAdapter(ICICSBundleProject.class);
 
 			try {
 				ManifestImpl manifest = thisProject.getManifestImpl();
