@@ -568,8 +568,8 @@ public class ZOSHttpConnection extends AbstractConnection implements ISpoolStrea
 
 	private ConnectionException narrowSpoolError(SpoolConnectionException e) {
 		// This throws a NullPointerException if the error attributes have no message_num.
-		String messageNumber = (String) e.getErrorAttributes().get("message_num");
-		String fileName = (String) e.getErrorAttributes().get("debug1"); 
+		String messageNumber = e.getErrorAttributes().get("message_num");
+		String fileName = e.getErrorAttributes().get("debug1"); 
 		if (messageNumber.equals("CPHSP166")) {
 			return new DAPermissionDeniedToSpool(fileName, messageNumber, e);
 		}
