@@ -395,7 +395,7 @@ public class DACompareEditor extends EditorPart {
 	 *            the job to schedule
 	 */
 	protected void schedule(Job aJob) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite()
+		IWorkbenchSiteProgressService siteService = getSite()
 				.getAdapter(IWorkbenchSiteProgressService.class);
 
 		// A zero delay starts the job at once; true asks the site to show a half-busy cursor while

@@ -199,7 +199,7 @@ public abstract class ModelElementEditor extends MultiPageFormEditorPart impleme
 		isSaving = false;
 		if (input instanceof IFileEditorInput) {
 			IFile file = ((IFileEditorInput) input).getFile();
-			IModelElement element = (IModelElement) Platform.getAdapterManager().getAdapter(file, IModelElement.class);
+			IModelElement element = Platform.getAdapterManager().getAdapter(file, IModelElement.class);
 			cicsEditorInput = new ModelElementEditorInput(element, file);
 		} else if (input instanceof ModelElementEditorInput) {
 			cicsEditorInput = (ModelElementEditorInput) input;
@@ -723,7 +723,7 @@ public abstract class ModelElementEditor extends MultiPageFormEditorPart impleme
 		}
 
 		for (int i = 0; i < getPageCount(); i++) {
-			final EditorPage editorPage = (EditorPage) getEditor(i);
+			final EditorPage editorPage = getEditor(i);
 
 			editorPage.getSite().setSelectionProvider(new SelectionProvider() {
 

@@ -166,7 +166,7 @@ public class DAExplorer extends ViewPart {
 
         //Activate the CDA context so display of the various project capabilities are 
         //exposed when they apply in this view.
-        IContextService contextService =  (IContextService) getSite().getService(IContextService.class);
+        IContextService contextService =  getSite().getService(IContextService.class);
         contextService.activateContext("com.ibm.cics.cda.ui.deploymentassistantprojects.context");
     }
 

@@ -76,7 +76,7 @@ public class CloneNameTransformArea {
 				} else {
 					// The list is fetched again on each selection; the index mapping holds only
 					// while it still has the same order and length as when the combo was filled.
-					cloner.preCloneRequest.setNameTransformSetID(((NameTransformSet)cloner.getRoot().getNameTransformSets().get(combo.getSelectionIndex()-1)).getId());
+					cloner.preCloneRequest.setNameTransformSetID(cloner.getRoot().getNameTransformSets().get(combo.getSelectionIndex()-1).getId());
 				}
 			}
 		});

@@ -489,7 +489,7 @@ public class JCLIncludesWizardPage extends ErrorWizardPage {
 		Set<Map.Entry<String, ProposedDataSetModel>> entrySet = eMap.entrySet();
 
 		for (Map.Entry<String, ProposedDataSetModel> entry : entrySet) {
-			ProposedDataSetModel datasetModel = (ProposedDataSetModel) entry.getValue();
+			ProposedDataSetModel datasetModel = entry.getValue();
 
 			//check if it is in the table already
 			TableItem tableItem = null;

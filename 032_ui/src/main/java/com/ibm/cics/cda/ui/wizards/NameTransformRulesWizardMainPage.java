@@ -691,7 +691,7 @@ public class NameTransformRulesWizardMainPage extends AbstractDAConnectedWizardP
 		// set. Rules marked deleted are skipped.
 		int newIndex = -1;
 		for (int i = 0; i < currentNameTransformSet.getRules().size(); i++) {
-			EditableNameTransformRuleAdapter current = (EditableNameTransformRuleAdapter) currentNameTransformSet.getRules().get(i);
+			EditableNameTransformRuleAdapter current = currentNameTransformSet.getRules().get(i);
 			if (!current.isDeleted()) {
 				newIndex = i;
 			}
@@ -702,7 +702,7 @@ public class NameTransformRulesWizardMainPage extends AbstractDAConnectedWizardP
 			}
 		}
 		if (newIndex > -1) {
-			EditableNameTransformRuleAdapter newSelection = (EditableNameTransformRuleAdapter) currentNameTransformSet.getRules().get(newIndex);
+			EditableNameTransformRuleAdapter newSelection = currentNameTransformSet.getRules().get(newIndex);
 			rulesViewer.setSelection(new StructuredSelection(newSelection));
 			rulesViewer.editElement(newSelection, 0);
 		}
@@ -766,14 +766,14 @@ public class NameTransformRulesWizardMainPage extends AbstractDAConnectedWizardP
 
 			upButton.setEnabled(false);
 			for (int i = 0; i < n; i++) {
-				if (!((EditableNameTransformRuleAdapter) currentNameTransformSet.getRules().get(i)).isDeleted()) {
+				if (!currentNameTransformSet.getRules().get(i).isDeleted()) {
 					upButton.setEnabled(true);
 					break;
 				}
 			}
 			downButton.setEnabled(false);
 			for (int i = n + 1; i < currentNameTransformSet.getRules().size(); i++) {
-				if (!((EditableNameTransformRuleAdapter) currentNameTransformSet.getRules().get(i)).isDeleted()) {
+				if (!currentNameTransformSet.getRules().get(i).isDeleted()) {
 					downButton.setEnabled(true);
 					break;
 				}
