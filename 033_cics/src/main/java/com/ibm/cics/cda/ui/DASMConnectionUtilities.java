@@ -442,7 +442,7 @@ public class DASMConnectionUtilities {
 		if (!credentialsValid) {
 			// Falls back to the first stored credentials when the project's credentials no longer
 			// exist; iterator().next() throws if there are none at all.
-			CredentialsConfiguration firstCredentials = (CredentialsConfiguration) connectionManager
+			CredentialsConfiguration firstCredentials = connectionManager
 					.getCredentialsManager().getAllCredentials().iterator()
 					.next();
 			if (firstCredentials != null) {

@@ -52,7 +52,7 @@ public class DeploymentProjectContentProvider extends WorkbenchContentProvider i
 		Object[] children = (Object[]) null;
 		if(element instanceof IProject) {
 			IProject project = (IProject)element;
-			ProjectContentManager manager = (ProjectContentManager)projectMap.get(project);
+			ProjectContentManager manager = projectMap.get(project);
 			// A null entry can mean either never built or not a deployment project; both cases
 			// retry creation here.
 			if(manager == null || manager.isStale()) {
@@ -266,7 +266,7 @@ public class DeploymentProjectContentProvider extends WorkbenchContentProvider i
 	private TypeList<?> getTypeList(IModelElement modelElement, IFile file) {
 		Debug.enter(logger, getClass().getName(), "getTypeList", modelElement, file); //$NON-NLS-1$
 		IProject project = file.getProject();
-		ProjectContentManager projectContentManager = (ProjectContentManager)projectMap.get(project);
+		ProjectContentManager projectContentManager = projectMap.get(project);
 		if(projectContentManager == null || projectContentManager.isStale()) {
 			projectContentManager = newProjectManager(project);
 			if(projectContentManager == null) {

@@ -109,7 +109,7 @@ public class EditCICSRegionSITParamsCommandHandler extends AbstractEditTypedObje
 			if (object instanceof ICICSRegion) {
 				cicsSubSystem = (ICICSRegion) object;
 			} else if (object instanceof IRegion) {
-				cicsSubSystem = (ICICSRegion) Platform.getAdapterManager().getAdapter(object, ICICSRegion.class);
+				cicsSubSystem = Platform.getAdapterManager().getAdapter(object, ICICSRegion.class);
 			}
 		}
 		if (cicsSubSystem != null){

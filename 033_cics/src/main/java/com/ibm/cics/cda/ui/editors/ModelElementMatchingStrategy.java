@@ -52,7 +52,7 @@ public class ModelElementMatchingStrategy implements IEditorMatchingStrategy {
 
 				// The model element is obtained by adapting the file; the editable form is
 				// compared because open editors hold editable elements.
-				IModelElement newModelElement = (IModelElement)Platform.getAdapterManager().getAdapter(inputFile,
+				IModelElement newModelElement = Platform.getAdapterManager().getAdapter(inputFile,
 						IModelElement.class);
 
 				// compare against the editable form of the model element

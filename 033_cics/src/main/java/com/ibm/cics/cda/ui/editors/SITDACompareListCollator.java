@@ -38,8 +38,8 @@ public class SITDACompareListCollator extends DACompareListCollator
 
 		while (keyIterator.hasNext())
 		{
-			String key = (String) keyIterator.next();
-			String value = (String) serverResponse.getSitOverridesMap().get(key);
+			String key = keyIterator.next();
+			String value = serverResponse.getSitOverridesMap().get(key);
 			// A key with a null or empty value becomes the bare key, so "DEBUG" with "" is listed
 			// as "DEBUG", not "DEBUG=".
 			if (value != null && value.length() > 0)

@@ -57,7 +57,7 @@ public abstract class SubSystemEditor extends AbstractAddressSpaceEditor {
 	@Override
 	public IAddressSpace getModelElement() {
 		// Subclasses must be opened on IAddressSpace elements, or this cast fails.
-		return (IAddressSpace) super.getModelElement();
+		return super.getModelElement();
 	}
 
 }

@@ -578,7 +578,7 @@ public class JobView extends ViewPart implements IZOSConstants {
 					} else if (inputObject instanceof IFile) {
 						// See if the file can be adapted to job details
 						IFile file = (IFile) inputObject;
-						IJobDetails details = (IJobDetails) Platform.getAdapterManager().getAdapter(file,
+						IJobDetails details = Platform.getAdapterManager().getAdapter(file,
 								IJobDetails.class);
 						if (details != null) {
 							setJob(details);
