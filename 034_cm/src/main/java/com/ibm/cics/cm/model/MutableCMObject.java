@@ -55,7 +55,7 @@ public abstract class MutableCMObject implements IMutableCMObject {
     String value = attributes.get(key);
     if (value == null) {
       // If the value cannot be found in the map of the mutable object, then try the map of the wrapped object
-      return (String) cmObject.getAttributes().get(key);
+      return cmObject.getAttributes().get(key);
     } else {
       return value;
     }
@@ -72,7 +72,7 @@ public abstract class MutableCMObject implements IMutableCMObject {
   
   @Override
   public String getIntegrityToken() {
-    return (String) cmObject.getAttributes().get("INTEGRITYTOKEN");
+    return cmObject.getAttributes().get("INTEGRITYTOKEN");
   }
 
   /**

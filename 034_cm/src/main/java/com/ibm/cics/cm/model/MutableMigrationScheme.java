@@ -20,8 +20,8 @@ public class MutableMigrationScheme extends MutableCMObject {
     super(configurationManager, aMigrationScheme);
     setMigrationScheme(aMigrationScheme);
     // Copies the unindexed S_CCONFIG and T_CCONFIG into the local map; a missing key stores null.
-    attributes.put("S_CCONFIG", (String) migrationScheme.getAttributes().get("S_CCONFIG"));
-    attributes.put("T_CCONFIG", (String) migrationScheme.getAttributes().get("T_CCONFIG"));
+    attributes.put("S_CCONFIG", migrationScheme.getAttributes().get("S_CCONFIG"));
+    attributes.put("T_CCONFIG", migrationScheme.getAttributes().get("T_CCONFIG"));
   }
 
   // variable to hold the non-mutable migration scheme

@@ -53,7 +53,7 @@ public class MutableResourceList extends MutableCMObject{
   protected ObjectCriteria getObjectCriteria() {
     // Built fresh on each call from the wrapped list's NAME, ignoring any cached criteria in the
     // superclass.
-    return ObjectCriteria.newObjectCriteria(getObjectType(), (String) cmObject.getAttributes().get("NAME"));
+    return ObjectCriteria.newObjectCriteria(getObjectType(), cmObject.getAttributes().get("NAME"));
   }
 
   @Override

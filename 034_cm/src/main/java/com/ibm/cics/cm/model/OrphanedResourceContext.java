@@ -30,7 +30,7 @@ public class OrphanedResourceContext extends CMContext {
    * @return ObjectCriteria Returns the new ObjectCriteria
    */
   public ObjectCriteria getObjectCriteria() {
-    objectCriteria = ObjectCriteria.newObjectCriteriaForOrphanedResource(definition.getType(), definition.getName(), (String) definition.getAttributes().get("DEFVER"));
+    objectCriteria = ObjectCriteria.newObjectCriteriaForOrphanedResource(definition.getType(), definition.getName(), definition.getAttributes().get("DEFVER"));
     return objectCriteria;
   }
 }

@@ -175,7 +175,7 @@ public class PackageSchemeEvent implements IHistoryProvider {
     if(!aKey.matches("CPID")) {
       return this.attributes.get(aKey);
     }
-    return (String) this.parent.getAttributes().get("SCHEME");
+    return this.parent.getAttributes().get("SCHEME");
   }
   
   public IFilteredCollection<History> getHistory(boolean includeRuntimeEvents, List<IRestrictionCriteria> filters) {

@@ -11,7 +11,7 @@ public class TransformationRuleSet extends CMObject {
 
 	@Override
 	public String getName() {
-		return (String) getAttributes().get("NAME");
+		return getAttributes().get("NAME");
 	}
 	
 	/**

@@ -85,7 +85,7 @@ public class LocationCriteria extends Node implements Constants{
 	public String getLocationName() {
 		// Returns null when no configuration name was set, as in the repository and journal
 		// criteria.
-		return (String) attributes.get("LOCATIONNAME");
+		return attributes.get("LOCATIONNAME");
 	}
 
 }
