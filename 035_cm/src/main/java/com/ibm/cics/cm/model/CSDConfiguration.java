@@ -117,7 +117,7 @@ public class CSDConfiguration extends CICSConfiguration {
 	public ProcessParms getInstallProcessParms(ConfigurationConnection[] targets, boolean quiesce, boolean discard) {
 		String[] mroLinks = new String[targets.length];
 		for(int i=0; i<targets.length; i++) {
-			mroLinks[i] = ((ConfigurationConnection)targets[i]).getName();
+			mroLinks[i] = targets[i].getName();
 		}
 		String qParm = quiesce ? "YES" : "NO";
 		String dParm = discard ? "YES" : "NO";
@@ -136,7 +136,7 @@ public class CSDConfiguration extends CICSConfiguration {
 			getMROlinks();
 			Iterator<String> elements = mROLinks.iterator();
 			while(elements.hasNext()) {
-				String mROLink = (String) elements.next();
+				String mROLink = elements.next();
 				ConfigurationConnection configurationConnection = ConfigurationConnectionManager.getCurrent().getConfigurationConnection(mROLink);
 				// Links with no known connection are dropped, so this list can be shorter than the
 				// link list.
@@ -162,7 +162,7 @@ public class CSDConfiguration extends CICSConfiguration {
 		
 		int count = 0;
 		for (Iterator<String> iterator = csdConnections.iterator(); iterator.hasNext();) {
-			String entry = (String) iterator.next();
+			String entry = iterator.next();
 			attributes.put("MROLINK" + count, entry);
 			count++;
 		}
@@ -176,7 +176,7 @@ public class CSDConfiguration extends CICSConfiguration {
 		Set<Map.Entry<String, String>> entrySet = attributes.entrySet();
 		
 		for (Iterator<Map.Entry<String, String>> iterator = entrySet.iterator(); iterator.hasNext();) {
-			Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
+			Map.Entry<String, String> entry = iterator.next();
 			String key = entry.getKey();
 			if (!key.startsWith("MROLINK") && !key.equals("MROCOUNT")) {
 				newAttr.put(key, entry.getValue());

@@ -100,7 +100,7 @@ public class ResourceList extends CMObject {
 		if (!isCSD) throw new UnsupportedOperationException("This operation is only supported on CSD configurations.");
 
 		ConfigurationManager cm = ConfigurationManager.getCurrent();
-		InquireMessageResponse response = (InquireMessageResponse) cm.getConnection().inquire(LocationCriteria.newConfigurationLocationCriteria(configuration.getName()), ObjectCriteria.newObjectCriteria("RESDESC", getName()));
+		InquireMessageResponse response = cm.getConnection().inquire(LocationCriteria.newConfigurationLocationCriteria(configuration.getName()), ObjectCriteria.newObjectCriteria("RESDESC", getName()));
 
 		// If Resource List does not exist, it will be null
 		if (response != null) {
@@ -138,7 +138,7 @@ public class ResourceList extends CMObject {
 				if (!resourceGroupNames.contains(group.getName()))
 					delObjData.addGroup(group.getName());
 			}
-			cm.update(LocationCriteria.newConfigurationLocationCriteria(configuration.getName()), (ObjectCriteria) ObjectCriteria.newObjectCriteria("RESDESC", getName()), delObjData, null);
+			cm.update(LocationCriteria.newConfigurationLocationCriteria(configuration.getName()), ObjectCriteria.newObjectCriteria("RESDESC", getName()), delObjData, null);
 
 		}
 		else {

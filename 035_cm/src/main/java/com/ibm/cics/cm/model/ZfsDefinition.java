@@ -108,7 +108,7 @@ public class ZfsDefinition extends CMObject implements ICMDefinition2 {
 					// always empty when the server answers.
 					if (response != null) {
 						ArrayList<ICMObject> objects = new ArrayList<ICMObject>();
-						Iterator<Map<String, String>> iterator = (Iterator<Map<String, String>>)response.getObjects();
+						Iterator<Map<String, String>> iterator = response.getObjects();
 						while(iterator.hasNext()) {
 							Map obj = iterator.next();
 						}
@@ -257,7 +257,7 @@ public class ZfsDefinition extends CMObject implements ICMDefinition2 {
 			update(LocationCriteria.newConfigurationLocationCriteria(getConfigurationName()),
 				ObjectCriteria.newZfsDefinitionCriteria(name),
 				od,
-				(String)attributes.get("INTEGRITYTOKEN") //$NON-NLS-1$
+				attributes.get("INTEGRITYTOKEN") //$NON-NLS-1$
 			);
 		// Listeners are told only after the server call returns. If update throws, no notification
 		// happens.
@@ -330,7 +330,7 @@ public class ZfsDefinition extends CMObject implements ICMDefinition2 {
 	 * @return true if the listener is added to the collection of listeners
 	 */
 	public boolean addListener(ZfsDefinitionListener listener) {
-		return listeners.add((ZfsDefinitionListener)listener);
+		return listeners.add(listener);
 	}
 
 	/**
@@ -339,7 +339,7 @@ public class ZfsDefinition extends CMObject implements ICMDefinition2 {
 	 * @return true if the listener is removed from the collection of listeners
 	 */
 	public boolean removeListener(ZfsDefinitionListener listener) {
-		return listeners.remove((ZfsDefinitionListener)listener);
+		return listeners.remove(listener);
 	}
 
 	/**

@@ -829,7 +829,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 		} else if (context instanceof CompoundFilteredContext) {
 			CompoundFilteredContext aContext = (CompoundFilteredContext) context;
 			// Use the first member if there is one
-			Iterator<IFilteredContext> it = ((CompoundFilteredContext) aContext).iterator();
+			Iterator<IFilteredContext> it = aContext.iterator();
 			if (it.hasNext()) {
 				return getResourceGroupContext(it.next(), resourceType);
 			} else {
@@ -1111,7 +1111,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 					if (appldef != null) {
 						configuration = appldef.getConfiguration();
 						locationCriteria = LocationCriteria.newConfigurationLocationCriteria(configuration.getName());
-						objectCriteria = ObjectCriteria.newObjectCriteria(resourceType, (String) appldef.getAttributes().get("ALIAS")); //$NON-NLS-1$
+						objectCriteria = ObjectCriteria.newObjectCriteria(resourceType, appldef.getAttributes().get("ALIAS")); //$NON-NLS-1$
 					}
 				} else if ("CSYSGRP".equals(resourceType)) { //$NON-NLS-1$
 
@@ -1120,7 +1120,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 					if (cmDefinition != null) {
 						configuration = cmDefinition.getConfiguration();
 						locationCriteria = LocationCriteria.newConfigurationLocationCriteria(configuration.getName());
-						objectCriteria = ObjectCriteria.newObjectCriteriaForCSysGrp((String) cmDefinition.getAttributes().get("GROUP")); //$NON-NLS-1$
+						objectCriteria = ObjectCriteria.newObjectCriteriaForCSysGrp(cmDefinition.getAttributes().get("GROUP")); //$NON-NLS-1$
 					}
 				} else { // Definition
 					// Normal case of looking up the relevant configuration and then using the first group
@@ -1854,7 +1854,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 					if (appldef != null) {
 						Configuration configuration = appldef.getConfiguration();
 						locationCriteria = LocationCriteria.newConfigurationLocationCriteria(configuration.getName());
-						objectCriteria = ObjectCriteria.newObjectCriteria(resourceType, (String) appldef.getAttributes().get("ALIAS")); //$NON-NLS-1$
+						objectCriteria = ObjectCriteria.newObjectCriteria(resourceType, appldef.getAttributes().get("ALIAS")); //$NON-NLS-1$
 					}
 				} else {
 					Configuration configuration = getConfiguration(aContext);
@@ -1950,7 +1950,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 				if (cmDefinition != null) {
 					configuration = cmDefinition.getConfiguration();
 					locationCriteria = LocationCriteria.newConfigurationLocationCriteria(configuration.getName());
-					objectCriteria = ObjectCriteria.newObjectCriteria(resourceType, (String) cmDefinition.getAttributes().get("ALIAS")); //$NON-NLS-1$
+					objectCriteria = ObjectCriteria.newObjectCriteria(resourceType, cmDefinition.getAttributes().get("ALIAS")); //$NON-NLS-1$
 				}
 			} else if ("CSYSGRP".equals(resourceType)) { //$NON-NLS-1$
 
@@ -1959,7 +1959,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 				if (cmDefinition != null) {
 					configuration = cmDefinition.getConfiguration();
 					locationCriteria = LocationCriteria.newConfigurationLocationCriteria(configuration.getName());
-					objectCriteria = ObjectCriteria.newObjectCriteriaForCSysGrp((String) cmDefinition.getAttributes().get("GROUP")); //$NON-NLS-1$
+					objectCriteria = ObjectCriteria.newObjectCriteriaForCSysGrp(cmDefinition.getAttributes().get("GROUP")); //$NON-NLS-1$
 				}
 
 			} else {

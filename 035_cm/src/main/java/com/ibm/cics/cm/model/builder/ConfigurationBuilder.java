@@ -94,7 +94,7 @@ public class ConfigurationBuilder extends ObjectBuilder {
 			configurationObjectFactory = new ConfigurationManager.CMObjectFactory() {
 				@Override
 				public ICMObject createObject(Map<String, String> attributes) {
-					String fileType = (String)attributes.get("FILETYPE"); //$NON-NLS-1$
+					String fileType = attributes.get("FILETYPE"); //$NON-NLS-1$
 					if ("CPSM".equals(fileType)) { //$NON-NLS-1$
 						return new CPSMConfiguration(attributes);
 					} else if ("CSD".equals(fileType)) { //$NON-NLS-1$

@@ -42,7 +42,7 @@ public class ApplicationDefinition extends CPSMNoGroupDefinition {
 		// ALIAS throws NullPointerException here. hashCode is not overridden alongside this.
 		if (anObject instanceof ApplicationDefinition) {
 			ApplicationDefinition anotherDefinition = (ApplicationDefinition) anObject;
-			return ((String)getAttributes().get("ALIAS")).equals( anotherDefinition.getAttributes().get("ALIAS"));
+			return getAttributes().get("ALIAS").equals( anotherDefinition.getAttributes().get("ALIAS"));
 		}
 		return false;
 	}
@@ -62,7 +62,7 @@ public class ApplicationDefinition extends CPSMNoGroupDefinition {
 					List<RestrictionCriteria> arrayList = new ArrayList<RestrictionCriteria>();
 					// History is matched by ALIAS rather than by name, and the two change-time
 					// wildcards take any before and after times.
-					arrayList.add(new RestrictionCriteria("JNLOBJNAME", FilterExpression.Operator.EQ, (String)ApplicationDefinition.this.getAttributes().get("ALIAS")));
+					arrayList.add(new RestrictionCriteria("JNLOBJNAME", FilterExpression.Operator.EQ, ApplicationDefinition.this.getAttributes().get("ALIAS")));
 					arrayList.add(new RestrictionCriteria("B_CHANGETIME", FilterExpression.Operator.EQ, "*"));
 					arrayList.add(new RestrictionCriteria("A_CHANGETIME", FilterExpression.Operator.EQ, "*"));
 					return arrayList;
@@ -71,12 +71,12 @@ public class ApplicationDefinition extends CPSMNoGroupDefinition {
 				@Override
 				protected JournalCriteria getJournalCriteria() {
 					// The empty second argument is passed for every no-group definition.
-					return JournalCriteria.newJournalCriteriaForDefinition(getConfiguration().getName(), "", ApplicationDefinition.this.type, (String)ApplicationDefinition.this.getAttributes().get("ALIAS"));
+					return JournalCriteria.newJournalCriteriaForDefinition(getConfiguration().getName(), "", ApplicationDefinition.this.type, ApplicationDefinition.this.getAttributes().get("ALIAS"));
 				}
 				
 				@Override
 				protected JournalCriteria getJournalEventCriteria() {
-					return JournalCriteria.newJournalEventCriteriaForDefinition(getConfiguration().getName(), "", ApplicationDefinition.this.type, (String)ApplicationDefinition.this.getAttributes().get("ALIAS"));
+					return JournalCriteria.newJournalEventCriteriaForDefinition(getConfiguration().getName(), "", ApplicationDefinition.this.type, ApplicationDefinition.this.getAttributes().get("ALIAS"));
 				}
 				
 				@Override

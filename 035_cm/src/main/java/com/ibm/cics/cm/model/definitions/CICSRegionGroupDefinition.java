@@ -44,7 +44,7 @@ public class CICSRegionGroupDefinition extends CPSMNoGroupDefinition implements 
 			// null GROUP on this object throws NullPointerException.
 			if (this.getConfiguration().equals(anotherDefinition.getConfiguration())
 					&& this.getType().equals( anotherDefinition.getType())
-					&& ((String)this.getAttributes().get("GROUP")).equals((String)anotherDefinition.getAttributes().get("GROUP"))) {
+					&& this.getAttributes().get("GROUP").equals(anotherDefinition.getAttributes().get("GROUP"))) {
 				return true;
 			}
 			return false;
@@ -91,7 +91,7 @@ public class CICSRegionGroupDefinition extends CPSMNoGroupDefinition implements 
 				// GROUP.
 				@Override
 				public String getName() {
-					return  (String)CICSRegionGroupDefinition.this.getAttributes().get("GROUP");
+					return  CICSRegionGroupDefinition.this.getAttributes().get("GROUP");
 				}
 			};
 		}

@@ -538,7 +538,7 @@ public class ConfigurationManager implements Constants {
 				connection.inquire(aLocationCriteria, anObjectCriteria,
 						messageResponse);
 				HistoryEntry historyEntry = null;
-				String recordType = (String) messageResponse.getJournalObject()
+				String recordType = messageResponse.getJournalObject()
 						.get("RECTYPE");
 				if (recordType != null && recordType.equals("EVENTDATA")) {
 					historyEntry = new HistoryEntry(
@@ -842,7 +842,7 @@ public class ConfigurationManager implements Constants {
 							List<Configuration> configurationsFromServerList = configurationsFromServer
 									.getResults();
 							for (Configuration config : configurationsFromServerList) {
-								Configuration currentConfig = (Configuration) configurations
+								Configuration currentConfig = configurations
 										.get(config.getName());
 								if (currentConfig == null) {
 									configs.add(config);
@@ -934,7 +934,7 @@ public class ConfigurationManager implements Constants {
 							List<MigrationScheme> schemesFromServerList = schemesFromServer
 									.getResults();
 							for (MigrationScheme scheme : schemesFromServerList) {
-								MigrationScheme currentScheme = (MigrationScheme) schemes
+								MigrationScheme currentScheme = schemes
 										.get(scheme.getName());
 								if (currentScheme == null) {
 									lSchemes.add(scheme);
@@ -1118,7 +1118,7 @@ public class ConfigurationManager implements Constants {
 		beforeAttributes.remove("CREATETIME");
 		beforeAttributes.remove("CHANGETIME");
 
-		String version = (String) history.getAttributes().get("DEFVER");
+		String version = history.getAttributes().get("DEFVER");
 		if (version != null) {
 			beforeAttributes.put("DEFVER", version);
 		} else {
