@@ -93,23 +93,23 @@ public class CompareCommandHandler implements IHandler {
 				if (selectedElements[0] instanceof ICSDListDefinition) {
 					ResourceList temporaryResourceList = conf.getResourceList(((ICSDListDefinition) selectedElements[0]).getName());
 					if (temporaryResourceList != null) {
-						selectedElements[0] = (ResourceList) temporaryResourceList;
+						selectedElements[0] = temporaryResourceList;
 					}
 				} else if (selectedElements[0] instanceof IResourceDescriptionDefinition) {
 					ResourceList temporaryResourceList = conf.getResourceList(((IResourceDescriptionDefinition) selectedElements[0]).getName());
 					if (temporaryResourceList != null) {
-						selectedElements[0] = (ResourceList) temporaryResourceList;
+						selectedElements[0] = temporaryResourceList;
 					}
 				}
 				if (selectedElements[1] instanceof ICSDListDefinition) {
 					ResourceList temporaryResourceList = conf.getResourceList(((ICSDListDefinition) selectedElements[1]).getName());
 					if (temporaryResourceList != null) {
-						selectedElements[1] = (ResourceList) temporaryResourceList;
+						selectedElements[1] = temporaryResourceList;
 					}
 				} else if (selectedElements[1] instanceof IResourceDescriptionDefinition) {
 					ResourceList temporaryResourceList = conf.getResourceList(((IResourceDescriptionDefinition) selectedElements[1]).getName());
 					if (temporaryResourceList != null) {
-						selectedElements[1] = (ResourceList) temporaryResourceList;
+						selectedElements[1] = temporaryResourceList;
 					}
 				}
 			}
@@ -129,23 +129,23 @@ public class CompareCommandHandler implements IHandler {
 				if (selectedElements[0] instanceof ICSDGroupDefinition) {
 					ResourceDefinitionGroup temporaryResourceGroup = conf.getResourceGroup(((ICSDGroupDefinition) selectedElements[0]).getName());
 					if (temporaryResourceGroup != null) {
-						selectedElements[0] = (ResourceDefinitionGroup) temporaryResourceGroup;
+						selectedElements[0] = temporaryResourceGroup;
 					}
 				} else if (selectedElements[0] instanceof IResourceGroupDefinition) {
 					ResourceDefinitionGroup temporaryResourceGroup = conf.getResourceGroup(((IResourceGroupDefinition) selectedElements[0]).getName());
 					if (temporaryResourceGroup != null) {
-						selectedElements[0] = (ResourceDefinitionGroup) temporaryResourceGroup;
+						selectedElements[0] = temporaryResourceGroup;
 					}
 				}
 				if (selectedElements[1] instanceof ICSDGroupDefinition) {
 					ResourceDefinitionGroup temporaryResourceGroup = conf.getResourceGroup(((ICSDGroupDefinition) selectedElements[1]).getName());
 					if (temporaryResourceGroup != null) {
-						selectedElements[1] = (ResourceDefinitionGroup) temporaryResourceGroup;
+						selectedElements[1] = temporaryResourceGroup;
 					}
 				} else if (selectedElements[1] instanceof IResourceGroupDefinition) {
 					ResourceDefinitionGroup temporaryResourceGroup = conf.getResourceGroup(((IResourceGroupDefinition) selectedElements[1]).getName());
 					if (temporaryResourceGroup != null) {
-						selectedElements[1] = (ResourceDefinitionGroup) temporaryResourceGroup;
+						selectedElements[1] = temporaryResourceGroup;
 					}
 				}
 			}

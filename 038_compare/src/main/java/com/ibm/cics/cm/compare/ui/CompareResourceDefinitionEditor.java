@@ -492,7 +492,7 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 	}
 
 	protected void schedule(Job aJob) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite()
+		IWorkbenchSiteProgressService siteService = getSite()
 				.getAdapter(IWorkbenchSiteProgressService.class);
 		// Scheduled through the site's progress service with no delay, so the editor shows itself
 		// as busy while the compare runs.
@@ -643,8 +643,8 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 		if (input.getLeft() instanceof ICICSObject && input.getRight() instanceof ICICSObject){
 			ICICSObject leftObject = (ICICSObject) input.getLeft();
 			ICICSObject rightObject = (ICICSObject) input.getRight();
-			setEditorInputs(input.getInputForResource((ICICSObject)leftObject), leftObject,
-					input.getInputForResource((ICICSObject)rightObject), rightObject);
+			setEditorInputs(input.getInputForResource(leftObject), leftObject,
+					input.getInputForResource(rightObject), rightObject);
 		}
 	}
 	
@@ -833,7 +833,7 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 			if (getTree() != null){
 				getTree().deselectAll();
 			}
-			TreeItem treeItem = (TreeItem) idsToPropertySheetTreeItems.get(id);
+			TreeItem treeItem = idsToPropertySheetTreeItems.get(id);
 			
 			if (getTree() != null && treeItem != null){
 				getTree().select(treeItem);
@@ -964,7 +964,7 @@ public class CompareResourceDefinitionEditor extends EditorPart {
 		
 							// Only the first child's objects are shown. get(0) throws if a CHANGED
 							// structure result has no children.
-							CompareResult firstChild = (CompareResult) ((StructureCompareResult) result).getChildren().get(0);
+							CompareResult firstChild = ((StructureCompareResult) result).getChildren().get(0);
 							if (firstChild != null){
 								ICICSObject leftObj = (ICICSObject) firstChild.getLeft();
 								ICICSObject rightObj = (ICICSObject) firstChild.getRight();
