@@ -125,7 +125,7 @@ public class SearchResultsView extends CMViewPart {
 		treeBuilder.addTotalResultsListener(new SearchResultTreeBuilder.TotalsListener() {
 			public void totalChanged(int total) {
 				totalsLabel.setText("(" + String.valueOf(total) + ")"); //$NON-NLS-1$ //$NON-NLS-2$
-				((Composite)totalsLabel.getParent()).layout(true);
+				totalsLabel.getParent().layout(true);
 			}
 		});
 		stackLayout.topControl = tree;
@@ -165,7 +165,7 @@ public class SearchResultsView extends CMViewPart {
 	}
 
 	public void executeSearch(CMSearchQuery query) {
-		query.setWorkbenchPSiterogressService((IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class));
+		query.setWorkbenchPSiterogressService(getSite().getAdapter(IWorkbenchSiteProgressService.class));
 		// Cancelling first stops the previous query and detaches its listener before currentQuery
 		// is replaced.
 		cancelSearch();
@@ -177,7 +177,7 @@ public class SearchResultsView extends CMViewPart {
 		updateAndReformatSearchDescription();
 
 		totalsLabel.setText("(" + ZERO + ")"); //$NON-NLS-1$ //$NON-NLS-2$
-		((Composite)totalsLabel.getParent()).layout(true);
+		totalsLabel.getParent().layout(true);
 
 		// Stays disabled until the completion listener enables it with the query's allowGroups
 		// result.
@@ -221,7 +221,7 @@ public class SearchResultsView extends CMViewPart {
 				}
 			}
 			this.titleLabel.setText(formattedText);
-			((Composite) this.titleLabel.getParent().getParent()).layout(true);
+			this.titleLabel.getParent().getParent().layout(true);
 			// The GC holds a system resource and must be disposed once measuring is done.
 			labelGC.dispose();
 		}
@@ -339,7 +339,7 @@ public class SearchResultsView extends CMViewPart {
 				SearchResultsView.super.disconnected();
 				// reset resultsView
 				titleLabel.setText(BLANK);
-				((Composite)titleLabel.getParent().getParent()).layout(true);
+				titleLabel.getParent().getParent().layout(true);
 			}
 		};
 		if (Display.getCurrent() == null) {

@@ -84,7 +84,7 @@ public class CSDInstallExecutionDelegate {
 			// The message is a warning, not an error. The server's return response is filled into
 			// the localized failure text.
 			IStatus status = new Status(IStatus.WARNING, "com.ibm.cics.cm.ui", MessageFormat.format(Messages //$NON-NLS-1$
-					.getString("CSDInstallExecutionDelegate.error.failure"), ((CMServerException) e).getReturnResponse()), e); //$NON-NLS-1$
+					.getString("CSDInstallExecutionDelegate.error.failure"), e.getReturnResponse()), e); //$NON-NLS-1$
 
 			UIActivator.getDefault().getLog().log(status);
 			ViewHelper.setDeferredStatusErrorMessage(status.getMessage());

@@ -47,7 +47,7 @@ public class FilesUsingLSRPool extends Action implements IObjectActionDelegate {
 		Long lsrpoolid = lsrpoolDefinition.getLsrpoolid();
 		// The search needs the owning configuration, taken from the adapted ICMDefinition; without
 		// an adapter nothing is searched.
-		ICMDefinition cmDefinition = (ICMDefinition) Platform.getAdapterManager().getAdapter(selection.getFirstElement(),
+		ICMDefinition cmDefinition = Platform.getAdapterManager().getAdapter(selection.getFirstElement(),
 				ICMDefinition.class);
 
 		if (cmDefinition != null) {

@@ -61,7 +61,7 @@ public class SearchForSimilarResourcesInAllConfigurations extends Action impleme
 		if (selection.getFirstElement() instanceof ICICSDefinition) {
 
 			// The adapter manager may return null, in which case no search runs.
-			ICMDefinition cmDefinition = (ICMDefinition) Platform.getAdapterManager().getAdapter(selection.getFirstElement(), ICMDefinition.class);
+			ICMDefinition cmDefinition = Platform.getAdapterManager().getAdapter(selection.getFirstElement(), ICMDefinition.class);
 
 			if (cmDefinition != null) {
 				// Only two message arguments, type then name, because no single configuration

@@ -36,7 +36,7 @@ public class TransactionsUsingProgram extends Action implements
 		if (selection.getFirstElement() instanceof ICICSDefinition) {
 			// Adaptation returns null when no adapter exists, and in that case no search is
 			// started.
-			ICMDefinition programDefinition = (ICMDefinition) Platform.getAdapterManager().getAdapter(selection.getFirstElement(), ICMDefinition.class);
+			ICMDefinition programDefinition = Platform.getAdapterManager().getAdapter(selection.getFirstElement(), ICMDefinition.class);
 			if (programDefinition != null) {
 				CMSearchQuery query;
 				// The program name fills the first placeholder of the localized title.

@@ -56,7 +56,7 @@ public class ChangePackageReadyCommandContributor extends ChangePackageCommandCo
 		ccip.label = lastScheme != null ? Messages.getString("scheme.menu.other") : Messages.getString("scheme.menu.select");
 		readyItems.add(new CommandContributionItem(ccip));
 		
-		return (IContributionItem[]) readyItems.toArray(new IContributionItem[0]);
+		return readyItems.toArray(new IContributionItem[0]);
 	}
 
 }

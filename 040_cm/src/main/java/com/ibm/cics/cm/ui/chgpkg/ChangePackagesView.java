@@ -272,7 +272,7 @@ public class ChangePackagesView extends CMViewPart {
 		this.packageTreeViewer.addDoubleClickListener(new IDoubleClickListener() {
 			@Override
 			public void doubleClick(DoubleClickEvent event) {
-				IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+				IHandlerService handlerService = getSite().getService(IHandlerService.class);
 				try {
 					// A failure to run the open command is swallowed, so a double-click then has
 					// no visible effect.
@@ -679,7 +679,7 @@ public class ChangePackagesView extends CMViewPart {
 		if (element instanceof ChangePackage) {
 			ChangePackage thing = (ChangePackage) element;
 			// A package without this attribute shows an empty cell rather than "null".
-			String string = (String) thing.getAttributes().get(attribute);					
+			String string = thing.getAttributes().get(attribute);					
 			if (string != null) {
 				result.append(string);
 			}

@@ -75,7 +75,7 @@ public class PasteCICSDefinitionCMHandler extends AbstractHandler {
 		// exists the original object is kept and canPaste rejects it.
 		if (pasteTarget instanceof ICSDGroupDefinition || pasteTarget instanceof IResourceGroupDefinition) {
 			ResourceDefinitionGroup resourceGroup = 
-				(ResourceDefinitionGroup) Platform.getAdapterManager().getAdapter(pasteTarget, ResourceDefinitionGroup.class);
+				Platform.getAdapterManager().getAdapter(pasteTarget, ResourceDefinitionGroup.class);
 			if (resourceGroup != null) {
 				pasteTarget = resourceGroup; //adapter succeeded
 			}
@@ -124,7 +124,7 @@ public class PasteCICSDefinitionCMHandler extends AbstractHandler {
 		while(iterator.hasNext()) {
 			
 			ICICSDefinition cicsDef = iterator.next();
-			ICMDefinition cmDefinition = (ICMDefinition) Platform.getAdapterManager().getAdapter(cicsDef, ICMDefinition.class);
+			ICMDefinition cmDefinition = Platform.getAdapterManager().getAdapter(cicsDef, ICMDefinition.class);
 			if (cmDefinition != null) {
 				cmDefinitions.add(cmDefinition);
 				if (originConfiguration == null) {

@@ -114,7 +114,7 @@ public class ConfigurationsView extends CMViewPart {
 		// and shows nothing.
 		viewer.addDoubleClickListener(new IDoubleClickListener() {
 			public void doubleClick(DoubleClickEvent event) {
-				IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+				IHandlerService handlerService = getSite().getService(IHandlerService.class);
 
 				try {
 					handlerService.executeCommand("com.ibm.cics.cm.ui.configuration.command.open", null); //$NON-NLS-1$

@@ -96,7 +96,7 @@ public class MigrationSchemesView extends CMViewPart {
 		viewer.addDoubleClickListener(new IDoubleClickListener() {
 			@Override
 			public void doubleClick(DoubleClickEvent event) {
-				IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+				IHandlerService handlerService = getSite().getService(IHandlerService.class);
 				try {
 					// The open command acts on the current selection, so no parameters are passed.
 					handlerService.executeCommand("com.ibm.cics.cm.ui.scheme.command.open", null); //$NON-NLS-1$

@@ -248,7 +248,7 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 
 				for (ReadyListCommand nextObj : readyListCommands) {
 
-					String configurationName = (String) nextObj.getAttributes().get("SEL_CCONFIG");
+					String configurationName = nextObj.getAttributes().get("SEL_CCONFIG");
 					if (StringUtil.hasContent(configurationName)) {
 						List<Map<String, String>> listCmdAttribs = null;
 						if (!objectsByConfig.containsKey(configurationName)) {
@@ -615,7 +615,7 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 			if (element instanceof ReadyListObject) {
 				ReadyListObject thing = (ReadyListObject) element;
 				
-				String string = (String) 
+				String string =
 				thing.getAttributes().get(attribute);
 				if (string != null) {
 					if (attribute.equals("SEL_OBJTYPE")) { //$NON-NLS-1$
@@ -656,9 +656,9 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 				// rather than its descriptive name.
 				int result = 
 					
-					nullToEmpty((String) rlo1.getAttributes()
+					nullToEmpty(rlo1.getAttributes()
 							.get(columnIndex))
-							.compareTo(nullToEmpty((String) rlo2.getAttributes()
+							.compareTo(nullToEmpty(rlo2.getAttributes()
 									.get(columnIndex)));
 				
 

@@ -268,7 +268,7 @@ public class ManagePackageResourcesPage extends FormPage implements
 					if (nextObj instanceof ReadyListObject) {
 						// Resources with no SEL_CCONFIG are skipped, since removal is requested
 						// per configuration.
-						String configName = (String) nextObj.getAttributes().get("SEL_CCONFIG"); //$NON-NLS-1$
+						String configName = nextObj.getAttributes().get("SEL_CCONFIG"); //$NON-NLS-1$
 						if (configName != null) {
 							List<Map<String, String>> listCMObjects = null;
 							if (!objectsByConfig.containsKey(configName)) {
@@ -623,7 +623,7 @@ public class ManagePackageResourcesPage extends FormPage implements
 				ReadyListObject thing = (ReadyListObject) element;
 				// A missing attribute shows as an empty cell. Only the type column is turned into
 				// a descriptive name.
-				String string = (String) thing.getAttributes().get(attribute);
+				String string = thing.getAttributes().get(attribute);
 				if (string != null) {
 					if (attribute.equals("SEL_OBJTYPE")) { //$NON-NLS-1$
 						string = CMUIUtilities.getDescriptiveTypeName(string);
@@ -651,8 +651,8 @@ public class ManagePackageResourcesPage extends FormPage implements
 			if (e1 instanceof ReadyListObject & e2 instanceof ReadyListObject){
 				ReadyListObject rlo1 = (ReadyListObject) e1 ;
 				ReadyListObject rlo2 = (ReadyListObject) e2;
-				String value1 = (String) rlo1.getAttributes().get(columnIndex);
-				String value2 = (String) rlo2.getAttributes().get(columnIndex);
+				String value1 = rlo1.getAttributes().get(columnIndex);
+				String value2 = rlo2.getAttributes().get(columnIndex);
 				int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
 				return ascending ? result : -result ;
 			} 

@@ -69,7 +69,7 @@ public class BasicNewChangePackagePage extends WizardPage {
 			public void verifyText(VerifyEvent e) {
 				// For a paste, e.character is 0 rather than a printable character, so the inserted
 				// string in e.text is checked rather than that character.
-				char typedChar = (char) e.character;
+				char typedChar = e.character;
 				// Delete and backspace must be let through, or the filter would block every edit
 				// that removes characters.
 				if (typedChar == SWT.DEL || typedChar == SWT.BS) {
@@ -111,7 +111,7 @@ public class BasicNewChangePackagePage extends WizardPage {
 		cpExtRefText.addVerifyListener(new VerifyListener() {
 			@Override
 			public void verifyText(VerifyEvent e) {
-				char typedChar = (char) e.character;
+				char typedChar = e.character;
 				if (typedChar == SWT.DEL || typedChar == SWT.BS) {
 					e.doit = true;
 					return;

@@ -333,7 +333,7 @@ public class NewConfigBasicPage extends ConfigurationWizardPage {
 				csdRLSCombo.setEnabled(true);
 				// If the stored value is not one of the three items, indexOf gives -1 and nothing
 				// is selected, which keeps the page incomplete until the user picks one.
-				csdRLSCombo.select(csdRLSCombo.indexOf((String) csd.getAttributes().get("CSDRLS")));
+				csdRLSCombo.select(csdRLSCombo.indexOf(csd.getAttributes().get("CSDRLS")));
 				getConfigWizard().setConfigurationType(NewConfigurationWizard.ConfigurationType.CSD);
 			}
 		} else {
