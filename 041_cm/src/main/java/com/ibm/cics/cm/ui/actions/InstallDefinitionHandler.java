@@ -70,7 +70,7 @@ public class InstallDefinitionHandler implements IHandler {
 	public boolean isEnabled() {
 		boolean csdFound = false;
 
-		IHandlerService handlerService = (IHandlerService) PlatformUI.getWorkbench().getService(IHandlerService.class);
+		IHandlerService handlerService = PlatformUI.getWorkbench().getService(IHandlerService.class);
 		Object activeMenuSelection = handlerService.getCurrentState().getVariable("activeMenuSelection"); //$NON-NLS-1$
 		if (activeMenuSelection instanceof ISelection) {
 			// The return value is ignored on purpose: this call refreshes this.targets, which the

@@ -126,7 +126,7 @@ public class RestoreHistoryActionDelegate extends Action implements IObjectActio
 	 * service.
 	 */
 	private void schedule(final Job aJob) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) activePart.getSite().getAdapter(
+		IWorkbenchSiteProgressService siteService = activePart.getSite().getAdapter(
 				IWorkbenchSiteProgressService.class);
 		siteService.schedule(aJob, 0 /* now */, true /* use the half-busy cursor in the part (view or editor) */);
 	}

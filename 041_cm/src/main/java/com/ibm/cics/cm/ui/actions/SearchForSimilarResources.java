@@ -50,7 +50,7 @@ public class SearchForSimilarResources extends Action implements IObjectActionDe
 		// A CICS definition is adapted to its configuration-manager form. If no adapter result
 		// comes back, cmDefinition stays null and no search runs.
 		if (firstElement instanceof ICICSDefinition) {
-			cmDefinition = (ICMDefinition) Platform.getAdapterManager().getAdapter(selection.getFirstElement(), ICMDefinition.class);
+			cmDefinition = Platform.getAdapterManager().getAdapter(selection.getFirstElement(), ICMDefinition.class);
 		}
 		else if (firstElement instanceof ICMDefinition) {
 			cmDefinition = (ICMDefinition) firstElement;

@@ -83,7 +83,7 @@ public class ChangePackageCommandContributor extends CompoundContributionItem {
 			/*
 			 * Backout.
 			 */
-			if (cPackage.getAttributes().get("LC_SCHEME") != null && !((String) cPackage.getAttributes().get("LC_SCHEME")).isEmpty()) { //$NON-NLS-1$ //$NON-NLS-2$
+			if (cPackage.getAttributes().get("LC_SCHEME") != null && !cPackage.getAttributes().get("LC_SCHEME").isEmpty()) { //$NON-NLS-1$ //$NON-NLS-2$
 				CommandContributionItemParameter ccip = new CommandContributionItemParameter(activeWorkbenchWindow,
 						"com.ibm.cics.cm.ui.chgpkg.backout", //$NON-NLS-1$
 						"com.ibm.cics.cm.ui.chgpkg.command.backout", //$NON-NLS-1$
@@ -99,7 +99,7 @@ public class ChangePackageCommandContributor extends CompoundContributionItem {
 	 * Returns the active leaf of the workbench's Eclipse context.
 	 */
 	private static IEclipseContext getActiveContext () {
-		IEclipseContext parentContext = (IEclipseContext) PlatformUI.getWorkbench().getService(IEclipseContext.class);
+		IEclipseContext parentContext = PlatformUI.getWorkbench().getService(IEclipseContext.class);
 		// The active leaf is the innermost active context, where the menu selection is held.
 		return parentContext.getActiveLeaf();
 	}

@@ -139,7 +139,7 @@ public class ChangePackageLabelProvider implements ILabelProvider, Constants {
 				/*
 				 * CPSM definitions and associations use their descriptive name where one exists.
 				 */
-				ICMDefinition resource = (ICMDefinition) rlo.getResource();
+				ICMDefinition resource = rlo.getResource();
 				String type = resource.getType();
 					
 				// Only CPSM definitions and associations are relabelled; a null descriptive name

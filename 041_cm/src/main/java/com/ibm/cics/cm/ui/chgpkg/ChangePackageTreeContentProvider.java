@@ -65,28 +65,28 @@ public class ChangePackageTreeContentProvider implements ITreeContentProvider {
 			if (showPackageChildren) {
 				ChangePackage cp = (ChangePackage) parentElement;
 
-				String migScheme = (String) cp.getAttributes().get("LC_SCHEME");
+				String migScheme = cp.getAttributes().get("LC_SCHEME");
 				// A missing migration scheme shows as an empty value after the colon, while a
 				// missing approval profile below shows "<Blank>".
 				migScheme = migScheme == null ? "" : migScheme;
 				list.add(new ChangePackageTreeNode("Migration Scheme : " + migScheme, "SCHEME", null, true));
 
 				// Now retrieve the Approval Prof
-				String approvalProf = (String) cp.getAttributes().get("APPPROF");
+				String approvalProf = cp.getAttributes().get("APPPROF");
 				approvalProf = approvalProf == null ? "<Blank>" : approvalProf;
 				list.add(new ChangePackageTreeNode("Approval Profile : " + approvalProf, "APPROVAL", null, true));
 
 				// Output the number of resources associated with the
 				// change package
 				@SuppressWarnings("unchecked")
-				final IFilteredCollection<ICMObject> resources = (IFilteredCollection<ICMObject>) cp.getResources(null);
+				final IFilteredCollection<ICMObject> resources = cp.getResources(null);
 				int resourceCount = resources.size();
 				// The folder node carries the collection itself as its data, so getChildren and
 				// hasChildren later branch on IFilteredCollection for it.
 				list.add(new ChangePackageTreeNode("Resources (" + resourceCount + ")", "FOLDER", resources, true));
 
 				@SuppressWarnings("unchecked")
-				final IFilteredCollection<ICMObject> commands = (IFilteredCollection<ICMObject>) cp.getCommands(null);
+				final IFilteredCollection<ICMObject> commands = cp.getCommands(null);
 				int commandCount = commands.size();
 				list.add(new ChangePackageTreeNode("Commands (" + commandCount + ")", "FOLDER", commands, true));
 			}
@@ -147,7 +147,7 @@ public class ChangePackageTreeContentProvider implements ITreeContentProvider {
 		Iterator<ReadyListObject> it = readyObjects.iterator();
 		while (it.hasNext()) {
 			ReadyListObject next = it.next();
-			String type = (String) next.getAttributes().get("SEL_OBJTYPE");
+			String type = next.getAttributes().get("SEL_OBJTYPE");
 			// A null SEL_OBJTYPE makes the TreeMap throw a NullPointerException, since its natural
 			// ordering does not accept null keys.
 			if (!map.containsKey(type)) {

@@ -362,7 +362,7 @@ public class CSDConfigurationOverviewPage extends ConfigurationOverviewPage  {
 		csdFileText.setText(csd.getCSDName());
 		// If the stored value is not one of the combo items indexOf gives -1, and the combo is
 		// then left with no selection.
-		csdRLSCombo.select(csdRLSCombo.indexOf((String) csd.getAttributes().get("CSDRLS")));
+		csdRLSCombo.select(csdRLSCombo.indexOf(csd.getAttributes().get("CSDRLS")));
 		audit.setSelection(csd.getCSDAudit());
 		
 		ArrayList<Object> connsObj = new ArrayList<Object>();

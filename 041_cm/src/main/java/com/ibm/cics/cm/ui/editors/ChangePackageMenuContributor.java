@@ -103,7 +103,7 @@ public class ChangePackageMenuContributor extends CompoundContributionItem {
 					// Compares o2 to o1, so the newest LC_DATIME comes first. This relies on
 					// LC_DATIME being a string that sorts lexically in time order. A package with
 					// no LC_DATIME makes compareTo throw on null.
-					return ((String) o2.getAttributes().get("LC_DATIME")).compareTo((String) o1.getAttributes().get("LC_DATIME")); //$NON-NLS-1$ //$NON-NLS-2$
+					return o2.getAttributes().get("LC_DATIME").compareTo(o1.getAttributes().get("LC_DATIME")); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 			};
 			Collections.sort(recentlyChangedPackages, cpComp);

@@ -202,7 +202,7 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 				}
 				
 				for (ReadyListCommand nextObj : readyListCommands) {
-					String configurationName = (String) nextObj.getAttributes().get("SEL_CCONFIG"); //$NON-NLS-1$
+					String configurationName = nextObj.getAttributes().get("SEL_CCONFIG"); //$NON-NLS-1$
 					// Commands without a configuration name are dropped, so they never appear in
 					// the confirmation text or reach removeCommands.
 					if (StringUtil.hasContent(configurationName)) {
@@ -571,7 +571,7 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 			if (element instanceof ReadyListObject) {
 				ReadyListObject thing = (ReadyListObject)element;
 				// Get the appropriate value.
-				String string = (String) thing.getAttributes().get(attribute);
+				String string = thing.getAttributes().get(attribute);
 				if (string != null) {
 					if (attribute.equals("SEL_OBJTYPE")) { //$NON-NLS-1$
 						string = CMUIUtilities.getDescriptiveTypeName(string);
@@ -611,8 +611,8 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 				ReadyListObject rlo1 = (ReadyListObject)e1;
 				ReadyListObject rlo2 = (ReadyListObject)e2;
 				// A missing attribute sorts as an empty value.
-				String value1 = (String)rlo1.getAttributes().get(columnIndex);
-				String value2 = (String)rlo2.getAttributes().get(columnIndex);
+				String value1 = rlo1.getAttributes().get(columnIndex);
+				String value2 = rlo2.getAttributes().get(columnIndex);
 				int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
 				return (ascending) ? result : -result;
 			}

@@ -220,7 +220,7 @@ public class ManagePackageResourcesPage extends FormPage implements IChangePacka
 					if (nextObj instanceof ReadyListObject) {
 						// Objects with no SEL_CCONFIG attribute are left out of the map, so they
 						// never reach the dialog or removeResources.
-						String configName = (String) nextObj.getAttributes().get("SEL_CCONFIG"); //$NON-NLS-1$
+						String configName = nextObj.getAttributes().get("SEL_CCONFIG"); //$NON-NLS-1$
 						if (configName != null) {
 							List<Map<String, String>> listCMObjects = null;
 							// Groups the selected objects by configuration because removeResources
@@ -598,7 +598,7 @@ public class ManagePackageResourcesPage extends FormPage implements IChangePacka
 				// Sorts only when both elements are ready-list objects; any other pair, such as
 				// group nodes, compares as equal and keeps its order. A ready-list object without
 				// a value for the sort column compares as an empty string.
-				String value1 = (String) rlo1.getAttributes().get(columnIndex);
+				String value1 = rlo1.getAttributes().get(columnIndex);
 				String value2 = rlo2.getAttributes().get(columnIndex);
 				int result = (value1 == null ? "" : value1).compareTo(value2 == null ? "" : value2); //$NON-NLS-1$ //$NON-NLS-2$
 				

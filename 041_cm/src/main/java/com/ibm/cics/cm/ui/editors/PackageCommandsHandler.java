@@ -45,7 +45,7 @@ public class PackageCommandsHandler extends AbstractAddToPackageHandler {
 	 * command.
 	 */
 	private static IEclipseContext getActiveContext() {
-		IEclipseContext parentContext = (IEclipseContext) PlatformUI.getWorkbench().getService(IEclipseContext.class);
+		IEclipseContext parentContext = PlatformUI.getWorkbench().getService(IEclipseContext.class);
 		return parentContext.getActiveLeaf();
 	}
 
@@ -79,7 +79,7 @@ public class PackageCommandsHandler extends AbstractAddToPackageHandler {
 				// goes through the adapter. If adaptation fails, the item is logged and a warning
 				// is deferred to the status line rather than aborting the selection.
 				if (next instanceof ICICSDefinition) {
-					cmDef = (ICMDefinition)Platform.getAdapterManager().getAdapter(next, ICMDefinition.class);
+					cmDef = Platform.getAdapterManager().getAdapter(next, ICMDefinition.class);
 					if (cmDef != null){
 						definitions.add(cmDef);
 					}else{
@@ -93,23 +93,23 @@ public class PackageCommandsHandler extends AbstractAddToPackageHandler {
 				}else if (next instanceof ResourceDefinitionGroup) {
 					groups.add((ResourceDefinitionGroup)next);
 				}else if (next instanceof ICSDGroupDefinition) {
-					cmGroupDef = (ResourceDefinitionGroup)Platform.getAdapterManager().getAdapter(next, ResourceDefinitionGroup.class);
+					cmGroupDef = Platform.getAdapterManager().getAdapter(next, ResourceDefinitionGroup.class);
 					if (cmGroupDef != null){
 						groups.add(cmGroupDef);
 					}
 				}else if (next instanceof IResourceGroupDefinition) {
-					cmGroupDef = (ResourceDefinitionGroup)Platform.getAdapterManager().getAdapter(next, ResourceDefinitionGroup.class);
+					cmGroupDef = Platform.getAdapterManager().getAdapter(next, ResourceDefinitionGroup.class);
 					if (cmGroupDef != null){
 						groups.add(cmGroupDef);
 					}
 				} else if (next instanceof ResourceList) {
 					rl = (ResourceList)next;
 					// Only CSD resource lists are used
-					if(((String)rl.getConfiguration().getAttributes().get("FILETYPE")).equals("CSD")) {  //$NON-NLS-1$//$NON-NLS-2$
+					if(rl.getConfiguration().getAttributes().get("FILETYPE").equals("CSD")) {  //$NON-NLS-1$//$NON-NLS-2$
 						resourceLists.add(rl);
 					}
 				}else if (next instanceof ICSDListDefinition) {
-					rl = (ResourceList)Platform.getAdapterManager().getAdapter(next, ResourceList.class);
+					rl = Platform.getAdapterManager().getAdapter(next, ResourceList.class);
 					if (rl != null){
 						resourceLists.add(rl);
 					}

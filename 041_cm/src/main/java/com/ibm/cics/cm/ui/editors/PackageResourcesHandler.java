@@ -82,7 +82,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 	 * selection is published.
 	 */
 	private static IEclipseContext getActiveContext() {
-		IEclipseContext parentContext = (IEclipseContext) PlatformUI
+		IEclipseContext parentContext = PlatformUI
 				.getWorkbench().getService(IEclipseContext.class);
 		return parentContext.getActiveLeaf();
 	}
@@ -113,7 +113,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 					// The adapter yields an ICMDefinition, so the raw List cast is what lets it go
 					// into the ICMDefinition2 list. The later loops cast every element to
 					// ICMDefinition2.
-					ICMDefinition cmDef = (ICMDefinition) Platform
+					ICMDefinition cmDef = Platform
 							.getAdapterManager().getAdapter(next,
 									ICMDefinition.class);
 					if (cmDef != null) {
@@ -132,7 +132,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 								.getMessage());
 					}
 				} else if (next instanceof ICICSRegionDefinition) {
-					CICSRegionDefinition cmDef = (CICSRegionDefinition) Platform
+					CICSRegionDefinition cmDef = Platform
 							.getAdapterManager().getAdapter(next,
 									CICSRegionDefinition.class);
 					if (cmDef != null) {
@@ -151,7 +151,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 				} else if (next instanceof ICICSRegionGroupDefinition) {
 					// Region groups are not added directly. They are collected and passed to
 					// ChangePackageTopologyWizard below.
-					CICSRegionGroupDefinition cSysGrp = (CICSRegionGroupDefinition) Platform
+					CICSRegionGroupDefinition cSysGrp = Platform
 							.getAdapterManager().getAdapter(next,
 									CICSRegionGroupDefinition.class);
 					if (cSysGrp != null) {
@@ -168,7 +168,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 								.getMessage());
 					}
 				} else if (next instanceof IWorkloadSpecification) {
-					WorkloadSpecificationDefinition cmDef = (WorkloadSpecificationDefinition) Platform
+					WorkloadSpecificationDefinition cmDef = Platform
 							.getAdapterManager().getAdapter(next,
 									WorkloadSpecificationDefinition.class);
 					if (cmDef != null) {
@@ -196,7 +196,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 				} else if (next instanceof ICSDListDefinition) {
 					// An ICSDListDefinition that cannot be adapted to a ResourceList is skipped
 					// without a warning, unlike the definition branches above.
-					ResourceList rl = (ResourceList) Platform
+					ResourceList rl = Platform
 							.getAdapterManager()
 							.getAdapter(next, ResourceList.class);
 					if (rl != null) {

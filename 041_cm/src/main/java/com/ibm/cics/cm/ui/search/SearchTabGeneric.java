@@ -1207,7 +1207,7 @@ public abstract class SearchTabGeneric {
 	protected void populateConfigurations() {
 		// A copy is taken so that edits in this tab do not change the dialog's map. This assumes
 		// the dialog holds a HashMap.
-		selectedConfigurations = (Map<String, Configuration>) ((HashMap<String, Configuration>) dialog.selectedConfigurations)
+		selectedConfigurations = (Map<String, Configuration>) dialog.selectedConfigurations
 				.clone();
 		if (selectedConfigurations != null) {
 			checkGroups();

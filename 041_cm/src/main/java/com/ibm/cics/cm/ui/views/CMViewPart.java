@@ -277,7 +277,7 @@ public abstract class CMViewPart extends ViewPart implements Constants {
 	protected abstract void refresh(boolean requestedByUser);
 	
 	protected void schedule(Job aJob) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		// A delay of 0 starts the job at once; the true flag makes the view show as busy while the
 		// job runs.
 		siteService.schedule(aJob, 0, true);

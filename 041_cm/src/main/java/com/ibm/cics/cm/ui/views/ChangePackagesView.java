@@ -206,7 +206,7 @@ public class ChangePackagesView extends CMViewPart {
 
 			@Override
 			public void doubleClick(DoubleClickEvent event) {
-				IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+				IHandlerService handlerService = getSite().getService(IHandlerService.class);
 				try {
 					// Opening is delegated to the command and uses the current site selection. Any
 					// failure to run the command is ignored, so a double-click may do nothing.

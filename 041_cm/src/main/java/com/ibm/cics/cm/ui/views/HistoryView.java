@@ -1382,14 +1382,14 @@ public class HistoryView extends CMViewPart {
 					// searching the first resource group may need a connection; the result is
 					// applied back through setInput on the UI thread.
 					if (!cancelled) {
-						ICMDefinition aCMDefinition = (ICMDefinition) Platform.getAdapterManager().getAdapter(input,
+						ICMDefinition aCMDefinition = Platform.getAdapterManager().getAdapter(input,
 								ICMDefinition.class);
 						// When no adapter exists, the first resource group containing the
 						// definition is looked up over the CICSPlex SM connection; if that
 						// connection is missing, the input becomes null, which setInput ignores.
 						if (aCMDefinition == null && input instanceof ICICSDefinition) {
 
-							IConnectable connection = (IConnectable) ConnectionsPlugin.getDefault()
+							IConnectable connection = ConnectionsPlugin.getDefault()
 									.getConnectionService().getConnectable("com.ibm.cics.sm.connection"); //$NON-NLS-1$
 							if (connection != null && connection.getConnection() instanceof ICMSMConnection) {
 								aCMDefinition = ((ICMSMConnection) connection.getConnection())

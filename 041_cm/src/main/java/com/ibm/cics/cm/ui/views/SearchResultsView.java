@@ -189,7 +189,7 @@ public class SearchResultsView extends CMViewPart {
 	 * @param query
 	 */
 	public void executeSearch(CMSearchQuery query) { 
-		query.setWorkbenchPSiterogressService((IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class));
+		query.setWorkbenchPSiterogressService(getSite().getAdapter(IWorkbenchSiteProgressService.class));
 		// Cancelling first removes the completion listener from the old query before it is
 		// attached to the new one, so one listener never serves two queries.
 		cancelSearch();
@@ -442,7 +442,7 @@ public class SearchResultsView extends CMViewPart {
 				// Each inserted newline shifts later text by one, so subsequent break positions
 				// are measured on the grown string.
 				output = output.substring(0, newlinePoint) + "\n" + //$NON-NLS-1$
-						(String) output.substring(newlinePoint);
+						output.substring(newlinePoint);
 			}
 			return output;
 		} else {

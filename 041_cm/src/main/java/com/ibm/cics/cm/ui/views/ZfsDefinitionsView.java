@@ -98,7 +98,7 @@ public class ZfsDefinitionsView extends CMViewPart {
 
 			@Override
 			public void doubleClick(DoubleClickEvent event) {
-				IHandlerService handlerService = (IHandlerService) ZfsDefinitionsView.this.getSite().getService(IHandlerService.class);
+				IHandlerService handlerService = ZfsDefinitionsView.this.getSite().getService(IHandlerService.class);
 				try {
 					// The open command acts on the current selection, which the double click has
 					// just set.
@@ -239,7 +239,7 @@ public class ZfsDefinitionsView extends CMViewPart {
 			job = null;
 		}
 
-		IWorkbenchPartSite wPartSite = (IWorkbenchPartSite)this.getSite();
+		IWorkbenchPartSite wPartSite = this.getSite();
 		if (wPartSite != null && wPartSite instanceof IViewSite  ) {
 			IViewSite viewPartSite = (IViewSite)wPartSite;
 			// Clears any status message left by the previous fetch.

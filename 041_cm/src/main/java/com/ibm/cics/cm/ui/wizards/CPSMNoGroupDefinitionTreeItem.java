@@ -245,13 +245,13 @@ public class CPSMNoGroupDefinitionTreeItem implements Constants {
         // lands where. An unknown column, or a definition that is neither type, returns null.
         if (column == ColumnInformation.DEFINITIONS.getIndex()) {
             if (definition instanceof CICSRegionGroupDefinition) {
-                return (String) ((CICSRegionGroupDefinition) definition).getAttributes().get("GROUP");
+                return ((CICSRegionGroupDefinition) definition).getAttributes().get("GROUP");
             } else if (definition instanceof CICSRegionGroupMember) {
                 CICSRegionGroupMember member = (CICSRegionGroupMember) definition;
                 // A member node shows its GROUP attribute when it is a group link and its CICSNAME
                 // when it is a system link.
-                return (getTreeItemType() == TreeItemType.GROUP) ? (String) member.getAttributes()
-                        .get("GROUP") : (String) member.getAttributes().get("CICSNAME");
+                return (getTreeItemType() == TreeItemType.GROUP) ? member.getAttributes()
+                        .get("GROUP") : member.getAttributes().get("CICSNAME");
             }
         } else if (column == ColumnInformation.ADD.getIndex()) {
             return getState().toString();
@@ -309,11 +309,11 @@ public class CPSMNoGroupDefinitionTreeItem implements Constants {
                 // 1 is the association name
                 // 2 is the member name
                 // 3 is the group to which the member connects
-                String memberName = member.getType().equals("CSGLCGCS") ? (String) member.getAttributes()
-                        .get("CICSNAME") : (String) member.getAttributes().get("GROUP");
+                String memberName = member.getType().equals("CSGLCGCS") ? member.getAttributes()
+                        .get("CICSNAME") : member.getAttributes().get("GROUP");
                 String associationName = member.getName();
-                String parentName = member.getType().equals("CSGLCGCS") ? (String) member.getAttributes()
-                        .get("GROUP") : (String) member.getAttributes().get("TOGROUP");
+                String parentName = member.getType().equals("CSGLCGCS") ? member.getAttributes()
+                        .get("GROUP") : member.getAttributes().get("TOGROUP");
                 String tooltip = ""; // $NON-NLS-1$
                 if (member.getType().equals("CSGLCGCS")) {
                     tooltip = Messages.getString("PackageTopologyWizard.page.select.tooltip.definition.member.0"); // $NON-NLS-1$
@@ -347,12 +347,12 @@ public class CPSMNoGroupDefinitionTreeItem implements Constants {
                 CICSRegionGroupMember member = (CICSRegionGroupMember) def;
                 SelectedState state = getState();
 
-                String memberName = member.getType().equals("CSGLCGCS") ? (String) member.getAttributes()
-                        .get("CICSNAME") : (String) member.getAttributes().get("GROUP");
+                String memberName = member.getType().equals("CSGLCGCS") ? member.getAttributes()
+                        .get("CICSNAME") : member.getAttributes().get("GROUP");
                 String associationName = member.getName();
                 String changePackageName = targetPackage.getName();
-                String parentName = member.getType().equals("CSGLCGCS") ? (String) member.getAttributes()
-                        .get("GROUP") : (String) member.getAttributes().get("TOGROUP");
+                String parentName = member.getType().equals("CSGLCGCS") ? member.getAttributes()
+                        .get("GROUP") : member.getAttributes().get("TOGROUP");
 
                 String tooltip = ""; // $NON-NLS-1$
                 if (state == SelectedState.DEFINITION_AND_ASSOCIATION) {
@@ -444,18 +444,18 @@ public class CPSMNoGroupDefinitionTreeItem implements Constants {
         String description = ""; // $NON-NLS-1$
 
         if (definition instanceof CICSRegionGroupDefinition) {
-            name = (String) definition.getAttributes().get("GROUP");
+            name = definition.getAttributes().get("GROUP");
             type = "CSYSGRP";
             description = Messages.getString("PackageTopologyWizard.page.confirm.item.systemGroupDefinition");
         } else if (definition instanceof CICSRegionGroupMember) {
             // A member that is a group link is added as a system group named by GROUP. A system
             // link is added as a system definition named by CICSNAME.
             if (this.type == TreeItemType.GROUP) {
-                name = (String) definition.getAttributes().get("GROUP");
+                name = definition.getAttributes().get("GROUP");
                 type = "CSYSGRP";
                 description = Messages.getString("PackageTopologyWizard.page.confirm.item.systemGroupDefinition");
             } else {
-                name = (String) definition.getAttributes().get("CICSNAME");
+                name = definition.getAttributes().get("CICSNAME");
                 type = "CSYSDEF";
                 description = Messages.getString("PackageTopologyWizard.page.confirm.item.systemDefinition");
             }
@@ -486,14 +486,14 @@ public class CPSMNoGroupDefinitionTreeItem implements Constants {
             if (this.type == TreeItemType.GROUP) {
                 name = definition.getName();
                 type = "CSGLCGCG";
-                description = (String) definition.getAttributes().get("GROUP") + " <-> "
-                        + (String) definition.getAttributes().get("TOGROUP") + " "
+                description = definition.getAttributes().get("GROUP") + " <-> "
+                        + definition.getAttributes().get("TOGROUP") + " "
                         + Messages.getString("PackageTopologyWizard.page.confirm.item.association");
             } else {
                 name = definition.getName();
                 type = "CSGLCGCS";
-                description = (String) definition.getAttributes().get("CICSNAME") + " <-> "
-                        + (String) definition.getAttributes().get("GROUP") + " "
+                description = definition.getAttributes().get("CICSNAME") + " <-> "
+                        + definition.getAttributes().get("GROUP") + " "
                         + Messages.getString("PackageTopologyWizard.page.confirm.item.association");
             }
         } else {

@@ -584,7 +584,7 @@ public class NewConfigurationPage extends ConfigurationWizardPage {
                 // If the stored RLS value is not among the items, indexOf returns -1 and
                 // select(-1) leaves nothing selected, which keeps the page incomplete until the
                 // user picks one.
-                csdRLSCombo.select(csdRLSCombo.indexOf((String)csd.getAttributes().get("CSDRLS")));
+                csdRLSCombo.select(csdRLSCombo.indexOf(csd.getAttributes().get("CSDRLS")));
 	            getConfigWizard().setConfigurationType(ConfigurationType.CSD);
             } else if (configuration instanceof ZfsConfiguration) {
                 ZfsConfiguration zfs = (ZfsConfiguration) configuration;
