@@ -461,7 +461,7 @@ public class EditorSelectionDialog extends ElementTreeSelectionDialog {
 								};
 								jb2.schedule();
 								jb2.setPriority(Job.LONG);
-								IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) site.getAdapter(IWorkbenchSiteProgressService.class);
+								IWorkbenchSiteProgressService siteService = site.getAdapter(IWorkbenchSiteProgressService.class);
 								siteService.schedule(jb2);							}
 						}
 					});

@@ -93,7 +93,7 @@ public class DAScanner extends RuleBasedScanner implements Reloadable {
 
 		// The map must hold "default", "keyword0", "keyword1", "keyword2" and "comment" keys, or
 		// those tokens are null.
-		setDefaultReturnToken((Token) tokenMap.get("default"));
+		setDefaultReturnToken(tokenMap.get("default"));
 
 		// word rule colouring each keyword level
 		wr = new WordRule(new DefaultDetector());
@@ -112,10 +112,10 @@ public class DAScanner extends RuleBasedScanner implements Reloadable {
 		ruleBucket.add(wr);
 		// The word rule comes first, so keywords win; " * " needs spaces on both sides to start a
 		// comment.
-		ruleBucket.add(new EndOfLineRule(" * ", (Token) tokenMap.get("comment"))); //$NON-NLS-1$
-		ruleBucket.add(new EndOfLineRule("/*", (Token) tokenMap.get("comment"))); //$NON-NLS-1$
+		ruleBucket.add(new EndOfLineRule(" * ", tokenMap.get("comment"))); //$NON-NLS-1$
+		ruleBucket.add(new EndOfLineRule("/*", tokenMap.get("comment"))); //$NON-NLS-1$
 		// Text between angle brackets on one line is coloured as a comment.
-		ruleBucket.add(new SingleLineRule("<", ">", (Token) tokenMap.get("comment")));
+		ruleBucket.add(new SingleLineRule("<", ">", tokenMap.get("comment")));
 
 		// Rules are held by the scanner, while colour changes come from updating the shared Token
 		// objects in place, so reload does not need to rebuild the rules.

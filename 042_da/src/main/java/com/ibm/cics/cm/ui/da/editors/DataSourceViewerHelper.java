@@ -85,7 +85,7 @@ public class DataSourceViewerHelper {
 					// extract the rest of the string, it will be used to look up
 					String key = attribute.substring(DataSource.Tags.TARGET_REGION.toString().length());
 
-					String value = (String) item.getTargetRegion().getAttributes().get(key);
+					String value = item.getTargetRegion().getAttributes().get(key);
 					if (value != null) {
 						return value;
 					} else {
@@ -97,7 +97,7 @@ public class DataSourceViewerHelper {
 					// extract the rest of the string, it will be used to look up
 					String key = attribute.substring(DataSource.Tags.CCM_REGION.toString().length());
 
-					String value = (String) item.getCCMRegion().getAttributes().get(key);
+					String value = item.getCCMRegion().getAttributes().get(key);
 					if (value != null) {
 						return value;
 					} else {

@@ -107,7 +107,7 @@ public class ReportItemViewerHelper {
 
 				if (attribute.equals(SPECIAL_TAG_COLLECTION_TYPE)) {
 					// use the id attribute to lookup the parent datasource
-					return DataSource.getCollectionType((String) ((DataSource) report.getDataSources().get(item.getId())).getAttributes().get(DataSource.Tags.TYPE.toString()));
+					return DataSource.getCollectionType(report.getDataSources().get(item.getId()).getAttributes().get(DataSource.Tags.TYPE.toString()));
 				}
 
 				if (attribute.equals(SPECIAL_TAG_CONDITION)) {

@@ -360,7 +360,7 @@ public class ReportPage extends FormPage {
 		while (it.hasNext()) {
 			Map.Entry<Integer, ReportItem> e = (Map.Entry<Integer, ReportItem>) it
 					.next();
-			catCode = (String) e.getValue().getAttributes()
+			catCode = e.getValue().getAttributes()
 					.get(ReportItem.Tags.CLASSIFICATION.toString());
 			al = itemsByCode.get(catCode);
 			if (al == null) {
