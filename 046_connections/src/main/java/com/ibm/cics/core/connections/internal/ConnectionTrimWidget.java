@@ -98,7 +98,7 @@ public class ConnectionTrimWidget extends WorkbenchWindowControlContribution {
 	 * Returns null when the service or the provider for TRIM_CONNECTION_CATEGORY is unavailable.
 	 */
 	private ISourceProvider getSourceProvider() {
-		ISourceProviderService sourceProviderService = (ISourceProviderService) PlatformUI
+		ISourceProviderService sourceProviderService = PlatformUI
 				.getWorkbench().getService(ISourceProviderService.class);
 		ISourceProvider sourceProvider = null;
 		if (sourceProviderService != null) {

@@ -185,7 +185,7 @@ public class ConnectionTrimWidgetCategorySource extends AbstractSourceProvider {
 	 *         the active perspective).
 	 */
 	public static String getActiveConnectionCategory() {
-		ISourceProviderService sourceProviderService = (ISourceProviderService) 
+		ISourceProviderService sourceProviderService =
 			PlatformUI.getWorkbench().getService(ISourceProviderService.class);
 		ISourceProvider sourceProvider = sourceProviderService
 				.getSourceProvider(TRIM_CONNECTION_CATEGORY);
