@@ -14,7 +14,7 @@ public class ActiveWorkloadDefinitionReference extends CPSMManagerReference<IAct
 	}
 
 	public ActiveWorkloadDefinitionReference(ICPSMManagerContainer container, IActiveWorkloadDefinition object) {
-		super(ActiveWorkloadDefinitionType.getInstance(), container, AttributeValue.av(ActiveWorkloadDefinitionType.NAME, (String) object.getAttributeValue(ActiveWorkloadDefinitionType.NAME)), AttributeValue.av(ActiveWorkloadDefinitionType.WORKLOAD, (String) object.getAttributeValue(ActiveWorkloadDefinitionType.WORKLOAD)), AttributeValue.av(ActiveWorkloadDefinitionType.WORKLOAD_OWNER, (String) object.getAttributeValue(ActiveWorkloadDefinitionType.WORKLOAD_OWNER)));
+		super(ActiveWorkloadDefinitionType.getInstance(), container, AttributeValue.av(ActiveWorkloadDefinitionType.NAME, object.getAttributeValue(ActiveWorkloadDefinitionType.NAME)), AttributeValue.av(ActiveWorkloadDefinitionType.WORKLOAD, object.getAttributeValue(ActiveWorkloadDefinitionType.WORKLOAD)), AttributeValue.av(ActiveWorkloadDefinitionType.WORKLOAD_OWNER, object.getAttributeValue(ActiveWorkloadDefinitionType.WORKLOAD_OWNER)));
 	}
 
 	public ActiveWorkloadDefinitionType getObjectType() {

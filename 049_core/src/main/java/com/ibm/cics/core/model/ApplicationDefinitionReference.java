@@ -14,7 +14,7 @@ public class ApplicationDefinitionReference extends CPSMDefinitionReference<IApp
 	}
 
 	public ApplicationDefinitionReference(ICPSMDefinitionContainer container, IApplicationDefinition object) {
-		super(ApplicationDefinitionType.getInstance(), container, AttributeValue.av(ApplicationDefinitionType.NAME, (String) object.getAttributeValue(ApplicationDefinitionType.NAME)), AttributeValue.av(ApplicationDefinitionType.PLATFORM_DEFINITION, (String) object.getAttributeValue(ApplicationDefinitionType.PLATFORM_DEFINITION)), AttributeValue.av(ApplicationDefinitionType.MAJOR_VERSION, (Long) object.getAttributeValue(ApplicationDefinitionType.MAJOR_VERSION)), AttributeValue.av(ApplicationDefinitionType.MINOR_VERSION, (Long) object.getAttributeValue(ApplicationDefinitionType.MINOR_VERSION)), AttributeValue.av(ApplicationDefinitionType.MICRO_VERSION, (Long) object.getAttributeValue(ApplicationDefinitionType.MICRO_VERSION)));
+		super(ApplicationDefinitionType.getInstance(), container, AttributeValue.av(ApplicationDefinitionType.NAME, object.getAttributeValue(ApplicationDefinitionType.NAME)), AttributeValue.av(ApplicationDefinitionType.PLATFORM_DEFINITION, object.getAttributeValue(ApplicationDefinitionType.PLATFORM_DEFINITION)), AttributeValue.av(ApplicationDefinitionType.MAJOR_VERSION, object.getAttributeValue(ApplicationDefinitionType.MAJOR_VERSION)), AttributeValue.av(ApplicationDefinitionType.MINOR_VERSION, object.getAttributeValue(ApplicationDefinitionType.MINOR_VERSION)), AttributeValue.av(ApplicationDefinitionType.MICRO_VERSION, object.getAttributeValue(ApplicationDefinitionType.MICRO_VERSION)));
 	}
 
 	public ApplicationDefinitionType getObjectType() {

@@ -14,7 +14,7 @@ public class ApplicationReference extends CPSMManagerReference<IApplication> imp
 	}
 
 	public ApplicationReference(ICPSMManagerContainer container, IApplication object) {
-		super(ApplicationType.getInstance(), container, AttributeValue.av(ApplicationType.APPLICATION_DEFINITION_NAME, (String) object.getAttributeValue(ApplicationType.APPLICATION_DEFINITION_NAME)), AttributeValue.av(ApplicationType.MAJOR_VERSION, (Long) object.getAttributeValue(ApplicationType.MAJOR_VERSION)), AttributeValue.av(ApplicationType.MINOR_VERSION, (Long) object.getAttributeValue(ApplicationType.MINOR_VERSION)), AttributeValue.av(ApplicationType.MICRO_VERSION, (Long) object.getAttributeValue(ApplicationType.MICRO_VERSION)), AttributeValue.av(ApplicationType.PLATFORM_DEFINITION_NAME, (String) object.getAttributeValue(ApplicationType.PLATFORM_DEFINITION_NAME)));
+		super(ApplicationType.getInstance(), container, AttributeValue.av(ApplicationType.APPLICATION_DEFINITION_NAME, object.getAttributeValue(ApplicationType.APPLICATION_DEFINITION_NAME)), AttributeValue.av(ApplicationType.MAJOR_VERSION, object.getAttributeValue(ApplicationType.MAJOR_VERSION)), AttributeValue.av(ApplicationType.MINOR_VERSION, object.getAttributeValue(ApplicationType.MINOR_VERSION)), AttributeValue.av(ApplicationType.MICRO_VERSION, object.getAttributeValue(ApplicationType.MICRO_VERSION)), AttributeValue.av(ApplicationType.PLATFORM_DEFINITION_NAME, object.getAttributeValue(ApplicationType.PLATFORM_DEFINITION_NAME)));
 	}
 
 	public ApplicationType getObjectType() {

@@ -14,7 +14,7 @@ public class AtomServiceReference extends CICSResourceReference<IAtomService> im
 	}
 
 	public AtomServiceReference(ICICSResourceContainer container, IAtomService object) {
-		super(AtomServiceType.getInstance(), container, AttributeValue.av(AtomServiceType.NAME, (String) object.getAttributeValue(AtomServiceType.NAME)));
+		super(AtomServiceType.getInstance(), container, AttributeValue.av(AtomServiceType.NAME, object.getAttributeValue(AtomServiceType.NAME)));
 	}
 
 	public AtomServiceType getObjectType() {

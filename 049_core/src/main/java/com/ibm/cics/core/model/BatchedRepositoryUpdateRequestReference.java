@@ -14,7 +14,7 @@ public class BatchedRepositoryUpdateRequestReference extends CPSMManagerReferenc
 	}
 
 	public BatchedRepositoryUpdateRequestReference(ICPSMManagerContainer container, IBatchedRepositoryUpdateRequest object) {
-		super(BatchedRepositoryUpdateRequestType.getInstance(), container, AttributeValue.av(BatchedRepositoryUpdateRequestType.NAME, (String) object.getAttributeValue(BatchedRepositoryUpdateRequestType.NAME)), AttributeValue.av(BatchedRepositoryUpdateRequestType.INPUT_MEMBER, (String) object.getAttributeValue(BatchedRepositoryUpdateRequestType.INPUT_MEMBER)));
+		super(BatchedRepositoryUpdateRequestType.getInstance(), container, AttributeValue.av(BatchedRepositoryUpdateRequestType.NAME, object.getAttributeValue(BatchedRepositoryUpdateRequestType.NAME)), AttributeValue.av(BatchedRepositoryUpdateRequestType.INPUT_MEMBER, object.getAttributeValue(BatchedRepositoryUpdateRequestType.INPUT_MEMBER)));
 	}
 
 	public BatchedRepositoryUpdateRequestType getObjectType() {

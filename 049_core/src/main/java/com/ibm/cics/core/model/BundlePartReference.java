@@ -14,7 +14,7 @@ public class BundlePartReference extends CICSResourceReference<IBundlePart> impl
 	}
 
 	public BundlePartReference(ICICSResourceContainer container, IBundlePart object) {
-		super(BundlePartType.getInstance(), container, AttributeValue.av(BundlePartType.BUNDLE, (String) object.getAttributeValue(BundlePartType.BUNDLE)), AttributeValue.av(BundlePartType.BUNDLE_PART, (String) object.getAttributeValue(BundlePartType.BUNDLE_PART)), AttributeValue.av(BundlePartType.SEQNUMBER, (Long) object.getAttributeValue(BundlePartType.SEQNUMBER)));
+		super(BundlePartType.getInstance(), container, AttributeValue.av(BundlePartType.BUNDLE, object.getAttributeValue(BundlePartType.BUNDLE)), AttributeValue.av(BundlePartType.BUNDLE_PART, object.getAttributeValue(BundlePartType.BUNDLE_PART)), AttributeValue.av(BundlePartType.SEQNUMBER, object.getAttributeValue(BundlePartType.SEQNUMBER)));
 	}
 
 	public BundlePartType getObjectType() {

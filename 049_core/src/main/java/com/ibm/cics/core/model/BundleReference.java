@@ -14,7 +14,7 @@ public class BundleReference extends CICSResourceReference<IBundle> implements I
 	}
 
 	public BundleReference(ICICSResourceContainer container, IBundle object) {
-		super(BundleType.getInstance(), container, AttributeValue.av(BundleType.NAME, (String) object.getAttributeValue(BundleType.NAME)));
+		super(BundleType.getInstance(), container, AttributeValue.av(BundleType.NAME, object.getAttributeValue(BundleType.NAME)));
 	}
 
 	public BundleType getObjectType() {

@@ -43,9 +43,9 @@ public class CICSDefinitionReference<T extends ICICSDefinition> extends CICSObje
 	public CICSDefinitionReference(ICICSType<T> type, ICICSDefinitionContainer container, T cicsObject) {
 		// The key is copied from the definition once; later changes to that definition do not
 		// change the reference. The casts fail if those attributes hold other types.
-		super(type, AttributeValue.av(AbstractCICSDefinitionType.NAME, (String) cicsObject.getAttributeValue(AbstractCICSDefinitionType.NAME)),
-				AttributeValue.av(AbstractCICSDefinitionType.VERSION, (Long) cicsObject.getAttributeValue(AbstractCICSDefinitionType.VERSION)),
-				AttributeValue.av(AbstractCICSDefinitionType.CSDGROUP, (String) cicsObject.getAttributeValue(AbstractCICSDefinitionType.CSDGROUP)));
+		super(type, AttributeValue.av(AbstractCICSDefinitionType.NAME, cicsObject.getAttributeValue(AbstractCICSDefinitionType.NAME)),
+				AttributeValue.av(AbstractCICSDefinitionType.VERSION, cicsObject.getAttributeValue(AbstractCICSDefinitionType.VERSION)),
+				AttributeValue.av(AbstractCICSDefinitionType.CSDGROUP, cicsObject.getAttributeValue(AbstractCICSDefinitionType.CSDGROUP)));
 		this.container = container;
 	}
 

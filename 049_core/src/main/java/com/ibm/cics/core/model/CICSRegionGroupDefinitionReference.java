@@ -30,7 +30,7 @@ public class CICSRegionGroupDefinitionReference extends CPSMDefinitionReference<
 			// Only GROUP is copied from the object, so the reference does not keep any other state
 			// from the object it was built from. The cast assumes GROUP holds a String.
 			super(CICSRegionGroupDefinitionType.getInstance(), container, AttributeValue.av(CICSRegionGroupDefinitionType.GROUP,
-					(String) cicsObject.getAttributeValue(CICSRegionGroupDefinitionType.GROUP)));
+					cicsObject.getAttributeValue(CICSRegionGroupDefinitionType.GROUP)));
 		}
 		
 		@Override

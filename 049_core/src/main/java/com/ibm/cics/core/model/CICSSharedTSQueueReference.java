@@ -14,7 +14,7 @@ public class CICSSharedTSQueueReference extends CICSResourceReference<ICICSShare
 	}
 
 	public CICSSharedTSQueueReference(ICICSResourceContainer container, ICICSSharedTSQueue object) {
-		super(CICSSharedTSQueueType.getInstance(), container, AttributeValue.av(CICSSharedTSQueueType.NAME, (String) object.getAttributeValue(CICSSharedTSQueueType.NAME)), AttributeValue.av(CICSSharedTSQueueType.POOLNAME, (String) object.getAttributeValue(CICSSharedTSQueueType.POOLNAME)));
+		super(CICSSharedTSQueueType.getInstance(), container, AttributeValue.av(CICSSharedTSQueueType.NAME, object.getAttributeValue(CICSSharedTSQueueType.NAME)), AttributeValue.av(CICSSharedTSQueueType.POOLNAME, object.getAttributeValue(CICSSharedTSQueueType.POOLNAME)));
 	}
 
 	public CICSSharedTSQueueType getObjectType() {

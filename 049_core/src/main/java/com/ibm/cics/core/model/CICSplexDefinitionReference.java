@@ -14,7 +14,7 @@ public class CICSplexDefinitionReference extends CPSMConfigurationDefinitionRefe
 	}
 
 	public CICSplexDefinitionReference(ICPSMConfigurationDefinitionContainer container, ICICSplexDefinition object) {
-		super(CICSplexDefinitionType.getInstance(), container, AttributeValue.av(CICSplexDefinitionType.CICSPLEX, (String) object.getAttributeValue(CICSplexDefinitionType.CICSPLEX)));
+		super(CICSplexDefinitionType.getInstance(), container, AttributeValue.av(CICSplexDefinitionType.CICSPLEX, object.getAttributeValue(CICSplexDefinitionType.CICSPLEX)));
 	}
 
 	public CICSplexDefinitionType getObjectType() {

@@ -14,7 +14,7 @@ public class CICSplexReference extends CPSMManagerReference<ICICSplex> implement
 	}
 
 	public CICSplexReference(ICPSMManagerContainer container, ICICSplex object) {
-		super(CICSplexType.getInstance(), container, AttributeValue.av(CICSplexType.NAME, (String) object.getAttributeValue(CICSplexType.NAME)), AttributeValue.av(CICSplexType.CMAS_NAME, (String) object.getAttributeValue(CICSplexType.CMAS_NAME)));
+		super(CICSplexType.getInstance(), container, AttributeValue.av(CICSplexType.NAME, object.getAttributeValue(CICSplexType.NAME)), AttributeValue.av(CICSplexType.CMAS_NAME, object.getAttributeValue(CICSplexType.CMAS_NAME)));
 	}
 
 	public CICSplexType getObjectType() {

@@ -14,7 +14,7 @@ public class CMASDetailsReference extends CPSMManagerReference<ICMASDetails> imp
 	}
 
 	public CMASDetailsReference(ICPSMManagerContainer container, ICMASDetails object) {
-		super(CMASDetailsType.getInstance(), container, AttributeValue.av(CMASDetailsType.NAME, (String) object.getAttributeValue(CMASDetailsType.NAME)));
+		super(CMASDetailsType.getInstance(), container, AttributeValue.av(CMASDetailsType.NAME, object.getAttributeValue(CMASDetailsType.NAME)));
 	}
 
 	public CMASDetailsType getObjectType() {

@@ -24,8 +24,8 @@ public class CMASInCICSplexDefinitionReference extends CPSMConfigurationDefiniti
 		// The keys are read from the given object and cast to String. A null cicsObject throws a
 		// NullPointerException before the superclass constructor runs.
 		super(CMASInCICSplexDefinitionType.getInstance(), container, 
-				AttributeValue.av(CMASInCICSplexDefinitionType.CMASNAME, (String)cicsObject.getAttributeValue(CMASInCICSplexDefinitionType.CMASNAME)),
-				AttributeValue.av(CMASInCICSplexDefinitionType.CICSPLEX, (String)cicsObject.getAttributeValue(CMASInCICSplexDefinitionType.CICSPLEX)));
+				AttributeValue.av(CMASInCICSplexDefinitionType.CMASNAME, cicsObject.getAttributeValue(CMASInCICSplexDefinitionType.CMASNAME)),
+				AttributeValue.av(CMASInCICSplexDefinitionType.CICSPLEX, cicsObject.getAttributeValue(CMASInCICSplexDefinitionType.CICSPLEX)));
 	}
 	
 	@Override

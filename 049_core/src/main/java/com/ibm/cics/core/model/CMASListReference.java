@@ -14,7 +14,7 @@ public class CMASListReference extends CPSMManagerReference<ICMASList> implement
 	}
 
 	public CMASListReference(ICPSMManagerContainer container, ICMASList object) {
-		super(CMASListType.getInstance(), container, AttributeValue.av(CMASListType.NAME, (String) object.getAttributeValue(CMASListType.NAME)));
+		super(CMASListType.getInstance(), container, AttributeValue.av(CMASListType.NAME, object.getAttributeValue(CMASListType.NAME)));
 	}
 
 	public CMASListType getObjectType() {

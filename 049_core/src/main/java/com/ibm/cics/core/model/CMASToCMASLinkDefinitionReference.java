@@ -14,7 +14,7 @@ public class CMASToCMASLinkDefinitionReference extends CPSMConfigurationDefiniti
 	}
 
 	public CMASToCMASLinkDefinitionReference(ICPSMConfigurationDefinitionContainer container, ICMASToCMASLinkDefinition object) {
-		super(CMASToCMASLinkDefinitionType.getInstance(), container, AttributeValue.av(CMASToCMASLinkDefinitionType.TARGETNAME, (String) object.getAttributeValue(CMASToCMASLinkDefinitionType.TARGETNAME)));
+		super(CMASToCMASLinkDefinitionType.getInstance(), container, AttributeValue.av(CMASToCMASLinkDefinitionType.TARGETNAME, object.getAttributeValue(CMASToCMASLinkDefinitionType.TARGETNAME)));
 	}
 
 	public CMASToCMASLinkDefinitionType getObjectType() {

@@ -14,7 +14,7 @@ public class CMASToCMASLinkReference extends CPSMManagerReference<ICMASToCMASLin
 	}
 
 	public CMASToCMASLinkReference(ICPSMManagerContainer container, ICMASToCMASLink object) {
-		super(CMASToCMASLinkType.getInstance(), container, AttributeValue.av(CMASToCMASLinkType.NAME, (String) object.getAttributeValue(CMASToCMASLinkType.NAME)));
+		super(CMASToCMASLinkType.getInstance(), container, AttributeValue.av(CMASToCMASLinkType.NAME, object.getAttributeValue(CMASToCMASLinkType.NAME)));
 	}
 
 	public CMASToCMASLinkType getObjectType() {

@@ -34,7 +34,7 @@ public class CSDListDefinitionReference extends CSDDefinitionReference<ICSDListD
 		// object, so the two may differ.
 		super(CSDListDefinitionType.getInstance(), 
 				container, 
-				AttributeValue.av(CSDListDefinitionType.NAME, (String)(cicsObject.getAttributeValue(CSDListDefinitionType.NAME))));
+				AttributeValue.av(CSDListDefinitionType.NAME, cicsObject.getAttributeValue(CSDListDefinitionType.NAME)));
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class CSDResourceDefinitionReference extends CSDDefinitionReference<ICSDR
 		// argument.
 		super(CSDResourceDefinitionType.getInstance(), 
 				container, 
-				AttributeValue.av(CSDResourceDefinitionType.CSDGROUP, (String)(cicsObject.getAttributeValue(CSDResourceDefinitionType.CSDGROUP))),AttributeValue.av(CSDResourceDefinitionType.DEFNAME, (String)(cicsObject.getAttributeValue(CSDResourceDefinitionType.DEFNAME))),AttributeValue.av(CSDResourceDefinitionType.DEFTYPE, (ICSDResourceDefinition.DeftypeValue)(cicsObject.getAttributeValue(CSDResourceDefinitionType.DEFTYPE))));
+				AttributeValue.av(CSDResourceDefinitionType.CSDGROUP, cicsObject.getAttributeValue(CSDResourceDefinitionType.CSDGROUP)),AttributeValue.av(CSDResourceDefinitionType.DEFNAME, cicsObject.getAttributeValue(CSDResourceDefinitionType.DEFNAME)),AttributeValue.av(CSDResourceDefinitionType.DEFTYPE, cicsObject.getAttributeValue(CSDResourceDefinitionType.DEFTYPE)));
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class CaptureSpecificationDataReference extends CICSResourceReference<ICa
 		// mismatched type throws ClassCastException, and the container comes from the argument.
 		super(CaptureSpecificationDataType.getInstance(), 
 				container, 
-				AttributeValue.av(CaptureSpecificationDataType.EVENTBINDING, (String)(cicsObject.getAttributeValue(CaptureSpecificationDataType.EVENTBINDING))),AttributeValue.av(CaptureSpecificationDataType.CAPTURESPEC, (String)(cicsObject.getAttributeValue(CaptureSpecificationDataType.CAPTURESPEC))),AttributeValue.av(CaptureSpecificationDataType.SEQNUMBER, (Long)(cicsObject.getAttributeValue(CaptureSpecificationDataType.SEQNUMBER))));
+				AttributeValue.av(CaptureSpecificationDataType.EVENTBINDING, cicsObject.getAttributeValue(CaptureSpecificationDataType.EVENTBINDING)),AttributeValue.av(CaptureSpecificationDataType.CAPTURESPEC, cicsObject.getAttributeValue(CaptureSpecificationDataType.CAPTURESPEC)),AttributeValue.av(CaptureSpecificationDataType.SEQNUMBER, cicsObject.getAttributeValue(CaptureSpecificationDataType.SEQNUMBER)));
 	}
 
 	/**

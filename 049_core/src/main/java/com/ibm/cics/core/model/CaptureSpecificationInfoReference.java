@@ -37,7 +37,7 @@ public class CaptureSpecificationInfoReference extends CICSResourceReference<ICa
 		// mismatched type throws ClassCastException, and the container comes from the argument.
 		super(CaptureSpecificationInfoType.getInstance(), 
 				container, 
-				AttributeValue.av(CaptureSpecificationInfoType.EVENTBINDING, (String)(cicsObject.getAttributeValue(CaptureSpecificationInfoType.EVENTBINDING))),AttributeValue.av(CaptureSpecificationInfoType.CAPTURESPEC, (String)(cicsObject.getAttributeValue(CaptureSpecificationInfoType.CAPTURESPEC))),AttributeValue.av(CaptureSpecificationInfoType.SEQNUMBER, (Long)(cicsObject.getAttributeValue(CaptureSpecificationInfoType.SEQNUMBER))));
+				AttributeValue.av(CaptureSpecificationInfoType.EVENTBINDING, cicsObject.getAttributeValue(CaptureSpecificationInfoType.EVENTBINDING)),AttributeValue.av(CaptureSpecificationInfoType.CAPTURESPEC, cicsObject.getAttributeValue(CaptureSpecificationInfoType.CAPTURESPEC)),AttributeValue.av(CaptureSpecificationInfoType.SEQNUMBER, cicsObject.getAttributeValue(CaptureSpecificationInfoType.SEQNUMBER)));
 	}
 
 	/**

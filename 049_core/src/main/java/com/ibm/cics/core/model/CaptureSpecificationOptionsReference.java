@@ -44,11 +44,11 @@ public class CaptureSpecificationOptionsReference extends CICSResourceReference<
 		// state; the casts assume the resource returns String and Long for these attributes.
 		super(CaptureSpecificationOptionsType.getInstance(), container, AttributeValue.av(
 				CaptureSpecificationOptionsType.EVENTBINDING,
-				(String) cicsObject.getAttributeValue(CaptureSpecificationOptionsType.EVENTBINDING)), AttributeValue.av(
+				cicsObject.getAttributeValue(CaptureSpecificationOptionsType.EVENTBINDING)), AttributeValue.av(
 				CaptureSpecificationOptionsType.CAPTURESPEC,
-				(String) cicsObject.getAttributeValue(CaptureSpecificationOptionsType.CAPTURESPEC)), AttributeValue.av(
+				cicsObject.getAttributeValue(CaptureSpecificationOptionsType.CAPTURESPEC)), AttributeValue.av(
 				CaptureSpecificationOptionsType.SEQNUMBER,
-				(Long) cicsObject.getAttributeValue(CaptureSpecificationOptionsType.SEQNUMBER)));
+				cicsObject.getAttributeValue(CaptureSpecificationOptionsType.SEQNUMBER)));
 	}
 
 	/**

@@ -44,8 +44,8 @@ public class CaptureSpecificationReference extends CICSResourceReference<ICaptur
 		// Copies only the two key attributes from the resource; the casts assume both are returned
 		// as String.
 		super(CaptureSpecificationType.getInstance(), container,
-				AttributeValue.av(CaptureSpecificationType.EVENT_BINDING, (String)cicsObject.getAttributeValue(CaptureSpecificationType.EVENT_BINDING)),
-				AttributeValue.av(CaptureSpecificationType.CAPTURE_SPECIFICATION, (String)cicsObject.getAttributeValue(CaptureSpecificationType.CAPTURE_SPECIFICATION)));
+				AttributeValue.av(CaptureSpecificationType.EVENT_BINDING, cicsObject.getAttributeValue(CaptureSpecificationType.EVENT_BINDING)),
+				AttributeValue.av(CaptureSpecificationType.CAPTURE_SPECIFICATION, cicsObject.getAttributeValue(CaptureSpecificationType.CAPTURE_SPECIFICATION)));
 	}
 
 	/**

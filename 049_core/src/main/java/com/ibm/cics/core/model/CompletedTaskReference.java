@@ -37,7 +37,7 @@ public class CompletedTaskReference extends CICSResourceReference<ICompletedTask
 		// The time key is read from the resource and cast to String; it is the only attribute the
 		// reference keeps.
 		super(CompletedTaskType.getInstance(), container,
-				AttributeValue.av(CompletedTaskType.TIME_KEY, (String)cicsObject.getAttributeValue(CompletedTaskType.TIME_KEY)));
+				AttributeValue.av(CompletedTaskType.TIME_KEY, cicsObject.getAttributeValue(CompletedTaskType.TIME_KEY)));
 	}
 
 	/**

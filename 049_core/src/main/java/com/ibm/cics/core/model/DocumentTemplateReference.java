@@ -30,7 +30,7 @@ public class DocumentTemplateReference extends CICSResourceReference<IDocumentTe
 	public DocumentTemplateReference(ICICSResourceContainer container, IDocumentTemplate cicsObject) {
 		// Keeps only the object's NAME value, so later changes to cicsObject are not seen. A null
 		// cicsObject throws NullPointerException.
-		super(DocumentTemplateType.getInstance(), container, AttributeValue.av(DocumentTemplateType.NAME, (String) cicsObject.getAttributeValue(DocumentTemplateType.NAME)));
+		super(DocumentTemplateType.getInstance(), container, AttributeValue.av(DocumentTemplateType.NAME, cicsObject.getAttributeValue(DocumentTemplateType.NAME)));
 	}
 
 	/**

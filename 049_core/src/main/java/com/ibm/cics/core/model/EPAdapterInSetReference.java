@@ -24,7 +24,7 @@ public class EPAdapterInSetReference extends CICSResourceReference<IEPAdapterInS
 	 * back as Strings.
 	 */
 	public EPAdapterInSetReference(ICICSResourceContainer container, IEPAdapterInSet cicsObject) {
-		super(EPAdapterInSetType.getInstance(), container, AttributeValue.av(EPAdapterInSetType.EP_ADAPTER_SET, (String)cicsObject.getAttributeValue(EPAdapterInSetType.EP_ADAPTER_SET)), AttributeValue.av(EPAdapterInSetType.EP_ADAPTER, (String)cicsObject.getAttributeValue(EPAdapterInSetType.EP_ADAPTER)));
+		super(EPAdapterInSetType.getInstance(), container, AttributeValue.av(EPAdapterInSetType.EP_ADAPTER_SET, cicsObject.getAttributeValue(EPAdapterInSetType.EP_ADAPTER_SET)), AttributeValue.av(EPAdapterInSetType.EP_ADAPTER, cicsObject.getAttributeValue(EPAdapterInSetType.EP_ADAPTER)));
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class EPAdapterReference extends CICSResourceReference<IEPAdapter> implem
 	 * Takes the name from an existing adapter object; the cast assumes NAME holds a String.
 	 */
 	public EPAdapterReference(ICICSResourceContainer container, IEPAdapter cicsObject) {
-		super(EPAdapterType.getInstance(), container, AttributeValue.av(EPAdapterType.NAME, (String)cicsObject.getAttributeValue(EPAdapterType.NAME)));
+		super(EPAdapterType.getInstance(), container, AttributeValue.av(EPAdapterType.NAME, cicsObject.getAttributeValue(EPAdapterType.NAME)));
 	}
 
 	@Override

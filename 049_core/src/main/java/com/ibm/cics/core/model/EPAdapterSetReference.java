@@ -19,7 +19,7 @@ public class EPAdapterSetReference extends CICSResourceReference<IEPAdapterSet> 
 	 * Takes the name from an existing adapter set object; the cast assumes NAME holds a String.
 	 */
 	public EPAdapterSetReference(ICICSResourceContainer container, IEPAdapterSet cicsObject) {
-		super(EPAdapterSetType.getInstance(), container, AttributeValue.av(EPAdapterSetType.NAME, (String)cicsObject.getAttributeValue(EPAdapterSetType.NAME)));
+		super(EPAdapterSetType.getInstance(), container, AttributeValue.av(EPAdapterSetType.NAME, cicsObject.getAttributeValue(EPAdapterSetType.NAME)));
 	}
 
 	@Override

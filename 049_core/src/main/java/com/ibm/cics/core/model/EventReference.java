@@ -29,12 +29,12 @@ public class EventReference extends CPSMManagerReference<IEvent> implements IEve
 		// Key values are read from the existing object and cast to each attribute's declared type.
 		// A value of another type raises ClassCastException here, and a null cicsObject fails on
 		// the first read.
-		super(EventType.getInstance(), container, AttributeValue.av(EventType.CONTEXT, (String)cicsObject.getAttributeValue(EventType.CONTEXT))
-								, AttributeValue.av(EventType.NAME, (String)cicsObject.getAttributeValue(EventType.NAME))
-								, AttributeValue.av(EventType.TARGET, (String)cicsObject.getAttributeValue(EventType.TARGET))
-								, AttributeValue.av(EventType.SEVERITY, (IEvent.SeverityValue)cicsObject.getAttributeValue(EventType.SEVERITY))
-								, AttributeValue.av(EventType.PRIORITY, (Long)cicsObject.getAttributeValue(EventType.PRIORITY))
-								, AttributeValue.av(EventType.SEQUENCE, (Long)cicsObject.getAttributeValue(EventType.SEQUENCE))
+		super(EventType.getInstance(), container, AttributeValue.av(EventType.CONTEXT, cicsObject.getAttributeValue(EventType.CONTEXT))
+								, AttributeValue.av(EventType.NAME, cicsObject.getAttributeValue(EventType.NAME))
+								, AttributeValue.av(EventType.TARGET, cicsObject.getAttributeValue(EventType.TARGET))
+								, AttributeValue.av(EventType.SEVERITY, cicsObject.getAttributeValue(EventType.SEVERITY))
+								, AttributeValue.av(EventType.PRIORITY, cicsObject.getAttributeValue(EventType.PRIORITY))
+								, AttributeValue.av(EventType.SEQUENCE, cicsObject.getAttributeValue(EventType.SEQUENCE))
 				);
 	}
 

@@ -35,7 +35,7 @@ public class IntrapartitionTDQueueReference extends CICSResourceReference<IIntra
 	public IntrapartitionTDQueueReference(ICICSResourceContainer container, IIntrapartitionTDQueue cicsObject) {
 		// Only the queue name is copied from cicsObject, so other attribute values are not carried
 		// into the reference; a null cicsObject throws NullPointerException here.
-		super(IntrapartitionTDQueueType.getInstance(), container, AttributeValue.av(IntrapartitionTDQueueType.NAME, (String) cicsObject.getAttributeValue(IntrapartitionTDQueueType.NAME)));
+		super(IntrapartitionTDQueueType.getInstance(), container, AttributeValue.av(IntrapartitionTDQueueType.NAME, cicsObject.getAttributeValue(IntrapartitionTDQueueType.NAME)));
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class JVMProfileReference extends CICSResourceReference<IJVMProfile> impl
 	}
 
 	public JVMProfileReference(ICICSResourceContainer container, IJVMProfile object) {
-		super(JVMProfileType.getInstance(), container, AttributeValue.av(JVMProfileType.NAME, (String) object.getAttributeValue(JVMProfileType.NAME)));
+		super(JVMProfileType.getInstance(), container, AttributeValue.av(JVMProfileType.NAME, object.getAttributeValue(JVMProfileType.NAME)));
 	}
 
 	public JVMProfileType getObjectType() {

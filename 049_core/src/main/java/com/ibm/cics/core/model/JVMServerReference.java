@@ -14,7 +14,7 @@ public class JVMServerReference extends CICSResourceReference<IJVMServer> implem
 	}
 
 	public JVMServerReference(ICICSResourceContainer container, IJVMServer object) {
-		super(JVMServerType.getInstance(), container, AttributeValue.av(JVMServerType.NAME, (String) object.getAttributeValue(JVMServerType.NAME)));
+		super(JVMServerType.getInstance(), container, AttributeValue.av(JVMServerType.NAME, object.getAttributeValue(JVMServerType.NAME)));
 	}
 
 	public JVMServerType getObjectType() {

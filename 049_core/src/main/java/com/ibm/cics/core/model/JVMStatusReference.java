@@ -14,7 +14,7 @@ public class JVMStatusReference extends CICSResourceReference<IJVMStatus> implem
 	}
 
 	public JVMStatusReference(ICICSResourceContainer container, IJVMStatus object) {
-		super(JVMStatusType.getInstance(), container, AttributeValue.av(JVMStatusType.NAME, (String) object.getAttributeValue(JVMStatusType.NAME)));
+		super(JVMStatusType.getInstance(), container, AttributeValue.av(JVMStatusType.NAME, object.getAttributeValue(JVMStatusType.NAME)));
 	}
 
 	public JVMStatusType getObjectType() {

@@ -14,7 +14,7 @@ public class JournalModelReference extends CICSResourceReference<IJournalModel> 
 	}
 
 	public JournalModelReference(ICICSResourceContainer container, IJournalModel object) {
-		super(JournalModelType.getInstance(), container, AttributeValue.av(JournalModelType.JOURNALMODEL, (String) object.getAttributeValue(JournalModelType.JOURNALMODEL)));
+		super(JournalModelType.getInstance(), container, AttributeValue.av(JournalModelType.JOURNALMODEL, object.getAttributeValue(JournalModelType.JOURNALMODEL)));
 	}
 
 	public JournalModelType getObjectType() {

@@ -40,8 +40,8 @@ public class LibraryDSNameReference extends CICSResourceReference<ILibraryDSName
 		super(
 			LibraryDSNameType.getInstance(),
 			container,
-			AttributeValue.av(LibraryDSNameType.NAME, (String) obj.getAttributeValue(LibraryDSNameType.NAME)),
-			AttributeValue.av(LibraryDSNameType.DS_NUMBER, (Long) obj.getAttributeValue(LibraryDSNameType.DS_NUMBER)));
+			AttributeValue.av(LibraryDSNameType.NAME, obj.getAttributeValue(LibraryDSNameType.NAME)),
+			AttributeValue.av(LibraryDSNameType.DS_NUMBER, obj.getAttributeValue(LibraryDSNameType.DS_NUMBER)));
 	}
 
 	/*

@@ -35,7 +35,7 @@ public class MONSpecificationsToSystemGroupReference extends CPSMDefinitionRefer
 		// getAttributeValue is called. A key value that is not a String fails the cast with a
 		// ClassCastException. SPEC must come before GROUP here, matching the order used by the
 		// other constructor.
-		super(MONSpecificationsToSystemGroupType.getInstance(), container, AttributeValue.av(MONSpecificationsToSystemGroupType.SPEC, (String)cicsObject.getAttributeValue(MONSpecificationsToSystemGroupType.SPEC)),AttributeValue.av(MONSpecificationsToSystemGroupType.GROUP, (String)cicsObject.getAttributeValue(MONSpecificationsToSystemGroupType.GROUP)));
+		super(MONSpecificationsToSystemGroupType.getInstance(), container, AttributeValue.av(MONSpecificationsToSystemGroupType.SPEC, cicsObject.getAttributeValue(MONSpecificationsToSystemGroupType.SPEC)),AttributeValue.av(MONSpecificationsToSystemGroupType.GROUP, cicsObject.getAttributeValue(MONSpecificationsToSystemGroupType.GROUP)));
 	}
 
 	/**

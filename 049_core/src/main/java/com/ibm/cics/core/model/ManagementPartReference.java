@@ -14,7 +14,7 @@ public class ManagementPartReference extends CPSMManagerReference<IManagementPar
 	}
 
 	public ManagementPartReference(ICPSMManagerContainer container, IManagementPart object) {
-		super(ManagementPartType.getInstance(), container, AttributeValue.av(ManagementPartType.ID, (String) object.getAttributeValue(ManagementPartType.ID)));
+		super(ManagementPartType.getInstance(), container, AttributeValue.av(ManagementPartType.ID, object.getAttributeValue(ManagementPartType.ID)));
 	}
 
 	public ManagementPartType getObjectType() {

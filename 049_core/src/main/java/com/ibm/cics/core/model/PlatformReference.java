@@ -29,7 +29,7 @@ public class PlatformReference extends CPSMManagerReference<IPlatform> implement
 	public PlatformReference(ICPSMManagerContainer container, IPlatform cicsObject) {
 		super(PlatformType.getInstance(), container,
 				AttributeValue.av(PlatformType.PLATFORM_DEFINITION_NAME,
-						(String) cicsObject.getAttributeValue(PlatformType.PLATFORM_DEFINITION_NAME)));
+						cicsObject.getAttributeValue(PlatformType.PLATFORM_DEFINITION_NAME)));
 	}
 
 	@Override

@@ -27,11 +27,11 @@ public class PolicyRuleReference extends CICSResourceReference<IPolicyRule> impl
 	 */
 	public PolicyRuleReference(ICICSResourceContainer container, IPolicyRule cicsObject) {
 		super(PolicyRuleType.getInstance(), container, AttributeValue.av(PolicyRuleType.POLICY_SET,
-				(String) cicsObject.getAttributeValue(PolicyRuleType.POLICY_SET)),
+				cicsObject.getAttributeValue(PolicyRuleType.POLICY_SET)),
 				AttributeValue.av(PolicyRuleType.POLICY_NAME,
-						(String) cicsObject.getAttributeValue(PolicyRuleType.POLICY_NAME)),
+						cicsObject.getAttributeValue(PolicyRuleType.POLICY_NAME)),
 				AttributeValue.av(PolicyRuleType.POLICY_RULE,
-						(String) cicsObject.getAttributeValue(PolicyRuleType.POLICY_RULE)));
+						cicsObject.getAttributeValue(PolicyRuleType.POLICY_RULE)));
 	}
 
 	@Override

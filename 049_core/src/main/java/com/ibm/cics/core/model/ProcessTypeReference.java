@@ -16,7 +16,7 @@ public class ProcessTypeReference extends CICSResourceReference<IProcessType> im
 	 * NullPointerException here.
 	 */
 	public ProcessTypeReference(ICICSResourceContainer container, IProcessType cicsObject) {
-		super(ProcessTypeType.getInstance(), container, AttributeValue.av(ProcessTypeType.NAME, (String) cicsObject.getAttributeValue(ProcessTypeType.NAME)));
+		super(ProcessTypeType.getInstance(), container, AttributeValue.av(ProcessTypeType.NAME, cicsObject.getAttributeValue(ProcessTypeType.NAME)));
 	}
 
 	/**

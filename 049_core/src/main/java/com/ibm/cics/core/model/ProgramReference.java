@@ -17,7 +17,7 @@ public class ProgramReference extends CICSResourceReference<IProgram> implements
 	public ProgramReference(ICICSResourceContainer container, IProgram cicsObject) {
 		// cicsObject must not be null. Its NAME value is cast to String, so a value of any other
 		// type throws ClassCastException here.
-		super(ProgramType.getInstance(), container, AttributeValue.av(ProgramType.NAME, (String) cicsObject.getAttributeValue(ProgramType.NAME)));
+		super(ProgramType.getInstance(), container, AttributeValue.av(ProgramType.NAME, cicsObject.getAttributeValue(ProgramType.NAME)));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class RTASpecificationsToSystemReference extends CPSMDefinitionReference<
 	 */
 	public RTASpecificationsToSystemReference(ICPSMDefinitionContainer container, IRTASpecificationsToSystem cicsObject) {
 		super(RTASpecificationsToSystemType.getInstance(),container,
-			AttributeValue.av(RTASpecificationsToSystemType.SPEC, (String)cicsObject.getAttributeValue(RTASpecificationsToSystemType.SPEC)),AttributeValue.av(RTASpecificationsToSystemType.SYSTEM, (String)cicsObject.getAttributeValue(RTASpecificationsToSystemType.SYSTEM)));
+			AttributeValue.av(RTASpecificationsToSystemType.SPEC, cicsObject.getAttributeValue(RTASpecificationsToSystemType.SPEC)),AttributeValue.av(RTASpecificationsToSystemType.SYSTEM, cicsObject.getAttributeValue(RTASpecificationsToSystemType.SYSTEM)));
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class RemoteFileReference extends CICSResourceReference<IRemoteFile> impl
 	 */
 	public RemoteFileReference(ICICSResourceContainer container, IRemoteFile cicsObject) {
 		super(RemoteFileType.getInstance(),container,
-			AttributeValue.av(RemoteFileType.NAME, (String)cicsObject.getAttributeValue(RemoteFileType.NAME)));
+			AttributeValue.av(RemoteFileType.NAME, cicsObject.getAttributeValue(RemoteFileType.NAME)));
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ public class RemoteTDQueueReference extends CICSResourceReference<IRemoteTDQueue
 	 */
 	public RemoteTDQueueReference(ICICSResourceContainer container, IRemoteTDQueue cicsObject) {
 		super(RemoteTDQueueType.getInstance(),container,
-			AttributeValue.av(RemoteTDQueueType.NAME, (String)cicsObject.getAttributeValue(RemoteTDQueueType.NAME)));
+			AttributeValue.av(RemoteTDQueueType.NAME, cicsObject.getAttributeValue(RemoteTDQueueType.NAME)));
 	}
 	
 	@Override

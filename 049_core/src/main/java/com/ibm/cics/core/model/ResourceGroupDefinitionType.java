@@ -43,7 +43,7 @@ public class ResourceGroupDefinitionType extends AbstractCPSMDefinitionType<IRes
 			// Matches on name alone, so an entry in another container with the same group name is
 			// not included.
 			objectSet.setFilter(FilterExpression.is(ResourceGroupEntryType.RESGROUP, to.getName()));
-			return (ICICSObjectSet<IResourceGroupEntry>)objectSet;
+			return objectSet;
 		}
 	};
 

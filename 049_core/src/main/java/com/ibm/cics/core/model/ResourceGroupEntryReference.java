@@ -36,7 +36,7 @@ public class ResourceGroupEntryReference extends CPSMDefinitionReference<IResour
 		// Copies only the four key attributes out of the given object, so the reference keeps no
 		// link to it; the casts assume the attribute values carry the declared String and Long
 		// types.
-		super(ResourceGroupEntryType.getInstance(), container, AttributeValue.av(ResourceGroupEntryType.RESGROUP, (String) cicsObject.getAttributeValue(ResourceGroupEntryType.RESGROUP)), AttributeValue.av(ResourceGroupEntryType.DEFTYPE, (String) cicsObject.getAttributeValue(ResourceGroupEntryType.DEFTYPE)), AttributeValue.av(ResourceGroupEntryType.DEFNAME, (String) cicsObject.getAttributeValue(ResourceGroupEntryType.DEFNAME)), AttributeValue.av(ResourceGroupEntryType.DEFVER, (Long) cicsObject.getAttributeValue(ResourceGroupEntryType.DEFVER)));
+		super(ResourceGroupEntryType.getInstance(), container, AttributeValue.av(ResourceGroupEntryType.RESGROUP, cicsObject.getAttributeValue(ResourceGroupEntryType.RESGROUP)), AttributeValue.av(ResourceGroupEntryType.DEFTYPE, cicsObject.getAttributeValue(ResourceGroupEntryType.DEFTYPE)), AttributeValue.av(ResourceGroupEntryType.DEFNAME, cicsObject.getAttributeValue(ResourceGroupEntryType.DEFNAME)), AttributeValue.av(ResourceGroupEntryType.DEFVER, cicsObject.getAttributeValue(ResourceGroupEntryType.DEFVER)));
 	}
 	
 	/**

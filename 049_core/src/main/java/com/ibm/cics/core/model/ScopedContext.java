@@ -73,8 +73,8 @@ public class ScopedContext implements IScopedContext {
 			// Context and scope strings must match first; only then are the application contexts
 			// of both sides extracted and compared as well.
 			if(equals((IScopedContext) obj)){
-				IApplicationContext objAppCtxt = (IApplicationContext)ContextHelper.getContextFrom((IScopedContext) obj, IApplicationContext.class);
-				IApplicationContext thisAppCtxt = (IApplicationContext)ContextHelper.getContextFrom(this, IApplicationContext.class);
+				IApplicationContext objAppCtxt = ContextHelper.getContextFrom((IScopedContext) obj, IApplicationContext.class);
+				IApplicationContext thisAppCtxt = ContextHelper.getContextFrom(this, IApplicationContext.class);
 				return ApplicationContext.isApplicationContextTheSame(objAppCtxt, thisAppCtxt);
 			}
 		}

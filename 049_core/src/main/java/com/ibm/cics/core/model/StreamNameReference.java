@@ -34,7 +34,7 @@ public class StreamNameReference extends CICSResourceReference<IStreamName> impl
 		// Reads the key attribute from the object and casts it to String; a missing value passes
 		// through as null.
 		super(StreamNameType.getInstance(), container, AttributeValue.av(StreamNameType.STREAMNAME, 
-				(String) cicsObject.getAttributeValue(StreamNameType.STREAMNAME)));
+				cicsObject.getAttributeValue(StreamNameType.STREAMNAME)));
 	}
 	
 	/**

@@ -34,7 +34,7 @@ public class SystemDumpReference extends CICSResourceReference<ISystemDump> impl
 		// Copies the dump code out of the given object, so the reference keeps only the key and
 		// not the object itself.
 		super(SystemDumpType.getInstance(), container, AttributeValue.av(SystemDumpType.SYSTEM_DUMP_CODE, 
-				(String) cicsObject.getAttributeValue(SystemDumpType.SYSTEM_DUMP_CODE)));
+				cicsObject.getAttributeValue(SystemDumpType.SYSTEM_DUMP_CODE)));
 	}
 	
 	/**

@@ -14,7 +14,7 @@ public class TaskReference extends CICSResourceReference<ITask> implements ITask
 	}
 
 	public TaskReference(ICICSResourceContainer container, ITask object) {
-		super(TaskType.getInstance(), container, AttributeValue.av(TaskType.TASK_ID, (String) object.getAttributeValue(TaskType.TASK_ID)));
+		super(TaskType.getInstance(), container, AttributeValue.av(TaskType.TASK_ID, object.getAttributeValue(TaskType.TASK_ID)));
 	}
 
 	public TaskType getObjectType() {

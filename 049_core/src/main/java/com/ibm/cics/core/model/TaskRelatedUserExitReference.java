@@ -14,7 +14,7 @@ public class TaskRelatedUserExitReference extends CICSResourceReference<ITaskRel
 	}
 
 	public TaskRelatedUserExitReference(ICICSResourceContainer container, ITaskRelatedUserExit object) {
-		super(TaskRelatedUserExitType.getInstance(), container, AttributeValue.av(TaskRelatedUserExitType.PROGRAM_NAME, (String) object.getAttributeValue(TaskRelatedUserExitType.PROGRAM_NAME)), AttributeValue.av(TaskRelatedUserExitType.ENTRY_NAME, (String) object.getAttributeValue(TaskRelatedUserExitType.ENTRY_NAME)));
+		super(TaskRelatedUserExitType.getInstance(), container, AttributeValue.av(TaskRelatedUserExitType.PROGRAM_NAME, object.getAttributeValue(TaskRelatedUserExitType.PROGRAM_NAME)), AttributeValue.av(TaskRelatedUserExitType.ENTRY_NAME, object.getAttributeValue(TaskRelatedUserExitType.ENTRY_NAME)));
 	}
 
 	public TaskRelatedUserExitType getObjectType() {

@@ -19,7 +19,7 @@ public class TerminalReference extends CICSResourceReference<ITerminal> implemen
 	 * Copies the NAME attribute from an existing terminal object, so cicsObject must not be null.
 	 */
 	public TerminalReference(ICICSResourceContainer container, ITerminal cicsObject) {
-		super(TerminalType.getInstance(), container, AttributeValue.av(TerminalType.NAME, (String)cicsObject.getAttributeValue(TerminalType.NAME)));
+		super(TerminalType.getInstance(), container, AttributeValue.av(TerminalType.NAME, cicsObject.getAttributeValue(TerminalType.NAME)));
 	}
 
 	@Override

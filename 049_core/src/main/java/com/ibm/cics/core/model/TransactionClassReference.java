@@ -19,7 +19,7 @@ public class TransactionClassReference extends CICSResourceReference<ITransactio
 	 * Takes the NAME from an existing transaction class object, so cicsObject must be non-null.
 	 */
 	public TransactionClassReference(ICICSResourceContainer container, ITransactionClass cicsObject) {
-		super(TransactionClassType.getInstance(), container, AttributeValue.av(TransactionClassType.NAME, (String)cicsObject.getAttributeValue(TransactionClassType.NAME)));
+		super(TransactionClassType.getInstance(), container, AttributeValue.av(TransactionClassType.NAME, cicsObject.getAttributeValue(TransactionClassType.NAME)));
 	}
 
 	@Override

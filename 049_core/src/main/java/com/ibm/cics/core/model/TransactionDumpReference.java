@@ -20,7 +20,7 @@ public class TransactionDumpReference extends CICSResourceReference<ITransaction
 	 * cicsObject throws NullPointerException.
 	 */
 	public TransactionDumpReference(ICICSResourceContainer container, ITransactionDump cicsObject) {
-		super(TransactionDumpType.getInstance(), container, AttributeValue.av(TransactionDumpType.TRANSACTION_DUMP_CODE, (String)cicsObject.getAttributeValue(TransactionDumpType.TRANSACTION_DUMP_CODE)));
+		super(TransactionDumpType.getInstance(), container, AttributeValue.av(TransactionDumpType.TRANSACTION_DUMP_CODE, cicsObject.getAttributeValue(TransactionDumpType.TRANSACTION_DUMP_CODE)));
 	}
 
 	public TransactionDumpType getObjectType() {

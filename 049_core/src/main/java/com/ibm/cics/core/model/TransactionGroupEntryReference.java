@@ -26,7 +26,7 @@ public class TransactionGroupEntryReference extends CPSMDefinitionReference<ITra
 	 * throws NullPointerException.
 	 */
 	public TransactionGroupEntryReference(ICPSMDefinitionContainer container, ITransactionGroupEntry cicsObject) {
-		super(TransactionGroupEntryType.getInstance(), container, AttributeValue.av(TransactionGroupEntryType.TRANSACTION_GROUP, (String)cicsObject.getAttributeValue(TransactionGroupEntryType.TRANSACTION_GROUP)), AttributeValue.av(TransactionGroupEntryType.TRANSACTION_ID, (String)cicsObject.getAttributeValue(TransactionGroupEntryType.TRANSACTION_ID)));
+		super(TransactionGroupEntryType.getInstance(), container, AttributeValue.av(TransactionGroupEntryType.TRANSACTION_GROUP, cicsObject.getAttributeValue(TransactionGroupEntryType.TRANSACTION_GROUP)), AttributeValue.av(TransactionGroupEntryType.TRANSACTION_ID, cicsObject.getAttributeValue(TransactionGroupEntryType.TRANSACTION_ID)));
 	}
 
 	public TransactionGroupEntryType getObjectType() {

@@ -36,8 +36,8 @@ public class UnitOfWorkEnqueueReference extends CICSResourceReference<IUnitOfWor
 		// cast to String, so a value of another type throws ClassCastException. A null cicsObject
 		// throws NullPointerException before the superclass constructor runs.
 		super(UnitOfWorkEnqueueType.getInstance(), container, 
-				AttributeValue.av(UnitOfWorkEnqueueType.UNIT_OF_WORK_ID, (String)cicsObject.getAttributeValue(UnitOfWorkEnqueueType.UNIT_OF_WORK_ID)),
-				AttributeValue.av(UnitOfWorkEnqueueType.RESOURCE, (String)cicsObject.getAttributeValue(UnitOfWorkEnqueueType.RESOURCE)));
+				AttributeValue.av(UnitOfWorkEnqueueType.UNIT_OF_WORK_ID, cicsObject.getAttributeValue(UnitOfWorkEnqueueType.UNIT_OF_WORK_ID)),
+				AttributeValue.av(UnitOfWorkEnqueueType.RESOURCE, cicsObject.getAttributeValue(UnitOfWorkEnqueueType.RESOURCE)));
 	}
 	
 	/**

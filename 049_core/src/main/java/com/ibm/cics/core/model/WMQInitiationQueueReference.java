@@ -29,7 +29,7 @@ public class WMQInitiationQueueReference extends CICSResourceReference<IWMQIniti
 			IWMQInitiationQueue cicsObject) {
 		// The cast assumes the NAME attribute value is a String. Any other type fails with a
 		// ClassCastException.
-		super(WMQInitiationQueueType.getInstance(), container, av(WMQInitiationQueueType.NAME, (String)cicsObject.getAttributeValue(WMQInitiationQueueType.NAME)));
+		super(WMQInitiationQueueType.getInstance(), container, av(WMQInitiationQueueType.NAME, cicsObject.getAttributeValue(WMQInitiationQueueType.NAME)));
 	}
 
 	/**

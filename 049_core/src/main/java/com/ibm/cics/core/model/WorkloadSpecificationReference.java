@@ -20,7 +20,7 @@ public class WorkloadSpecificationReference extends CPSMDefinitionReference<IWor
 	public WorkloadSpecificationReference(ICPSMDefinitionContainer container, IWorkloadSpecification cicsObject) {
 		// Copies only the NAME attribute out of the object, so the reference keeps the key and no
 		// other state of the object it was built from.
-		super(WorkloadSpecificationType.getInstance(), container, AttributeValue.av(WorkloadSpecificationType.NAME, (String)cicsObject.getAttributeValue(WorkloadSpecificationType.NAME)));
+		super(WorkloadSpecificationType.getInstance(), container, AttributeValue.av(WorkloadSpecificationType.NAME, cicsObject.getAttributeValue(WorkloadSpecificationType.NAME)));
 	}
 
 	public WorkloadSpecificationType getObjectType() {
@@ -28,7 +28,7 @@ public class WorkloadSpecificationReference extends CPSMDefinitionReference<IWor
 	}
 
 	public String getName() {
-		return (String) getAttributeValue(WorkloadSpecificationType.NAME);
+		return getAttributeValue(WorkloadSpecificationType.NAME);
 	}
 	/**
 	 * Returns a filtered set of the group memberships that name this specification, built by

@@ -20,7 +20,7 @@ public class WorkloadTargetReference extends CPSMManagerReference<IWorkloadTarge
 	public WorkloadTargetReference(ICPSMManagerContainer container, IWorkloadTarget cicsObject) {
 		// Extracts the same three key attributes from an existing object, so a reference built
 		// from the object and one built from strings with equal values identify the same target.
-		super(WorkloadTargetType.getInstance(), container, AttributeValue.av(WorkloadTargetType.WORKLOAD, (String)cicsObject.getAttributeValue(WorkloadTargetType.WORKLOAD)), AttributeValue.av(WorkloadTargetType.WORKLOAD_OWNER, (String)cicsObject.getAttributeValue(WorkloadTargetType.WORKLOAD_OWNER)), AttributeValue.av(WorkloadTargetType.TARGET_REGION, (String)cicsObject.getAttributeValue(WorkloadTargetType.TARGET_REGION)));
+		super(WorkloadTargetType.getInstance(), container, AttributeValue.av(WorkloadTargetType.WORKLOAD, cicsObject.getAttributeValue(WorkloadTargetType.WORKLOAD)), AttributeValue.av(WorkloadTargetType.WORKLOAD_OWNER, cicsObject.getAttributeValue(WorkloadTargetType.WORKLOAD_OWNER)), AttributeValue.av(WorkloadTargetType.TARGET_REGION, cicsObject.getAttributeValue(WorkloadTargetType.TARGET_REGION)));
 	}
 
 	public WorkloadTargetType getObjectType() {
@@ -28,13 +28,13 @@ public class WorkloadTargetReference extends CPSMManagerReference<IWorkloadTarge
 	}
 
 	public String getWorkload() {
-		return (String) getAttributeValue(WorkloadTargetType.WORKLOAD);
+		return getAttributeValue(WorkloadTargetType.WORKLOAD);
 	}
 	public String getTargetRegion() {
-		return (String) getAttributeValue(WorkloadTargetType.TARGET_REGION);
+		return getAttributeValue(WorkloadTargetType.TARGET_REGION);
 	}
 	public String getWorkloadOwner() {
-		return (String) getAttributeValue(WorkloadTargetType.WORKLOAD_OWNER);
+		return getAttributeValue(WorkloadTargetType.WORKLOAD_OWNER);
 	}
 
 }

@@ -20,7 +20,7 @@ public class WorkloadTargetStatusReference extends CPSMManagerReference<IWorkloa
 	public WorkloadTargetStatusReference(ICPSMManagerContainer container, IWorkloadTargetStatus cicsObject) {
 		// Only the two key attributes are copied; status values on the object are not kept in the
 		// reference.
-		super(WorkloadTargetStatusType.getInstance(), container, AttributeValue.av(WorkloadTargetStatusType.TARGET_REGION, (String)cicsObject.getAttributeValue(WorkloadTargetStatusType.TARGET_REGION)), AttributeValue.av(WorkloadTargetStatusType.REPORTING_CMAS, (String)cicsObject.getAttributeValue(WorkloadTargetStatusType.REPORTING_CMAS)));
+		super(WorkloadTargetStatusType.getInstance(), container, AttributeValue.av(WorkloadTargetStatusType.TARGET_REGION, cicsObject.getAttributeValue(WorkloadTargetStatusType.TARGET_REGION)), AttributeValue.av(WorkloadTargetStatusType.REPORTING_CMAS, cicsObject.getAttributeValue(WorkloadTargetStatusType.REPORTING_CMAS)));
 	}
 
 	public WorkloadTargetStatusType getObjectType() {
@@ -28,10 +28,10 @@ public class WorkloadTargetStatusReference extends CPSMManagerReference<IWorkloa
 	}
 
 	public String getTargetRegion() {
-		return (String) getAttributeValue(WorkloadTargetStatusType.TARGET_REGION);
+		return getAttributeValue(WorkloadTargetStatusType.TARGET_REGION);
 	}
 	public String getReportingCMAS() {
-		return (String) getAttributeValue(WorkloadTargetStatusType.REPORTING_CMAS);
+		return getAttributeValue(WorkloadTargetStatusType.REPORTING_CMAS);
 	}
 
 }

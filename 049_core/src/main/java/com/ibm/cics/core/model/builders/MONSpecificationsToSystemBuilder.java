@@ -110,7 +110,7 @@ public class MONSpecificationsToSystemBuilder extends DefinitionBuilder implemen
 
 	@Override
 	public String getSpec() {
-		String result = (String)record.get("SPEC");
+		String result = record.get("SPEC");
 		// A missing entry reads back as null without reaching the attribute converter.
 		return result == null ? null : (String) ((CICSAttribute)MONSpecificationsToSystemType.SPEC).get(result, record.getNormalizers());
 	}
@@ -118,21 +118,21 @@ public class MONSpecificationsToSystemBuilder extends DefinitionBuilder implemen
 
 	@Override
 	public String getSystem() {
-		String result = (String)record.get("SYSTEM");
+		String result = record.get("SYSTEM");
 		return result == null ? null : (String) ((CICSAttribute)MONSpecificationsToSystemType.SYSTEM).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public IMONSpecificationsToSystem.LinkValue getLink() {
-		String result = (String)record.get("LINK");
+		String result = record.get("LINK");
 		return result == null ? null : (IMONSpecificationsToSystem.LinkValue) ((CICSAttribute)MONSpecificationsToSystemType.LINK).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public String getGroup() {
-		String result = (String)record.get("GROUP");
+		String result = record.get("GROUP");
 		return result == null ? null : (String) ((CICSAttribute)MONSpecificationsToSystemType.GROUP).get(result, record.getNormalizers());
 	}
 
@@ -161,13 +161,13 @@ public class MONSpecificationsToSystemBuilder extends DefinitionBuilder implemen
 		if (attribute == MONSpecificationsToSystemType.SPEC) {
 			// Class.cast throws ClassCastException if the value does not match the attribute's
 			// declared type. A null value passes the cast and clears the field.
-			setSpec((String)MONSpecificationsToSystemType.SPEC.getType().cast(value));
+			setSpec(MONSpecificationsToSystemType.SPEC.getType().cast(value));
 		} else if (attribute == MONSpecificationsToSystemType.SYSTEM) {
-			setSystem((String)MONSpecificationsToSystemType.SYSTEM.getType().cast(value));
+			setSystem(MONSpecificationsToSystemType.SYSTEM.getType().cast(value));
 		} else if (attribute == MONSpecificationsToSystemType.LINK) {
-			setLink((IMONSpecificationsToSystem.LinkValue)MONSpecificationsToSystemType.LINK.getType().cast(value));
+			setLink(MONSpecificationsToSystemType.LINK.getType().cast(value));
 		} else if (attribute == MONSpecificationsToSystemType.GROUP) {
-			setGroup((String)MONSpecificationsToSystemType.GROUP.getType().cast(value));
+			setGroup(MONSpecificationsToSystemType.GROUP.getType().cast(value));
 		} else {
 			// Thrown for any attribute without a setter here.
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not settable for type " + MONSpecificationsToSystemType.getInstance());

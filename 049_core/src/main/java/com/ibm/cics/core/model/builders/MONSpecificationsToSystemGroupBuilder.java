@@ -80,7 +80,7 @@ public class MONSpecificationsToSystemGroupBuilder extends DefinitionBuilder imp
 
 	@Override
 	public String getSpec() {
-		String result = (String)record.get("SPEC");
+		String result = record.get("SPEC");
 		// An absent entry reads back as null without conversion.
 		return result == null ? null : (String) ((CICSAttribute)MONSpecificationsToSystemGroupType.SPEC).get(result, record.getNormalizers());
 	}
@@ -88,7 +88,7 @@ public class MONSpecificationsToSystemGroupBuilder extends DefinitionBuilder imp
 
 	@Override
 	public String getGroup() {
-		String result = (String)record.get("GROUP");
+		String result = record.get("GROUP");
 		return result == null ? null : (String) ((CICSAttribute)MONSpecificationsToSystemGroupType.GROUP).get(result, record.getNormalizers());
 	}
 
@@ -110,9 +110,9 @@ public class MONSpecificationsToSystemGroupBuilder extends DefinitionBuilder imp
 		if (attribute == MONSpecificationsToSystemGroupType.SPEC) {
 			// The cast checks the declared type of the attribute. A null value passes and clears
 			// the field.
-			setSpec((String)MONSpecificationsToSystemGroupType.SPEC.getType().cast(value));
+			setSpec(MONSpecificationsToSystemGroupType.SPEC.getType().cast(value));
 		} else if (attribute == MONSpecificationsToSystemGroupType.GROUP) {
-			setGroup((String)MONSpecificationsToSystemGroupType.GROUP.getType().cast(value));
+			setGroup(MONSpecificationsToSystemGroupType.GROUP.getType().cast(value));
 		} else {
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not settable for type " + MONSpecificationsToSystemGroupType.getInstance());
 		}

@@ -185,7 +185,7 @@ public class MapSetDefinitionBuilder extends DefinitionBuilder implements IMutab
 
 	@Override
 	public IMapSetDefinition.ResidentValue getResident() {
-		String result = (String)record.get("RESIDENT");
+		String result = record.get("RESIDENT");
 		// An absent entry returns null before the cast, so the converter never sees null.
 		return result == null ? null : (IMapSetDefinition.ResidentValue) ((CICSAttribute)MapSetDefinitionType.RESIDENT).get(result, record.getNormalizers());
 	}
@@ -193,49 +193,49 @@ public class MapSetDefinitionBuilder extends DefinitionBuilder implements IMutab
 
 	@Override
 	public IMapSetDefinition.StatusValue getStatus() {
-		String result = (String)record.get("STATUS");
+		String result = record.get("STATUS");
 		return result == null ? null : (IMapSetDefinition.StatusValue) ((CICSAttribute)MapSetDefinitionType.STATUS).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public IMapSetDefinition.UsageValue getUsage() {
-		String result = (String)record.get("USAGE");
+		String result = record.get("USAGE");
 		return result == null ? null : (IMapSetDefinition.UsageValue) ((CICSAttribute)MapSetDefinitionType.USAGE).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public IMapSetDefinition.UselpacopyValue getUselpacopy() {
-		String result = (String)record.get("USELPACOPY");
+		String result = record.get("USELPACOPY");
 		return result == null ? null : (IMapSetDefinition.UselpacopyValue) ((CICSAttribute)MapSetDefinitionType.USELPACOPY).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public String getUserdata1() {
-		String result = (String)record.get("USERDATA1");
+		String result = record.get("USERDATA1");
 		return result == null ? null : (String) ((CICSAttribute)MapSetDefinitionType.USERDATA_1).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public String getUserdata2() {
-		String result = (String)record.get("USERDATA2");
+		String result = record.get("USERDATA2");
 		return result == null ? null : (String) ((CICSAttribute)MapSetDefinitionType.USERDATA_2).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public String getUserdata3() {
-		String result = (String)record.get("USERDATA3");
+		String result = record.get("USERDATA3");
 		return result == null ? null : (String) ((CICSAttribute)MapSetDefinitionType.USERDATA_3).get(result, record.getNormalizers());
 	}
 
 
 	@Override
 	public String getDescription() {
-		String result = (String)record.get("DESCRIPTION");
+		String result = record.get("DESCRIPTION");
 		return result == null ? null : (String) ((CICSAttribute)MapSetDefinitionType.DESCRIPTION).get(result, record.getNormalizers());
 	}
 
@@ -282,25 +282,25 @@ public class MapSetDefinitionBuilder extends DefinitionBuilder implements IMutab
 		if (attribute == MapSetDefinitionType.VERSION) {
 			// Class.cast checks the value against the attribute's declared type and throws
 			// ClassCastException on a mismatch. A null value passes and clears the field.
-			setVersion((Long)MapSetDefinitionType.VERSION.getType().cast(value));
+			setVersion(MapSetDefinitionType.VERSION.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.NAME) {
-			setName((String)MapSetDefinitionType.NAME.getType().cast(value));
+			setName(MapSetDefinitionType.NAME.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.RESIDENT) {
-			setResident((IMapSetDefinition.ResidentValue)MapSetDefinitionType.RESIDENT.getType().cast(value));
+			setResident(MapSetDefinitionType.RESIDENT.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.STATUS) {
-			setStatus((IMapSetDefinition.StatusValue)MapSetDefinitionType.STATUS.getType().cast(value));
+			setStatus(MapSetDefinitionType.STATUS.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.USAGE) {
-			setUsage((IMapSetDefinition.UsageValue)MapSetDefinitionType.USAGE.getType().cast(value));
+			setUsage(MapSetDefinitionType.USAGE.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.USELPACOPY) {
-			setUselpacopy((IMapSetDefinition.UselpacopyValue)MapSetDefinitionType.USELPACOPY.getType().cast(value));
+			setUselpacopy(MapSetDefinitionType.USELPACOPY.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.USERDATA_1) {
-			setUserdata1((String)MapSetDefinitionType.USERDATA_1.getType().cast(value));
+			setUserdata1(MapSetDefinitionType.USERDATA_1.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.USERDATA_2) {
-			setUserdata2((String)MapSetDefinitionType.USERDATA_2.getType().cast(value));
+			setUserdata2(MapSetDefinitionType.USERDATA_2.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.USERDATA_3) {
-			setUserdata3((String)MapSetDefinitionType.USERDATA_3.getType().cast(value));
+			setUserdata3(MapSetDefinitionType.USERDATA_3.getType().cast(value));
 		} else if (attribute == MapSetDefinitionType.DESCRIPTION) {
-			setDescription((String)MapSetDefinitionType.DESCRIPTION.getType().cast(value));
+			setDescription(MapSetDefinitionType.DESCRIPTION.getType().cast(value));
 		} else {
 			// Thrown for any attribute that has no setter branch above.
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not settable for type " + MapSetDefinitionType.getInstance());

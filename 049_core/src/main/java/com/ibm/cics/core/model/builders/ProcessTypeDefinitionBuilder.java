@@ -267,25 +267,25 @@ public class ProcessTypeDefinitionBuilder extends DefinitionBuilder implements I
 		// type, before any setter runs, so the record is left unchanged. A null value passes the
 		// cast and clears the field.
 		if (attribute == ProcessTypeDefinitionType.VERSION) {
-			setVersion((Long)ProcessTypeDefinitionType.VERSION.getType().cast(value));
+			setVersion(ProcessTypeDefinitionType.VERSION.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.NAME) {
-			setName((String)ProcessTypeDefinitionType.NAME.getType().cast(value));
+			setName(ProcessTypeDefinitionType.NAME.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.FILE) {
-			setFile((String)ProcessTypeDefinitionType.FILE.getType().cast(value));
+			setFile(ProcessTypeDefinitionType.FILE.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.AUDITLOG) {
-			setAuditlog((String)ProcessTypeDefinitionType.AUDITLOG.getType().cast(value));
+			setAuditlog(ProcessTypeDefinitionType.AUDITLOG.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.AUDITLEVEL) {
-			setAuditlevel((IProcessTypeDefinition.AuditlevelValue)ProcessTypeDefinitionType.AUDITLEVEL.getType().cast(value));
+			setAuditlevel(ProcessTypeDefinitionType.AUDITLEVEL.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.STATUS) {
-			setStatus((ICICSEnums.EnablementValue)ProcessTypeDefinitionType.STATUS.getType().cast(value));
+			setStatus(ProcessTypeDefinitionType.STATUS.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.USERDATA_1) {
-			setUserdata1((String)ProcessTypeDefinitionType.USERDATA_1.getType().cast(value));
+			setUserdata1(ProcessTypeDefinitionType.USERDATA_1.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.USERDATA_2) {
-			setUserdata2((String)ProcessTypeDefinitionType.USERDATA_2.getType().cast(value));
+			setUserdata2(ProcessTypeDefinitionType.USERDATA_2.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.USERDATA_3) {
-			setUserdata3((String)ProcessTypeDefinitionType.USERDATA_3.getType().cast(value));
+			setUserdata3(ProcessTypeDefinitionType.USERDATA_3.getType().cast(value));
 		} else 		if (attribute == ProcessTypeDefinitionType.DESCRIPTION) {
-			setDescription((String)ProcessTypeDefinitionType.DESCRIPTION.getType().cast(value));
+			setDescription(ProcessTypeDefinitionType.DESCRIPTION.getType().cast(value));
 		} else 
 		{
 			// Only attributes of this type that have setters are accepted here; anything else is

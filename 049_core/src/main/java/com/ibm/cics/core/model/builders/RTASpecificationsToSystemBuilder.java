@@ -133,13 +133,13 @@ public class RTASpecificationsToSystemBuilder extends DefinitionBuilder implemen
 		if (attribute == RTASpecificationsToSystemType.SPEC) {
 			// The cast through getType() throws ClassCastException for a value of the wrong class
 			// before any setter runs.
-			setSpec((String) RTASpecificationsToSystemType.SPEC.getType().cast(value));
+			setSpec(RTASpecificationsToSystemType.SPEC.getType().cast(value));
 		} else if (attribute == RTASpecificationsToSystemType.SYSTEM) {
-			setSystem((String) RTASpecificationsToSystemType.SYSTEM.getType().cast(value));
+			setSystem(RTASpecificationsToSystemType.SYSTEM.getType().cast(value));
 		} else if (attribute == RTASpecificationsToSystemType.LINK) {
-			setLink((IRTASpecificationsToSystem.LinkValue) RTASpecificationsToSystemType.LINK.getType().cast(value));
+			setLink(RTASpecificationsToSystemType.LINK.getType().cast(value));
 		} else if (attribute == RTASpecificationsToSystemType.GROUP) {
-			setGroup((String) RTASpecificationsToSystemType.GROUP.getType().cast(value));
+			setGroup(RTASpecificationsToSystemType.GROUP.getType().cast(value));
 		} else {
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not settable for type " + RTASpecificationsToSystemType.getInstance());
 		}

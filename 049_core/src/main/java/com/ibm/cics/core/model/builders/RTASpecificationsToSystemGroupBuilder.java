@@ -94,9 +94,9 @@ public class RTASpecificationsToSystemGroupBuilder extends DefinitionBuilder imp
 	public <V> void setAttributeValue(IAttribute<V> attribute, V value) {
 		if (attribute == RTASpecificationsToSystemGroupType.SPEC) {
 			// getType().cast rejects a value of the wrong class with ClassCastException.
-			setSpec((String) RTASpecificationsToSystemGroupType.SPEC.getType().cast(value));
+			setSpec(RTASpecificationsToSystemGroupType.SPEC.getType().cast(value));
 		} else if (attribute == RTASpecificationsToSystemGroupType.GROUP) {
-			setGroup((String) RTASpecificationsToSystemGroupType.GROUP.getType().cast(value));
+			setGroup(RTASpecificationsToSystemGroupType.GROUP.getType().cast(value));
 		} else {
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not settable for type " + RTASpecificationsToSystemGroupType.getInstance());
 		}

@@ -704,124 +704,124 @@ public class SessionDefinitionBuilder extends DefinitionBuilder implements IMuta
 			// getType().cast checks the runtime class before the setter runs, so a mismatched
 			// value throws ClassCastException and leaves the record untouched. A null value passes
 			// the cast and clears the attribute.
-			setVersion((Long) SessionDefinitionType.VERSION.getType().cast(value));
+			setVersion(SessionDefinitionType.VERSION.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.NAME) {
 			// The name set here goes through setName's validation, just as in the constructor.
-			setName((String) SessionDefinitionType.NAME.getType().cast(value));
+			setName(SessionDefinitionType.NAME.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.AUTOCONNECT) {
-			setAutoconnect((ISessionDefinition.AutoconnectValue) SessionDefinitionType.AUTOCONNECT.getType().cast(value));
+			setAutoconnect(SessionDefinitionType.AUTOCONNECT.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.BUILDCHAIN) {
-			setBuildchain((ICICSEnums.YesNoValue) SessionDefinitionType.BUILDCHAIN.getType().cast(value));
+			setBuildchain(SessionDefinitionType.BUILDCHAIN.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.CONNECTION) {
-			setConnection((String) SessionDefinitionType.CONNECTION.getType().cast(value));
+			setConnection(SessionDefinitionType.CONNECTION.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.DISCREQ) {
-			setDiscreq((ICICSEnums.YesNoValue) SessionDefinitionType.DISCREQ.getType().cast(value));
+			setDiscreq(SessionDefinitionType.DISCREQ.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.IOAREALEN) {
-			setIoarealen((Long) SessionDefinitionType.IOAREALEN.getType().cast(value));
+			setIoarealen(SessionDefinitionType.IOAREALEN.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.IOAREALEN_2) {
-			setIoarealen2((Long) SessionDefinitionType.IOAREALEN_2.getType().cast(value));
+			setIoarealen2(SessionDefinitionType.IOAREALEN_2.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.MAXINGRP) {
-			setMaxingrp((Long) SessionDefinitionType.MAXINGRP.getType().cast(value));
+			setMaxingrp(SessionDefinitionType.MAXINGRP.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.MAXCTWIN) {
-			setMaxctwin((Long) SessionDefinitionType.MAXCTWIN.getType().cast(value));
+			setMaxctwin(SessionDefinitionType.MAXCTWIN.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.MODENAME) {
-			setModename((String) SessionDefinitionType.MODENAME.getType().cast(value));
+			setModename(SessionDefinitionType.MODENAME.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.NEPCLASS) {
-			setNepclass((Long) SessionDefinitionType.NEPCLASS.getType().cast(value));
+			setNepclass(SessionDefinitionType.NEPCLASS.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.NETNAMEQ) {
-			setNetnameq((String) SessionDefinitionType.NETNAMEQ.getType().cast(value));
+			setNetnameq(SessionDefinitionType.NETNAMEQ.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.PROTOCOL) {
-			setProtocol((ISessionDefinition.ProtocolValue) SessionDefinitionType.PROTOCOL.getType().cast(value));
+			setProtocol(SessionDefinitionType.PROTOCOL.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.RECEIVECOUNT) {
-			setReceivecount((Long) SessionDefinitionType.RECEIVECOUNT.getType().cast(value));
+			setReceivecount(SessionDefinitionType.RECEIVECOUNT.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.RECEIVESIZE) {
-			setReceivesize((Long) SessionDefinitionType.RECEIVESIZE.getType().cast(value));
+			setReceivesize(SessionDefinitionType.RECEIVESIZE.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.RECOVOPTION) {
-			setRecovoption((ISessionDefinition.RecovoptionValue) SessionDefinitionType.RECOVOPTION.getType().cast(value));
+			setRecovoption(SessionDefinitionType.RECOVOPTION.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.RELREQ) {
-			setRelreq((ICICSEnums.YesNoValue) SessionDefinitionType.RELREQ.getType().cast(value));
+			setRelreq(SessionDefinitionType.RELREQ.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.SENDCOUNT) {
-			setSendcount((Long) SessionDefinitionType.SENDCOUNT.getType().cast(value));
+			setSendcount(SessionDefinitionType.SENDCOUNT.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.SENDSIZE) {
-			setSendsize((Long) SessionDefinitionType.SENDSIZE.getType().cast(value));
+			setSendsize(SessionDefinitionType.SENDSIZE.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.SESSNAME) {
-			setSessname((String) SessionDefinitionType.SESSNAME.getType().cast(value));
+			setSessname(SessionDefinitionType.SESSNAME.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.SESSPRIORITY) {
-			setSesspriority((Long) SessionDefinitionType.SESSPRIORITY.getType().cast(value));
+			setSesspriority(SessionDefinitionType.SESSPRIORITY.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.USERAREALEN) {
-			setUserarealen((Long) SessionDefinitionType.USERAREALEN.getType().cast(value));
+			setUserarealen(SessionDefinitionType.USERAREALEN.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.USERID) {
-			setUserid((String) SessionDefinitionType.USERID.getType().cast(value));
+			setUserid(SessionDefinitionType.USERID.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.RECEIVEPFX) {
-			setReceivepfx((String) SessionDefinitionType.RECEIVEPFX.getType().cast(value));
+			setReceivepfx(SessionDefinitionType.RECEIVEPFX.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.SENDPFX) {
-			setSendpfx((String) SessionDefinitionType.SENDPFX.getType().cast(value));
+			setSendpfx(SessionDefinitionType.SENDPFX.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.USERDATA_1) {
-			setUserdata1((String) SessionDefinitionType.USERDATA_1.getType().cast(value));
+			setUserdata1(SessionDefinitionType.USERDATA_1.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.USERDATA_2) {
-			setUserdata2((String) SessionDefinitionType.USERDATA_2.getType().cast(value));
+			setUserdata2(SessionDefinitionType.USERDATA_2.getType().cast(value));
 			return;
 		}
 		if (attribute == SessionDefinitionType.USERDATA_3) {
-			setUserdata3((String) SessionDefinitionType.USERDATA_3.getType().cast(value));
+			setUserdata3(SessionDefinitionType.USERDATA_3.getType().cast(value));
 			return;
 		}
         if (attribute == SessionDefinitionType.DESCRIPTION) {
-            setDescription((String) SessionDefinitionType.DESCRIPTION.getType().cast(value));
+            setDescription(SessionDefinitionType.DESCRIPTION.getType().cast(value));
             return;
         }
 		// Reached for any attribute with no setter branch above. The record is left unchanged in

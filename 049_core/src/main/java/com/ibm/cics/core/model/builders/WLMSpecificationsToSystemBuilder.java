@@ -141,13 +141,13 @@ public class WLMSpecificationsToSystemBuilder extends DefinitionBuilder
 		// the wrong class before any setter runs; a null value passes the cast and clears the
 		// field.
 		if (attribute == WLMSpecificationsToSystemType.SPEC) {
-			setSpec((String) WLMSpecificationsToSystemType.SPEC.getType().cast(value));
+			setSpec(WLMSpecificationsToSystemType.SPEC.getType().cast(value));
 		} else if (attribute == WLMSpecificationsToSystemType.SYSTEM) {
-			setSystem((String) WLMSpecificationsToSystemType.SYSTEM.getType().cast(value));
+			setSystem(WLMSpecificationsToSystemType.SYSTEM.getType().cast(value));
 		} else if (attribute == WLMSpecificationsToSystemType.LINK) {
-			setLink((IWLMSpecificationsToSystem.LinkValue) WLMSpecificationsToSystemType.LINK.getType().cast(value));
+			setLink(WLMSpecificationsToSystemType.LINK.getType().cast(value));
 		} else if (attribute == WLMSpecificationsToSystemType.GROUP) {
-			setGroup((String) WLMSpecificationsToSystemType.GROUP.getType().cast(value));
+			setGroup(WLMSpecificationsToSystemType.GROUP.getType().cast(value));
 		} else {
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not settable for type " + WLMSpecificationsToSystemType.getInstance());
 		}

@@ -103,9 +103,9 @@ public class WLMSpecificationsToSystemGroupBuilder extends DefinitionBuilder
 		if (attribute == WLMSpecificationsToSystemGroupType.SPEC) {
 			// The cast to the attribute's declared type fails with ClassCastException on a value
 			// of the wrong class, so the setter is never reached.
-			setSpec((String) WLMSpecificationsToSystemGroupType.SPEC.getType().cast(value));
+			setSpec(WLMSpecificationsToSystemGroupType.SPEC.getType().cast(value));
 		} else if (attribute == WLMSpecificationsToSystemGroupType.GROUP) {
-			setGroup((String) WLMSpecificationsToSystemGroupType.GROUP.getType().cast(value));
+			setGroup(WLMSpecificationsToSystemGroupType.GROUP.getType().cast(value));
 		} else {
 			throw new IllegalArgumentException("Supplied attribute \"" + attribute + "\" was not settable for type " + WLMSpecificationsToSystemGroupType.getInstance());
 		}

@@ -221,24 +221,24 @@ public class WMQConnectionDefinitionBuilder extends DefinitionBuilder
 		// wrong class fails with ClassCastException, while null passes the cast and clears the
 		// field.
 		if (attribute == WMQConnectionDefinitionType.VERSION) {
-			setVersion((Long) WMQConnectionDefinitionType.VERSION.getType().cast(value));
+			setVersion(WMQConnectionDefinitionType.VERSION.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.NAME) {
-			setName((String) WMQConnectionDefinitionType.NAME.getType().cast(value));
+			setName(WMQConnectionDefinitionType.NAME.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.INITQNAME) {
-			setInitqname((String) WMQConnectionDefinitionType.INITQNAME.getType().cast(value));
+			setInitqname(WMQConnectionDefinitionType.INITQNAME.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.MQNAME) {
-			setMqname((String) WMQConnectionDefinitionType.MQNAME.getType().cast(value));
+			setMqname(WMQConnectionDefinitionType.MQNAME.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.RESYNCMEMBER) {
-			setResyncmember((IWMQConnectionDefinition.ResyncmemberValue) WMQConnectionDefinitionType.RESYNCMEMBER.getType().cast(value));
+			setResyncmember(WMQConnectionDefinitionType.RESYNCMEMBER.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.USERDATA_1) {
-			setUserdata1((String) WMQConnectionDefinitionType.USERDATA_1.getType().cast(value));
+			setUserdata1(WMQConnectionDefinitionType.USERDATA_1.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.USERDATA_2) {
-			setUserdata2((String) WMQConnectionDefinitionType.USERDATA_2.getType().cast(value));
+			setUserdata2(WMQConnectionDefinitionType.USERDATA_2.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.USERDATA_3) {
-			setUserdata3((String) WMQConnectionDefinitionType.USERDATA_3.getType().cast(value));
+			setUserdata3(WMQConnectionDefinitionType.USERDATA_3.getType().cast(value));
 		} else if (attribute == WMQConnectionDefinitionType.DESCRIPTION) {
 			// Description is settable through this dispatch and stored under the DESCRIPTION key.
-			setDescription((String) WMQConnectionDefinitionType.DESCRIPTION.getType().cast(value));
+			setDescription(WMQConnectionDefinitionType.DESCRIPTION.getType().cast(value));
 		} else {
 			// Unknown attributes are rejected as not settable, and nothing is written to the
 			// record.

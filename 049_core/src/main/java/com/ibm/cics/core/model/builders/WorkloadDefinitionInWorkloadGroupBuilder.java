@@ -80,7 +80,7 @@ public class WorkloadDefinitionInWorkloadGroupBuilder extends DefinitionBuilder 
 			WorkloadDefinitionInWorkloadGroupType.GROUP.validate(_group);
 			// The value is checked first and then converted through the record's normalizers into
 			// the stored string form; getGroup reverses this.
-			connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionInWorkloadGroupType.GROUP).set(_group, record.getNormalizers());
+			connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionInWorkloadGroupType.GROUP).set(_group, record.getNormalizers());
 		}
 		record.set("GROUP", connectionSpecificExternalValue);
 	}
@@ -95,7 +95,7 @@ public class WorkloadDefinitionInWorkloadGroupBuilder extends DefinitionBuilder 
 		String connectionSpecificExternalValue = null;
 		if (_definition != null) {
 			WorkloadDefinitionInWorkloadGroupType.DEFINITION.validate(_definition);
-			connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionInWorkloadGroupType.DEFINITION).set(_definition, record.getNormalizers());
+			connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionInWorkloadGroupType.DEFINITION).set(_definition, record.getNormalizers());
 		}
 		// DEFINITION is stored under the record key "DEF", which getDefinition must read back.
 		record.set("DEF", connectionSpecificExternalValue);

@@ -71,7 +71,7 @@ public class WorkloadGroupBuilder extends DefinitionBuilder implements IMutableW
 		String connectionSpecificExternalValue = null;
 		if (_name != null) {
 			WorkloadGroupType.NAME.validate(_name);
-			connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadGroupType.NAME).set(_name, record.getNormalizers());
+			connectionSpecificExternalValue = ((CICSAttribute)WorkloadGroupType.NAME).set(_name, record.getNormalizers());
 		}
 		// The normalized external form, or null, is stored; getName converts it back through the
 		// same normalizers.
@@ -88,7 +88,7 @@ public class WorkloadGroupBuilder extends DefinitionBuilder implements IMutableW
 		String connectionSpecificExternalValue = null;
 		if (_description != null) {
 			WorkloadGroupType.DESCRIPTION.validate(_description);
-			connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadGroupType.DESCRIPTION).set(_description, record.getNormalizers());
+			connectionSpecificExternalValue = ((CICSAttribute)WorkloadGroupType.DESCRIPTION).set(_description, record.getNormalizers());
 		}
 		// The key "DESC" must match the one read in getDescription.
 		record.set("DESC", connectionSpecificExternalValue);

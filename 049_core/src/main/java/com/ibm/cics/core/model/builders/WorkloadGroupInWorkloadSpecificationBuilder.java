@@ -75,7 +75,7 @@ public class WorkloadGroupInWorkloadSpecificationBuilder extends DefinitionBuild
 		String connectionSpecificExternalValue = null;
 		if (_specification != null) {
 			WorkloadGroupInWorkloadSpecificationType.SPECIFICATION.validate(_specification);
-			connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadGroupInWorkloadSpecificationType.SPECIFICATION).set(_specification, record.getNormalizers());
+			connectionSpecificExternalValue = ((CICSAttribute)WorkloadGroupInWorkloadSpecificationType.SPECIFICATION).set(_specification, record.getNormalizers());
 		}
 		// The key "NAME" must stay in step with the one read in getSpecification.
 		record.set("NAME", connectionSpecificExternalValue);
@@ -91,7 +91,7 @@ public class WorkloadGroupInWorkloadSpecificationBuilder extends DefinitionBuild
 		String connectionSpecificExternalValue = null;
 		if (_group != null) {
 			WorkloadGroupInWorkloadSpecificationType.GROUP.validate(_group);
-			connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadGroupInWorkloadSpecificationType.GROUP).set(_group, record.getNormalizers());
+			connectionSpecificExternalValue = ((CICSAttribute)WorkloadGroupInWorkloadSpecificationType.GROUP).set(_group, record.getNormalizers());
 		}
 		record.set("GROUP", connectionSpecificExternalValue);
 	}

@@ -283,7 +283,7 @@ public class Application extends CPSMManager implements IApplication {
 		// The platform reference is derived through the PLATFORM_REFERENCE relationship each time
 		// this is called, not cached in a field. The cast assumes that relationship yields an
 		// IPlatformReference.
-		return (IPlatformReference)ApplicationType.PLATFORM_REFERENCE.getTo(this);
+		return ApplicationType.PLATFORM_REFERENCE.getTo(this);
 	}
 
 	

@@ -151,7 +151,7 @@ public class ApplicationDefinition extends CPSMDefinition implements IApplicatio
 	 * call; nothing is cached here.
 	 */
 	public IPlatformDefinitionReference getPlatformDefinitionReference() {
-		return (IPlatformDefinitionReference) ApplicationDefinitionType.PLATFORM_DEFINITION_REFERENCE.getTo(this);
+		return ApplicationDefinitionType.PLATFORM_DEFINITION_REFERENCE.getTo(this);
 	}
 
 }

@@ -57,75 +57,75 @@ public class LibraryDefinition extends CICSDefinition implements ILibraryDefinit
 		// Each field is read by its raw record key and converted by the matching type attribute
 		// using the record's normalizers; the key string and the attribute constant must stay
 		// paired, or a field silently gets another column's value.
-		value = (String) record.get("CRITICAL");
+		value = record.get("CRITICAL");
 		_critical = (ICICSEnums.YesNoValue) ((CICSAttribute)LibraryDefinitionType.CRITICAL).get(value, normalizers);
 
-		value = (String) record.get("STATUS");
+		value = record.get("STATUS");
 		_status = (ICICSEnums.EnablementValue) ((CICSAttribute)LibraryDefinitionType.STATUS).get(value, normalizers);
 
 		// RANKING arrives as a string like every other column and is turned into a Long by the
 		// attribute, so the cast here depends on that attribute's value type being Long.
-		value = (String) record.get("RANKING");
+		value = record.get("RANKING");
 		_ranking = (Long) ((CICSAttribute)LibraryDefinitionType.RANKING).get(value, normalizers);
 
 		// The sixteen data set name slots are kept as separate fields rather than a list; a slot
 		// absent from the record is whatever the attribute yields for a missing value, and order
 		// DSNAME01 to DSNAME16 is preserved only by these names.
-		value = (String) record.get("DSNAME01");
+		value = record.get("DSNAME01");
 		_dsname01 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_01).get(value, normalizers);
 
-		value = (String) record.get("DSNAME02");
+		value = record.get("DSNAME02");
 		_dsname02 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_02).get(value, normalizers);
 
-		value = (String) record.get("DSNAME03");
+		value = record.get("DSNAME03");
 		_dsname03 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_03).get(value, normalizers);
 
-		value = (String) record.get("DSNAME04");
+		value = record.get("DSNAME04");
 		_dsname04 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_04).get(value, normalizers);
 
-		value = (String) record.get("DSNAME05");
+		value = record.get("DSNAME05");
 		_dsname05 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_05).get(value, normalizers);
 
-		value = (String) record.get("DSNAME06");
+		value = record.get("DSNAME06");
 		_dsname06 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_06).get(value, normalizers);
 
-		value = (String) record.get("DSNAME07");
+		value = record.get("DSNAME07");
 		_dsname07 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_07).get(value, normalizers);
 
-		value = (String) record.get("DSNAME08");
+		value = record.get("DSNAME08");
 		_dsname08 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_08).get(value, normalizers);
 
-		value = (String) record.get("DSNAME09");
+		value = record.get("DSNAME09");
 		_dsname09 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_09).get(value, normalizers);
 
-		value = (String) record.get("DSNAME10");
+		value = record.get("DSNAME10");
 		_dsname10 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_10).get(value, normalizers);
 
-		value = (String) record.get("DSNAME11");
+		value = record.get("DSNAME11");
 		_dsname11 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_11).get(value, normalizers);
 
-		value = (String) record.get("DSNAME12");
+		value = record.get("DSNAME12");
 		_dsname12 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_12).get(value, normalizers);
 
-		value = (String) record.get("DSNAME13");
+		value = record.get("DSNAME13");
 		_dsname13 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_13).get(value, normalizers);
 
-		value = (String) record.get("DSNAME14");
+		value = record.get("DSNAME14");
 		_dsname14 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_14).get(value, normalizers);
 
-		value = (String) record.get("DSNAME15");
+		value = record.get("DSNAME15");
 		_dsname15 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_15).get(value, normalizers);
 
-		value = (String) record.get("DSNAME16");
+		value = record.get("DSNAME16");
 		_dsname16 = (String) ((CICSAttribute)LibraryDefinitionType.DSNAME_16).get(value, normalizers);
 
-		value = (String) record.get("USERDATA1");
+		value = record.get("USERDATA1");
 		_userdata1 = (String) ((CICSAttribute)LibraryDefinitionType.USERDATA_1).get(value, normalizers);
 
-		value = (String) record.get("USERDATA2");
+		value = record.get("USERDATA2");
 		_userdata2 = (String) ((CICSAttribute)LibraryDefinitionType.USERDATA_2).get(value, normalizers);
 
-		value = (String) record.get("USERDATA3");
+		value = record.get("USERDATA3");
 		_userdata3 = (String) ((CICSAttribute)LibraryDefinitionType.USERDATA_3).get(value, normalizers);
 
 	}

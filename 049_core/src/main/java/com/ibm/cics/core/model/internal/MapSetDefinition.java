@@ -40,25 +40,25 @@ public class MapSetDefinition extends CICSDefinition implements IMapSetDefinitio
 		// Record keys and attribute constants must stay paired; the attribute converts the raw
 		// string into the enum type cast on the left, so a mismatch fails with ClassCastException
 		// at construction.
-		value = (String) record.get("RESIDENT");
+		value = record.get("RESIDENT");
 		_resident = (ResidentValue) ((CICSAttribute)MapSetDefinitionType.RESIDENT).get(value, normalizers);
 
-		value = (String) record.get("STATUS");
+		value = record.get("STATUS");
 		_status = (StatusValue) ((CICSAttribute)MapSetDefinitionType.STATUS).get(value, normalizers);
 
-		value = (String) record.get("USAGE");
+		value = record.get("USAGE");
 		_usage = (UsageValue) ((CICSAttribute)MapSetDefinitionType.USAGE).get(value, normalizers);
 
-		value = (String) record.get("USELPACOPY");
+		value = record.get("USELPACOPY");
 		_uselpacopy = (UselpacopyValue) ((CICSAttribute)MapSetDefinitionType.USELPACOPY).get(value, normalizers);
 
-		value = (String) record.get("USERDATA1");
+		value = record.get("USERDATA1");
 		_userdata1 = (String) ((CICSAttribute)MapSetDefinitionType.USERDATA_1).get(value, normalizers);
 
-		value = (String) record.get("USERDATA2");
+		value = record.get("USERDATA2");
 		_userdata2 = (String) ((CICSAttribute)MapSetDefinitionType.USERDATA_2).get(value, normalizers);
 
-		value = (String) record.get("USERDATA3");
+		value = record.get("USERDATA3");
 		_userdata3 = (String) ((CICSAttribute)MapSetDefinitionType.USERDATA_3).get(value, normalizers);
 
 	}

@@ -167,7 +167,7 @@ public class MutableApplication extends MutableCPSMManager implements IMutableAp
 	public IPlatformReference getPlatformReference() {
 		// The platform is resolved through the PLATFORM_REFERENCE attribute using this object's
 		// values, not through the record of staged changes.
-		return (IPlatformReference)ApplicationType.PLATFORM_REFERENCE.getTo(this);
+		return ApplicationType.PLATFORM_REFERENCE.getTo(this);
 	}
 
 }

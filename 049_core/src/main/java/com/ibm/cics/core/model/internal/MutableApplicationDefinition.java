@@ -159,6 +159,6 @@ public class MutableApplicationDefinition extends MutableCPSMDefinition implemen
 	}
 
 	public IPlatformDefinitionReference getPlatformDefinitionReference() {
-	    return (IPlatformDefinitionReference)ApplicationDefinitionType.PLATFORM_DEFINITION_REFERENCE.getTo(this);
+	    return ApplicationDefinitionType.PLATFORM_DEFINITION_REFERENCE.getTo(this);
 	}
 }

@@ -76,7 +76,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			// The cast is unchecked. The declared value type of ACCESSMETHOD must match
 			// AccessmethodValue, or the mismatch only shows up later as a ClassCastException at
 			// the caller.
-			return (IConnectionDefinition.AccessmethodValue) ((CICSAttribute<IConnectionDefinition.AccessmethodValue>)ConnectionDefinitionType.ACCESSMETHOD).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.AccessmethodValue>)ConnectionDefinitionType.ACCESSMETHOD).get(result, record.getNormalizers());
 		}
 	}
 
@@ -87,7 +87,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getAttachsec();
 		}
 		else {
-			return (IConnectionDefinition.AttachsecValue) ((CICSAttribute<IConnectionDefinition.AttachsecValue>)ConnectionDefinitionType.ATTACHSEC).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.AttachsecValue>)ConnectionDefinitionType.ATTACHSEC).get(result, record.getNormalizers());
 		}
 	}
 
@@ -98,7 +98,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getAutoconnect();
 		}
 		else {
-			return (IConnectionDefinition.AutoconnectValue) ((CICSAttribute<IConnectionDefinition.AutoconnectValue>)ConnectionDefinitionType.AUTOCONNECT).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.AutoconnectValue>)ConnectionDefinitionType.AUTOCONNECT).get(result, record.getNormalizers());
 		}
 	}
 
@@ -109,7 +109,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getBindsecurity();
 		}
 		else {
-			return (IConnectionDefinition.BindsecurityValue) ((CICSAttribute<IConnectionDefinition.BindsecurityValue>)ConnectionDefinitionType.BINDSECURITY).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.BindsecurityValue>)ConnectionDefinitionType.BINDSECURITY).get(result, record.getNormalizers());
 		}
 	}
 
@@ -120,7 +120,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getConntype();
 		}
 		else {
-			return (IConnectionDefinition.ConntypeValue) ((CICSAttribute<IConnectionDefinition.ConntypeValue>)ConnectionDefinitionType.CONNTYPE).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.ConntypeValue>)ConnectionDefinitionType.CONNTYPE).get(result, record.getNormalizers());
 		}
 	}
 
@@ -131,7 +131,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getDatastream();
 		}
 		else {
-			return (IConnectionDefinition.DatastreamValue) ((CICSAttribute<IConnectionDefinition.DatastreamValue>)ConnectionDefinitionType.DATASTREAM).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.DatastreamValue>)ConnectionDefinitionType.DATASTREAM).get(result, record.getNormalizers());
 		}
 	}
 
@@ -142,7 +142,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getIndsys();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.INDSYS).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.INDSYS).get(result, record.getNormalizers());
 		}
 	}
 
@@ -153,7 +153,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getInservice();
 		}
 		else {
-			return (ICICSEnums.YesNoValue) ((CICSAttribute<ICICSEnums.YesNoValue>)ConnectionDefinitionType.INSERVICE).get(result, record.getNormalizers());
+			return ((CICSAttribute<ICICSEnums.YesNoValue>)ConnectionDefinitionType.INSERVICE).get(result, record.getNormalizers());
 		}
 	}
 
@@ -168,7 +168,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getMaxqtime();
 		}
 		else {
-			return (Long) ((CICSAttribute<Long>)ConnectionDefinitionType.MAXQTIME).get(result, record.getNormalizers());
+			return ((CICSAttribute<Long>)ConnectionDefinitionType.MAXQTIME).get(result, record.getNormalizers());
 		}
 	}
 
@@ -179,7 +179,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getNetname();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.NETNAME).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.NETNAME).get(result, record.getNormalizers());
 		}
 	}
 
@@ -190,7 +190,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getProtocol();
 		}
 		else {
-			return (IConnectionDefinition.ProtocolValue) ((CICSAttribute<IConnectionDefinition.ProtocolValue>)ConnectionDefinitionType.PROTOCOL).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.ProtocolValue>)ConnectionDefinitionType.PROTOCOL).get(result, record.getNormalizers());
 		}
 	}
 
@@ -201,7 +201,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getPsrecovery();
 		}
 		else {
-			return (IConnectionDefinition.PsrecoveryValue) ((CICSAttribute<IConnectionDefinition.PsrecoveryValue>)ConnectionDefinitionType.PSRECOVERY).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.PsrecoveryValue>)ConnectionDefinitionType.PSRECOVERY).get(result, record.getNormalizers());
 		}
 	}
 
@@ -212,7 +212,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getQueuelimit();
 		}
 		else {
-			return (Long) ((CICSAttribute<Long>)ConnectionDefinitionType.QUEUELIMIT).get(result, record.getNormalizers());
+			return ((CICSAttribute<Long>)ConnectionDefinitionType.QUEUELIMIT).get(result, record.getNormalizers());
 		}
 	}
 
@@ -223,7 +223,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getRecordformat();
 		}
 		else {
-			return (IConnectionDefinition.RecordformatValue) ((CICSAttribute<IConnectionDefinition.RecordformatValue>)ConnectionDefinitionType.RECORDFORMAT).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.RecordformatValue>)ConnectionDefinitionType.RECORDFORMAT).get(result, record.getNormalizers());
 		}
 	}
 
@@ -234,7 +234,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getRemotename();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.REMOTENAME).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.REMOTENAME).get(result, record.getNormalizers());
 		}
 	}
 
@@ -245,7 +245,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getRemotesysnet();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.REMOTESYSNET).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.REMOTESYSNET).get(result, record.getNormalizers());
 		}
 	}
 
@@ -256,7 +256,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getRemotesystem();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.REMOTESYSTEM).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.REMOTESYSTEM).get(result, record.getNormalizers());
 		}
 	}
 
@@ -267,7 +267,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getSecurityname();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.SECURITYNAME).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.SECURITYNAME).get(result, record.getNormalizers());
 		}
 	}
 
@@ -278,7 +278,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getSinglesess();
 		}
 		else {
-			return (IConnectionDefinition.SinglesessValue) ((CICSAttribute<IConnectionDefinition.SinglesessValue>)ConnectionDefinitionType.SINGLESESS).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.SinglesessValue>)ConnectionDefinitionType.SINGLESESS).get(result, record.getNormalizers());
 		}
 	}
 
@@ -289,7 +289,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getXlnaction();
 		}
 		else {
-			return (IConnectionDefinition.XlnactionValue) ((CICSAttribute<IConnectionDefinition.XlnactionValue>)ConnectionDefinitionType.XLNACTION).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.XlnactionValue>)ConnectionDefinitionType.XLNACTION).get(result, record.getNormalizers());
 		}
 	}
 
@@ -302,7 +302,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 		else {
 			// The constant is USERDATA_1 but the record key is "USERDATA1". The constant and the
 			// key string are spelled differently, so both must be kept in line with the setter.
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.USERDATA_1).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.USERDATA_1).get(result, record.getNormalizers());
 		}
 	}
 
@@ -313,7 +313,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getUserdata2();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.USERDATA_2).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.USERDATA_2).get(result, record.getNormalizers());
 		}
 	}
 
@@ -324,7 +324,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getUserdata3();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.USERDATA_3).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.USERDATA_3).get(result, record.getNormalizers());
 		}
 	}
 
@@ -340,7 +340,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getDescription();
 		}
 		else {
-			return (String) ((CICSAttribute<String>)ConnectionDefinitionType.DESCRIPTION).get(result, record.getNormalizers());
+			return ((CICSAttribute<String>)ConnectionDefinitionType.DESCRIPTION).get(result, record.getNormalizers());
 		}
 	}
 
@@ -351,7 +351,7 @@ public class MutableConnectionDefinition extends MutableCICSDefinition implement
 			return delegate.getUsedfltuser();
 		}
 		else {
-			return (IConnectionDefinition.UsedfltuserValue) ((CICSAttribute<IConnectionDefinition.UsedfltuserValue>)ConnectionDefinitionType.USEDFLTUSER).get(result, record.getNormalizers());
+			return ((CICSAttribute<IConnectionDefinition.UsedfltuserValue>)ConnectionDefinitionType.USEDFLTUSER).get(result, record.getNormalizers());
 		}
 	}
 

@@ -69,7 +69,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	public IDB2ConnectionDefinition.ConnecterrorValue getConnecterror() {
 		// Within this class only the setters write to record, and they store the String from the
 		// attribute's set conversion, so this cast matches what was stored.
-		String result =  (String) record.get("CONNECTERROR");
+		String result =  record.get("CONNECTERROR");
 		// A missing or null entry means the attribute was not changed here, so the delegate's own
 		// value is returned without conversion.
 		if (result == null)
@@ -85,7 +85,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 		// Record keys are the attribute names without the underscore in the constant: DB2_ID is
 		// kept under "DB2ID" and MSGQUEUE_1 under "MSGQUEUE1". The getter and setter must use the
 		// identical key, or a change is stored but never read back.
-		String result =  (String) record.get("DB2ID");
+		String result =  record.get("DB2ID");
 		if (result == null)
 			return delegate.getDb2id();
 		return (String)
@@ -93,7 +93,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getMsgqueue1() {
-		String result =  (String) record.get("MSGQUEUE1");
+		String result =  record.get("MSGQUEUE1");
 		if (result == null)
 			return delegate.getMsgqueue1();
 		return (String)
@@ -101,7 +101,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getMsgqueue2() {
-		String result =  (String) record.get("MSGQUEUE2");
+		String result =  record.get("MSGQUEUE2");
 		if (result == null)
 			return delegate.getMsgqueue2();
 		return (String)
@@ -109,7 +109,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getMsgqueue3() {
-		String result =  (String) record.get("MSGQUEUE3");
+		String result =  record.get("MSGQUEUE3");
 		if (result == null)
 			return delegate.getMsgqueue3();
 		return (String)
@@ -121,7 +121,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	 * IDB2ConnectionDefinition.
 	 */
 	public ICICSEnums.YesNoValue getNontermrel() {
-		String result =  (String) record.get("NONTERMREL");
+		String result =  record.get("NONTERMREL");
 		if (result == null)
 			return delegate.getNontermrel();
 		return (ICICSEnums.YesNoValue)
@@ -133,7 +133,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	 * into a Long.
 	 */
 	public Long getPurgecyclem() {
-		String result =  (String) record.get("PURGECYCLEM");
+		String result =  record.get("PURGECYCLEM");
 		if (result == null)
 			return delegate.getPurgecyclem();
 		return (Long)
@@ -141,7 +141,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public Long getPurgecycles() {
-		String result =  (String) record.get("PURGECYCLES");
+		String result =  record.get("PURGECYCLES");
 		if (result == null)
 			return delegate.getPurgecycles();
 		return (Long)
@@ -149,7 +149,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getSignid() {
-		String result =  (String) record.get("SIGNID");
+		String result =  record.get("SIGNID");
 		if (result == null)
 			return delegate.getSignid();
 		return (String)
@@ -157,7 +157,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public IDB2ConnectionDefinition.StandbymodeValue getStandbymode() {
-		String result =  (String) record.get("STANDBYMODE");
+		String result =  record.get("STANDBYMODE");
 		if (result == null)
 			return delegate.getStandbymode();
 		return (IDB2ConnectionDefinition.StandbymodeValue)
@@ -165,7 +165,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getStatsqueue() {
-		String result =  (String) record.get("STATSQUEUE");
+		String result =  record.get("STATSQUEUE");
 		if (result == null)
 			return delegate.getStatsqueue();
 		return (String)
@@ -173,7 +173,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public Long getTcblimit() {
-		String result =  (String) record.get("TCBLIMIT");
+		String result =  record.get("TCBLIMIT");
 		if (result == null)
 			return delegate.getTcblimit();
 		return (Long)
@@ -181,7 +181,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public IDB2ConnectionDefinition.ThreaderrorValue getThreaderror() {
-		String result =  (String) record.get("THREADERROR");
+		String result =  record.get("THREADERROR");
 		if (result == null)
 			return delegate.getThreaderror();
 		return (IDB2ConnectionDefinition.ThreaderrorValue)
@@ -189,7 +189,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public IDB2ConnectionDefinition.AccountrecValue getAccountrec() {
-		String result =  (String) record.get("ACCOUNTREC");
+		String result =  record.get("ACCOUNTREC");
 		if (result == null)
 			return delegate.getAccountrec();
 		return (IDB2ConnectionDefinition.AccountrecValue)
@@ -197,7 +197,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getAuthid() {
-		String result =  (String) record.get("AUTHID");
+		String result =  record.get("AUTHID");
 		if (result == null)
 			return delegate.getAuthid();
 		return (String)
@@ -205,7 +205,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public IDB2ConnectionDefinition.AuthtypeValue getAuthtype() {
-		String result =  (String) record.get("AUTHTYPE");
+		String result =  record.get("AUTHTYPE");
 		if (result == null)
 			return delegate.getAuthtype();
 		return (IDB2ConnectionDefinition.AuthtypeValue)
@@ -213,7 +213,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public ICICSEnums.YesNoValue getDrollback() {
-		String result =  (String) record.get("DROLLBACK");
+		String result =  record.get("DROLLBACK");
 		if (result == null)
 			return delegate.getDrollback();
 		return (ICICSEnums.YesNoValue)
@@ -221,7 +221,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getPlan() {
-		String result =  (String) record.get("PLAN");
+		String result =  record.get("PLAN");
 		if (result == null)
 			return delegate.getPlan();
 		return (String)
@@ -229,7 +229,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getPlanexitname() {
-		String result =  (String) record.get("PLANEXITNAME");
+		String result =  record.get("PLANEXITNAME");
 		if (result == null)
 			return delegate.getPlanexitname();
 		return (String)
@@ -237,7 +237,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public IDB2ConnectionDefinition.PriorityValue getPriority() {
-		String result =  (String) record.get("PRIORITY");
+		String result =  record.get("PRIORITY");
 		if (result == null)
 			return delegate.getPriority();
 		return (IDB2ConnectionDefinition.PriorityValue)
@@ -245,7 +245,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public ICICSEnums.YesNoValue getThreadwait() {
-		String result =  (String) record.get("THREADWAIT");
+		String result =  record.get("THREADWAIT");
 		if (result == null)
 			return delegate.getThreadwait();
 		return (ICICSEnums.YesNoValue)
@@ -253,7 +253,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public Long getThreadlimit() {
-		String result =  (String) record.get("THREADLIMIT");
+		String result =  record.get("THREADLIMIT");
 		if (result == null)
 			return delegate.getThreadlimit();
 		return (Long)
@@ -261,7 +261,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public Long getComthreadlim() {
-		String result =  (String) record.get("COMTHREADLIM");
+		String result =  record.get("COMTHREADLIM");
 		if (result == null)
 			return delegate.getComthreadlim();
 		return (Long)
@@ -269,7 +269,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getComauthid() {
-		String result =  (String) record.get("COMAUTHID");
+		String result =  record.get("COMAUTHID");
 		if (result == null)
 			return delegate.getComauthid();
 		return (String)
@@ -277,7 +277,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public IDB2ConnectionDefinition.ComauthtypeValue getComauthtype() {
-		String result =  (String) record.get("COMAUTHTYPE");
+		String result =  record.get("COMAUTHTYPE");
 		if (result == null)
 			return delegate.getComauthtype();
 		return (IDB2ConnectionDefinition.ComauthtypeValue)
@@ -285,7 +285,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getUserdata1() {
-		String result =  (String) record.get("USERDATA1");
+		String result =  record.get("USERDATA1");
 		if (result == null)
 			return delegate.getUserdata1();
 		return (String)
@@ -293,7 +293,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getUserdata2() {
-		String result =  (String) record.get("USERDATA2");
+		String result =  record.get("USERDATA2");
 		if (result == null)
 			return delegate.getUserdata2();
 		return (String)
@@ -301,7 +301,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getUserdata3() {
-		String result =  (String) record.get("USERDATA3");
+		String result =  record.get("USERDATA3");
 		if (result == null)
 			return delegate.getUserdata3();
 		return (String)
@@ -314,7 +314,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	 */
 	@Override
 	public String getDescription() {
-		String result =  (String) record.get("DESCRIPTION");
+		String result =  record.get("DESCRIPTION");
 		if (result == null)
 			return delegate.getDescription();
 		return (String)
@@ -322,7 +322,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public String getDb2groupid() {
-		String result =  (String) record.get("DB2GROUPID");
+		String result =  record.get("DB2GROUPID");
 		if (result == null)
 			return delegate.getDb2groupid();
 		return (String)
@@ -330,7 +330,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public ICICSEnums.YesNoValue getResyncmember() {
-		String result =  (String) record.get("RESYNCMEMBER");
+		String result =  record.get("RESYNCMEMBER");
 		if (result == null)
 			return delegate.getResyncmember();
 		return (ICICSEnums.YesNoValue)
@@ -338,7 +338,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	}
 
 	public Long getReuselimit() {
-		String result =  (String) record.get("REUSELIMIT");
+		String result =  record.get("REUSELIMIT");
 		if (result == null)
 			return delegate.getReuselimit();
 		return (Long)
@@ -354,7 +354,7 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 		DB2ConnectionDefinitionType.CONNECTERROR.validate(_connecterror);
 		// The conversion uses record's normalizers, the same ones the matching getter uses, so the
 		// stored text and the value read back agree.
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.CONNECTERROR).set(_connecterror, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.CONNECTERROR).set(_connecterror, record.getNormalizers());
 		// This stored text is what getRecord later carries and what getConnecterror reads before
 		// falling back to the delegate.
 		record.set("CONNECTERROR", connectionSpecificExternalValue);
@@ -362,32 +362,32 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 
 	public void setDb2id(String _db2id) {
 		DB2ConnectionDefinitionType.DB2_ID.validate(_db2id);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.DB2_ID).set(_db2id, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.DB2_ID).set(_db2id, record.getNormalizers());
 		// The key must match the one read in getDb2id.
 		record.set("DB2ID", connectionSpecificExternalValue);
 	}
 
 	public void setMsgqueue1(String _msgqueue1) {
 		DB2ConnectionDefinitionType.MSGQUEUE_1.validate(_msgqueue1);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.MSGQUEUE_1).set(_msgqueue1, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.MSGQUEUE_1).set(_msgqueue1, record.getNormalizers());
 		record.set("MSGQUEUE1", connectionSpecificExternalValue);
 	}
 
 	public void setMsgqueue2(String _msgqueue2) {
 		DB2ConnectionDefinitionType.MSGQUEUE_2.validate(_msgqueue2);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.MSGQUEUE_2).set(_msgqueue2, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.MSGQUEUE_2).set(_msgqueue2, record.getNormalizers());
 		record.set("MSGQUEUE2", connectionSpecificExternalValue);
 	}
 
 	public void setMsgqueue3(String _msgqueue3) {
 		DB2ConnectionDefinitionType.MSGQUEUE_3.validate(_msgqueue3);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.MSGQUEUE_3).set(_msgqueue3, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.MSGQUEUE_3).set(_msgqueue3, record.getNormalizers());
 		record.set("MSGQUEUE3", connectionSpecificExternalValue);
 	}
 
 	public void setNontermrel(ICICSEnums.YesNoValue _nontermrel) {
 		DB2ConnectionDefinitionType.NONTERMREL.validate(_nontermrel);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.NONTERMREL).set(_nontermrel, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.NONTERMREL).set(_nontermrel, record.getNormalizers());
 		record.set("NONTERMREL", connectionSpecificExternalValue);
 	}
 
@@ -396,157 +396,157 @@ public class MutableDB2ConnectionDefinition extends MutableCICSDefinition implem
 	 */
 	public void setPurgecyclem(Long _purgecyclem) {
 		DB2ConnectionDefinitionType.PURGECYCLEM.validate(_purgecyclem);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.PURGECYCLEM).set(_purgecyclem, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.PURGECYCLEM).set(_purgecyclem, record.getNormalizers());
 		record.set("PURGECYCLEM", connectionSpecificExternalValue);
 	}
 
 	public void setPurgecycles(Long _purgecycles) {
 		DB2ConnectionDefinitionType.PURGECYCLES.validate(_purgecycles);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.PURGECYCLES).set(_purgecycles, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.PURGECYCLES).set(_purgecycles, record.getNormalizers());
 		record.set("PURGECYCLES", connectionSpecificExternalValue);
 	}
 
 	public void setSignid(String _signid) {
 		DB2ConnectionDefinitionType.SIGNID.validate(_signid);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.SIGNID).set(_signid, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.SIGNID).set(_signid, record.getNormalizers());
 		record.set("SIGNID", connectionSpecificExternalValue);
 	}
 
 	public void setStandbymode(IDB2ConnectionDefinition.StandbymodeValue _standbymode) {
 		DB2ConnectionDefinitionType.STANDBYMODE.validate(_standbymode);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.STANDBYMODE).set(_standbymode, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.STANDBYMODE).set(_standbymode, record.getNormalizers());
 		record.set("STANDBYMODE", connectionSpecificExternalValue);
 	}
 
 	public void setStatsqueue(String _statsqueue) {
 		DB2ConnectionDefinitionType.STATSQUEUE.validate(_statsqueue);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.STATSQUEUE).set(_statsqueue, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.STATSQUEUE).set(_statsqueue, record.getNormalizers());
 		record.set("STATSQUEUE", connectionSpecificExternalValue);
 	}
 
 	public void setTcblimit(Long _tcblimit) {
 		DB2ConnectionDefinitionType.TCBLIMIT.validate(_tcblimit);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.TCBLIMIT).set(_tcblimit, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.TCBLIMIT).set(_tcblimit, record.getNormalizers());
 		record.set("TCBLIMIT", connectionSpecificExternalValue);
 	}
 
 	public void setThreaderror(IDB2ConnectionDefinition.ThreaderrorValue _threaderror) {
 		DB2ConnectionDefinitionType.THREADERROR.validate(_threaderror);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.THREADERROR).set(_threaderror, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.THREADERROR).set(_threaderror, record.getNormalizers());
 		record.set("THREADERROR", connectionSpecificExternalValue);
 	}
 
 	public void setAccountrec(IDB2ConnectionDefinition.AccountrecValue _accountrec) {
 		DB2ConnectionDefinitionType.ACCOUNTREC.validate(_accountrec);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.ACCOUNTREC).set(_accountrec, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.ACCOUNTREC).set(_accountrec, record.getNormalizers());
 		record.set("ACCOUNTREC", connectionSpecificExternalValue);
 	}
 
 	public void setAuthid(String _authid) {
 		DB2ConnectionDefinitionType.AUTHID.validate(_authid);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.AUTHID).set(_authid, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.AUTHID).set(_authid, record.getNormalizers());
 		record.set("AUTHID", connectionSpecificExternalValue);
 	}
 
 	public void setAuthtype(IDB2ConnectionDefinition.AuthtypeValue _authtype) {
 		DB2ConnectionDefinitionType.AUTHTYPE.validate(_authtype);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.AUTHTYPE).set(_authtype, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.AUTHTYPE).set(_authtype, record.getNormalizers());
 		record.set("AUTHTYPE", connectionSpecificExternalValue);
 	}
 
 	public void setDrollback(ICICSEnums.YesNoValue _drollback) {
 		DB2ConnectionDefinitionType.DROLLBACK.validate(_drollback);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.DROLLBACK).set(_drollback, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.DROLLBACK).set(_drollback, record.getNormalizers());
 		record.set("DROLLBACK", connectionSpecificExternalValue);
 	}
 
 	public void setPlan(String _plan) {
 		DB2ConnectionDefinitionType.PLAN.validate(_plan);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.PLAN).set(_plan, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.PLAN).set(_plan, record.getNormalizers());
 		record.set("PLAN", connectionSpecificExternalValue);
 	}
 
 	public void setPlanexitname(String _planexitname) {
 		DB2ConnectionDefinitionType.PLANEXITNAME.validate(_planexitname);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.PLANEXITNAME).set(_planexitname, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.PLANEXITNAME).set(_planexitname, record.getNormalizers());
 		record.set("PLANEXITNAME", connectionSpecificExternalValue);
 	}
 
 	public void setPriority(IDB2ConnectionDefinition.PriorityValue _priority) {
 		DB2ConnectionDefinitionType.PRIORITY.validate(_priority);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.PRIORITY).set(_priority, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.PRIORITY).set(_priority, record.getNormalizers());
 		record.set("PRIORITY", connectionSpecificExternalValue);
 	}
 
 	public void setThreadwait(ICICSEnums.YesNoValue _threadwait) {
 		DB2ConnectionDefinitionType.THREADWAIT.validate(_threadwait);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.THREADWAIT).set(_threadwait, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.THREADWAIT).set(_threadwait, record.getNormalizers());
 		record.set("THREADWAIT", connectionSpecificExternalValue);
 	}
 
 	public void setThreadlimit(Long _threadlimit) {
 		DB2ConnectionDefinitionType.THREADLIMIT.validate(_threadlimit);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.THREADLIMIT).set(_threadlimit, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.THREADLIMIT).set(_threadlimit, record.getNormalizers());
 		record.set("THREADLIMIT", connectionSpecificExternalValue);
 	}
 
 	public void setComthreadlim(Long _comthreadlim) {
 		DB2ConnectionDefinitionType.COMTHREADLIM.validate(_comthreadlim);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.COMTHREADLIM).set(_comthreadlim, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.COMTHREADLIM).set(_comthreadlim, record.getNormalizers());
 		record.set("COMTHREADLIM", connectionSpecificExternalValue);
 	}
 
 	public void setComauthid(String _comauthid) {
 		DB2ConnectionDefinitionType.COMAUTHID.validate(_comauthid);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.COMAUTHID).set(_comauthid, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.COMAUTHID).set(_comauthid, record.getNormalizers());
 		record.set("COMAUTHID", connectionSpecificExternalValue);
 	}
 
 	public void setComauthtype(IDB2ConnectionDefinition.ComauthtypeValue _comauthtype) {
 		DB2ConnectionDefinitionType.COMAUTHTYPE.validate(_comauthtype);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.COMAUTHTYPE).set(_comauthtype, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.COMAUTHTYPE).set(_comauthtype, record.getNormalizers());
 		record.set("COMAUTHTYPE", connectionSpecificExternalValue);
 	}
 
 	public void setUserdata1(String _userdata1) {
 		DB2ConnectionDefinitionType.USERDATA_1.validate(_userdata1);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.USERDATA_1).set(_userdata1, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.USERDATA_1).set(_userdata1, record.getNormalizers());
 		record.set("USERDATA1", connectionSpecificExternalValue);
 	}
 
 	public void setUserdata2(String _userdata2) {
 		DB2ConnectionDefinitionType.USERDATA_2.validate(_userdata2);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.USERDATA_2).set(_userdata2, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.USERDATA_2).set(_userdata2, record.getNormalizers());
 		record.set("USERDATA2", connectionSpecificExternalValue);
 	}
 
 	public void setUserdata3(String _userdata3) {
 		DB2ConnectionDefinitionType.USERDATA_3.validate(_userdata3);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.USERDATA_3).set(_userdata3, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.USERDATA_3).set(_userdata3, record.getNormalizers());
 		record.set("USERDATA3", connectionSpecificExternalValue);
 	}
 
 	public void setDescription(String _description) {
 		DB2ConnectionDefinitionType.DESCRIPTION.validate(_description);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.DESCRIPTION).set(_description, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.DESCRIPTION).set(_description, record.getNormalizers());
 		record.set("DESCRIPTION", connectionSpecificExternalValue);
 	}
 
 	public void setDb2groupid(String _db2groupid) {
 		DB2ConnectionDefinitionType.DB2_GROUPID.validate(_db2groupid);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.DB2_GROUPID).set(_db2groupid, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.DB2_GROUPID).set(_db2groupid, record.getNormalizers());
 		record.set("DB2GROUPID", connectionSpecificExternalValue);
 	}
 
 	public void setResyncmember(ICICSEnums.YesNoValue _resyncmember) {
 		DB2ConnectionDefinitionType.RESYNCMEMBER.validate(_resyncmember);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.RESYNCMEMBER).set(_resyncmember, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.RESYNCMEMBER).set(_resyncmember, record.getNormalizers());
 		record.set("RESYNCMEMBER", connectionSpecificExternalValue);
 	}
 
 	public void setReuselimit(Long _reuselimit) {
 		DB2ConnectionDefinitionType.REUSELIMIT.validate(_reuselimit);
-		String connectionSpecificExternalValue = (String)((CICSAttribute) DB2ConnectionDefinitionType.REUSELIMIT).set(_reuselimit, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) DB2ConnectionDefinitionType.REUSELIMIT).set(_reuselimit, record.getNormalizers());
 		record.set("REUSELIMIT", connectionSpecificExternalValue);
 	}
 

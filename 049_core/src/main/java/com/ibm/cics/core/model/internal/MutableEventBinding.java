@@ -60,7 +60,7 @@ public class MutableEventBinding extends MutableCICSResource implements IMutable
 	public StatusValue getStatus() {
 		// A pending change takes priority over the wrapped object's value, so callers see the
 		// status as it will be once the update is applied.
-		String result = (String)record.get("ENABLESTATUS");
+		String result = record.get("ENABLESTATUS");
 		if (result == null) {
 			return delegate.getStatus();
 		}

@@ -54,7 +54,7 @@ public class MutableEventProcessing extends MutableCICSResource implements IMuta
 	public EventProcessingStatusValue getEventProcessingStatus() {
 		// A pending change under EPSTATUS takes priority over the wrapped object's value, so
 		// callers see the status as it will be once the update is applied.
-		String result = (String)record.get("EPSTATUS");
+		String result = record.get("EPSTATUS");
 		if (result == null) {
 			return delegate.getEventProcessingStatus();
 		}

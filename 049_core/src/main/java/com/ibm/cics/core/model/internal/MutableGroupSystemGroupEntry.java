@@ -71,11 +71,11 @@ public class MutableGroupSystemGroupEntry extends MutableCPSMDefinition implemen
 	public ICICSRegionGroupDefinitionReference getContainedGroup() {
 		// Resolves the relationship from this entry rather than from a stored field, so the result
 		// follows the current key values.
-		return (ICICSRegionGroupDefinitionReference) GroupSystemGroupEntryType.CONTAINED_GROUP.getTo(this);
+		return GroupSystemGroupEntryType.CONTAINED_GROUP.getTo(this);
 	}
 
 	public ICICSRegionGroupDefinitionReference getContainingGroup() {
-		return (ICICSRegionGroupDefinitionReference) GroupSystemGroupEntryType.CONTAINING_GROUP.getTo(this);
+		return GroupSystemGroupEntryType.CONTAINING_GROUP.getTo(this);
 	}
 
 }

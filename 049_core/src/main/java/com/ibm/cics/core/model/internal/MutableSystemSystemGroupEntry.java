@@ -88,11 +88,11 @@ public class MutableSystemSystemGroupEntry extends MutableCPSMDefinition impleme
 	public ICICSRegionGroupDefinitionReference getContainingGroup() {
 		// Resolves the related group reference through the type's CONTAINING_GROUP relationship
 		// for this entry.
-		return (ICICSRegionGroupDefinitionReference)SystemSystemGroupEntryType.CONTAINING_GROUP.getTo(this);
+		return SystemSystemGroupEntryType.CONTAINING_GROUP.getTo(this);
 	}
 	
 	public ICICSRegionDefinitionReference getSystem() {
-		return (ICICSRegionDefinitionReference)SystemSystemGroupEntryType.SYSTEM.getTo(this);
+		return SystemSystemGroupEntryType.SYSTEM.getTo(this);
 	}
 
 }

@@ -479,31 +479,31 @@ public class MutableTransactionDefinition extends MutableCICSDefinition implemen
 		// form the getter decodes. A later set of the same attribute replaces the earlier entry,
 		// so only the last value is sent.
 		com.ibm.cics.core.model.TransactionDefinitionType.ALIAS.validate(_alias);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.ALIAS).set(_alias, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.ALIAS).set(_alias, record.getNormalizers());
 		record.set("ALIAS", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setProgramName(String _programName) {
 		com.ibm.cics.core.model.TransactionDefinitionType.PROGRAM_NAME.validate(_programName);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PROGRAM_NAME).set(_programName, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PROGRAM_NAME).set(_programName, record.getNormalizers());
 		record.set("PROGRAM", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setRemotename(String _remotename) {
 		com.ibm.cics.core.model.TransactionDefinitionType.REMOTENAME.validate(_remotename);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.REMOTENAME).set(_remotename, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.REMOTENAME).set(_remotename, record.getNormalizers());
 		record.set("REMOTENAME", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setRemotesystem(String _remotesystem) {
 		com.ibm.cics.core.model.TransactionDefinitionType.REMOTESYSTEM.validate(_remotesystem);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.REMOTESYSTEM).set(_remotesystem, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.REMOTESYSTEM).set(_remotesystem, record.getNormalizers());
 		record.set("REMOTESYSTEM", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setProfile(String _profile) {
 		com.ibm.cics.core.model.TransactionDefinitionType.PROFILE.validate(_profile);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PROFILE).set(_profile, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PROFILE).set(_profile, record.getNormalizers());
 		record.set("PROFILE", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
@@ -511,38 +511,38 @@ public class MutableTransactionDefinition extends MutableCICSDefinition implemen
 		// The enum is stored in its external string form, not as the Java constant. getFailaction
 		// decodes it back through the same attribute.
 		com.ibm.cics.core.model.TransactionDefinitionType.FAILACTION.validate(_failaction);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.FAILACTION).set(_failaction, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.FAILACTION).set(_failaction, record.getNormalizers());
 		record.set("FAILACTION", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setCmdsec(com.ibm.cics.model.ICICSEnums.YesNoValue _cmdsec) {
 		com.ibm.cics.core.model.TransactionDefinitionType.CMDSEC.validate(_cmdsec);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.CMDSEC).set(_cmdsec, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.CMDSEC).set(_cmdsec, record.getNormalizers());
 		record.set("CMDSEC", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setShutdown(com.ibm.cics.model.ICICSEnums.EnablementValue _shutdown) {
 		com.ibm.cics.core.model.TransactionDefinitionType.SHUTDOWN.validate(_shutdown);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.SHUTDOWN).set(_shutdown, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.SHUTDOWN).set(_shutdown, record.getNormalizers());
 		record.set("SHUTDOWN", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setStatus(com.ibm.cics.model.ICICSEnums.EnablementValue _status) {
 		com.ibm.cics.core.model.TransactionDefinitionType.STATUS.validate(_status);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.STATUS).set(_status, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.STATUS).set(_status, record.getNormalizers());
 		record.set("STATUS", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setTaskDataKey(ITransactionDefinition.TaskDataKeyValue _taskDataKey) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TASK_DATA_KEY.validate(_taskDataKey);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TASK_DATA_KEY).set(_taskDataKey, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TASK_DATA_KEY).set(_taskDataKey, record.getNormalizers());
 		// Stored under "TASKDATAKEY", the same key getTaskDataKey reads.
 		record.set("TASKDATAKEY", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setTaskDataLocation(ITransactionDefinition.TaskDataLocationValue _taskDataLocation) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TASK_DATA_LOCATION.validate(_taskDataLocation);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TASK_DATA_LOCATION).set(_taskDataLocation, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TASK_DATA_LOCATION).set(_taskDataLocation, record.getNormalizers());
 		// Stored under "TASKDATALOC", which is shorter than the attribute name.
 		// getTaskDataLocation reads the same key.
 		record.set("TASKDATALOC", connectionSpecificExternalValue); //$NON-NLS-1$
@@ -550,70 +550,70 @@ public class MutableTransactionDefinition extends MutableCICSDefinition implemen
 	@Override
 	public void setTaskreq(String _taskreq) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TASKREQ.validate(_taskreq);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TASKREQ).set(_taskreq, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TASKREQ).set(_taskreq, record.getNormalizers());
 		record.set("TASKREQ", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setLocalQueueing(ITransactionDefinition.LocalQueueingValue _localQueueing) {
 		com.ibm.cics.core.model.TransactionDefinitionType.LOCAL_QUEUEING.validate(_localQueueing);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.LOCAL_QUEUEING).set(_localQueueing, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.LOCAL_QUEUEING).set(_localQueueing, record.getNormalizers());
 		// Stored under "LOCALQ", the key getLocalQueueing reads.
 		record.set("LOCALQ", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setRessec(com.ibm.cics.model.ICICSEnums.YesNoValue _ressec) {
 		com.ibm.cics.core.model.TransactionDefinitionType.RESSEC.validate(_ressec);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.RESSEC).set(_ressec, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.RESSEC).set(_ressec, record.getNormalizers());
 		record.set("RESSEC", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setStorageclear(com.ibm.cics.model.ICICSEnums.YesNoValue _storageclear) {
 		com.ibm.cics.core.model.TransactionDefinitionType.STORAGECLEAR.validate(_storageclear);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.STORAGECLEAR).set(_storageclear, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.STORAGECLEAR).set(_storageclear, record.getNormalizers());
 		record.set("STORAGECLEAR", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setRestart(com.ibm.cics.model.ICICSEnums.YesNoValue _restart) {
 		com.ibm.cics.core.model.TransactionDefinitionType.RESTART.validate(_restart);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.RESTART).set(_restart, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.RESTART).set(_restart, record.getNormalizers());
 		record.set("RESTART", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setSystemPurge(com.ibm.cics.model.ICICSEnums.YesNoValue _systemPurge) {
 		com.ibm.cics.core.model.TransactionDefinitionType.SYSTEM_PURGE.validate(_systemPurge);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.SYSTEM_PURGE).set(_systemPurge, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.SYSTEM_PURGE).set(_systemPurge, record.getNormalizers());
 		// Stored under "SPURGE", the key getSystemPurge reads.
 		record.set("SPURGE", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setTerminalPurge(com.ibm.cics.model.ICICSEnums.YesNoValue _terminalPurge) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TERMINAL_PURGE.validate(_terminalPurge);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TERMINAL_PURGE).set(_terminalPurge, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TERMINAL_PURGE).set(_terminalPurge, record.getNormalizers());
 		// Stored under "TPURGE", the key getTerminalPurge reads.
 		record.set("TPURGE", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setWait(com.ibm.cics.model.ICICSEnums.YesNoValue _wait) {
 		com.ibm.cics.core.model.TransactionDefinitionType.WAIT.validate(_wait);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAIT).set(_wait, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAIT).set(_wait, record.getNormalizers());
 		record.set("WAIT", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setTrace(com.ibm.cics.model.ICICSEnums.YesNoValue _trace) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TRACE.validate(_trace);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TRACE).set(_trace, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TRACE).set(_trace, record.getNormalizers());
 		record.set("TRACE", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setTrprof(String _trprof) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TRPROF.validate(_trprof);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TRPROF).set(_trprof, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TRPROF).set(_trprof, record.getNormalizers());
 		record.set("TRPROF", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setTranclass(String _tranclass) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TRANCLASS.validate(_tranclass);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TRANCLASS).set(_tranclass, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TRANCLASS).set(_tranclass, record.getNormalizers());
 		record.set("TRANCLASS", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
@@ -621,137 +621,137 @@ public class MutableTransactionDefinition extends MutableCICSDefinition implemen
 		com.ibm.cics.core.model.TransactionDefinitionType.TWASIZE.validate(_twasize);
 		// The Long is converted to its string form before storing, because record holds strings
 		// only.
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TWASIZE).set(_twasize, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TWASIZE).set(_twasize, record.getNormalizers());
 		record.set("TWASIZE", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setPartitionset(String _partitionset) {
 		com.ibm.cics.core.model.TransactionDefinitionType.PARTITIONSET.validate(_partitionset);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PARTITIONSET).set(_partitionset, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PARTITIONSET).set(_partitionset, record.getNormalizers());
 		record.set("PARTITIONSET", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setXtranid(String _xtranid) {
 		com.ibm.cics.core.model.TransactionDefinitionType.XTRANID.validate(_xtranid);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.XTRANID).set(_xtranid, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.XTRANID).set(_xtranid, record.getNormalizers());
 		record.set("XTRANID", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setIsolation(com.ibm.cics.model.ICICSEnums.YesNoValue _isolation) {
 		com.ibm.cics.core.model.TransactionDefinitionType.ISOLATION.validate(_isolation);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.ISOLATION).set(_isolation, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.ISOLATION).set(_isolation, record.getNormalizers());
 		// Stored under "ISOLATE", the key getIsolation reads.
 		record.set("ISOLATE", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setDump(com.ibm.cics.model.ICICSEnums.YesNoValue _dump) {
 		com.ibm.cics.core.model.TransactionDefinitionType.DUMP.validate(_dump);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DUMP).set(_dump, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DUMP).set(_dump, record.getNormalizers());
 		record.set("DUMP", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setDynamicRoutingOption(com.ibm.cics.model.ICICSEnums.YesNoValue _dynamicRoutingOption) {
 		com.ibm.cics.core.model.TransactionDefinitionType.DYNAMIC_ROUTING_OPTION.validate(_dynamicRoutingOption);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DYNAMIC_ROUTING_OPTION).set(_dynamicRoutingOption, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DYNAMIC_ROUTING_OPTION).set(_dynamicRoutingOption, record.getNormalizers());
 		// Stored under "DYNAMIC", the key getDynamicRoutingOption reads.
 		record.set("DYNAMIC", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setPriority(Long _priority) {
 		com.ibm.cics.core.model.TransactionDefinitionType.PRIORITY.validate(_priority);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PRIORITY).set(_priority, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.PRIORITY).set(_priority, record.getNormalizers());
 		record.set("PRIORITY", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setRunawayTime(Long _runawayTime) {
 		com.ibm.cics.core.model.TransactionDefinitionType.RUNAWAY_TIME.validate(_runawayTime);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.RUNAWAY_TIME).set(_runawayTime, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.RUNAWAY_TIME).set(_runawayTime, record.getNormalizers());
 		// Stored under "RUNAWAY", the key getRunawayTime reads.
 		record.set("RUNAWAY", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setDtimout(Long _dtimout) {
 		com.ibm.cics.core.model.TransactionDefinitionType.DTIMOUT.validate(_dtimout);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DTIMOUT).set(_dtimout, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DTIMOUT).set(_dtimout, record.getNormalizers());
 		record.set("DTIMOUT", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setWaittimedd(Long _waittimedd) {
 		com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEDD.validate(_waittimedd);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEDD).set(_waittimedd, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEDD).set(_waittimedd, record.getNormalizers());
 		record.set("WAITTIMEDD", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setWaittimehh(Long _waittimehh) {
 		com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEHH.validate(_waittimehh);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEHH).set(_waittimehh, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEHH).set(_waittimehh, record.getNormalizers());
 		record.set("WAITTIMEHH", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setWaittimemm(Long _waittimemm) {
 		com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEMM.validate(_waittimemm);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEMM).set(_waittimemm, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.WAITTIMEMM).set(_waittimemm, record.getNormalizers());
 		record.set("WAITTIMEMM", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setTpname(String _tpname) {
 		com.ibm.cics.core.model.TransactionDefinitionType.TPNAME.validate(_tpname);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TPNAME).set(_tpname, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.TPNAME).set(_tpname, record.getNormalizers());
 		record.set("TPNAME", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setXtpname(String _xtpname) {
 		com.ibm.cics.core.model.TransactionDefinitionType.XTPNAME.validate(_xtpname);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.XTPNAME).set(_xtpname, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.XTPNAME).set(_xtpname, record.getNormalizers());
 		record.set("XTPNAME", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setSuppressUserData(com.ibm.cics.model.ICICSEnums.YesNoValue _suppressUserData) {
 		com.ibm.cics.core.model.TransactionDefinitionType.SUPPRESS_USER_DATA.validate(_suppressUserData);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.SUPPRESS_USER_DATA).set(_suppressUserData, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.SUPPRESS_USER_DATA).set(_suppressUserData, record.getNormalizers());
 		// Stored under "CONFDATA", the key getSuppressUserData reads.
 		record.set("CONFDATA", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setUserdata1(String _userdata1) {
 		com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_1.validate(_userdata1);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_1).set(_userdata1, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_1).set(_userdata1, record.getNormalizers());
 		record.set("USERDATA1", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setUserdata2(String _userdata2) {
 		com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_2.validate(_userdata2);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_2).set(_userdata2, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_2).set(_userdata2, record.getNormalizers());
 		record.set("USERDATA2", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setUserdata3(String _userdata3) {
 		com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_3.validate(_userdata3);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_3).set(_userdata3, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.USERDATA_3).set(_userdata3, record.getNormalizers());
 		record.set("USERDATA3", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setDescription(String _description) {
 		com.ibm.cics.core.model.TransactionDefinitionType.DESCRIPTION.validate(_description);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DESCRIPTION).set(_description, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.DESCRIPTION).set(_description, record.getNormalizers());
 		record.set("DESCRIPTION", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setBrexit(String _brexit) {
 		com.ibm.cics.core.model.TransactionDefinitionType.BREXIT.validate(_brexit);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.BREXIT).set(_brexit, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.BREXIT).set(_brexit, record.getNormalizers());
 		record.set("BREXIT", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setRoutable(com.ibm.cics.model.ICICSEnums.YesNoValue _routable) {
 		com.ibm.cics.core.model.TransactionDefinitionType.ROUTABLE.validate(_routable);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.ROUTABLE).set(_routable, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.ROUTABLE).set(_routable, record.getNormalizers());
 		record.set("ROUTABLE", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override
 	public void setOtstimeout(String _otstimeout) {
 		com.ibm.cics.core.model.TransactionDefinitionType.OTSTIMEOUT.validate(_otstimeout);
-		String connectionSpecificExternalValue = (String) ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.OTSTIMEOUT).set(_otstimeout, record.getNormalizers());
+		String connectionSpecificExternalValue = ((CICSAttribute) com.ibm.cics.core.model.TransactionDefinitionType.OTSTIMEOUT).set(_otstimeout, record.getNormalizers());
 		record.set("OTSTIMEOUT", connectionSpecificExternalValue); //$NON-NLS-1$
 	}
 	@Override

@@ -105,7 +105,7 @@ public class MutableWorkloadDefinition extends MutableCPSMDefinition implements 
 			/* change to new value */
 			WorkloadDefinitionType.TRANSACTION_GROUP.validate(_transactionGroup);
 			@SuppressWarnings({ "rawtypes" })
-			String connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionType.TRANSACTION_GROUP).set(_transactionGroup, record.getNormalizers());
+			String connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionType.TRANSACTION_GROUP).set(_transactionGroup, record.getNormalizers());
 			record.set("TRANGRP", connectionSpecificExternalValue);
 		}
 	}
@@ -119,7 +119,7 @@ public class MutableWorkloadDefinition extends MutableCPSMDefinition implements 
 			/* change to new value */
 			WorkloadDefinitionType.LU_NAME.validate(_luName);
 			@SuppressWarnings({ "rawtypes" })
-			String connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionType.LU_NAME).set(_luName, record.getNormalizers());
+			String connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionType.LU_NAME).set(_luName, record.getNormalizers());
 			record.set("LUNAME", connectionSpecificExternalValue);
 		}
 	}
@@ -133,7 +133,7 @@ public class MutableWorkloadDefinition extends MutableCPSMDefinition implements 
 			/* change to new value */
 			WorkloadDefinitionType.USER_ID.validate(_userId);
 			@SuppressWarnings({ "rawtypes" })
-			String connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionType.USER_ID).set(_userId, record.getNormalizers());
+			String connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionType.USER_ID).set(_userId, record.getNormalizers());
 			record.set("USERID", connectionSpecificExternalValue);
 		}
 	}
@@ -147,7 +147,7 @@ public class MutableWorkloadDefinition extends MutableCPSMDefinition implements 
 			/* change to new value */
 			WorkloadDefinitionType.TARGET_SCOPE.validate(_targetScope);
 			@SuppressWarnings({ "rawtypes" })
-			String connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionType.TARGET_SCOPE).set(_targetScope, record.getNormalizers());
+			String connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionType.TARGET_SCOPE).set(_targetScope, record.getNormalizers());
 			record.set("AORSCOPE", connectionSpecificExternalValue);
 		}
 	}
@@ -161,7 +161,7 @@ public class MutableWorkloadDefinition extends MutableCPSMDefinition implements 
 			/* change to new value */
 			WorkloadDefinitionType.PROCESS_TYPE.validate(_processType);
 			@SuppressWarnings({ "rawtypes" })
-			String connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionType.PROCESS_TYPE).set(_processType, record.getNormalizers());
+			String connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionType.PROCESS_TYPE).set(_processType, record.getNormalizers());
 			record.set("PROCESSTYPE", connectionSpecificExternalValue);
 		}
 	}
@@ -175,7 +175,7 @@ public class MutableWorkloadDefinition extends MutableCPSMDefinition implements 
 			/* change to new value */
 			WorkloadDefinitionType.DESCRIPTION.validate(_description);
 			@SuppressWarnings({ "rawtypes" })
-			String connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadDefinitionType.DESCRIPTION).set(_description, record.getNormalizers());
+			String connectionSpecificExternalValue = ((CICSAttribute)WorkloadDefinitionType.DESCRIPTION).set(_description, record.getNormalizers());
 			record.set("DESC", connectionSpecificExternalValue);
 		}
 	}

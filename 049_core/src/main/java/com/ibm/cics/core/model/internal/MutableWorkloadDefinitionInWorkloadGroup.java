@@ -73,12 +73,12 @@ public class MutableWorkloadDefinitionInWorkloadGroup extends MutableCPSMDefinit
 	@Override
 	public IWorkloadGroupReference getWorkloadGroup() {
 		// Resolves the group end of the link from this object's own key values.
-		return (IWorkloadGroupReference) WorkloadDefinitionInWorkloadGroupType.WORKLOAD_GROUP.getTo(this);
+		return WorkloadDefinitionInWorkloadGroupType.WORKLOAD_GROUP.getTo(this);
 	}
 
 	@Override
 	public IWorkloadDefinitionReference getWorkloadDefinition() {
 		// Resolves the definition end of the link the same way.
-		return (IWorkloadDefinitionReference) WorkloadDefinitionInWorkloadGroupType.WORKLOAD_DEFINITION.getTo(this);
+		return WorkloadDefinitionInWorkloadGroupType.WORKLOAD_DEFINITION.getTo(this);
 	}
 }

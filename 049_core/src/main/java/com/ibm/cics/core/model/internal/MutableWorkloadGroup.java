@@ -67,7 +67,7 @@ public class MutableWorkloadGroup extends MutableCPSMDefinition implements IMuta
 			/* change to new value */
 			WorkloadGroupType.DESCRIPTION.validate(_description);
 			@SuppressWarnings({ "rawtypes" })
-			String connectionSpecificExternalValue = (String)((CICSAttribute)WorkloadGroupType.DESCRIPTION).set(_description, record.getNormalizers());
+			String connectionSpecificExternalValue = ((CICSAttribute)WorkloadGroupType.DESCRIPTION).set(_description, record.getNormalizers());
 			record.set("DESC", connectionSpecificExternalValue);
 		}
 	}

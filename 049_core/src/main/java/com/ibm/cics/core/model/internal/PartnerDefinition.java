@@ -53,21 +53,21 @@ public class PartnerDefinition extends CICSDefinition implements IPartnerDefinit
 		// Each record key is turned into a typed value by the attribute's own get(), using the
 		// record's normalizers; the key string must match the record's field name exactly, or that
 		// field stays whatever get() returns for a missing value.
-		_netname = (String)((CICSAttribute<String>)PartnerDefinitionType.NETNAME).get(stringValue, normalizers);
+		_netname = ((CICSAttribute<String>)PartnerDefinitionType.NETNAME).get(stringValue, normalizers);
 		stringValue = record.get("NETWORK");
-		_network = (String)((CICSAttribute<String>)PartnerDefinitionType.NETWORK).get(stringValue, normalizers);
+		_network = ((CICSAttribute<String>)PartnerDefinitionType.NETWORK).get(stringValue, normalizers);
 		stringValue = record.get("PROFILE");
-		_profile = (String)((CICSAttribute<String>)PartnerDefinitionType.PROFILE).get(stringValue, normalizers);
+		_profile = ((CICSAttribute<String>)PartnerDefinitionType.PROFILE).get(stringValue, normalizers);
 		stringValue = record.get("TPNAME");
-		_tpname = (String)((CICSAttribute<String>)PartnerDefinitionType.TPNAME).get(stringValue, normalizers);
+		_tpname = ((CICSAttribute<String>)PartnerDefinitionType.TPNAME).get(stringValue, normalizers);
 		stringValue = record.get("XTPNAME");
-		_xtpname = (String)((CICSAttribute<String>)PartnerDefinitionType.XTPNAME).get(stringValue, normalizers);
+		_xtpname = ((CICSAttribute<String>)PartnerDefinitionType.XTPNAME).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA1");
-		_userdata1 = (String)((CICSAttribute<String>)PartnerDefinitionType.USERDATA_1).get(stringValue, normalizers);
+		_userdata1 = ((CICSAttribute<String>)PartnerDefinitionType.USERDATA_1).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA2");
-		_userdata2 = (String)((CICSAttribute<String>)PartnerDefinitionType.USERDATA_2).get(stringValue, normalizers);
+		_userdata2 = ((CICSAttribute<String>)PartnerDefinitionType.USERDATA_2).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA3");
-		_userdata3 = (String)((CICSAttribute<String>)PartnerDefinitionType.USERDATA_3).get(stringValue, normalizers);
+		_userdata3 = ((CICSAttribute<String>)PartnerDefinitionType.USERDATA_3).get(stringValue, normalizers);
 	}
 
 	/* (non-Javadoc)
@@ -130,7 +130,7 @@ public class PartnerDefinition extends CICSDefinition implements IPartnerDefinit
 	 * @see com.ibm.cics.model.ICICSObject#getObjectType()
 	 */
 	public PartnerDefinitionType getObjectType() {
-		return (PartnerDefinitionType) PartnerDefinitionType.getInstance();
+		return PartnerDefinitionType.getInstance();
 	}
 
 	/* (non-Javadoc)

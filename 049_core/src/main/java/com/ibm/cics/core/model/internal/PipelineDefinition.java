@@ -50,25 +50,25 @@ public class PipelineDefinition extends CICSDefinition implements IPipelineDefin
 		Map<String,INormalizer> normalizers = record.getNormalizers();
 
 		String stringValue = record.get("USERDATA1");
-		_userdata1 = (String)((CICSAttribute<String>)PipelineDefinitionType.USERDATA_1).get(stringValue, normalizers);
+		_userdata1 = ((CICSAttribute<String>)PipelineDefinitionType.USERDATA_1).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA2");
-		_userdata2 = (String)((CICSAttribute<String>)PipelineDefinitionType.USERDATA_2).get(stringValue, normalizers);
+		_userdata2 = ((CICSAttribute<String>)PipelineDefinitionType.USERDATA_2).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA3");
-		_userdata3 = (String)((CICSAttribute<String>)PipelineDefinitionType.USERDATA_3).get(stringValue, normalizers);
+		_userdata3 = ((CICSAttribute<String>)PipelineDefinitionType.USERDATA_3).get(stringValue, normalizers);
 		stringValue = record.get("CONFIGFILE");
-		_configfile = (String)((CICSAttribute<String>)PipelineDefinitionType.CONFIGURATION_FILE).get(stringValue, normalizers);
+		_configfile = ((CICSAttribute<String>)PipelineDefinitionType.CONFIGURATION_FILE).get(stringValue, normalizers);
 		stringValue = record.get("SHELF");
-		_shelf = (String)((CICSAttribute<String>)PipelineDefinitionType.SHELF).get(stringValue, normalizers);
+		_shelf = ((CICSAttribute<String>)PipelineDefinitionType.SHELF).get(stringValue, normalizers);
 		stringValue = record.get("STATUS");
 		// STATUS is converted to an EnablementValue by the attribute, so the getter never has to
 		// parse the raw string.
-		_status = (ICICSEnums.EnablementValue)((CICSAttribute<ICICSEnums.EnablementValue>)PipelineDefinitionType.STATUS).get(stringValue, normalizers);
+		_status = ((CICSAttribute<ICICSEnums.EnablementValue>)PipelineDefinitionType.STATUS).get(stringValue, normalizers);
 		stringValue = record.get("WSDIR");
-		_wsdir = (String)((CICSAttribute<String>)PipelineDefinitionType.WS_DIRECTORY).get(stringValue, normalizers);
+		_wsdir = ((CICSAttribute<String>)PipelineDefinitionType.WS_DIRECTORY).get(stringValue, normalizers);
 		stringValue = record.get("RESPWAIT");
 		// RESPWAIT becomes a Long, not a long, so the value can be null when the record gives no
 		// number.
-		_respwait = (Long)((CICSAttribute<Long>)PipelineDefinitionType.RESPONSE_WAIT_SECONDS).get(stringValue, normalizers);
+		_respwait = ((CICSAttribute<Long>)PipelineDefinitionType.RESPONSE_WAIT_SECONDS).get(stringValue, normalizers);
 	}
 
 	/* (non-Javadoc)
@@ -131,7 +131,7 @@ public class PipelineDefinition extends CICSDefinition implements IPipelineDefin
 	 * @see com.ibm.cics.model.ICICSObject#getObjectType()
 	 */
 	public PipelineDefinitionType getObjectType() {
-		return (PipelineDefinitionType) PipelineDefinitionType.getInstance();
+		return PipelineDefinitionType.getInstance();
 	}
 
 	/* (non-Javadoc)

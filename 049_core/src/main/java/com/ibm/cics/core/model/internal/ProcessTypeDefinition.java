@@ -47,21 +47,21 @@ public class ProcessTypeDefinition extends CICSDefinition implements IProcessTyp
 		Map<String,INormalizer> normalizers = record.getNormalizers();
 
 		String stringValue = record.get("FILE");
-		_file = (String)((CICSAttribute<String>)ProcessTypeDefinitionType.FILE).get(stringValue, normalizers);
+		_file = ((CICSAttribute<String>)ProcessTypeDefinitionType.FILE).get(stringValue, normalizers);
 		stringValue = record.get("AUDITLOG");
-		_auditlog = (String)((CICSAttribute<String>)ProcessTypeDefinitionType.AUDITLOG).get(stringValue, normalizers);
+		_auditlog = ((CICSAttribute<String>)ProcessTypeDefinitionType.AUDITLOG).get(stringValue, normalizers);
 		stringValue = record.get("AUDITLEVEL");
 		// AUDITLEVEL and STATUS are turned into enum values here by their attributes, so callers
 		// get typed values rather than raw strings.
-		_auditlevel = (AuditlevelValue)((CICSAttribute<AuditlevelValue>)ProcessTypeDefinitionType.AUDITLEVEL).get(stringValue, normalizers);
+		_auditlevel = ((CICSAttribute<AuditlevelValue>)ProcessTypeDefinitionType.AUDITLEVEL).get(stringValue, normalizers);
 		stringValue = record.get("STATUS");
-		_status = (ICICSEnums.EnablementValue)((CICSAttribute<ICICSEnums.EnablementValue>)ProcessTypeDefinitionType.STATUS).get(stringValue, normalizers);
+		_status = ((CICSAttribute<ICICSEnums.EnablementValue>)ProcessTypeDefinitionType.STATUS).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA1");
-		_userdata1 = (String)((CICSAttribute<String>)ProcessTypeDefinitionType.USERDATA_1).get(stringValue, normalizers);
+		_userdata1 = ((CICSAttribute<String>)ProcessTypeDefinitionType.USERDATA_1).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA2");
-		_userdata2 = (String)((CICSAttribute<String>)ProcessTypeDefinitionType.USERDATA_2).get(stringValue, normalizers);
+		_userdata2 = ((CICSAttribute<String>)ProcessTypeDefinitionType.USERDATA_2).get(stringValue, normalizers);
 		stringValue = record.get("USERDATA3");
-		_userdata3 = (String)((CICSAttribute<String>)ProcessTypeDefinitionType.USERDATA_3).get(stringValue, normalizers);
+		_userdata3 = ((CICSAttribute<String>)ProcessTypeDefinitionType.USERDATA_3).get(stringValue, normalizers);
 	}
 
 	/* (non-Javadoc)
@@ -117,7 +117,7 @@ public class ProcessTypeDefinition extends CICSDefinition implements IProcessTyp
 	 * @see com.ibm.cics.model.ICICSObject#getObjectType()
 	 */
 	public ProcessTypeDefinitionType getObjectType() {
-		return (ProcessTypeDefinitionType) ProcessTypeDefinitionType.getInstance();
+		return ProcessTypeDefinitionType.getInstance();
 	}
 
 	/* (non-Javadoc)

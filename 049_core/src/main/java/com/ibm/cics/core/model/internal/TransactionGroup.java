@@ -217,7 +217,7 @@ public class TransactionGroup extends CPSMDefinition implements ITransactionGrou
 	public ICICSObjectSet<ITransactionGroupEntry> getTransactionsInGroup () {
     	// The group's members are fetched through the relationship from a fresh reference to this
     	// group, not read from this record.
-    	return (ICICSObjectSet<ITransactionGroupEntry>)TransactionGroupType.TRANSACTIONS_IN_GROUP.getFrom(getCICSObjectReference());
+    	return TransactionGroupType.TRANSACTIONS_IN_GROUP.getFrom(getCICSObjectReference());
     }
 
 }

@@ -109,7 +109,7 @@ public abstract class TransactionGroupEntryGen extends CPSMDefinition implements
 	public ITransactionGroupReference getContainingGroup() {
 		// The containing group is found through the relationship from this entry rather than from
 		// the stored group name field.
-		return (ITransactionGroupReference) TransactionGroupEntryType.CONTAINING_GROUP.getTo(this);
+		return TransactionGroupEntryType.CONTAINING_GROUP.getTo(this);
 	}
 
 }

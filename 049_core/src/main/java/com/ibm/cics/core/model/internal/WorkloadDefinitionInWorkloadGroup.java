@@ -37,11 +37,11 @@ public class WorkloadDefinitionInWorkloadGroup extends CPSMDefinition implements
 	}
 
 	public IWorkloadGroupReference getWorkloadGroup() {
-		return (IWorkloadGroupReference) WorkloadDefinitionInWorkloadGroupType.WORKLOAD_GROUP.getTo(this);
+		return WorkloadDefinitionInWorkloadGroupType.WORKLOAD_GROUP.getTo(this);
 	}
 
 	public IWorkloadDefinitionReference getWorkloadDefinition() {
-		return (IWorkloadDefinitionReference) WorkloadDefinitionInWorkloadGroupType.WORKLOAD_DEFINITION.getTo(this);
+		return WorkloadDefinitionInWorkloadGroupType.WORKLOAD_DEFINITION.getTo(this);
 	}
 
 	/** Named by its group, the first of its key attributes, as the monitor specification links are. */

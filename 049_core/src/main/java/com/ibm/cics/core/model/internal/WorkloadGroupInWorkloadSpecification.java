@@ -37,11 +37,11 @@ public class WorkloadGroupInWorkloadSpecification extends CPSMDefinition impleme
 	}
 
 	public IWorkloadSpecificationReference getWorkloadSpecification() {
-		return (IWorkloadSpecificationReference) WorkloadGroupInWorkloadSpecificationType.WORKLOAD_SPECIFICATION.getTo(this);
+		return WorkloadGroupInWorkloadSpecificationType.WORKLOAD_SPECIFICATION.getTo(this);
 	}
 
 	public IWorkloadGroupReference getWorkloadGroup() {
-		return (IWorkloadGroupReference) WorkloadGroupInWorkloadSpecificationType.WORKLOAD_GROUP.getTo(this);
+		return WorkloadGroupInWorkloadSpecificationType.WORKLOAD_GROUP.getTo(this);
 	}
 
 	/** Named by its specification, the first of its key attributes, as the monitor specification links are. */
