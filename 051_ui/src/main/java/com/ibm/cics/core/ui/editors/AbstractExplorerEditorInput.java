@@ -169,7 +169,7 @@ public abstract class AbstractExplorerEditorInput implements IExplorerEditorInpu
 	 * Returns null for an id the current source does not describe.
 	 */
 	public IPropertyDescriptor getPropertyDescriptor(Object id) {
-		IPropertyDescriptor descriptor = (IPropertyDescriptor) idsToPropertyDescriptors.get(id);
+		IPropertyDescriptor descriptor = idsToPropertyDescriptors.get(id);
 		if (descriptor != null)
 			return descriptor;
 		return null;

@@ -382,7 +382,7 @@ public class ApplicationEntryPointsSectionPart extends SectionPart {
 				try {
 					// A failure to resolve the platform ends the job with an error status and
 					// leaves both lists empty, because they were already cleared above.
-					platform = (IPlatform) application.getPlatformReference().resolve();
+					platform = application.getPlatformReference().resolve();
 
 				} catch (CICSActionException e) {
 					DEBUG.error("run", "Error when retrieving platform for an application.", e); //$NON-NLS-1$ //$NON-NLS-2$

@@ -270,9 +270,9 @@ public class ApplicationInfoSectionPart extends SectionPart {
  		
  		// The name property is cast to String, so a non-String value fails with a
  		// ClassCastException and a null one with a NullPointerException.
- 		idText.setText(((String)formPage.getApplicationProperty(ApplicationType.NAME)).toString());
+ 		idText.setText(formPage.getApplicationProperty(ApplicationType.NAME).toString());
  		versionText.setText(getVersion());
- 		descText.setText((String)formPage.getApplicationProperty(ApplicationType.DESCRIPTION));
+ 		descText.setText(formPage.getApplicationProperty(ApplicationType.DESCRIPTION));
  		
  		// Status must be non-null here or this throws; availability, by contrast, may be null and
  		// is checked below.
@@ -297,7 +297,7 @@ public class ApplicationInfoSectionPart extends SectionPart {
 		// Availability counts as supported only when it is non-null and differs from the type's
 		// unsupported value. If it is not supported, the availability row is torn down once, on
 		// the first refresh that sees it.
-		boolean availabilitySupported = availability != null && !((IApplication.AvailabilityValue) ApplicationType.AVAILABILITY.getUnsupportedValue()).equals(availability);
+		boolean availabilitySupported = availability != null && !ApplicationType.AVAILABILITY.getUnsupportedValue().equals(availability);
 
 		// The isDisposed check makes the teardown happen once only; later refreshes find the text
 		// already disposed and skip both blocks.
@@ -326,7 +326,7 @@ public class ApplicationInfoSectionPart extends SectionPart {
 	private String getVersion() {
 		// Builds "major.minor.micro", for example 1.2.0. The major version must be a non-null
 		// Long; minor and micro are appended as objects, so a null one shows as "null".
-		StringBuilder version = new StringBuilder(((Long)formPage.getApplicationProperty(ApplicationType.MAJOR_VERSION)).toString());
+		StringBuilder version = new StringBuilder(formPage.getApplicationProperty(ApplicationType.MAJOR_VERSION).toString());
 		version.append("."); //$NON-NLS-1$
 		version.append((Object) formPage.getApplicationProperty(ApplicationType.MINOR_VERSION));
 		version.append("."); //$NON-NLS-1$

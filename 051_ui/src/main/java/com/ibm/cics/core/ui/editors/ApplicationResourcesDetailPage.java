@@ -235,7 +235,7 @@ public class ApplicationResourcesDetailPage implements IDetailsPage {
 		if ((platform = applicationToPlatformMap.get(application)) == null) {
 			// Runs on the job's thread and may contact the server; resolution failures propagate
 			// as CICSActionException.
-			platform = (IPlatform) application.getPlatformReference().resolve();
+			platform = application.getPlatformReference().resolve();
 			applicationToPlatformMap.put(application, platform);
 		}
 		return platform;

@@ -109,7 +109,7 @@ public class CICSObjectEditorPage extends ResourceDefinitionEditorPage {
 
 		Form form = managedForm.getForm().getForm();
 		if (getEditorInput() instanceof TypedObjectExplorerEditorInput) {
-			TypedObjectExplorerEditorInput editorInput = (TypedObjectExplorerEditorInput) getEditorInput();
+			TypedObjectExplorerEditorInput editorInput = getEditorInput();
 			IType<?> objectType = (IType<?>) editorInput.getObjectType();
 			// The breadcrumb is shown only for CICS types whose object is an ICoreObject; other
 			// inputs get a form with no head client.
@@ -181,7 +181,7 @@ public class CICSObjectEditorPage extends ResourceDefinitionEditorPage {
             
             // Each descriptor is expected to provide an ILabelProvider; the value is turned into
             // text through it, so the copy shows what the properties view shows.
-            ILabelProvider labelProvider = (ILabelProvider) propertyDescriptor.getLabelProvider();
+            ILabelProvider labelProvider = propertyDescriptor.getLabelProvider();
         	Object value = editorInput.getPropertyValue(propertyDescriptor.getId());
             
             data[1][i] = labelProvider.getText(value);

@@ -367,7 +367,7 @@ public class EditorPropertySheet implements FormEditorConstants {
 		// input.
 		menuManager.setRemoveAllWhenShown(true);
 		final CopyAllAction copyAllAction = new CopyAllAction();
-		IHandlerService service = (IHandlerService) actionBarContributor.getActionBars().getServiceLocator()
+		IHandlerService service = actionBarContributor.getActionBars().getServiceLocator()
 				.getService(IHandlerService.class);
 		new ControlFocusHandler(service, tree, ActionFactory.COPY.getCommandId()) {
 			@Override

@@ -171,10 +171,10 @@ public class ExceptionMessageHelper {
 		// attribute names makes get(0) throw.
 		if (updateException.hasErrors()) {
 			// Right now we just take the first error
-			ISMUpdateException.IError error = (ISMUpdateException.IError) updateException.getErrors().get(0);
+			ISMUpdateException.IError error = updateException.getErrors().get(0);
 
 			// Just use the first one
-			String attributeName = (String) error.getAttributeNames().get(0);
+			String attributeName = error.getAttributeNames().get(0);
 
 			// A name that does not match leaves the attribute null, which the message builder
 			// turns into empty names.

@@ -35,12 +35,12 @@ public class OpenCICSObjectReference {
 		ISelection selection = new StructuredSelection(cicsObjectReference);
 
 		// Lookup the command for open
-		ICommandService commandService = (ICommandService) site.getService(ICommandService.class);
+		ICommandService commandService = site.getService(ICommandService.class);
 		// getCommand returns a command even when the id is undefined; an undefined id surfaces as
 		// NotDefinedException at execute time.
 		Command command = commandService.getCommand(OPEN_CICS_OBJECT_REFERENCE_COMMAND_ID);
 
-		IHandlerService handlerService = (IHandlerService)site.getService(IHandlerService.class);
+		IHandlerService handlerService = site.getService(IHandlerService.class);
 		
 		// A disabled command is skipped silently, with nothing logged.
 		if (command.isEnabled()) {

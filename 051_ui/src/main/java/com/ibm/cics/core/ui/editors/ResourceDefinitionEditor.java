@@ -268,7 +268,7 @@ public abstract class ResourceDefinitionEditor extends FormEditor implements Edi
 	}
 
 	protected void schedule(Job aJob) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(aJob, 0, true);
 
 	}

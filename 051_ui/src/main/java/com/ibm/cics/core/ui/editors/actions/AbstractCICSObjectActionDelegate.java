@@ -67,7 +67,7 @@ public abstract class AbstractCICSObjectActionDelegate extends Action implements
 	 * fails.
 	 */
 	protected void schedule(Job job) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) viewPart.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = viewPart.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0L, true);
 	}
 

@@ -37,7 +37,7 @@ public abstract class AbstractEditCICSObjectAction implements IObjectActionDeleg
 		if (targetPart == null) {
 			openJob.schedule();
 		} else {
-			IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) targetPart.getSite().getAdapter(
+			IWorkbenchSiteProgressService siteService = targetPart.getSite().getAdapter(
 					IWorkbenchSiteProgressService.class);
 			// Delay 0 starts the job at once, and true keeps the part shown as busy while it runs.
 			siteService.schedule(openJob, 0, true);

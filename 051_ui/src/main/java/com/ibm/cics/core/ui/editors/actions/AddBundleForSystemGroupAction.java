@@ -70,7 +70,7 @@ public class AddBundleForSystemGroupAction extends AbstractPerformOperationActio
 			PlatformManagementPartNodeDeferredWorkbenchAdapter adapter = (PlatformManagementPartNodeDeferredWorkbenchAdapter) def;
 			// The adapter's region type is cast directly, so a non-group region type throws
 			// ClassCastException.
-			selectedRegionGroupDefinition = (ICICSRegionGroupDefinition) adapter.getRegionType();
+			selectedRegionGroupDefinition = adapter.getRegionType();
 
 		} else if (def instanceof ICICSRegionGroupDefinition) {
 			selectedRegionGroupDefinition = (ICICSRegionGroupDefinition) def;

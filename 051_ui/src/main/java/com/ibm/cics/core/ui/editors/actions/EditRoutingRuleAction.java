@@ -164,7 +164,7 @@ public class EditRoutingRuleAction extends AbstractEditCICSObjectAction {
 		cicsObjectSet.setFilter(FilterExpression.eq(CICSRegionDefinitionType.NAME, name));
 		try {
 			List<ICICSRegionDefinition> list = cicsObjectSet.get();
-			debug.event("getRegionDefinitionReference", (int) list.size()); //$NON-NLS-1$
+			debug.event("getRegionDefinitionReference", list.size()); //$NON-NLS-1$
 			// Zero or several matches both count as not found, so a duplicated name never picks an
 			// arbitrary entry.
 			if (list.size() != 1) {
@@ -182,7 +182,7 @@ public class EditRoutingRuleAction extends AbstractEditCICSObjectAction {
 		cicsObjectSet.setFilter(FilterExpression.eq(CICSRegionGroupDefinitionType.GROUP, groupName));
 		try {
 			List<ICICSRegionGroupDefinition> list = cicsObjectSet.get();
-			debug.event("getRegionGroupDefinitionReference", (int) list.size()); //$NON-NLS-1$
+			debug.event("getRegionGroupDefinitionReference", list.size()); //$NON-NLS-1$
 			// Same rule as for regions: exactly one matching group or nothing.
 			if (list.size() != 1) {
 				return null;

@@ -63,17 +63,17 @@ public class InstallDefinitionAction extends AbstractPerformOperationActionDeleg
 	 */
 	public boolean isEnabled() {
 		IWorkbench workbench = PlatformUI.getWorkbench();
-		IHandlerService handlerService = (IHandlerService) workbench.getService(IHandlerService.class);
+		IHandlerService handlerService = workbench.getService(IHandlerService.class);
 		Object selection = handlerService.getCurrentState().getVariable(
 		ISources.ACTIVE_MENU_SELECTION_NAME);
 		if (selection instanceof IStructuredSelection
 			&& !((IStructuredSelection) selection).isEmpty()) {
 			IStructuredSelection structuredSelection = (IStructuredSelection) selection;
 			boolean ret = true;
-			for (Object object : ((IStructuredSelection) structuredSelection).toArray()) {
+			for (Object object : structuredSelection.toArray()) {
 				if (object instanceof ICICSObject) {
 					// Assumes every CICS object adapts to IActionFilter.
-					IActionFilter filter = (IActionFilter) Platform.getAdapterManager().getAdapter(object, IActionFilter.class);
+					IActionFilter filter = Platform.getAdapterManager().getAdapter(object, IActionFilter.class);
 					ret = (ret && (filter.testAttribute(object, "perform", "Install") || filter.testAttribute(object, "install", "true"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				}
 			}

@@ -200,7 +200,7 @@ public class InstallDialog extends TitleAreaDialog {
 
 				IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject) definition)
 						.getAdapter(IPrimaryKey.class);
-				IContext context = (IContext) Platform.getAdapterManager()
+				IContext context = Platform.getAdapterManager()
 						.getAdapter(primaryKey.getParentContext(),
 								IContext.class);
 				Debug.event(logger, getClass().getName(), "getContext",
@@ -348,7 +348,7 @@ public class InstallDialog extends TitleAreaDialog {
 
 		public String getAttributeValue(String attributeName) {
 
-			return (String) attributes.get(attributeName);
+			return attributes.get(attributeName);
 		}
 
 		public Set getAttributeNames() {

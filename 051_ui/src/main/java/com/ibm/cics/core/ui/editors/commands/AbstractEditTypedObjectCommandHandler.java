@@ -44,7 +44,7 @@ public abstract class AbstractEditTypedObjectCommandHandler extends AbstractHand
 	@SuppressWarnings("unchecked")
 	public static <T> T getFirstElementFromSelection(Class<T> clazz) {
 
-		IHandlerService handlerService = (IHandlerService) PlatformUI.getWorkbench().getService(IHandlerService.class);
+		IHandlerService handlerService = PlatformUI.getWorkbench().getService(IHandlerService.class);
 		Object activeMenuSelection = handlerService.getCurrentState().getVariable("activeMenuSelection");
 		if (activeMenuSelection instanceof IStructuredSelection) {
 			IStructuredSelection selection = (IStructuredSelection) activeMenuSelection;

@@ -54,7 +54,7 @@ public abstract class PasteCICSObjectHandler <T> extends AbstractHandler {
 	@SuppressWarnings("unchecked")
 	protected List<T> getClipboardContents() {
 		
-		return (List<T>) CopyPasteHelper.getClipboardSelectionAsList(clipboardType);
+		return CopyPasteHelper.getClipboardSelectionAsList(clipboardType);
 		
 	}
 	

@@ -44,7 +44,7 @@ public class BetterCPSMAdapter implements IBetterCPSM {
 		// A release can only be derived from an ISystemManagerConnection; any other connection
 		// type gives null.
 		if (cpsm.getConnection() instanceof ISystemManagerConnection) {
-			ISystemManagerConnection smConn = (ISystemManagerConnection)cpsm.getConnection();
+			ISystemManagerConnection smConn = cpsm.getConnection();
 			String version = smConn.getVersion();
 	        try {
 	            CICSRelease release = CICSRelease.fromVersion(version);

@@ -636,7 +636,7 @@ public class ApplicationUI extends AbstractWizardUI {
 		// Binding errors are shown only after the user has edited the field, so an untouched
 		// default does not show an error at once.
 		if (Utilities.isDirty(versionText)) {
-			IStatus versionStatus = (IStatus) versionBinding.getValidationStatus().getValue();
+			IStatus versionStatus = versionBinding.getValidationStatus().getValue();
 			if (!versionStatus.isOK()) {
 				validator.errorControlAndMessage(versionText, versionStatus.getMessage());
 			}

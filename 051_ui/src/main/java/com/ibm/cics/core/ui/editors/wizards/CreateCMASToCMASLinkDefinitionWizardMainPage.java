@@ -260,11 +260,11 @@ public class CreateCMASToCMASLinkDefinitionWizardMainPage extends
 		secattachEntry.select(0);
 		// Defaults to LOCAL, the first entry, so secattach is set even if the combo is never
 		// touched.
-		secattach = (String) secattachEntry.getItem(secattachEntry.getSelectionIndex());
+		secattach = secattachEntry.getItem(secattachEntry.getSelectionIndex());
 		secattachEntry.addModifyListener(new ModifyListener() {
 			public void modifyText(ModifyEvent e) {
 				validateControls(secattachEntry);
-				secattach = (String) secattachEntry.getItem(secattachEntry.getSelectionIndex());
+				secattach = secattachEntry.getItem(secattachEntry.getSelectionIndex());
 			}
 		});
 		bind(secattachEntry, CMASToCMASLinkDefinitionType.SECATTACH);

@@ -82,7 +82,7 @@ public class CreateDefinitionWizard extends Wizard implements ICreateDefinitionW
 		// A null or disconnected connection shows NoConnectionWizardPage, and missing CREATE
 		// permission shows NoCreateConnectionWizardPage; mainPage then stays null, so canFinish is
 		// false and performFinish does nothing.
-		ISystemManagerConnection connection = (ISystemManagerConnection) getCPSM().getConnection();
+		ISystemManagerConnection connection = getCPSM().getConnection();
 		String definitionDescription = com.ibm.cics.core.ui.Messages.getTableDescription(cicsType.getResourceTableName());
 		if (shouldPrefill && selectedObject instanceof ICICSObject) {
 			wizardPageDescription = Messages.getString("CreateDefinitionWizard.createDescriptionFrom", definitionDescription, ((ICICSObject)selectedObject).getName()); //$NON-NLS-1$
@@ -287,7 +287,7 @@ public class CreateDefinitionWizard extends Wizard implements ICreateDefinitionW
 			} else if (obj instanceof IContextProvider) {
 				setContext(((IContextProvider) obj).getIContext());
 			} else if (obj != null) {
-				IContext context = (IContext) Platform.getAdapterManager().getAdapter(obj, IContext.class);
+				IContext context = Platform.getAdapterManager().getAdapter(obj, IContext.class);
 				if (context != null) {
 					setContext(context);
 				}

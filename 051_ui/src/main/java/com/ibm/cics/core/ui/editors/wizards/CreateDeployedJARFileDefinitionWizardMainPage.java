@@ -61,18 +61,18 @@ public class CreateDeployedJARFileDefinitionWizardMainPage extends CreateDefinit
 		if (isPrefilled()) {
 			try {
 				builder = new DeployedJARFileDefinitionBuilder(nameText.getText(),
-						Long.valueOf(getVersion()), (String) DeployedJARFileDefinitionType.CORBASERVER
+						Long.valueOf(getVersion()), DeployedJARFileDefinitionType.CORBASERVER
 								.externalToInternal(corbaServerText.getText()),
-						(String) DeployedJARFileDefinitionType.HFSFILE.externalToInternal(hfsText.getText()),
+						DeployedJARFileDefinitionType.HFSFILE.externalToInternal(hfsText.getText()),
 						(IDeployedJARFileDefinition) selectedObject);
 			} catch (Exception e) {
 				logger.log(Level.SEVERE, "Unable to create pre-filled builder", e); //$NON-NLS-1$
 			}
 		} else {
 			builder = new DeployedJARFileDefinitionBuilder(nameText.getText(),
-					Long.valueOf(getVersion()), (String) DeployedJARFileDefinitionType.CORBASERVER
+					Long.valueOf(getVersion()), DeployedJARFileDefinitionType.CORBASERVER
 							.externalToInternal(corbaServerText.getText()),
-					(String) DeployedJARFileDefinitionType.HFSFILE.externalToInternal(hfsText.getText()));
+					DeployedJARFileDefinitionType.HFSFILE.externalToInternal(hfsText.getText()));
 		}
 		return builder;
 	}

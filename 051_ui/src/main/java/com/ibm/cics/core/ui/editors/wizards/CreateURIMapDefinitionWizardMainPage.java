@@ -75,7 +75,7 @@ public class CreateURIMapDefinitionWizardMainPage extends CreateDefinitionWizard
       } else {
          clientUriBuilder = new ClientURIMapDefinitionBuilder(nameDescriptionUI.getName(),
                   Long.valueOf(getVersion()), uriMapUI.getHost(), uriMapUI.getPath(),
-                  (Long) URIMapDefinitionType.PORT.externalToInternal(port),
+                  URIMapDefinitionType.PORT.externalToInternal(port),
                   IURIMapDefinition.AuthenticateValue.NO);
       }
       clientUriBuilder.setDescription(nameDescriptionUI.getDescription());
@@ -154,7 +154,7 @@ public class CreateURIMapDefinitionWizardMainPage extends CreateDefinitionWizard
       // it accepts.
       JVMServerURIMapDefinitionBuilder JVMSUriBuilder = new JVMServerURIMapDefinitionBuilder(nameDescriptionUI.getName(),
                getVersion(), uriMapUI.getHost(), uriMapUI.getPath(),
-               (Long) URIMapDefinitionType.PORT.externalToInternal(uriMapUI.getJVMPort()));
+               URIMapDefinitionType.PORT.externalToInternal(uriMapUI.getJVMPort()));
       JVMSUriBuilder.setDescription(nameDescriptionUI.getDescription());
       IDefinitionBuilder builder = JVMSUriBuilder;
       return builder;

@@ -39,7 +39,7 @@ public class CreateWMQConnectionDefinitionWizardMainPage extends CreateDefinitio
             IDefinition selectedObject = validator.getSourceObject();
             builder = new WMQConnectionDefinitionBuilder(nameDescriptionUI.getName(),
                      Long.valueOf(getVersion()),
-                     (String)WMQConnectionDefinitionType.MQNAME.externalToInternal(wmqConnectionUI.getMqName()),
+                     WMQConnectionDefinitionType.MQNAME.externalToInternal(wmqConnectionUI.getMqName()),
                      (IWMQConnectionDefinition) selectedObject);
          } catch (Exception e) {
             // If the prefilled build fails, builder stays null and the setDescription call below
@@ -49,7 +49,7 @@ public class CreateWMQConnectionDefinitionWizardMainPage extends CreateDefinitio
       } else {
          builder = new WMQConnectionDefinitionBuilder(nameDescriptionUI.getName(),
                   Long.valueOf(getVersion()),
-                  (String)WMQConnectionDefinitionType.MQNAME.externalToInternal(wmqConnectionUI.getMqName()));
+                  WMQConnectionDefinitionType.MQNAME.externalToInternal(wmqConnectionUI.getMqName()));
       }
       builder.setDescription(nameDescriptionUI.getDescription());
       // The explicit type argument widens the single WMQ builder to the list's element type.

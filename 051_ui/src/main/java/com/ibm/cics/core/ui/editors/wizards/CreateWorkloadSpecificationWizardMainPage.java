@@ -191,10 +191,10 @@ public class CreateWorkloadSpecificationWizardMainPage extends CreateDefinitionW
 						// read as a region group and supplies its GROUP attribute.
 						if (selectedElement instanceof SystemInTreeElement) {
 							ICICSObjectReference<?> systemReference = selectedElement.getCICSObjectReference();
-							selectedTargetScope = (String) systemReference.getAttributeValue(CICSRegionDefinitionType.NAME);
+							selectedTargetScope = systemReference.getAttributeValue(CICSRegionDefinitionType.NAME);
 						} else {
 							ICICSObjectReference<?> systemGroupReference = selectedElement.getCICSObjectReference();
-							selectedTargetScope = (String) systemGroupReference.getAttributeValue(CICSRegionGroupDefinitionType.GROUP);
+							selectedTargetScope = systemGroupReference.getAttributeValue(CICSRegionGroupDefinitionType.GROUP);
 						}
 						targetScope.setText(selectedTargetScope);
 					}

@@ -223,7 +223,7 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 			// passed validation as a number.
 			clientBuilder = new ClientURIMapDefinitionBuilder(nameDescriptionUI.getName(), getVersion(), generateURIMapPortHostUI.getHost(), 
 					generateURIMapPathUI.getPath(), 
-					(Long) URIMapDefinitionType.PORT.externalToInternal(generateURIMapPortHostUI.getPort()), IURIMapDefinition.AuthenticateValue.NO);
+					URIMapDefinitionType.PORT.externalToInternal(generateURIMapPortHostUI.getPort()), IURIMapDefinition.AuthenticateValue.NO);
 			clientBuilder.setScheme(urimapScheme);
 			clientBuilder.setDescription(nameDescriptionUI.getDescription());
 			builders.add(clientBuilder);

@@ -138,7 +138,7 @@ class RemoteNameUI extends AbstractWizardUI {
 	private boolean shouldBindRemoteName() {
 		if (sourceObject==null)
 			return false;
-		String remoteName = (String)sourceObject.getAttributeValue(remoteNameAttribute);
+		String remoteName = sourceObject.getAttributeValue(remoteNameAttribute);
 		return (remoteName != null && remoteName
 		.equals(sourceObject.getAttributeValue(nameAttribute)));
 	}

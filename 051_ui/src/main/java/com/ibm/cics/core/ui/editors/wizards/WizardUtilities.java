@@ -301,7 +301,7 @@ public class WizardUtilities {
 					// For client usage, a port in the host must be 1-65535 and must agree with the
 					// port field, unless that field still holds the default. A non-numeric port
 					// field is not compared here.
-					final String defaultPortValue =  URIMapDefinitionType.PORT.internalToExternal((Long) URIMapDefinitionType.PORT.getDefaultValue());
+					final String defaultPortValue =  URIMapDefinitionType.PORT.internalToExternal(URIMapDefinitionType.PORT.getDefaultValue());
 					String portString = portText.getText().trim();
 	    			if (uri.getPort() != -1) {
 						if (uri.getPort() < 1 || uri.getPort() > 65535) {
@@ -388,7 +388,7 @@ public class WizardUtilities {
 	 */
 	public static String getUrimapPortValue(Text hostText, Text portText){
 		String portValue = portText.getText().trim();
-		final String portDefaultValue =  URIMapDefinitionType.PORT.internalToExternal((Long) URIMapDefinitionType.PORT.getDefaultValue());
+		final String portDefaultValue =  URIMapDefinitionType.PORT.internalToExternal(URIMapDefinitionType.PORT.getDefaultValue());
 		if (!portValue.equals(portDefaultValue)) {
 			return portValue;
 		}

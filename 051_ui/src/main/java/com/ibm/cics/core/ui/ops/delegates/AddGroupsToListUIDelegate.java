@@ -251,7 +251,7 @@ public class AddGroupsToListUIDelegate extends AbstractOperationUIDelegate<IDefi
 					model.maybeFetch(0, model.size());
 					ICICSObject[] lists = new ICICSObject[model.size()];
 					for (int i = 0;  i < model.size(); i++) {
-						lists[i] = (ICICSObject) model.get(i);
+						lists[i] = model.get(i);
 					}
 					model.deactivate();
 

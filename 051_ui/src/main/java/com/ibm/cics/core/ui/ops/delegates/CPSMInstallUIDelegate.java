@@ -109,7 +109,7 @@ public class CPSMInstallUIDelegate extends InstallUIDelegate {
 
 			// The plex must also be an IContextProvider, because its context scopes the lookup of
 			// group definitions.
-			ICICSRegionGroupDefinition[] regionGroupDefinitions = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions(CICSRegionGroupDefinitionType.getInstance(), (IContext) ((IContextProvider)cicsPlex).getIContext());
+			ICICSRegionGroupDefinition[] regionGroupDefinitions = (ICICSRegionGroupDefinition[]) cpsm.getDefinitions(CICSRegionGroupDefinitionType.getInstance(), ((IContextProvider)cicsPlex).getIContext());
 			targets.addAll(Arrays.asList(regionGroupDefinitions));
 
 			IManagedRegion[] managedRegions = cpsm.getManagedRegions(cicsPlex);

@@ -124,7 +124,7 @@ public class DefinitionListSection extends SectionPart {
 			}
 
 			private void openReference(ISelection selection) {
-				ICommandService commandService = (ICommandService) site.getService(ICommandService.class);
+				ICommandService commandService = site.getService(ICommandService.class);
 				Command command = commandService.getCommand(OPEN_CICS_DEFINITION_REFERENCE_COMMAND_ID);
 				// When the command is disabled, double-click does nothing and nothing is logged.
 				if (command.isEnabled()) {

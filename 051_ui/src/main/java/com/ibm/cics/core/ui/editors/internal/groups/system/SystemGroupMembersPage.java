@@ -178,7 +178,7 @@ public class SystemGroupMembersPage extends CICSObjectEditorPage {
 	}
 
 	private void checkReadOnly() {
-		String platdefValue = (String) group.getAttributeValue(CICSRegionGroupDefinitionType.PLATDEF);
+		String platdefValue = group.getAttributeValue(CICSRegionGroupDefinitionType.PLATDEF);
 		// The group is read-only when PLATDEF holds a value other than the unsupported marker. An
 		// empty or missing value leaves it editable.
 		if (StringUtil.hasContent(platdefValue)
