@@ -481,7 +481,7 @@ public class Engine implements EngineShell {
 
 			@SuppressWarnings("unchecked")
 			List<Values> values = x.getValues();
-			ColumnReference.DataType type = ((ColumnReference) x.getColumns().get(0)).getType();
+			ColumnReference.DataType type = x.getColumns().get(0).getType();
 
 			switch (type) {
 			case Integer:

@@ -201,7 +201,7 @@ public class ScrollLimitManager {
 					
 					// Scheduling through the site progress service ties the job to the view, so
 					// the view shows it as busy; a zero delay starts it at once.
-					IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) 
+					IWorkbenchSiteProgressService siteService =
 					viewPart.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 					// fetch next N rows within job
 					siteService.schedule(findResourcesJob, 0, true);

@@ -281,9 +281,9 @@ public class ClauseGroupImpl extends ConstraintImpl implements ClauseGroup {
 		List<ConstraintElement> newConstraints = new ArrayList<ConstraintElement>();
 		// This is a shallow copy: the new list shares the same constraint objects as this group.
 		for (ConstraintElement exConstraint : clauses)
-			newConstraints.add((ConstraintElement) exConstraint);
+			newConstraints.add(exConstraint);
 		ConstraintImpl newItem = new ClauseGroupImpl(this.predicate, newConstraints, repeatable);
-		newItem.appendCondition((ConstraintImpl) constraint, predicate);
+		newItem.appendCondition(constraint, predicate);
 		return newItem;
 	}
 

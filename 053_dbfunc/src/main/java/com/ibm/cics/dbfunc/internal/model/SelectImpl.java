@@ -66,7 +66,7 @@ public class SelectImpl extends QueryElementImpl implements Select {
 
 		// True only for a single '*' column; a '*' mixed with other columns does not count as
 		// select-all.
-		if (getColumns().size() == 1 && ((ColumnReference)getColumns().get(0)).getColumnName().equals("*")) { //$NON-NLS-1$
+		if (getColumns().size() == 1 && getColumns().get(0).getColumnName().equals("*")) { //$NON-NLS-1$
 			return true;
 		}
 		return false;
