@@ -156,7 +156,7 @@ public abstract class AbstractContextManager {
 	}
 
 	private static IContextService getContextService() {
-		IContextService contextService = (IContextService) PlatformUI
+		IContextService contextService = PlatformUI
 				.getWorkbench().getService(IContextService.class);
 		return contextService;
 	}

@@ -93,7 +93,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 	private EditorControlFactory controlFactory;
 
 	protected EditorPage getEditor(int pageIndex) {
-		return (EditorPage)pages.get(pageIndex);
+		return pages.get(pageIndex);
 	}
 
 	public MultiPageFormEditorPart() {
@@ -136,7 +136,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 	}
 
 	public IAction getAction(String anActionID) {
-		return (IAction) fRegisteredActions.get(anActionID);
+		return fRegisteredActions.get(anActionID);
 	}
 
 	/**
@@ -353,7 +353,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 		int index = getActivePage();
 		// getActivePage returns -1 when no page is active; in that case this returns null.
 		if (index != -1) {
-			return (EditorPage) pages.get(index);
+			return pages.get(index);
 		} else {
 			return null;
 		}
@@ -532,7 +532,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 		for (EditorPage editorPage : pages) {
 			// The page is found again through its page number. This only works while
 			// adjustPageNumbers keeps each page number equal to the page's position in the list.
-			Control control = ((EditorPage)pages.get(editorPage.getPageNumber())).getControl();
+			Control control = pages.get(editorPage.getPageNumber()).getControl();
 			// Stop if the page control has already been disposed
 			if (control.isDisposed()) {
 				return;
@@ -666,7 +666,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 	public void recordSevereErrors(List<Control> controls, String errorMessage) {
 		// All the controls share one error object. recordError is called once per control, each
 		// time with that same object.
-		IError error = new SevereError(errorMessage, (Control[])controls.toArray(new Control[]{}));
+		IError error = new SevereError(errorMessage, controls.toArray(new Control[]{}));
 		for (Control aControl : controls) {
 			aControl.setData("ERROR", error);
 			if (aControl.isEnabled()) {
@@ -706,7 +706,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 
 	public void clearSevereError(Control aControl) {
 		// The value stored under ERROR is expected to be an IError or null.
-		IError error = (IError) ((Object)aControl.getData("ERROR"));
+		IError error = (IError) aControl.getData("ERROR");
 		if (error != null) {
 			aControl.setData("ERROR", null);
 			clearError(error);
@@ -779,7 +779,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 		// The loop does not stop at the first match. Every page with a matching ID is activated in
 		// turn and the last one stays active. aPageID must not be null.
 		for (int i=0; i<pages.size(); i++) {
-			EditorPage page = (EditorPage) pages.get(i);
+			EditorPage page = pages.get(i);
 			if (aPageID.equals(page.getPageId())) {
 				setActivePage(i);
 			}
@@ -788,7 +788,7 @@ public abstract class MultiPageFormEditorPart extends MultiPageEditorPart implem
 
 	public void setActivePage(EditorPage aPage) {
 		for (int i=0; i<pages.size(); i++) {
-			EditorPage page = (EditorPage) pages.get(i);
+			EditorPage page = pages.get(i);
 			if (aPage==page) {
 				setActivePage(i);
 			}

@@ -123,7 +123,7 @@ public class Utilities {
 			}
 			i = j;
 		}
-		return  (String[]) words.toArray(new String[words.size()]);
+		return  words.toArray(new String[words.size()]);
 	}
 	/**
 	 * Convenience method to check that a Text has content.
@@ -171,10 +171,10 @@ public class Utilities {
 	 */
 	static public IWorkbenchSiteProgressService getWorkbenchSiteProgressService(IWorkbenchPart aWorkbenchPart) {
 		if (aWorkbenchPart instanceof IViewPart) {
-			return (IWorkbenchSiteProgressService)((IViewPart)aWorkbenchPart).getSite().getAdapter(IWorkbenchSiteProgressService.class);
+			return ((IViewPart)aWorkbenchPart).getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		}
 		if (aWorkbenchPart instanceof IEditorPart) {
-			return (IWorkbenchSiteProgressService)((IEditorPart)aWorkbenchPart).getSite().getAdapter(IWorkbenchSiteProgressService.class);
+			return ((IEditorPart)aWorkbenchPart).getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		}
 		return null;
 	}

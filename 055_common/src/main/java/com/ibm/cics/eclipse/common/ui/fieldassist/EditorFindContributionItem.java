@@ -98,7 +98,7 @@ public class EditorFindContributionItem extends WorkbenchWindowControlContributi
 		// The part service of the window this control belongs to. The listener is kept so that
 		// dispose can remove it.
 		IWorkbenchWindow currentWindow = getWorkbenchWindow();
-		IPartService partService = (IPartService) currentWindow.getService(IPartService.class);
+		IPartService partService = currentWindow.getService(IPartService.class);
 		service = partService;
 		Assert.isNotNull(partService);
 		partService.addPartListener(partListener = new IPartListener(){
@@ -107,7 +107,7 @@ public class EditorFindContributionItem extends WorkbenchWindowControlContributi
 				// Only editors change the target. An editor that does not adapt to IFindEditor
 				// passes null, which disables the field; activating a view leaves it as it is.
 				if(part instanceof IEditorPart) {
-					setEditor((IFindEditor) part.getAdapter(IFindEditor.class));
+					setEditor(part.getAdapter(IFindEditor.class));
 				}
 			}
 
