@@ -86,7 +86,7 @@ public class CincGetRequest extends AtomRequest {
 				// loop through and parse next chunk until we have got all the system info
 				while ((feed.values.get("next") != null)
 						&& (feed.values.get("last") != null)
-						&& (!((String)feed.values.get("next")).endsWith("0ENDFEED"))) {
+						&& (!feed.values.get("next").endsWith("0ENDFEED"))) {
 					url = connection.getURL();
 					// The next link from the feed is an absolute URL, so only the query suffix is
 					// appended to it.
@@ -105,7 +105,7 @@ public class CincGetRequest extends AtomRequest {
 					if ((feed.atomEntries != null) && (feed.atomEntries.size() > 0)) {
 						// The last entry is read because each parsed chunk adds entries and the
 						// latest message is wanted.
-						contentElement = (AtomContentElement)feed.atomEntries.get(feed.atomEntries.size()-1).atomContent.getContentElement();
+						contentElement = feed.atomEntries.get(feed.atomEntries.size()-1).atomContent.getContentElement();
 						AtomContentElement messageElement = contentElement.getFirstElementByName("message");
 						showMessage(messageElement);
 					}					
@@ -127,7 +127,7 @@ public class CincGetRequest extends AtomRequest {
 					while ((feed != null) 
 							&& (feed.values.get("next") != null)
 							&& (feed.values.get("last") != null) 
-							&& (!((String)feed.values.get("next")).endsWith("0ENDFEED"))) {
+							&& (!feed.values.get("next").endsWith("0ENDFEED"))) {
 						// Unlike the first loop, no suffix is appended to the next link here.
 						url = new URL(feed.values.get("next"));
 						httpConn = initHttpUrlConnection(url, connection, "GET");
@@ -141,7 +141,7 @@ public class CincGetRequest extends AtomRequest {
 					
 					//  extract the cinc message
 					if ((feed.atomEntries != null) && (feed.atomEntries.size() > 0)) {
-						contentElement = (AtomContentElement)feed.atomEntries.get(feed.atomEntries.size()-1).atomContent.getContentElement();
+						contentElement = feed.atomEntries.get(feed.atomEntries.size()-1).atomContent.getContentElement();
 						AtomContentElement messageElement = contentElement.getFirstElementByName("message");
 						// The message is shown again, now from the last entry after the resources
 						// and activity chunks.

@@ -132,7 +132,7 @@ public class CincPostRequest extends AtomRequest {
 						// Only a feed with exactly one entry is inspected for a message or a
 						// follow-up fetch.
 						if ((feed != null) && (feed.atomEntries.size() == 1)) {
-							contentElement = (AtomContentElement)feed.atomEntries.get(0).atomContent.getContentElement();
+							contentElement = feed.atomEntries.get(0).atomContent.getContentElement();
 							// STAT replies are not read for a message.
 							if (!"STAT".equals(action)) {	// get the message
 								AtomContentElement messageElement = contentElement.getFirstElementByName("message");
@@ -142,7 +142,7 @@ public class CincPostRequest extends AtomRequest {
 							if ("START".equals(action) || "STOP".equals(action)) {
 								// retrieve the system info if the feed does not include a group
 								if (contentElement.getFirstElementByName("group") == null) {
-									url = (URL)connection.getURL();
+									url = connection.getURL();
 									url = new URL(url.getProtocol(), url.getHost(), url.getPort(), url.getFile() + "?cinc=y");				
 									httpConn = initHttpUrlConnection(url, connection, "GET");
 									is = httpConn.getInputStream();

@@ -73,7 +73,7 @@ public class CintGetRequest extends AtomRequest {
 				while ((feed != null) 
 						&& (feed.values.get("next") != null) 
 						&& (feed.values.get("last") != null) 
-						&& (!((String)feed.values.get("next")).endsWith("0ENDFEED"))) {
+						&& (!feed.values.get("next").endsWith("0ENDFEED"))) {
 					url = new URL(feed.values.get("next"));
 					httpConn = initHttpUrlConnection(url, connection, "GET");
 					is = httpConn.getInputStream();
@@ -90,7 +90,7 @@ public class CintGetRequest extends AtomRequest {
 				//  extract the message data if there is any
 				if ((feed != null) && (feed.atomEntries != null) && (feed.atomEntries.size() > 0)) {
 					// The first entry, not the last, holds the message for this request.
-					contentElement = (AtomContentElement)feed.atomEntries.get(0).atomContent.getContentElement();
+					contentElement = feed.atomEntries.get(0).atomContent.getContentElement();
 					AtomContentElement messageElement = contentElement.getFirstElementByName("message");
 					showMessage(messageElement);
 				}									

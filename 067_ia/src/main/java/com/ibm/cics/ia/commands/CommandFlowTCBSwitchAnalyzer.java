@@ -74,7 +74,7 @@ public class CommandFlowTCBSwitchAnalyzer extends Job implements ICommandFlowAna
       command.setAsync(false);
 
       command.start();
-      List results = (List) command.getResults();
+      List results = command.getResults();
 
       analyzeConnections(results);
 

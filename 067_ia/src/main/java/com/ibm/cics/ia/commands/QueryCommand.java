@@ -271,7 +271,7 @@ public class QueryCommand extends IASQLCommand implements IQueryCommand{
 		if (columnsToInclude == null) {
 			columnsToInclude = new ArrayList(presentationObject.getSelection().getSelect().getColumns().size());
 			for (int k=0; k<presentationObject.getSelection().getSelect().getColumns().size(); k++) {
-				columnsToInclude.add(((ColumnReference)presentationObject.getSelection().getSelect().getColumns().get(k)).getColumnName());
+				columnsToInclude.add(presentationObject.getSelection().getSelect().getColumns().get(k).getColumnName());
 			}
 		}
 		if (columnsToInclude.contains(columnName)) {

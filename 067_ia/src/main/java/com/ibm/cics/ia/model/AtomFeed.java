@@ -243,7 +243,7 @@ public class AtomFeed {
 				}
 			} else {
 				
-				Element elem = (Element)dom.getDocumentElement();
+				Element elem = dom.getDocumentElement();
 				AtomEntry entry = AtomEntry.parse(elem, connectionID);
 				if (entry.atomContent != null) {
 					// parse and store the entry
@@ -331,7 +331,7 @@ public class AtomFeed {
 				}
 			} else {
 				
-				Element elem = (Element)dom.getDocumentElement();
+				Element elem = dom.getDocumentElement();
 				AtomEntry entry = AtomEntry.parse(elem, atomConnection);
 				if (entry.atomContent != null) {
 					// parse and store the entry

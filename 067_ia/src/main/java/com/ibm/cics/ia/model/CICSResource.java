@@ -44,7 +44,7 @@ public class CICSResource extends Resource {
         if (sourceInteractions == null) {
             // The command runs synchronously on the calling thread, so the first call blocks until
             // the query completes.
-            sourceInteractions = (List)IASQLCommand.runCommandSynch(new SourceInteractionsForResourceCommand(this));
+            sourceInteractions = IASQLCommand.runCommandSynch(new SourceInteractionsForResourceCommand(this));
         }
         Debug.exit(logger, CICSResource.class.getName(), "getSourceInteractions"); //$NON-NLS-1$
         return sourceInteractions;
@@ -90,7 +90,7 @@ public class CICSResource extends Resource {
         // The same rule applies as for source interactions: a null result is retried on the next
         // call, and an empty list stays cached.
         if (sourceProgramInteractions == null) {
-            sourceProgramInteractions = (List)IASQLCommand.runCommandSynch(new SourceProgramInteractionsForResourceCommand(this));
+            sourceProgramInteractions = IASQLCommand.runCommandSynch(new SourceProgramInteractionsForResourceCommand(this));
         }
         Debug.exit(logger, CICSResource.class.getName(), "getSourceProgramInteractions"); //$NON-NLS-1$
         return sourceProgramInteractions;
@@ -105,7 +105,7 @@ public class CICSResource extends Resource {
         // This has its own cache, separate from the program interactions, so loading one kind
         // never fills the other.
         if (sourceTransactionInteractions == null) {
-            sourceTransactionInteractions = (List)IASQLCommand.runCommandSynch(new SourceTransactionInteractionsForResourceCommand(this));
+            sourceTransactionInteractions = IASQLCommand.runCommandSynch(new SourceTransactionInteractionsForResourceCommand(this));
         }
         Debug.exit(logger, CICSResource.class.getName(), "getSourceTransactionInteractions"); //$NON-NLS-1$
         return sourceTransactionInteractions;

@@ -100,7 +100,7 @@ public class CSect implements IAdaptable {
     public List getProperties() {
     	Debug.enter(logger, CSect.class.getName(), "getProperties", new StringBuilder("Thread ID: ").append(Thread.currentThread().getId()).toString()); //$NON-NLS-1$ //$NON-NLS-2$
         if (properties == null) {
-            properties = (List)IASQLCommand.runCommandSynch(new CSectPropertiesCommand(this));
+            properties = IASQLCommand.runCommandSynch(new CSectPropertiesCommand(this));
         }
         Debug.exit(logger, CSect.class.getName(), "getProperties"); //$NON-NLS-1$
         return properties;

@@ -84,7 +84,7 @@ class CintRequestJob extends Job
 		// Any exception drops the whole connection before it is logged.
 		AtomController.getInstance().disconnect((IAtomConnection)connection, e, 0, "");
 		Debug.warning(logger, className, methodName, "CintCOllector.handleException()", e);
-		IAPlugin.getDefault().logError("Unable to get the response from the webservice", (Exception)e);		
+		IAPlugin.getDefault().logError("Unable to get the response from the webservice", e);		
 	}
 
 }

@@ -121,7 +121,7 @@ public class Program extends Resource
 
     // Not cached: each call queries the database for the given region.
     public List getFrontTransaction(Region aRegion) {
-        return  (List)IASQLCommand.runCommandSynch(
+        return  IASQLCommand.runCommandSynch(
         		new FrontTransactionsForProgramCommand(this,aRegion)) ;
     }
 
@@ -129,7 +129,7 @@ public class Program extends Resource
         // Cached on first call with whatever the command returns, null included; a null result is
         // fetched again next call.
         if (frontTransactions==null)
-            frontTransactions=(List)IASQLCommand.runCommandSynch(
+            frontTransactions=IASQLCommand.runCommandSynch(
             		new FrontTransactionsForProgramCommand(this, null)) ;
         return frontTransactions ;
     }
@@ -462,7 +462,7 @@ public class Program extends Resource
     @Override
     public List getProperties() {
         // Not cached: each call runs the query again and overwrites the field.
-        properties = (List)IASQLCommand.runCommandSynch(new PropertiesCommand(this)) ;
+        properties = IASQLCommand.runCommandSynch(new PropertiesCommand(this)) ;
         return properties;
     }
 
@@ -480,7 +480,7 @@ public class Program extends Resource
 			final FindScanSummaryCommand getSummaryData = new FindScanSummaryCommand();
 			getSummaryData.setProgramName(this.getName());
 			summaryProperties = 
-				 (List) IASQLCommand.runCommandSynch(getSummaryData);
+				 IASQLCommand.runCommandSynch(getSummaryData);
 		}	
     	Debug.exit(logger, Program.class.getName(), "getSummaryProperties") ;
 		return summaryProperties;

@@ -149,7 +149,7 @@ public class CICSIMSExpressionModifier extends DefaultExpressionModifier impleme
         if (((FieldExpression)expression).getValue() instanceof StringValue)
         {
           String value = ((StringValue) ((FieldExpression)expression).getValue()).getValue();
-          String altValue = (String)type2to3.get(value);
+          String altValue = type2to3.get(value);
           // A WEBSRV type in a query that also holds CALL maps to SERVICE rather than WEBSERVICE.
           // When other web service functions appear as well, it matches both.
           if("WEBSERVICE".equals(altValue)&& callPresent){
@@ -175,13 +175,13 @@ public class CICSIMSExpressionModifier extends DefaultExpressionModifier impleme
           for (int i = 0; i < values.size(); i++)
           {
             // A list value with no entry in the map is left unchanged.
-            String altValue = (String)type2to3.get(values.get(i));
+            String altValue = type2to3.get(values.get(i));
             if("WEBSERVICE".equals(altValue)&& callPresent){
             	  altValue="SERVICE";
             	  if (otherwebsrvPresent){
                 	  // WEBSERVICE is appended to the list that is being iterated, so the loop
                 	  // also visits it. It is not a key of type2to3, so it stays as it is.
-                	  values.add((String)"WEBSERVICE");
+                	  values.add("WEBSERVICE");
                      }
             	  callPresent=false; 
               }
@@ -196,7 +196,7 @@ public class CICSIMSExpressionModifier extends DefaultExpressionModifier impleme
         if (((FieldExpression)expression).getValue() instanceof StringValue)
         {
           String value = ((StringValue) ((FieldExpression)expression).getValue()).getValue();
-          String altValue = (String)function2to3.get(value);
+          String altValue = function2to3.get(value);
           if (altValue != null) ((StringValue)((FieldExpression)expression).getValue()).setValue(altValue);
         }
         else if (((FieldExpression)expression).getValue() instanceof InValues)
@@ -204,7 +204,7 @@ public class CICSIMSExpressionModifier extends DefaultExpressionModifier impleme
           List values = ((InValues)((FieldExpression)expression).getValue()).getValues();
           for (int i = 0; i < values.size(); i++)
           {
-            String altValue = (String)function2to3.get(values.get(i));
+            String altValue = function2to3.get(values.get(i));
             if (altValue != null) values.set(i, altValue);
           }
           ((InValues)((FieldExpression)expression).getValue()).setValues(values);

@@ -100,9 +100,9 @@ public class ClauseToStringHelper {
 						// CPU time columns are turned from TOD units to milliseconds. Text that
 						// cannot be parsed shows as "0".
 						if(clause.getColumns().size() == 1 && 
-								(((ColumnReference)clause.getColumns().get(0))
+								(clause.getColumns().get(0)
 										.getColumnName().equals("CMD_TCB_CPUTIME_BEFORE") || 
-									((ColumnReference)clause.getColumns().get(0))
+									clause.getColumns().get(0)
 										.getColumnName().equals("CMD_TCB_CPUTIME_AFTER"))) {
 							try {
 								text = IAUtilities.getTodMilliseconds(text.trim()).toPlainString();

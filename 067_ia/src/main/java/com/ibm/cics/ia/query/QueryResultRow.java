@@ -171,7 +171,7 @@ public class QueryResultRow {
 		}
 		Debug.exit(logger,QueryResultRow.class.getName(), "getRowsByColumn");
 		// Empty results give an empty root map.
-		return (Map) currentMaps[0];
+		return currentMaps[0];
 	}
 	
 	public static Map getRowsByColumn(String[] groupByColumns,Collection results, String hiddenColumn, List inlineColumns) {		

@@ -212,7 +212,7 @@ public class IAPlugin extends Plugin {
 	 * The message is not used. The lookup depends only on the thread's number.
 	 */
 	private static MultiStatus getStatus(Integer key, String message) {
-		return (MultiStatus) threadIDsToStatus.get(key);
+		return threadIDsToStatus.get(key);
 	}
 
 	/**
@@ -327,7 +327,7 @@ public class IAPlugin extends Plugin {
 			newStyleProject.open(null);
 			project = newStyleProject;
 		} catch (CoreException exc) {
-			((IAPlugin) getDefault()).logError("Unable to open folder containing the queries", exc);
+			getDefault().logError("Unable to open folder containing the queries", exc);
 		}
 		return project;
 	}

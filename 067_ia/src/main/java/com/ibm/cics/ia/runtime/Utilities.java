@@ -229,7 +229,7 @@ public class Utilities {
 			Collection listWithDuplicates) {
 		Iterator iter = listWithDuplicates.iterator();
 		while (iter.hasNext()) {
-			Object nextChild = (Object) iter.next();
+			Object nextChild = iter.next();
 			if (!resultListWithNoDuplicates.contains(nextChild))
 				resultListWithNoDuplicates.add(nextChild);
 		}
