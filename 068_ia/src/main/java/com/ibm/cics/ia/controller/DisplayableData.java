@@ -59,7 +59,7 @@ public class DisplayableData {
 	}
 	
 	public static DisplayableData getDisplayableData(IAdaptable anAdaptable) {
-		return (DisplayableData)anAdaptable.getAdapter(DisplayableData.class);		
+		return anAdaptable.getAdapter(DisplayableData.class);		
 	}
 	
 	/**
@@ -67,7 +67,7 @@ public class DisplayableData {
 	 * NullPointerException.
 	 */
 	public static DisplayableData setData(IAdaptable anAdaptable, Image anImage, String aDescription) {
-		DisplayableData data = (DisplayableData)anAdaptable.getAdapter(DisplayableData.class);
+		DisplayableData data = anAdaptable.getAdapter(DisplayableData.class);
 		data.setImage(anImage);
 		data.setDescription(aDescription);
 		

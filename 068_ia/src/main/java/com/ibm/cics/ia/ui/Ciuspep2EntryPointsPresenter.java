@@ -36,7 +36,7 @@ public class Ciuspep2EntryPointsPresenter extends
 	public String[] getColumnNames() {
 		// The resource column is appended after all inherited columns, so its index is one past
 		// the last parent column; the label provider below reads it at index 9.
-		return (String[]) IAUtilities
+		return IAUtilities
 				.concat(
 						super.getColumnNames(),
 						new String[][] { new String[] { Messages
@@ -71,7 +71,7 @@ public class Ciuspep2EntryPointsPresenter extends
 		// bundle project.
 		String[] projectNames = model.getCicsBundleProjectNames();
 		view.getUpdatePage().setProjectComboContents(
-				(String[]) IAUtilities
+				IAUtilities
 						.concat(
 								new String[] { Messages
 										.getString("ApplicationCreationWizard.type.newProject") },

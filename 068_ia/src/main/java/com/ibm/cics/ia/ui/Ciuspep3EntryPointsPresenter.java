@@ -88,7 +88,7 @@ public class Ciuspep3EntryPointsPresenter extends CiuspepsEntryPointsPresenter {
 						EntryPointsModel.CicsTsLevel.LEVEL_62.toString() });
 		String[] projectNames = model.getCicsBundleProjectNames();
 		view.getUpdatePage().setProjectComboContents(
-				(String[]) IAUtilities.concat(new String[] { Messages
+				IAUtilities.concat(new String[] { Messages
 						.getString("ApplicationCreationWizard.type.newProject") }, new String[][] { projectNames }));
 		/*
 		 * Table.

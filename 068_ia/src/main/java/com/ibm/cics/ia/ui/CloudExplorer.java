@@ -426,7 +426,7 @@ public class CloudExplorer {
 							retrieveMoreApplicationsView.setParentItem(applicationItem);
 						}						
 					} else {
-						applicationItem = (TreeItem)treeItems.get(application.getFullName());
+						applicationItem = treeItems.get(application.getFullName());
 						if (applicationItem == null){
 							applicationItem = new TreeItem(root, SWT.NONE);
 							applicationItem.setText(new StringBuilder(String.valueOf(application.getName()))

@@ -724,7 +724,7 @@ public abstract class CollectorOptionsEditor extends EditorPart implements ISave
 										} else {
 											// The sysid is looked up from the MRO region map by
 											// applid name.
-											sysValue = (String) ((CincCollector)collector).getMroRegions().get(value1);
+											sysValue = ((CincCollector)collector).getMroRegions().get(value1);
 										}
 										childElement.setValue(value1);
 										childElement.setAttribute("sysid", sysValue); //$NON-NLS-1$
@@ -793,7 +793,7 @@ public abstract class CollectorOptionsEditor extends EditorPart implements ISave
 										value1 = " "; //$NON-NLS-1$
 										sysValue = " "; //$NON-NLS-1$
 									} else {
-										sysValue = (String) ((CincCollector)collector).getMroRegions().get(value1);
+										sysValue = ((CincCollector)collector).getMroRegions().get(value1);
 									}
 									childElement.setValue(value1);
 									childElement.setAttribute("sysid", sysValue); //$NON-NLS-1$

@@ -168,9 +168,9 @@ public class CompareResourcesDialog extends TitleAreaDialog {
 					// Integer.MAX_VALUE is passed as the length limit so that the tree text is not
 					// shortened.
 					if (command instanceof Command)
-						treeItemText = UIUtilities.asFormattedDescription((Command) command, (DisplayableData) displayableData, Integer.MAX_VALUE);
+						treeItemText = UIUtilities.asFormattedDescription((Command) command, displayableData, Integer.MAX_VALUE);
 					else
-						treeItemText = UIUtilities.asFormattedDescription((DisplayableData) displayableData, Integer.MAX_VALUE);
+						treeItemText = UIUtilities.asFormattedDescription(displayableData, Integer.MAX_VALUE);
 					treeInItem.setText(treeItemText);
 					
 					// Matched by identity, not equals, so only the very same command object starts
@@ -227,7 +227,7 @@ public class CompareResourcesDialog extends TitleAreaDialog {
 					buffer.append(Messages.getString("CompareResourcesDialog.inText"));
 					inItemFound = true;
 				}
-				DisplayableData displayableData = (DisplayableData)command.getAdapter(DisplayableData.class);
+				DisplayableData displayableData = command.getAdapter(DisplayableData.class);
 				if (displayableData != null) {
 					buffer.append(displayableData.getDescription());
 					if (i < items.length - 1)
@@ -257,7 +257,7 @@ public class CompareResourcesDialog extends TitleAreaDialog {
 					buffer.append(Messages.getString("CompareResourcesDialog.notInText"));
 					inItemFound = true;
 				}
-				DisplayableData displayableData = (DisplayableData)command.getAdapter(DisplayableData.class);
+				DisplayableData displayableData = command.getAdapter(DisplayableData.class);
 				if (displayableData != null) {
 					buffer.append(displayableData.getDescription());
 					if (i < items.length - 1)
@@ -273,7 +273,7 @@ public class CompareResourcesDialog extends TitleAreaDialog {
 
 		// The result of getAdapter is used without a null check, so a QueryDifferenceCommand must
 		// always supply DisplayableData.
-		DisplayableData displayableData = (DisplayableData)queryDiffCommand.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = queryDiffCommand.getAdapter(DisplayableData.class);
 		displayableData.setImage(ImageFactory.getResourceImage());
 		displayableData.setDescription(buffer.toString());
 		queryDiffCommand.setDescription(buffer.toString());

@@ -906,7 +906,7 @@ public class ComparisonEditor extends EditorPart {
 					for (Object vb : verbEntries) {
 						// for each existing verb under the target, get its values
 						Map.Entry<Verb, List<? extends Resource>> entry2 = (Map.Entry) vb;
-						Verb verb = (Verb) entry2.getKey();
+						Verb verb = entry2.getKey();
 						TreeItem verbTreeItem = (TreeItem) verbsMap.get(verb);
 						if (verbTreeItem == null) {
 							String verbName = verb.getName().trim();

@@ -90,7 +90,7 @@ class DefaultRetrieveMoreViewImpl implements RetrieveMoreView {
 	 * indicator for a job.
 	 */
 	public IWorkbenchSiteProgressService getWorkbenchSiteProgressService() {
-		return (IWorkbenchSiteProgressService)viewPart.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		return viewPart.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 	}
 
 	/**

@@ -49,23 +49,23 @@ public abstract class DetailsPresenter {
 		// array.
 		Map<String, ResourceFilter> rootFilters = new TreeMap<String, ResourceFilter>();
 		for (int i = 0; i < sheet.getRowValues().size(); i++) {
-		    if (((String[])sheet.getRowValues().get(i))[0].equals(groupBy)) {
-		        for (int j = 1; j < ((String[]) sheet.getRowValues().get(i)).length; j++) {
-		            String parentDescription = ((String[])sheet.getRowValues().get(i))[0] + " "
-		                    + ((String[])sheet.getRowValues().get(i))[j];
+		    if (sheet.getRowValues().get(i)[0].equals(groupBy)) {
+		        for (int j = 1; j < sheet.getRowValues().get(i).length; j++) {
+		            String parentDescription = sheet.getRowValues().get(i)[0] + " "
+		                    + sheet.getRowValues().get(i)[j];
 		            // Equal descriptions from several rows share one root and collect the children
 		            // of all of them.
 		            if (!rootFilters.containsKey(parentDescription)) {
 		                ResourceFilter rootFilter = new ResourceFilter();
-		                rootFilter.setName(((String[])sheet.getRowValues().get(i))[j]);
+		                rootFilter.setName(sheet.getRowValues().get(i)[j]);
 		                rootFilter.setDescription(parentDescription);
 		                rootFilter.setParent(null);
 		                rootFilters.put(parentDescription, rootFilter);
 		            }
-		            ResourceFilter rootFilter = (ResourceFilter)rootFilters.get(parentDescription);
+		            ResourceFilter rootFilter = rootFilters.get(parentDescription);
 		            ResourceFilter childFilter = new ResourceFilter();
-                    childFilter.setName((String)sheet.getColumnIds().get(j));
-                    childFilter.setDescription((String)sheet.getHeaders().get(j));
+                    childFilter.setName(sheet.getColumnIds().get(j));
+                    childFilter.setDescription(sheet.getHeaders().get(j));
                     childFilter.setParent(rootFilter);
                     rootFilter.getChildren().add(childFilter);
 		        }		  

@@ -938,9 +938,9 @@ public abstract class EditQueryDialog extends TitleAreaDialog {
             // A row holds either one Clause or a ClauseGroup of Clauses. The title is taken from
             // the first column of the first clause, which assumes the group is non-empty.
             if (condition instanceof Clause) {
-                column = (ColumnReference) ((Clause) condition).getColumns().get(0);
+                column = ((Clause) condition).getColumns().get(0);
             } else {
-                column = (ColumnReference) ((Clause) ((ClauseGroup) condition).getClauses().get(0)).getColumns().get(0);
+                column = ((Clause) ((ClauseGroup) condition).getClauses().get(0)).getColumns().get(0);
             }
             String title = ""; //$NON-NLS-1$
             if (queryType.equals("com.ibm.cics.query.type.cics")) { //$NON-NLS-1$
@@ -1079,9 +1079,9 @@ public abstract class EditQueryDialog extends TitleAreaDialog {
         Debug.enter(logger, EditQueryDialog.class.getName(), "createTableItem", "Thread ID: " + Thread.currentThread().getId());
         ColumnReference column;
         if (condition instanceof Clause) {
-            column = (ColumnReference) ((Clause) condition).getColumns().get(0);
+            column = ((Clause) condition).getColumns().get(0);
         } else {
-            column = (ColumnReference) ((Clause) ((ClauseGroup) condition).getClauses().get(0)).getColumns().get(0);
+            column = ((Clause) ((ClauseGroup) condition).getClauses().get(0)).getColumns().get(0);
         }
         TableItem item = new TableItem(expressionsTable, SWT.NONE);
         item.setImage(ImageFactory.getColumnImage());

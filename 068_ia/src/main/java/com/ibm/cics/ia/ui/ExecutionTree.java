@@ -1210,7 +1210,7 @@ public class ExecutionTree extends EditorPart {
 		// instead, so expanding a region node and expanding the root under it give the same
 		// result.
 		if (resourceNode instanceof Region) {
-			TreeItem rootTemp = (TreeItem) this.regionTreeItemMappedtoRootResourceTreeItems.get(this.regionTreeItemMappedByApplid.get(resourceNode.getName()));
+			TreeItem rootTemp = this.regionTreeItemMappedtoRootResourceTreeItems.get(this.regionTreeItemMappedByApplid.get(resourceNode.getName()));
 			if (rootTemp != null) {
 				ti = rootTemp;
 				resourceNode = (Resource) ti.getData("RESOURCE"); //$NON-NLS-1$

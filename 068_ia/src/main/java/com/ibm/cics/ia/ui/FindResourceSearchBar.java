@@ -496,7 +496,7 @@ public class FindResourceSearchBar extends WorkbenchWindowControlContribution {
 		// that are shown with it.
 		QueryCommand command = new QueryCommand(presentation);
 		command.setSaveable(false);
-		DisplayableData displayableData = (DisplayableData) command.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = command.getAdapter(DisplayableData.class);
 		displayableData.setDescription(getCommandDescription());
 		displayableData.setImage(ImageFactory.getSearchImage());
 

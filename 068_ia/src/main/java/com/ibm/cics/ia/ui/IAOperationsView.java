@@ -464,7 +464,7 @@ public class IAOperationsView extends ViewPart {
 				String connectionID = (String)currentItems[i].getData();
 				boolean exists = false;
 				for (Iterator<ConnectionProfile> iterator = connConfigurations.iterator(); iterator.hasNext();) {
-					ConnectionProfile config = (ConnectionProfile) iterator.next();
+					ConnectionProfile config = iterator.next();
 					if (config.getId().equals(connectionID)) {
 						exists = true;
 					}
@@ -482,7 +482,7 @@ public class IAOperationsView extends ViewPart {
 			// live connection; such nodes are emptied so stale collectors never show under a
 			// disconnected connection.
 			while (iter.hasNext()) {
-				ConnectionProfile configuration = (ConnectionProfile)iter.next();
+				ConnectionProfile configuration = iter.next();
 				String connectionName = configuration.getName();
 				String connectionID = configuration.getId();
 				TreeItem item = getConnectionTreeItem(collectorTree, connectionID, connectionName);

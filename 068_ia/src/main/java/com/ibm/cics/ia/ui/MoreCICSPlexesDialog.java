@@ -68,7 +68,7 @@ public class MoreCICSPlexesDialog extends TitleAreaDialog {
 		// empty list leaves the table with no rows and OK disabled.
 		Iterator<ICICSplex> iter = cicsPlexes.iterator();
 		while (iter.hasNext()) {
-			ICICSplex cicsPlex = (ICICSplex) iter.next();
+			ICICSplex cicsPlex = iter.next();
 			TableItem item = new TableItem(cicsPlexesTable, SWT.NONE);
 			item.setImage(ImageFactory.getCICSPlexImage());
 			item.setText(cicsPlex.getName());

@@ -513,7 +513,7 @@ public class QueryManager {
 							nextLine = bufferedReader.readLine();
 							
 						} //not next Line
-						QueryResults queryResults = new QueryResults(queryName, interactions, (Presentation)aPresentation, queryScope);
+						QueryResults queryResults = new QueryResults(queryName, interactions, aPresentation, queryScope);
 						queryResults.setDate(queryDate);
 						queryResults.setColumnNames(columnNames);
 						queryResults.setUserColumnNames(columnNames);

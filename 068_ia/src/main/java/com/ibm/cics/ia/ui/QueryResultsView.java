@@ -430,7 +430,7 @@ public class QueryResultsView extends EditorPart implements ISaveablePart {
 		clear();
 		scrollLimitManager.dispose();
 
-		DisplayableData data = (DisplayableData) aCommand.getAdapter(DisplayableData.class);
+		DisplayableData data = aCommand.getAdapter(DisplayableData.class);
 		if (data != null) {
 			this.currentTitle = data.getDescription();
 			this.setTitleLabel(currentTitle);

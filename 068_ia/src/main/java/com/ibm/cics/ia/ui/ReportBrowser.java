@@ -40,11 +40,11 @@ public class ReportBrowser extends EditorPart {
 		if(editorInput.getInput() instanceof File){
 			// A File is shown by loading its absolute path as the URL, so the browser reads it
 			// from disk.
-			browser.setUrl(((File)((ReportBrowserInput)editorInput).getInput()).getAbsolutePath());
+			browser.setUrl(((File)editorInput.getInput()).getAbsolutePath());
 		} 
 		else if(editorInput.getInput() instanceof String){
 			// String input is rendered directly as page content.
-			browser.setText(((ReportBrowserInput)editorInput).getInput().toString());
+			browser.setText(editorInput.getInput().toString());
 		} 
 		else {
 			// Any other input type leaves the browser empty and only logs at FINEST.

@@ -263,7 +263,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 							Resource resource = (Resource) resourceNode.getObject();
 
 							// find the enclosing region, if any
-							INestedNode parentNode = (INestedNode) resourceNode.getParent();
+							INestedNode parentNode = resourceNode.getParent();
 							
 							Region region = null;
 							
@@ -277,7 +277,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 									region = (Region) parent;
 									break;
 								}
-								parentNode = (INestedNode) parentNode.getParent();
+								parentNode = parentNode.getParent();
 							}
 							
 							// Resource actions are added only for a single resource node; the
@@ -816,7 +816,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 		Resource application = null;
 
 		while (iter.hasNext()) {
-			Object object = (Object) iter.next();
+			Object object = iter.next();
 			// Row layouts by mode: IA rows are [IAApplication, resource]. TS rows are [region or
 			// platform, TSApplication or null, Transaction, Program]. Transaction rows are
 			// [Region, Transaction, Program].
@@ -851,7 +851,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 
 			INestedNode parentNode = rootNode;
 
-			Object object = (Object) iter.next();
+			Object object = iter.next();
 			Resource[] resArray = (Resource[]) object;
 
 			regionOrPlatform = resArray[0];
@@ -888,7 +888,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 		Program program = null;
 
 		while (iter.hasNext()) {
-			Object object = (Object) iter.next();
+			Object object = iter.next();
 			Resource[] resArray = (Resource[]) object;
 
 			region = (Region)resArray[0];

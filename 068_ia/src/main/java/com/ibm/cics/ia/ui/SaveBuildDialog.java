@@ -150,7 +150,7 @@ public class SaveBuildDialog extends TitleAreaDialog {
 				try {
 
 					IPath p = new Path("/");  //$NON-NLS-1$
-					IFolder folder = (IFolder) currentContainer.getFolder(p.append(Messages.getString("SaveBuildDialog.IFolder.newfolder"))); //$NON-NLS-1$
+					IFolder folder = currentContainer.getFolder(p.append(Messages.getString("SaveBuildDialog.IFolder.newfolder"))); //$NON-NLS-1$
 
 					// Numbering of alternatives starts at 2, since the first candidate is the
 					// unnumbered default name.
@@ -158,7 +158,7 @@ public class SaveBuildDialog extends TitleAreaDialog {
 					// Keep incrementing until a name not already in the container is found, so
 					// create() is not asked to make a duplicate.
 					while (reportManager.folderExists(currentContainer, folder.getName())) {
-						folder = (IFolder) currentContainer.getFolder(p.append(MessageFormat.format(Messages.getString("SaveBuildDialog.IFolder.newFolderNum"), Integer.toString(i++)))); //$NON-NLS-1$
+						folder = currentContainer.getFolder(p.append(MessageFormat.format(Messages.getString("SaveBuildDialog.IFolder.newFolderNum"), Integer.toString(i++)))); //$NON-NLS-1$
 					}
 					
 					folder.create(true, true, null);
@@ -591,7 +591,7 @@ public class SaveBuildDialog extends TitleAreaDialog {
 				iFolder.move(newpath, true, null);
 				// Build a fresh handle for the new location and store it on the same tree item, so
 				// later lookups see the moved folder.
-				iFolder = (IFolder) ((IFolder) iFolder).getParent().getFolder(newpath);
+				iFolder = iFolder.getParent().getFolder(newpath);
 				selectedItem.setData("IRESOURCE", iFolder); //$NON-NLS-1$
 				reportManager.setTreeItem(iFolder, selectedItem);
 				reportManager.refresh(getCurrentContainer());

@@ -42,7 +42,7 @@ public class TreeNodeFilter extends ViewerFilter {
    */
   public boolean select(Viewer viewer, Object parentElement, Object element) {
     //Use the object's string information
-    String value = ((Object)element).toString();
+    String value = element.toString();
 
     //Create the regex pattern from whatever the user has entered in the search
     //box.  Each * becomes ".*", every other character is matched literally

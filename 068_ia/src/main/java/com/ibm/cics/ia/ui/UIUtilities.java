@@ -251,7 +251,7 @@ public final class UIUtilities {
 	}
 
 	public static void scheduleWorkbenchPartJob(IWorkbenchPart part, Job aJob) {
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		// Delay 0 schedules the job at once. Passing true asks the part to show a busy state while
 		// the job runs.
 		siteService.schedule(aJob, 0, true);

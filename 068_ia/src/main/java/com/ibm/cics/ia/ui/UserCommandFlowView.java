@@ -518,7 +518,7 @@ public class UserCommandFlowView {
 
             for (int i = 0; i < treeNodes.length; i++) {
                 childItems = (HashMap<Object, TreeItem>) parentItem.getData(CHILDREN);
-                TreeItem childItem = (TreeItem) childItems.get(map.get(treeNodes[i]));
+                TreeItem childItem = childItems.get(map.get(treeNodes[i]));
                 // A disposed item can remain in the map after the tree is emptied, so it is
                 // replaced rather than reused.
                 if (childItem == null || childItem.isDisposed()) {

@@ -64,7 +64,7 @@ public class FindDeployedOrDeployingRegionsAction extends Action implements IWor
 		Presentation presentation = PresentationFactory.getInstance().createPresentation(description, "", "", (Selection) findCommand.getSelectionObject()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		QueryCommand queryCommand = new QueryCommand(presentation);
 		queryCommand.setDescription(description);
-		DisplayableData displayableData = (DisplayableData)queryCommand.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = queryCommand.getAdapter(DisplayableData.class);
 		displayableData.setDescription(description);
 		// The query result cannot be saved.
 		queryCommand.setSaveable(false);

@@ -54,7 +54,7 @@ public class FindDeployingPlatformAction extends Action implements IWorkbenchWin
 		
 		QueryCommand queryCommand = new QueryCommand(presentation);
 		queryCommand.setDescription(description);
-		DisplayableData displayableData = (DisplayableData)queryCommand.getAdapter(DisplayableData.class);	
+		DisplayableData displayableData = queryCommand.getAdapter(DisplayableData.class);	
 		displayableData.setDescription(description);
 		// The query result cannot be saved.
 		queryCommand.setSaveable(false);

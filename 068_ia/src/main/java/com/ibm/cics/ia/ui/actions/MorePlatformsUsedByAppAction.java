@@ -80,7 +80,7 @@ public class MorePlatformsUsedByAppAction extends MorePlatformsAction {
 		searchCommand.setDescription(description);
 		
 		// The adapter's description is set too, so it matches the command's.
-		DisplayableData displayableData = (DisplayableData) searchCommand.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = searchCommand.getAdapter(DisplayableData.class);
 		displayableData.setDescription(description);
 		
 		// The query is marked unsaveable before it runs.

@@ -86,7 +86,7 @@ public class MoreRegionsUsedByAppAction extends MoreRegionsAction {
 		
 		searchCommand.setDescription(description);
 		
-		DisplayableData displayableData = (DisplayableData) searchCommand.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = searchCommand.getAdapter(DisplayableData.class);
 		// The adapter's description is set too, so it matches the command's.
 		displayableData.setDescription(description);
 		

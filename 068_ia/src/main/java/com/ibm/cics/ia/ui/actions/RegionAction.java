@@ -87,7 +87,7 @@ public class RegionAction extends Action implements IWorkbenchWindowActionDelega
 		Presentation presentation = PresentationFactory.getInstance().createPresentation(queryLabel, "", "", (Selection) findResources.getSelectionObject());
 		QueryCommand queryCommand = new QueryCommand(presentation);
 		queryCommand.setDescription(queryLabel);
-		DisplayableData data = (DisplayableData) queryCommand.getAdapter(DisplayableData.class);
+		DisplayableData data = queryCommand.getAdapter(DisplayableData.class);
 		// The same label is set on the command and on its displayable data so both show the same
 		// description.
 		data.setDescription(queryLabel);

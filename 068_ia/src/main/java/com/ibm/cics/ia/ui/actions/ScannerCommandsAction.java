@@ -91,7 +91,7 @@ public class ScannerCommandsAction extends Action implements IWorkbenchWindowAct
         queryCommand.setDescription(description);
         // The description is set both on the query command and on its DisplayableData adapter, so
         // it appears wherever either is shown.
-        DisplayableData displayableData = (DisplayableData) queryCommand.getAdapter(DisplayableData.class);
+        DisplayableData displayableData = queryCommand.getAdapter(DisplayableData.class);
         displayableData.setDescription(description);
         // These scanner-command results are marked as not saveable.
         queryCommand.setSaveable(false);

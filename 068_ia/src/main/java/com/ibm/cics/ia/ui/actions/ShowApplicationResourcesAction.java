@@ -124,7 +124,7 @@ public class ShowApplicationResourcesAction extends Action implements IWorkbench
             String description = MessageFormat.format(Messages.getString("ShowApplicationResourcesAction.description"), typeText, selectionName); //$NON-NLS-1$
 
             command.setType(type);
-            DisplayableData data = (DisplayableData) command.getAdapter(DisplayableData.class);
+            DisplayableData data = command.getAdapter(DisplayableData.class);
             data.setImage(ImageFactory.getApplicationImage());
             data.setDescription(description);
             Activator.executeSearch(command);

@@ -82,7 +82,7 @@ public class ShowDefiningResourcesAction extends Action implements
 
 		// The description and image are set on the command's displayable data before the search
 		// starts, so the results view can label itself from the beginning.
-		DisplayableData displayableData = (DisplayableData) showResourcesCommand.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = showResourcesCommand.getAdapter(DisplayableData.class);
 		displayableData.setImage(ImageFactory.getApplicationImage());
 		displayableData.setDescription(description);
 

@@ -93,7 +93,7 @@ public class ShowProgramsForRegionAction extends RegionAction {
 		findProgramsCommandQueryCommand = new QueryCommand(findProgramsPresentation);
 		findProgramsCommandQueryCommand.setDescription(resourceForEditorLabel);
 		// Set the description on the displayable data as well
-		DisplayableData findProgramsCommandQueryCommandData = (DisplayableData) findProgramsCommandQueryCommand.getAdapter(DisplayableData.class);
+		DisplayableData findProgramsCommandQueryCommandData = findProgramsCommandQueryCommand.getAdapter(DisplayableData.class);
 		findProgramsCommandQueryCommandData.setDescription(resourceForEditorLabel);
 		// Both intermediate queries are marked not saveable, which keeps them from being treated
 		// as results the user can save.
@@ -106,7 +106,7 @@ public class ShowProgramsForRegionAction extends RegionAction {
 		findProgramsForRegionWithPresentationLogicQueryCommand = new QueryCommand(findProgramsWithPresentationLogicPresentation);
 		findProgramsForRegionWithPresentationLogicQueryCommand.setDescription(resourceForEditorLabel);
 		// Set the description on the displayable data as well
-		DisplayableData FindProgramsWithPresentaionLogicData = (DisplayableData) findProgramsForRegionWithPresentationLogicQueryCommand.getAdapter(DisplayableData.class);
+		DisplayableData FindProgramsWithPresentaionLogicData = findProgramsForRegionWithPresentationLogicQueryCommand.getAdapter(DisplayableData.class);
 		FindProgramsWithPresentaionLogicData.setDescription(resourceForEditorLabel);
 		findProgramsForRegionWithPresentationLogicQueryCommand.setSaveable(false);
 
@@ -174,7 +174,7 @@ public class ShowProgramsForRegionAction extends RegionAction {
 		queryDiffCommand.getInCommands().add(inCommand);
 		queryDiffCommand.getNotInCommands().add(notInCommand);
 
-		DisplayableData displayableData = (DisplayableData) queryDiffCommand.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = queryDiffCommand.getAdapter(DisplayableData.class);
 		displayableData.setImage(ImageFactory.getResourceImage());
 		displayableData.setDescription(description);
 		queryDiffCommand.setDescription(description);

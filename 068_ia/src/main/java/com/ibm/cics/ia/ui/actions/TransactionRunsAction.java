@@ -56,7 +56,7 @@ public class TransactionRunsAction extends Action implements IWorkbenchWindowAct
 			QueryCommand tasksCommand = transaction.createGetCommandFlowRunsCommand(region);
 			// Marked not saveable, so this generated search is kept out of saved queries.
 			tasksCommand.setSaveable(false);
-			DisplayableData displayableData = (DisplayableData)tasksCommand.getAdapter(DisplayableData.class);
+			DisplayableData displayableData = tasksCommand.getAdapter(DisplayableData.class);
 			// The same description goes on both the displayable data and the command so the two
 			// always match.
 			String description = MessageFormat.format(Messages.getString("TransactionRunsAction.description"), transaction.toString()); //$NON-NLS-1$

@@ -106,7 +106,7 @@ public class TransactionRunsForUserId extends Action implements IWorkbenchWindow
 
 		tasksCommand.setSaveable(false);
 
-		DisplayableData displayableData = (DisplayableData)tasksCommand.getAdapter(DisplayableData.class);
+		DisplayableData displayableData = tasksCommand.getAdapter(DisplayableData.class);
 		String description = ""; //$NON-NLS-1$
 
 		if (userIds != null) {

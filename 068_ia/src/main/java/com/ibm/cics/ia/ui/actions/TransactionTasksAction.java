@@ -49,7 +49,7 @@ public class TransactionTasksAction extends Action implements IWorkbenchWindowAc
 			// Marked not saveable, so this generated search is kept out of saved queries.
 			tasksCommand.setSaveable(false);
 			
-			DisplayableData displayableData = (DisplayableData)tasksCommand.getAdapter(DisplayableData.class);
+			DisplayableData displayableData = tasksCommand.getAdapter(DisplayableData.class);
 			String description = MessageFormat.format(Messages.getString("TransactionTasksAction.description"), transaction.toString());
 			displayableData.setDescription(description);
 			displayableData.setImage(ImageFactory.getSearchImage());

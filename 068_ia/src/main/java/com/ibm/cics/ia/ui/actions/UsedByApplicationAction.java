@@ -63,7 +63,7 @@ public class UsedByApplicationAction extends Action implements IWorkbenchWindowA
 		qc.setDescription(title);
 		// The cast assumes the QueryCommand adapts to DisplayableData; a null result would fail on
 		// the next line.
-		DisplayableData dd = (DisplayableData)qc.getAdapter(DisplayableData.class);
+		DisplayableData dd = qc.getAdapter(DisplayableData.class);
 		dd.setDescription(title);
 		// The result is marked not saveable before it is handed to the search.
 		qc.setSaveable(false);

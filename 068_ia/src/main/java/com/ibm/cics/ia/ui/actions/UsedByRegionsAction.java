@@ -56,7 +56,7 @@ public class UsedByRegionsAction extends Action implements IWorkbenchWindowActio
 		QueryCommand qc = new QueryCommand(pres);
 		qc.setDescription(title);
 		// The cast assumes the QueryCommand adapts to DisplayableData.
-		DisplayableData dd = (DisplayableData)qc.getAdapter(DisplayableData.class);
+		DisplayableData dd = qc.getAdapter(DisplayableData.class);
 		dd.setDescription(title);
 		qc.setSaveable(false);
 		Activator.executeSearch(qc);

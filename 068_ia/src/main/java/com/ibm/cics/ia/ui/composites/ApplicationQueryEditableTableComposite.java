@@ -27,12 +27,12 @@ public class ApplicationQueryEditableTableComposite extends QueryEditableTableCo
 
 		if (constraint instanceof Clause) {
 			Clause rootClause = (Clause) constraint;
-			column = (ColumnReference) rootClause.getColumns().get(0);
+			column = rootClause.getColumns().get(0);
 		} else {
 			ClauseGroup group = (ClauseGroup) constraint;
 
 			Clause clause = (Clause) group.getClauses().get(0);
-			column = (ColumnReference) clause.getColumns().get(0);
+			column = clause.getColumns().get(0);
 		}
 
 		List values = new ArrayList();

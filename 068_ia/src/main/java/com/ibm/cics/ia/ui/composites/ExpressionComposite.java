@@ -148,12 +148,12 @@ public abstract class ExpressionComposite {
 		ColumnReference column = null;
 		
 		if (constraint instanceof Clause){
-			column = (ColumnReference)((Clause)constraint).getColumns().get(0);
+			column = ((Clause)constraint).getColumns().get(0);
 		}
 		else{
 			ClauseGroup clauses = (ClauseGroup)constraint;
 			Clause clause = (Clause)clauses.getClauses().get(0);
-			column = (ColumnReference)clause.getColumns().get(0);
+			column = clause.getColumns().get(0);
 		}
 		
 		return column;
@@ -288,7 +288,7 @@ public abstract class ExpressionComposite {
 		  List<Values> valuesList = clause.getValues();
 		      
 	      // This throws if an EQ clause has an empty value list.
-	      Values values = (Values) valuesList.get(0);
+	      Values values = valuesList.get(0);
 		  Object value = values.getValue();
 		  if (value instanceof String){
 			TableItem tableItem = (TableItem)dataToTableItem.get((String)value);

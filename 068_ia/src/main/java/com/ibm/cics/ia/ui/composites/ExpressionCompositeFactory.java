@@ -265,7 +265,7 @@ public class ExpressionCompositeFactory {
 		}
 		String columnName;
 		if (clause != null) {
-			columnName = ((ColumnReference) clause.getColumns().get(0)).getColumnName();
+			columnName = clause.getColumns().get(0).getColumnName();
 		} else {
 			columnName = IAUtilities.EMPTY_STRING;
 		}
@@ -333,9 +333,9 @@ public class ExpressionCompositeFactory {
 			} catch (InstantiationException e) {
 				// This message rereads the column from clause, which is null when element was
 				// neither a Clause nor a non-null group.
-				IAPlugin.getDefault().logError("Unable to create class for edit query " + ((ColumnReference) clause.getColumns().get(0)).getColumnName(), e); //$NON-NLS-1$
+				IAPlugin.getDefault().logError("Unable to create class for edit query " + clause.getColumns().get(0).getColumnName(), e); //$NON-NLS-1$
 			} catch (IllegalAccessException e) {
-				IAPlugin.getDefault().logError("Unable to create class for edit query " + ((ColumnReference) clause.getColumns().get(0)).getColumnName(), e); //$NON-NLS-1$
+				IAPlugin.getDefault().logError("Unable to create class for edit query " + clause.getColumns().get(0).getColumnName(), e); //$NON-NLS-1$
 			}
 
 		}

@@ -21,7 +21,7 @@ public class QueryAffinityTypeComposite extends QueryCheckboxTableComposite {
 		Map result = new HashMap();
 		// Cloning keeps the shared AFFINITY_TYPES array from being held or changed by the viewer
 		// input; the map is keyed by these same strings.
-		String[] values = (String[]) SQLDefinitions.AFFINITY_TYPES.clone();
+		String[] values = SQLDefinitions.AFFINITY_TYPES.clone();
 		aTableViewer.setInput(values);
 		
 		for (int i = 0; i < values.length; i++) {

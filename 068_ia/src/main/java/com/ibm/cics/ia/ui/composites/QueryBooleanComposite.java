@@ -73,7 +73,7 @@ public class QueryBooleanComposite extends ExpressionComposite {
 	private void refreshForSelectedButton(Button aButton) {
 		if (constraint instanceof Clause) {
 			Clause clause = (Clause)constraint;
-			ColumnReference column = (ColumnReference)clause.getColumns().get(0);
+			ColumnReference column = clause.getColumns().get(0);
 			Object[] values = { (String) aButton.getData() };
 			Clause newClause = PresentationFactory.getInstance().createSimpleCondition(column, Comparator.EQ, values, false);
 			constraint = newClause;

@@ -22,7 +22,7 @@ public class QueryCMDFLOWFunctionComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		Map result = new HashMap();
 		// The clone keeps the shared definitions array apart from the viewer input.
-		String[] values = (String[]) SQLDefinitions.CMDFLOW_FUNCTIONS.clone();
+		String[] values = SQLDefinitions.CMDFLOW_FUNCTIONS.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			String value = values[i];

@@ -209,13 +209,13 @@ public abstract class QueryCheckboxTableComposite extends ExpressionComposite {
 		ColumnReference column = null;
 		if (constraint instanceof Clause) {
 
-			column = (ColumnReference) ((Clause) constraint).getColumns().get(0);
+			column = ((Clause) constraint).getColumns().get(0);
 			
 
 		} else {
 			ClauseGroup clauses = (ClauseGroup) constraint;
 			Clause clause = (Clause) clauses.getClauses().get(0);
-			column = (ColumnReference) clause.getColumns().get(0);
+			column = clause.getColumns().get(0);
 
 		}
 		// Marks the column as a column comparison, which reset later uses to tell column mode from
@@ -260,7 +260,7 @@ public abstract class QueryCheckboxTableComposite extends ExpressionComposite {
 			// if the clause has a column as a column, this is a select/hidden
 			// column
 
-			ColumnReference column = (ColumnReference) clause.getColumns().get(0);
+			ColumnReference column = clause.getColumns().get(0);
 
 			// A non-column value means the constraint lists table values, so every checkbox is
 			// cleared before it is repopulated.

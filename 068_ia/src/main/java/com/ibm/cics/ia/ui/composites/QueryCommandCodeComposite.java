@@ -20,7 +20,7 @@ public class QueryCommandCodeComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		Map result = new HashMap();
 		// Cloned so the viewer input never aliases the shared definitions array.
-		String[] values = (String[]) SQLDefinitions.NATURAL_FUNCTION_CODES.clone();
+		String[] values = SQLDefinitions.NATURAL_FUNCTION_CODES.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			String value = values[i];

@@ -22,7 +22,7 @@ public class QueryCommandDescriptionComposite extends QueryCheckboxTableComposit
 	protected Map createTableItems(TableViewer aTableViewer) {
 		Map result = new HashMap();
 		// The clone keeps the viewer input apart from the shared definitions array.
-		String[] values = (String[]) SQLDefinitions.NATURAL_FUNCTION_DESCRIPTIONS.clone();
+		String[] values = SQLDefinitions.NATURAL_FUNCTION_DESCRIPTIONS.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			String value = values[i];

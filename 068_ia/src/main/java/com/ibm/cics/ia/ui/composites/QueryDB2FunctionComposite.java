@@ -23,7 +23,7 @@ public class QueryDB2FunctionComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		Map result = new HashMap();
 		// Cloned so the shared definitions array is never used as viewer input.
-		String[] values = (String[]) SQLDefinitions.DB2_FUNCTIONS.clone();
+		String[] values = SQLDefinitions.DB2_FUNCTIONS.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			String value = values[i];

@@ -21,7 +21,7 @@ public class QueryDB2TypeComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		Map result = new HashMap();
 		// Cloned so the shared definitions array is not the viewer input.
-		String[] values = (String[]) SQLDefinitions.DB2_TYPES.clone();
+		String[] values = SQLDefinitions.DB2_TYPES.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			String value = values[i];

@@ -344,12 +344,12 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 		ColumnReference column = null;
 		if (constraint instanceof Clause) {
 			Clause clause = (Clause)constraint;
-			column = (ColumnReference) clause.getColumns()
+			column = clause.getColumns()
 					.get(0);
 		} else {
 			ClauseGroup clauses = (ClauseGroup) constraint;
 			Clause clause = (Clause) clauses.getClauses().get(0);
-			column = (ColumnReference) clause.getColumns()
+			column = clause.getColumns()
 					.get(0);
 		}
 		return column;
@@ -389,7 +389,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 	protected void recalculateFromEditableTable(Table aTable, boolean is) {
 		
 		// get the column, restoring its table data type if a column selection changed it.
-		ColumnReference column = (ColumnReference) getColumnReference();
+		ColumnReference column = getColumnReference();
 		if (tableDataType != null) {
 			column.setType(tableDataType);
 		}
@@ -513,7 +513,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 								
 					Clause clause = (Clause)element;
 
-					ColumnReference column	 = (ColumnReference) clause.getColumns()
+					ColumnReference column	 = clause.getColumns()
 								.get(0);
 					if (column.getType().equals(ColumnReference.DataType.Column)) {
 						List<Values> valuesList = clause.getValues();
@@ -548,7 +548,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 			Clause clause = (Clause)constraint;
 			
 			// Check the type of column reference
-			ColumnReference column	 = (ColumnReference) clause.getColumns()
+			ColumnReference column	 = clause.getColumns()
 						.get(0);
 			
 			// It is a column
@@ -777,7 +777,7 @@ public class QueryEditableHexTableComposite extends ExpressionComposite {
 		List<Values> valuesList = clause.getValues();
 		Iterator<Values> iter = valuesList.iterator();
 		while (iter.hasNext()) {
-			Values values = (Values) iter.next();
+			Values values = iter.next();
 			
 			Object value = values.getValue();
 			if (value instanceof String) {

@@ -272,11 +272,11 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 		String fieldName = "";
 		ColumnReference column = null;
 		if (constraint instanceof Clause) {
-			column = (ColumnReference) ((Clause) constraint).getColumns().get(0);
+			column = ((Clause) constraint).getColumns().get(0);
 		} else {
 			ClauseGroup clauses = (ClauseGroup) constraint;
 			Clause clause = (Clause) clauses.getClauses().get(0);
-			column = (ColumnReference) clause.getColumns().get(0);
+			column = clause.getColumns().get(0);
 		}
 		// The existing column reference is changed in place to the Column type; initialize()
 		// checks that type to restore column mode. The previous type is kept for table mode.
@@ -298,11 +298,11 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 	protected void recalculateFromEditableTable(Table aTable, boolean is) {
 		ColumnReference column = null;
 		if (constraint instanceof Clause) {
-			column = (ColumnReference) ((Clause) constraint).getColumns().get(0);
+			column = ((Clause) constraint).getColumns().get(0);
 		} else {
 			ClauseGroup clauses = (ClauseGroup) constraint;
 			Clause clause = (Clause) clauses.getClauses().get(0);
-			column = (ColumnReference) clause.getColumns().get(0);
+			column = clause.getColumns().get(0);
 		}
 		if (valueType != null) {
 			column.setType(valueType);
@@ -314,7 +314,7 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 			// null and are skipped.
 			Integer value = (Integer) tablesItems[i].getData();
 			if (value != null) {				
-				values.add((Integer) value);
+				values.add(value);
 			}
 		}
 		// One or more values give an IN list. With none, an EQ against an empty string is built so
@@ -374,14 +374,14 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 		}
 		if (constraint instanceof Clause) {
 			Clause clause = (Clause) constraint;
-			ColumnReference column = (ColumnReference) clause.getColumns().get(0);
+			ColumnReference column = clause.getColumns().get(0);
 			if (column.getType().equals(ColumnReference.DataType.Column)) {
 				if (columnButton != null && tableButton != null) {
 					columnButton.setSelection(true);
 					tableButton.setSelection(false);
 				}
 				List<Values> valuesList = clause.getValues();
-				Values values = (Values) valuesList.get(0);
+				Values values = valuesList.get(0);
 				Object value = values.getValue();
 				selectedColumn = (String) value;
 				if (columnMenu != null) {
@@ -425,7 +425,7 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 			// For a group, values from every Clause are merged into one table, and non-Clause
 			// elements are ignored.
 			List<ConstraintElement> constraints = ((ClauseGroup) constraint).getClauses();
-			Iterator<ConstraintElement> constraintIter = (Iterator<ConstraintElement>) constraints.iterator();
+			Iterator<ConstraintElement> constraintIter = constraints.iterator();
 			if (columnButton != null && tableButton != null) {
 				columnButton.setSelection(false);
 				tableButton.setSelection(true);
@@ -435,7 +435,7 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 				if (element instanceof Clause) {
 					Clause clause = (Clause) element;
 					List<Values> valuesList = clause.getValues();
-					Iterator<Values> iter = (Iterator<Values>) valuesList.iterator();
+					Iterator<Values> iter = valuesList.iterator();
 					while (iter.hasNext()) {
 						Values values = iter.next();
 						Object value = values.getValue();

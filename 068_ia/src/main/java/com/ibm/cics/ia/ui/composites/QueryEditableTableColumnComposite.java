@@ -39,17 +39,17 @@ public class QueryEditableTableColumnComposite extends QueryEditableTableComposi
 	protected boolean hasEquivalentColumns() {
 		if (constraint instanceof Clause) {
 			Clause clause = (Clause) constraint;
-			return allEquivalentcolumns.contains(((ColumnReference) clause.getColumns().get(0)).getColumnName());
+			return allEquivalentcolumns.contains(clause.getColumns().get(0).getColumnName());
 		} else {
 			ClauseGroup clauseGroup = (ClauseGroup) constraint;
-			List<ConstraintElement> constraints = (List<ConstraintElement>)clauseGroup.getClauses();
+			List<ConstraintElement> constraints = clauseGroup.getClauses();
 			// For a group, every Clause has to use a listed column; non-Clause elements do not
 			// affect the result, and an empty group yields true.
 			boolean b = true;
 			for (ConstraintElement constraintElement : constraints) {
 				if (constraintElement instanceof Clause) {
 					Clause clause = (Clause) constraintElement;
-					b = b & allEquivalentcolumns.contains(((ColumnReference) clause.getColumns().get(0)).getColumnName());
+					b = b & allEquivalentcolumns.contains(clause.getColumns().get(0).getColumnName());
 				}
 			}
 			return b;
@@ -63,7 +63,7 @@ public class QueryEditableTableColumnComposite extends QueryEditableTableComposi
 			return columns;
 		} else {
 			ClauseGroup clauseGroup = (ClauseGroup) constraint;
-			List<ConstraintElement> constraintList = (List<ConstraintElement>)clauseGroup.getClauses();
+			List<ConstraintElement> constraintList = clauseGroup.getClauses();
 			for (ConstraintElement constraintElement : constraintList) {
 				if (constraintElement instanceof Clause) {
 					Clause clause = (Clause) constraintElement;
@@ -81,13 +81,13 @@ public class QueryEditableTableColumnComposite extends QueryEditableTableComposi
 		// changes. A column name outside both groups leaves the list empty.
 		if (columns == null) {
 			columns = new ArrayList();
-			if (((ColumnReference) clause.getColumns().get(0)).getColumnName().equals("RESOURCE_NAME") || ((ColumnReference) clause.getColumns().get(0)).getColumnName().equals("OBJECT")
-					|| ((ColumnReference) clause.getColumns().get(0)).getColumnName().equals("RESNAME")) {
+			if (clause.getColumns().get(0).getColumnName().equals("RESOURCE_NAME") || clause.getColumns().get(0).getColumnName().equals("OBJECT")
+					|| clause.getColumns().get(0).getColumnName().equals("RESNAME")) {
 				columns.add("PROGRAM");
 				columns.add("TRANSID");
 				columns.add("APPLID");
-			} else if (((ColumnReference) clause.getColumns().get(0)).getColumnName().equals("PROGRAM") || ((ColumnReference) clause.getColumns().get(0)).getColumnName().equals("TRANSID")
-					|| ((ColumnReference) clause.getColumns().get(0)).getColumnName().equals("APPLID")) {
+			} else if (clause.getColumns().get(0).getColumnName().equals("PROGRAM") || clause.getColumns().get(0).getColumnName().equals("TRANSID")
+					|| clause.getColumns().get(0).getColumnName().equals("APPLID")) {
 				// The choice of target column depends on the query table type: RESNAME for DB2,
 				// RESOURCE_NAME for command flow, and OBJECT for all other types.
 				if (tableType.equals("com.ibm.cics.query.type.db2")) {

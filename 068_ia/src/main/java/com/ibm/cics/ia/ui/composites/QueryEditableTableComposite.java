@@ -301,11 +301,11 @@ public class QueryEditableTableComposite extends ExpressionComposite {
 	protected void recalculateFromSelection(String selection, boolean is) {
 		ColumnReference column = null;
 		if (constraint instanceof Clause) {
-			column = (ColumnReference) ((Clause) constraint).getColumns().get(0);
+			column = ((Clause) constraint).getColumns().get(0);
 		} else {
 			ClauseGroup clauses = (ClauseGroup) constraint;
 			Clause clause = (Clause) clauses.getClauses().get(0);
-			column = (ColumnReference) clause.getColumns().get(0);
+			column = clause.getColumns().get(0);
 		}
 		Clause newClause = null;
 		// The selected column name becomes the value, marked as a column reference
@@ -397,7 +397,7 @@ public class QueryEditableTableComposite extends ExpressionComposite {
 		List<Values> valuesList = clause.getValues();
 		Values values = valuesList.get(0);
 		Object value = values.getValue();
-		ColumnReference column = (ColumnReference) clause.getColumns().get(0);
+		ColumnReference column = clause.getColumns().get(0);
 		
 		if (column.getType().equals(ColumnReference.DataType.Column)) {
 			if (columnButton!=null && tableButton!=null) {

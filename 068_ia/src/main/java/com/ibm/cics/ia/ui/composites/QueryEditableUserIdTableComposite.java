@@ -327,11 +327,11 @@ public class QueryEditableUserIdTableComposite extends ExpressionComposite {
 		String fieldName = ""; //$NON-NLS-1$
 		ColumnReference column = null;
 		if (constraint instanceof Clause) {
-			column = (ColumnReference) (((Clause) constraint).getColumns().get(0));
+			column = ((Clause) constraint).getColumns().get(0);
 		} else {
 			ClauseGroup clauses = (ClauseGroup) constraint;
 			Clause clause = ((Clause) clauses.getClauses().get(0));
-			column = (ColumnReference) clause.getColumns().get(0);
+			column = clause.getColumns().get(0);
 		}
 		Clause newClause = null;
 		Object values[] = {selection};

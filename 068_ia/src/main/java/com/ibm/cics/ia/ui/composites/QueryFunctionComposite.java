@@ -33,7 +33,7 @@ public QueryFunctionComposite() {
 protected Map createTableItems(TableViewer aTableViewer) {
 	Map result = new HashMap();
 	// A clone is used so the shared array is never handed to the viewer.
-	String [] values = (String[]) SQLDefinitions.CICS_FUNCTIONS.clone();
+	String [] values = SQLDefinitions.CICS_FUNCTIONS.clone();
 	aTableViewer.setInput(values);
 	for (int i = 0; i < values.length; i++) {
 		String value = values[i];

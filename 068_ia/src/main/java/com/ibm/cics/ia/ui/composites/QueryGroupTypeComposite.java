@@ -37,7 +37,7 @@ public class QueryGroupTypeComposite extends QueryCheckboxTableComposite {
     protected Map/* <String,TableItem> */createTableItems(final TableViewer aTableViewer) {
         Map result = new HashMap();
         // Cloned so the viewer never holds the shared definition array.
-        String[] values = (String[]) SQLDefinitions.AFFINITY_GROUP_TYPE.clone();
+        String[] values = SQLDefinitions.AFFINITY_GROUP_TYPE.clone();
         aTableViewer.setInput(values);
         for (int i = 0; i < values.length; i++) {
             String value = values[i];

@@ -37,7 +37,7 @@ public class QueryIMSCalltypeComposite extends QueryCheckboxTableComposite {
     protected Map/* <String,TableItem> */createTableItems(final TableViewer aTableViewer) {
         Map result = new HashMap();
         // Cloned so the viewer never holds the shared definition array.
-        String[] values = (String[]) SQLDefinitions.IMS_CALLTYPES.clone();
+        String[] values = SQLDefinitions.IMS_CALLTYPES.clone();
         aTableViewer.setInput(values);
         for (int i = 0; i < values.length; i++) {
             String value = values[i];

@@ -36,7 +36,7 @@ public class QueryIMSFunctionComposite extends QueryCheckboxTableComposite {
     protected Map/* <String,TableItem> */createTableItems(final TableViewer aTableViewer) {
         Map result = new HashMap();
         // Cloned so the viewer never holds the shared definition array.
-        String[] values = (String[]) SQLDefinitions.IMS_FUNCTIONS.clone();
+        String[] values = SQLDefinitions.IMS_FUNCTIONS.clone();
         aTableViewer.setInput(values);
         for (int i = 0; i < values.length; i++) {
             String value = values[i];

@@ -26,7 +26,7 @@ public class QueryMQFunctionComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		final Map result = new HashMap();
 		// Cloned so the viewer never holds the shared definition array itself.
-		final String[] values=(String[])SQLDefinitions.MQ_FUNCTIONS.clone();
+		final String[] values=SQLDefinitions.MQ_FUNCTIONS.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			final String value = values[i];

@@ -21,7 +21,7 @@ public class QueryMQTypeComposite extends QueryCheckboxTableComposite {
 		// while the viewer neither sorts nor filters. A duplicate value keeps its last row.
 		final Map result = new HashMap();
 		// Cloned so the shared definition array is not handed to the viewer.
-		final String[] values=(String[])SQLDefinitions.MQ_TYPES.clone();
+		final String[] values=SQLDefinitions.MQ_TYPES.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			final String value = values[i];

@@ -19,7 +19,7 @@ public class QueryNaturalTypeComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		final Map result = new HashMap();
 		// Cloned so the viewer never holds the shared definition array itself.
-		final String[] values=(String[])SQLDefinitions.NATURAL_TYPES.clone();
+		final String[] values=SQLDefinitions.NATURAL_TYPES.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			final String value = values[i];

@@ -19,7 +19,7 @@ public class QueryProgramModeComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		final Map result = new HashMap();
 		// Cloned so the viewer never holds the shared definition array itself.
-		final String[] values=(String[])SQLDefinitions.PROGRAM_MODES.clone();
+		final String[] values=SQLDefinitions.PROGRAM_MODES.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			final String value = values[i];

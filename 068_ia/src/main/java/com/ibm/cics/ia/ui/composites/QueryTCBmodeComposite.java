@@ -20,7 +20,7 @@ public class QueryTCBmodeComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer aTableViewer) {
 		final Map result = new HashMap();
 		// Cloned so the viewer never holds the shared definition array itself.
-		final String[] values = (String[]) SQLDefinitions.CICS_TCBMODES.clone();
+		final String[] values = SQLDefinitions.CICS_TCBMODES.clone();
 		aTableViewer.setInput(values);
 		for (int i = 0; i < values.length; i++) {
 			final String value = values[i];

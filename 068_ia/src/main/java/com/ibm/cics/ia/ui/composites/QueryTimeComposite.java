@@ -202,7 +202,7 @@ public class QueryTimeComposite extends ExpressionComposite {
 				Timestamp timestamp = new Timestamp(millis);
 				Object[] newValues = new Object[]{timestamp};
 				Clause newClause = PresentationFactory.getInstance().createSimpleCondition(
-						(ColumnReference) clause.getColumns().get(0), comparator, newValues, isNot);
+						clause.getColumns().get(0), comparator, newValues, isNot);
 				constraint=newClause;
 				refresh();
 			}
@@ -259,7 +259,7 @@ public class QueryTimeComposite extends ExpressionComposite {
 				Timestamp timestamp = new Timestamp(millis);
 				Object[] newValues = new Object[]{timestamp};
 				Clause newClause = PresentationFactory.getInstance().createSimpleCondition(
-						(ColumnReference) clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
+						clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
 				constraint=newClause;
 				
 				refresh();
@@ -286,7 +286,7 @@ public class QueryTimeComposite extends ExpressionComposite {
 				Timestamp timestamp = new Timestamp(millis);
 				Object[] newValues = new Object[]{timestamp};
 				Clause newClause = PresentationFactory.getInstance().createSimpleCondition(
-						(ColumnReference) clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
+						clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
 				constraint=newClause;
 				
 				refresh();
@@ -308,7 +308,7 @@ public class QueryTimeComposite extends ExpressionComposite {
 				Timestamp timestamp = new Timestamp(millis);
 				Object[] newValues = new Object[]{timestamp};
 				Clause newClause = PresentationFactory.getInstance().createSimpleCondition(
-						(ColumnReference) clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
+						clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
 				constraint=newClause;
 				
 				refresh();
@@ -371,7 +371,7 @@ public class QueryTimeComposite extends ExpressionComposite {
 			Timestamp timestamp = new Timestamp(millis);
 			Object[] newValues = new Object[]{timestamp};
 			Clause newClause = PresentationFactory.getInstance().createSimpleCondition(
-					(ColumnReference) clause.getColumns().get(0), Comparator.EQ, newValues, clause.isNot());
+					clause.getColumns().get(0), Comparator.EQ, newValues, clause.isNot());
 			clause = newClause;
 				
 		}else if (clause.getComparator().equals(Comparator.EQ) && clause.isNot()){
@@ -432,7 +432,7 @@ public class QueryTimeComposite extends ExpressionComposite {
 		// The constraint is rebuilt from the parsed instant so its value is a Timestamp even if it
 		// was stored in another form.
 		Clause newClause = PresentationFactory.getInstance().createSimpleCondition(
-				(ColumnReference) clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
+				clause.getColumns().get(0), clause.getComparator(), newValues, clause.isNot());
 		constraint = newClause;
 		
 		refresh();

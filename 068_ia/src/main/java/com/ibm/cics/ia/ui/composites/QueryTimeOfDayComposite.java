@@ -83,7 +83,7 @@ public class QueryTimeOfDayComposite extends ExpressionComposite {
 				// Only the comparator changes; the existing value is carried over as is.
 				Object[] newValues = new Object[] { values.getValue() };
 				constraint	= PresentationFactory.getInstance().createSimpleCondition(
-													(ColumnReference) clause.getColumns().get(0), 
+													clause.getColumns().get(0), 
 													comparator, 
 													newValues, 
 													clause.isNot());
@@ -102,7 +102,7 @@ public class QueryTimeOfDayComposite extends ExpressionComposite {
 				BigDecimal currentMax = IAUtilities.MAX_TOD_MS.movePointRight((timeUnit.getSelectionIndex()-1) * 3);
 				BigDecimal currentMin = IAUtilities.MIN_TOD_MS.movePointRight((timeUnit.getSelectionIndex()-1) * 3);
 				String trimmedText = numberField.getText().trim();
-				ColumnReference column = (ColumnReference) ((Clause) constraint).getColumns().get(0);
+				ColumnReference column = ((Clause) constraint).getColumns().get(0);
 				Comparator comparator = ((Clause) constraint).getComparator();
 				boolean isNot = ((Clause) constraint).isNot();
 	

@@ -21,7 +21,7 @@ public class QueryTypeComposite extends QueryCheckboxTableComposite {
 	protected Map createTableItems(TableViewer tableViewer) {
 		Map result = new HashMap();
 		// The array is cloned so the viewer never holds the shared definitions array itself.
-		String[] values = (String[]) SQLDefinitions.CICS_TYPES.clone();
+		String[] values = SQLDefinitions.CICS_TYPES.clone();
 		tableViewer.setInput(values);
 
 		for (int i = 0; i < values.length; i++) {

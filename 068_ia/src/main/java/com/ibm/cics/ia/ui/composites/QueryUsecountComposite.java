@@ -132,7 +132,7 @@ public class QueryUsecountComposite extends ExpressionComposite {
 	 */
 	protected void refreshForText(Object value) {
 		String fieldName = ""; //$NON-NLS-1$
-		ColumnReference column = (ColumnReference) ((Clause) constraint).getColumns().get(0);
+		ColumnReference column = ((Clause) constraint).getColumns().get(0);
 		Comparator comparator = ((Clause) constraint).getComparator();
 		boolean isNot = ((Clause) constraint).isNot();
 		Object[] values = new Object[] { Integer.parseInt(value.toString()) };
@@ -145,7 +145,7 @@ public class QueryUsecountComposite extends ExpressionComposite {
 
 	protected void refreshForSpinner() {
 		String fieldName = ""; //$NON-NLS-1$
-		ColumnReference column = (ColumnReference) ((Clause) constraint).getColumns().get(0);
+		ColumnReference column = ((Clause) constraint).getColumns().get(0);
 		Comparator comparator = ((Clause) constraint).getComparator();
 		boolean isNot = ((Clause) constraint).isNot();
 		// The spinner is never created in this class, so this method needs it to be set up
@@ -178,7 +178,7 @@ public class QueryUsecountComposite extends ExpressionComposite {
 		Values values = valuesList.get(0);
 		Object[] newValues = new Object[] { values.getValue() };
 
-		Clause newClause = PresentationFactory.getInstance().createSimpleCondition((ColumnReference) clause.getColumns().get(0), comparator, newValues,
+		Clause newClause = PresentationFactory.getInstance().createSimpleCondition(clause.getColumns().get(0), comparator, newValues,
 				clause.isNot());
 		constraint = newClause;
 

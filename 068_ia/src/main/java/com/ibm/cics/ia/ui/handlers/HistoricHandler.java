@@ -51,7 +51,7 @@ public class HistoricHandler implements IHandler {
 		if (Platform.getAdapterManager().hasAdapter(firstSelection, IHistoricalTransaction.class.getName())) {
 			// getAdapter can still return null even when an adapter is registered, which is why
 			// the result is checked below.
-			IHistoricalTransaction record = (IHistoricalTransaction) Platform.getAdapterManager().getAdapter(firstSelection, IHistoricalTransaction.class);
+			IHistoricalTransaction record = Platform.getAdapterManager().getAdapter(firstSelection, IHistoricalTransaction.class);
 			if (record != null) {
 				// got back an IA record
 				Resource iaResource = ResourceFactory.getSingleton().getTransaction(record.getTransactionName());

@@ -89,7 +89,7 @@ public class ShowApplicationResourcesHandler implements IHandler {
 			command.setType(callType);
 			// Assumes the command always adapts to DisplayableData; a null adapter here would
 			// throw before the search is started.
-			DisplayableData data = (DisplayableData) command.getAdapter(DisplayableData.class);
+			DisplayableData data = command.getAdapter(DisplayableData.class);
 			data.setImage(ImageFactory.getApplicationImage());
 			data.setDescription(message);
 			Activator.executeSearch(command);

@@ -262,7 +262,7 @@ public class ResourceVizualizationKeyHandler extends GraphicalViewerKeyHandler {
 			return aList;
 			}
 			else if(focusPart.getParent() != null){
-				return (List)focusPart.getParent().getChildren();
+				return focusPart.getParent().getChildren();
 			}
 		}
 		List list = new ArrayList();

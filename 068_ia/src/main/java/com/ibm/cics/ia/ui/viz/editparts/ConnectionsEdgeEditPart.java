@@ -85,7 +85,7 @@ public class ConnectionsEdgeEditPart extends AbstractConnectionEditPart
 
 		IFigure conn;
 		conn = new ResourceConnectionFigure((NodeConnection) this.getModel());
-		return (IFigure) conn;
+		return conn;
 	}
 
 	@Override
@@ -290,7 +290,7 @@ public class ConnectionsEdgeEditPart extends AbstractConnectionEditPart
 	 */
 	@Override
 	public void onModelChanged(NodeConnection model) {
-		setFigureSelected(((NodeConnection) model).isSelected());
+		setFigureSelected(model.isSelected());
 
 	}
 

@@ -135,8 +135,8 @@ public class SortedGraphEdgeEditPart extends AbstractConnectionEditPart implemen
 
 		// The first and last bends are the end points, and polling removes them from the edge's
 		// list. For example, bends a, b, c, d give source a, target d and bendpoints b, c.
-		Point sourceLocation = (Point) e.getBends().pollFirst();
-		Point targetLocation = (Point) e.getBends().pollLast();
+		Point sourceLocation = e.getBends().pollFirst();
+		Point targetLocation = e.getBends().pollLast();
 		
 		if (e.getBends().size() > 0){
 			List<AbsoluteBendpoint> bends = new ArrayList<AbsoluteBendpoint>();

@@ -82,7 +82,7 @@ public class TimelineFigure extends Figure {
 		Rectangle r = getBounds();
 		// The copy keeps the shrink and the absolute translation from changing this figure's own
 		// bounds.
-		Rectangle patternRec = (Rectangle) r.getCopy();
+		Rectangle patternRec = r.getCopy();
 		patternRec.width = patternRec.width - 1;
 		patternRec.height = patternRec.height - 1;
 		translateToAbsolute(patternRec);

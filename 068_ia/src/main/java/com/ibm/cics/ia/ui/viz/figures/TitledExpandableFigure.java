@@ -289,7 +289,7 @@ public class TitledExpandableFigure extends TitledContainerFigure {
 	public void paint(Graphics graphics) {
 		graphics.setAntialias(SWT.ON);
 		Rectangle r = getBounds();
-		Rectangle patternRec = (Rectangle) r.getCopy();
+		Rectangle patternRec = r.getCopy();
 		// The gradient's x uses absolute coordinates while its y uses the figure's own bounds.
 		translateToAbsolute(patternRec);
 		
