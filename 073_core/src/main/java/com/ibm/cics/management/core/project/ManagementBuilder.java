@@ -73,7 +73,7 @@ public class ManagementBuilder extends IncrementalProjectBuilder {
 	
 	private void validateLayout() {	
 		// Null when the project lacks the management nature; in that case nothing is validated.
-		IManagementProject project = (IManagementProject)getProject().getAdapter(IManagementProject.class);		
+		IManagementProject project = getProject().getAdapter(IManagementProject.class);		
 		if(project != null) {
 			IFile manifestXml = project.getManifestXml();
 			try {
