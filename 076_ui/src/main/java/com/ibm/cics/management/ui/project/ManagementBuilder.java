@@ -76,7 +76,7 @@ public class ManagementBuilder extends IncrementalProjectBuilder {
 	}
 
 	private void validateLayout() {
-		IManagementProject managementBundleProject = (IManagementProject) getProject().getAdapter(IManagementProject.class);
+		IManagementProject managementBundleProject = getProject().getAdapter(IManagementProject.class);
 		// Projects that do not adapt to a management project are left without markers.
 		if (managementBundleProject == null) {
 			return;

@@ -48,7 +48,7 @@ public class OpenManifestHandler extends AbstractHandler {
 			if (project != null) {
 				// Projects that do not adapt to a management project fall through to the
 				// information dialog below.
-				final IManagementProject mbProject = (IManagementProject) project.getAdapter(IManagementProject.class);
+				final IManagementProject mbProject = project.getAdapter(IManagementProject.class);
 
 				if (mbProject != null) {
 					// The manifest lookup and editor opening run under a busy cursor on the active
