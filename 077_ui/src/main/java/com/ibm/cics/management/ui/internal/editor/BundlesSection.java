@@ -592,7 +592,7 @@ public abstract class BundlesSection extends ManagementSection implements IBound
 				if (completion == Window.OK && wizard instanceof NewCICSBundleProjectWizard) {
 					IProject newProject = ((NewCICSBundleProjectWizard)wizard).getNewProject();
 					if (null != newProject) {
-						ICICSBundleProject newBundleProject = (ICICSBundleProject)newProject.getAdapter(ICICSBundleProject.class);
+						ICICSBundleProject newBundleProject = newProject.getAdapter(ICICSBundleProject.class);
 						if (null != newBundleProject) {
 							try {
 								ManifestImpl manifest = newBundleProject.getManifestImpl();

@@ -90,7 +90,7 @@ public class DataBindingContextAdapter {
 				final Control control = getValidatedControl(validationStatusProvider);
 				// The current status hash is used as the key, so this only removes the message
 				// added for the latest status.
-				IStatus status = (IStatus) validationStatusProvider.getValidationStatus().getValue();
+				IStatus status = validationStatusProvider.getValidationStatus().getValue();
 				if (control != null) {
 					messageManager.removeMessage(status.hashCode(), control);
 				} else {

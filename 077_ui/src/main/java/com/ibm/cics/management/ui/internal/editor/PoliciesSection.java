@@ -408,7 +408,7 @@ public class PoliciesSection extends ManagementSection {
 											case IResource.FILE:
 											{
 												if (resource.getProjectRelativePath().equals(new Path("META-INF").append("cics.xml"))) { //$NON-NLS-1$ //$NON-NLS-2$
-													ICICSBundleProject bundleProject = (ICICSBundleProject) resource
+													ICICSBundleProject bundleProject = resource
 															.getProject().getAdapter(
 																	ICICSBundleProject.class);
 													if (bundleProject!= null) {

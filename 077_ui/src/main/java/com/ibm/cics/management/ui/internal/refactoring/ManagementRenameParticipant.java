@@ -125,7 +125,7 @@ public abstract class ManagementRenameParticipant extends RenameParticipant {
 
 		try {
 			if (getArguments().getUpdateReferences()) {
-				ResourceChangeChecker checker = (ResourceChangeChecker) context.getChecker(ResourceChangeChecker.class);
+				ResourceChangeChecker checker = context.getChecker(ResourceChangeChecker.class);
 
 				IResourceChangeDescriptionFactory deltaFactory = checker.getDeltaFactory();
 				// Declares that the model file will be modified, so resource change validation
