@@ -109,7 +109,7 @@ public class PASelectionContext implements IContext {
 		if (type.isInstance(item)) {
 			return (T) item;
 		}
-		return (T) Platform.getAdapterManager().getAdapter(item, type);
+		return Platform.getAdapterManager().getAdapter(item, type);
 	}
 
 	private static void add(List<String> list, String value) {

@@ -83,9 +83,9 @@ public enum CSVDataType {
 		case Boolean: 
 			// a "Missing" value counts as false
 
-			if (((String) value).trim().equals("Missing")) //$NON-NLS-1$
+			if (value.trim().equals("Missing")) //$NON-NLS-1$
 				return false;
-			return new Boolean((String) value);
+			return new Boolean(value);
 
 		default:
 			// Slashes become dashes, so "01/02/2020" is stored as "01-02-2020".
@@ -259,19 +259,19 @@ public enum CSVDataType {
 		
 			// Only values whose seven-decimal form ends in "0" are shortened; any other value
 			// returns "".
-			if (formatter7.format((float) value).endsWith("0")) { //$NON-NLS-1$
-				if (Math.round((float) value) == value) {
-					response = new Integer(Math.round((float) value)).toString();
+			if (formatter7.format(value).endsWith("0")) { //$NON-NLS-1$
+				if (Math.round(value) == value) {
+					response = new Integer(Math.round(value)).toString();
 				} else {
-					response = formatter6.format((float) value);
+					response = formatter6.format(value);
 					// Trailing zeros step the precision down, so 1.5 becomes "1.500000", then
 					// "1.5000", then the default formatter's "1.5".
 					if (response.endsWith("00")) { //$NON-NLS-1$
 						
-						response = formatter4.format((float) value);
+						response = formatter4.format(value);
 						if (response.endsWith("00")) {
 
-						response = formatter2.format((float) value);
+						response = formatter2.format(value);
 						}
 						
 					}
@@ -289,17 +289,17 @@ public enum CSVDataType {
 				// The double is rounded to long, and that long is rounded again through an
 				// implicit float conversion to int, so whole values near or beyond the int range
 				// lose precision.
-				if (Math.round(Math.round((double) value)) == value) {
-					response = new Integer(Math.round(Math.round((double) value)))
+				if (Math.round(Math.round(value)) == value) {
+					response = new Integer(Math.round(Math.round(value)))
 							.toString();
 				} else {
-					response = formatter6.format((double) value);
+					response = formatter6.format(value);
 					if (response.endsWith("00")) { //$NON-NLS-1$
 						
-						response = formatter4.format((double) value);
+						response = formatter4.format(value);
 						if (response.endsWith("00")) {
 
-						response = formatter2.format((double) value);
+						response = formatter2.format(value);
 						}
 						
 					}

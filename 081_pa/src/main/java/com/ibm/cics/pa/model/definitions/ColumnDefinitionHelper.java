@@ -281,7 +281,7 @@ public class ColumnDefinitionHelper {
 			}
 		}
 
-		return (IPropertyDescriptor[]) descriptorArray.toArray(new IPropertyDescriptor[descriptorArray.size()]);
+		return descriptorArray.toArray(new IPropertyDescriptor[descriptorArray.size()]);
 	}	
 	
 }

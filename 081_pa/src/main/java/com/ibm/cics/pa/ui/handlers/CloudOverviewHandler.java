@@ -69,7 +69,7 @@ public class CloudOverviewHandler implements IHandler, PAContextListener {
 			IWorkbenchPart part = HandlerUtil.getActivePart(event);
 			if (part instanceof Overview) {
 
-				ICommandService service = (ICommandService) PlatformUI.getWorkbench().getService(ICommandService.class);
+				ICommandService service = PlatformUI.getWorkbench().getService(ICommandService.class);
 				Command command = service.getCommand("com.ibm.cics.pa.ui.cloud.overview.command"); //$NON-NLS-1$
 				// The toggle state must hold a Boolean, because the cast below would fail on
 				// anything else.

@@ -211,7 +211,7 @@ public abstract class CommonHandler implements IHandler2 {
 			job.setPriority(Job.SHORT);
 			// Scheduling through the site's progress service ties the job to the part. The true
 			// argument requests the half-busy cursor.
-			IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) activePart.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+			IWorkbenchSiteProgressService siteService = activePart.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 			siteService.schedule(job, 0, true); /* 0 so job executes immediately */
 		}else{	
 			ViewHelper.setDeferredStatusErrorMessage(Messages.getString("PAX0102I.Not_Connected")); //$NON-NLS-1$

@@ -211,7 +211,7 @@ public class DSAPlotViewVariance extends PlotViewVariance {
 							label.setLayoutData(gdHyper);	
 							// Separator rows are never registered, so updates cannot write to
 							// them.
-							controls.get(headlabel).put(definition, (Control) label);
+							controls.get(headlabel).put(definition, label);
 						}
 					} else {
 						label = new Label(contentBox, SWT.NONE);
@@ -239,14 +239,14 @@ public class DSAPlotViewVariance extends PlotViewVariance {
 			for ( int i = 0; i < headings.length; i++ ) {
 				// Values are keyed by the heading label; a heading absent from the figure leaves
 				// its column unchanged.
-				Object[] values = (Object[]) figure.getElement().getSubMap1().get(headings[i].getLabel(null));
+				Object[] values = figure.getElement().getSubMap1().get(headings[i].getLabel(null));
 				if (values != null) {
 					Map<ColumnDefinition, Control> currentControlMap = controls.get(headings[i]);
 					// values is indexed by the position of each sub-column label, so it must hold
 					// at least as many entries as there are labels.
 					for (int j = 0; j < model.getSubColumnValueLabel().size(); j++) {
 						String text = DataTypeUtilities.getAsString(values[j]);
-						ColumnDefinition definition = (ColumnDefinition) model.getSubColumnValueLabel().get(j);
+						ColumnDefinition definition = model.getSubColumnValueLabel().get(j);
 						// Megabyte suffix only in the GDSA view, only for MBDEFNS rows, and never
 						// on empty text.
 						if (model.getDSAType() == PlotModel.DSAType.GDSA 
