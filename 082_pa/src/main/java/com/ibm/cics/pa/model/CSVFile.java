@@ -243,7 +243,7 @@ public class CSVFile extends ChartingFile implements Serializable {
 							rawRow = null;
 						}
 					}
-					data = (Object[][]) dataRows.toArray(new Object[dataRows
+					data = dataRows.toArray(new Object[dataRows
 							.size()][]);
 					populated = true;
 				} catch (FileNotFoundException e) {

@@ -330,14 +330,14 @@ public class ManifestRecord {
 	 * @return Returns the date1.
 	 */
 	public Date getDate1() {
-		return (Date) date1;
+		return date1;
 	}
 
 	/**
 	 * @return Returns the date2.
 	 */
 	public Date getDate2() {
-		return (Date) date2;
+		return date2;
 	}
 
 	/**
@@ -536,13 +536,13 @@ public class ManifestRecord {
 	 * @return the latest date where data does occur
 	 */
 	public Date getLatestRecord() {
-		return (Date) latestRecord;
+		return latestRecord;
 	}
 	/**
 	 * @return the earliest date where data does occur
 	 */
 	public Date getEarliestRecord() {
-		return (Date) earliestRecord;
+		return earliestRecord;
 	}
 	/**
 	 * @return true if the dates have been checked for this ManifestRecord

@@ -943,8 +943,8 @@ public class PlotModel extends Chart {
 
 			doneCalculations = true;
 
-			int i = (int)(getSubColumnValueLabel().indexOf(ColumnDefinition.DSA_SIZE_CUR));
-			int j = (int)(getSubColumnValueLabel().indexOf(ColumnDefinition.FREE_STORAGE));
+			int i = getSubColumnValueLabel().indexOf(ColumnDefinition.DSA_SIZE_CUR);
+			int j = getSubColumnValueLabel().indexOf(ColumnDefinition.FREE_STORAGE);
 
 			for (String key : subMap1.keySet()) // fetch all the subMap data
 				for (ColumnDefinition defn : headings)  // compare to headings retrieved above

@@ -20,7 +20,7 @@ public class SelectableColumnAdapterFactory implements IAdapterFactory {
 			DataProviderKey structureKey = ((SelectableColumn)adaptableObject).getModel().getDataProvider().getDataProviderKey();
 			// Providers without a structure key give no adapter and return null.
 			if (DataProviderKey.NONE != structureKey){
-				theDaddy = ExplorerViewModel.createExplorerViewModel((GenericDataProvider)((SelectableColumn)adaptableObject).getModel().getDataProvider(),structureKey);
+				theDaddy = ExplorerViewModel.createExplorerViewModel(((SelectableColumn)adaptableObject).getModel().getDataProvider(),structureKey);
 				Object[] row  = ((SelectableColumn)adaptableObject).getDataRow();				
 				// Moves from the tree model root to the element matching this column's data row.
 				theDaddy = theDaddy.findExplorerViewModelElement(row);				

@@ -146,7 +146,7 @@ public class SortedCSVFile extends ChartingFile {
 		if (data == null) {
 			// Only the outer array is cloned, so sorting reorders rows without changing the
 			// source's order; the row arrays themselves are shared with the source.
-			data = (Object[][])source.getData().clone();
+			data = source.getData().clone();
 			
 			Arrays.sort(data, new Comparator<Object[]>() {
 				public int compare(Object[] a, Object[] b) {

@@ -97,7 +97,7 @@ public class QueryCache {
 		Enumeration<URL> urls = Activator.getDefault().getBundle().findEntries(QUERYS_DIR, PATTERN_NAME, true);
 		if (urls == null) return;
 		while (urls.hasMoreElements()) {
-			URL element = (URL) urls.nextElement();	
+			URL element = urls.nextElement();	
 			// Bundled files carry no workspace path, so the code is left as the one declared
 			// inside the file.
 			final Presentation pres = createPresentationFromInput(openContentStream(element),null);
@@ -271,8 +271,8 @@ public class QueryCache {
 		Set<String> links = new HashSet<String>();
 		Iterator<String> iterator = columnsMap.keySet().iterator();
 		while (iterator.hasNext()) {
-			String key = (String) iterator.next();
-			Map<ColumnReference, String> mapping = (Map<ColumnReference, String>)columnsMap.get(key);
+			String key = iterator.next();
+			Map<ColumnReference, String> mapping = columnsMap.get(key);
 			// A query with no input columns never matches, so an empty column map cannot link from
 			// any heading set.
 			boolean matchedSoFar = !mapping.isEmpty();

@@ -148,7 +148,7 @@ public class SheetOpenActionProvider extends CommonActionProvider {
 			};
 			job.setPriority(Job.SHORT);
 			IWorkbenchSiteProgressService siteService = 
-				(IWorkbenchSiteProgressService) this.page.getActivePart().getSite().getAdapter(IWorkbenchSiteProgressService.class);
+				this.page.getActivePart().getSite().getAdapter(IWorkbenchSiteProgressService.class);
 			siteService.schedule(job, 0, true);
 		}
 

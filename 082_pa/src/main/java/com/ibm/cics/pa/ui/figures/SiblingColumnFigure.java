@@ -118,15 +118,15 @@ public class SiblingColumnFigure extends Figure implements IIntervalColumnFigure
 		// Heights are value divided by rangeFactor, in pixels. A peak of 2100 with a rangeFactor
 		// of 10 gives a column 210 high. The peak-minus-current gap of, say, 600 puts the current
 		// line 60 pixels below the top.
-		height = (int) Math.round(Math.round((double) valuePeak / rangeFactor));
-		heightPeak = (int) Math.round(Math.round(((double) (valuePeak - valueCurrent) / rangeFactor)));
+		height = Math.round(Math.round((double) valuePeak / rangeFactor));
+		heightPeak = Math.round(Math.round(((double) (valuePeak - valueCurrent) / rangeFactor)));
 		// Only values of zero or more recompute the offset, so a negative value keeps the
 		// previous height: 0 at first, or the last computed value.
 		if (valueUsed>-1){
-			heightUsed = (int)Math.round(Math.round((double)(valuePeak - valueUsed) / rangeFactor));
+			heightUsed = Math.round(Math.round((double)(valuePeak - valueUsed) / rangeFactor));
 		}
 		if (valuePrograms >-1){
-			heightPrograms = (int)Math.round(Math.round((double)(valuePeak - valuePrograms) / rangeFactor));
+			heightPrograms = Math.round(Math.round((double)(valuePeak - valuePrograms) / rangeFactor));
 		}
 		
 		// The column sits on the parent's bottom edge and grows upward by its height.

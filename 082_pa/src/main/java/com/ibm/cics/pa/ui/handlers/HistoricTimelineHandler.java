@@ -96,7 +96,7 @@ public class HistoricTimelineHandler extends CommonHandler {
 			specificTranJob(part, ((ChartSelectable) selected).getUniqueRecord(), chartReference);
 		}
 		else if (Platform.getAdapterManager().hasAdapter(selected, IHistoricalTransaction.class.getName())) {
-			IHistoricalTransaction record = (IHistoricalTransaction) Platform.getAdapterManager().getAdapter(selected, IHistoricalTransaction.class);
+			IHistoricalTransaction record = Platform.getAdapterManager().getAdapter(selected, IHistoricalTransaction.class);
 			execute(part, chartReference, record.getApplid(), record.getTransactionName());
 		}
 		// The result is always null, whichever path ran, because the chart opens asynchronously.
@@ -167,7 +167,7 @@ public class HistoricTimelineHandler extends CommonHandler {
 		job.setPriority(Job.SHORT);
 		// The job is scheduled through the part's progress service, so progress shows against that
 		// part. A part whose site returns no such adapter would fail here with a null dereference.
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0, true);
 		return ""; //$NON-NLS-1$
 	}

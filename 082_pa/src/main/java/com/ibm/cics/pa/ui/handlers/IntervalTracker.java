@@ -654,7 +654,7 @@ public class IntervalTracker extends CommonHandler {
 			}
 		};
 		job.setPriority(Job.SHORT);
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) activePart
+		IWorkbenchSiteProgressService siteService = activePart
 				.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		// Scheduled through the site's progress service so the part shows it as busy while the
 		// query runs.
@@ -754,8 +754,8 @@ public class IntervalTracker extends CommonHandler {
 
 		if (dataProvider.getColumnDefinitions()[i] == ColumnDefinition.UNKNOWN) {
 			ColumnDefinition def2 = ColumnDefinition
-					.getByDBColumnRef(((ColumnReference) select.getSelect()
-							.getColumns().get(i)).getColumnName());
+					.getByDBColumnRef(select.getSelect()
+							.getColumns().get(i).getColumnName());
 			if (def2 != null && def2 != ColumnDefinition.UNKNOWN) {
 				// The provider's definition and header arrays are updated in place, so the chart
 				// built afterwards sees the resolved column and its label.

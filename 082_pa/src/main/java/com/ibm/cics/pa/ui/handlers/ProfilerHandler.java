@@ -67,7 +67,7 @@ public class ProfilerHandler extends CommonHandler
 				 * Check that there are two elements and that the first
 				 * is a UniqueRecord.
 				 */
-				ISelection selection = (ISelection) HandlerUtil.getCurrentSelection(event);
+				ISelection selection = HandlerUtil.getCurrentSelection(event);
 				// Only a selection of exactly two items is compared; any other count falls through
 				// and returns the disconnected status text.
 				if (((StructuredSelection) selection).size() == 2

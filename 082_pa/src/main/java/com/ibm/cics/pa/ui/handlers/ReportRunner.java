@@ -327,7 +327,7 @@ public class ReportRunner extends CommonHandler
 		{
 			// A plot element stands for its next alert, so both paths go on with an AlertElement.
 			AlertElement element = sSelection.getFirstElement() instanceof AlertElement ? (AlertElement) sSelection
-					.getFirstElement() : (AlertElement) ((PlotModel.PlotModelElement) sSelection.getFirstElement())
+					.getFirstElement() : ((PlotModel.PlotModelElement) sSelection.getFirstElement())
 							.getNextAlert();
 			Selection sel = element.getSelection();
 			

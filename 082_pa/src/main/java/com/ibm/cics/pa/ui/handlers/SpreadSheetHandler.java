@@ -136,7 +136,7 @@ public class SpreadSheetHandler extends CommonHandler {
 			// Identify and execute query
 
 			dbQuery(part, context.getSummarySelection(PAContextTracker.getInstance().getShortTableReference()), 
-					((PASelectionContext)context).getContentDescriptionLabel(), new HashMap<String, Object>(), SheetViewDefinition.createForType(ChartType.SHEET, null), PAContextTracker.getInstance().getCurrentManifest().getDescription(), (ManifestRecord) PAContextTracker.getInstance().getCurrentManifest());
+					context.getContentDescriptionLabel(), new HashMap<String, Object>(), SheetViewDefinition.createForType(ChartType.SHEET, null), PAContextTracker.getInstance().getCurrentManifest().getDescription(), PAContextTracker.getInstance().getCurrentManifest());
 		}
 
 		// From the alerts view - drill down to a spreadsheet of the data
@@ -245,8 +245,8 @@ public class SpreadSheetHandler extends CommonHandler {
 				// One item may adapt to both interfaces; the application adapter wins, and only
 				// operation items add to the operations list, so that list can be shorter than the
 				// others.
-				IHistoricalApplication applicationAdapter = (IHistoricalApplication) Platform.getAdapterManager().getAdapter(item, IHistoricalApplication.class);
-				IHistoricalOperation operationAdapter = (IHistoricalOperation) Platform.getAdapterManager().getAdapter(item, IHistoricalOperation.class);
+				IHistoricalApplication applicationAdapter = Platform.getAdapterManager().getAdapter(item, IHistoricalApplication.class);
+				IHistoricalOperation operationAdapter = Platform.getAdapterManager().getAdapter(item, IHistoricalOperation.class);
 				if ( applicationAdapter != null ){
 					platforms.add(applicationAdapter.getPlatformName());
 					applications.add(applicationAdapter.getApplication());
@@ -270,8 +270,8 @@ public class SpreadSheetHandler extends CommonHandler {
 				List<String> transactions = new ArrayList<String>();
 				List<String> applids = new ArrayList<String>();
 				for (Object item : selected.toList()) {
-					IHistoricalApplid applidAdapter = (IHistoricalApplid) Platform.getAdapterManager().getAdapter(item, IHistoricalApplid.class);
-					IHistoricalTransaction transactionAdapter = (IHistoricalTransaction) Platform.getAdapterManager().getAdapter(item, IHistoricalTransaction.class);
+					IHistoricalApplid applidAdapter = Platform.getAdapterManager().getAdapter(item, IHistoricalApplid.class);
+					IHistoricalTransaction transactionAdapter = Platform.getAdapterManager().getAdapter(item, IHistoricalTransaction.class);
 					if (applidAdapter != null) {
 						applids.add(applidAdapter.getApplid());
 					} else if (transactionAdapter != null) {
@@ -353,7 +353,7 @@ public class SpreadSheetHandler extends CommonHandler {
 		job.setPriority(Job.SHORT);
 		// Scheduling through the site progress service with no delay shows the part as busy while
 		// the job runs.
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0, true);
 		return ""; //$NON-NLS-1$
 	}

@@ -332,8 +332,8 @@ public class VisualizationHandler extends CommonHandler {
             // Each selected object is tried as a transaction first, then as a transaction
             // reference, then as an applid; only the first adapter that matches is used.
             if (Platform.getAdapterManager().hasAdapter(selectedObject, IHistoricalTransaction.class.getName())
-                    && (IHistoricalTransaction) Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalTransaction.class) != null) {
-                    IHistoricalTransaction record = (IHistoricalTransaction) Platform.getAdapterManager().getAdapter(selectedObject,
+                    && Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalTransaction.class) != null) {
+                    IHistoricalTransaction record = Platform.getAdapterManager().getAdapter(selectedObject,
                             IHistoricalTransaction.class);
                     if (description.length() > 0) {
                         description += " || "; //$NON-NLS-1$
@@ -363,8 +363,8 @@ public class VisualizationHandler extends CommonHandler {
                     applids.add(record.getApplid());
                     resources.add(record.getTransactionName());
             } else if (Platform.getAdapterManager().hasAdapter(selectedObject, IHistoricalTransactionReference.class.getName())
-                    && (IHistoricalTransactionReference) Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalTransactionReference.class) != null) {
-                    IHistoricalTransactionReference record = (IHistoricalTransactionReference) Platform.getAdapterManager()
+                    && Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalTransactionReference.class) != null) {
+                    IHistoricalTransactionReference record = Platform.getAdapterManager()
                             .getAdapter(selectedObject, IHistoricalTransactionReference.class);
 
                     ConstraintElement constraint = PresentationFactory.getInstance().createSimpleCondition(ColumnDefinition.TRAN.getDBColumnRef(), table,
@@ -383,8 +383,8 @@ public class VisualizationHandler extends CommonHandler {
                     applids.add(record.getTransactionName());
 
             } else if (Platform.getAdapterManager().hasAdapter(selectedObject, IHistoricalApplid.class.getName())
-                    && (IHistoricalApplid) Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalApplid.class) != null) {
-                        IHistoricalApplid record = (IHistoricalApplid) Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalApplid.class);
+                    && Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalApplid.class) != null) {
+                        IHistoricalApplid record = Platform.getAdapterManager().getAdapter(selectedObject, IHistoricalApplid.class);
 
                         ConstraintElement constraint = PresentationFactory.getInstance().createSimpleCondition(ColumnDefinition.APPLID.getDBColumnRef(), table,
                                 ColumnReference.DataType.String, Comparator.EQ, new Object[] { record.getApplid() }, false);
@@ -439,7 +439,7 @@ public class VisualizationHandler extends CommonHandler {
         job.setPriority(Job.BUILD);
 
         // Start job
-        IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+        IWorkbenchSiteProgressService siteService = part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
         siteService.schedule(job, 0, true);
 
     }
@@ -488,7 +488,7 @@ public class VisualizationHandler extends CommonHandler {
         };
 
         job.setPriority(Job.SHORT);
-        IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+        IWorkbenchSiteProgressService siteService = part.getSite().getAdapter(IWorkbenchSiteProgressService.class);
         siteService.schedule(job, 0, true);
 
         // Always returns an empty id, because the real id is only known once the asynchronous work

@@ -60,7 +60,7 @@ public class ExternalsApplicationSpreadSheet extends CompoundContributionItem {
 			if (sel == null) {
 				// A null workbench selection falls back to the context's active menu selection, as
 				// with a popup menu.
-				IEclipseContext eclipseContext = (IEclipseContext) PlatformUI.getWorkbench().getService(IEclipseContext.class);
+				IEclipseContext eclipseContext = PlatformUI.getWorkbench().getService(IEclipseContext.class);
 				sel = eclipseContext.get("activeMenuSelection");
 			}
 			if (sel != null && sel instanceof IStructuredSelection) {

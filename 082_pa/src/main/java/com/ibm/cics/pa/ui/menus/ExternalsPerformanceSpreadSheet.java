@@ -52,9 +52,9 @@ public class ExternalsPerformanceSpreadSheet extends CompoundContributionItem {
 			Object sel = part.getSite().getWorkbenchWindow().getSelectionService().getSelection();
 			// With no workbench selection, the e4 selection service is asked instead.
 			if (sel == null) {
-				IEclipseContext eclipseContext = (IEclipseContext) PlatformUI.getWorkbench()
+				IEclipseContext eclipseContext = PlatformUI.getWorkbench()
 						.getService(IEclipseContext.class);
-				ESelectionService selectionService = (ESelectionService) eclipseContext
+				ESelectionService selectionService = eclipseContext
 						.get(ESelectionService.class);
 				sel = selectionService.getSelection();
 			}

@@ -107,7 +107,7 @@ public class SpreadSheet extends CompoundContributionItem {
 				} else {
 					// Only reached when no known view matched; the selection is then checked for
 					// any of four historical adapters.
-					ISelectionService iss = (ISelectionService) part.getSite()
+					ISelectionService iss = part.getSite()
 							.getService(ISelectionService.class);
 					if (iss != null) {
 						// Only a StructuredSelection is examined; any other selection type is

@@ -98,7 +98,7 @@ public class Stats extends CompoundContributionItem {
             }
         }
         Debug.exit(logger, this.getClass().getName(), "getContributionItems"); //$NON-NLS-1$
-        return (IContributionItem[]) menuitems.toArray(new IContributionItem[menuitems
+        return menuitems.toArray(new IContributionItem[menuitems
                 .size()]);
     }
 
@@ -133,7 +133,7 @@ public class Stats extends CompoundContributionItem {
             // file name column, PROGRAM the program name column, any other type adds nothing.
             if (ColumnDefinition.getByDBColumnRef(extraColumn) == ColumnDefinition.RESNAME){
                 restrictions = new ArrayList<ColumnDefinition>();
-                StructuredSelection sel = (StructuredSelection) ((SheetView)part).getSelection();
+                StructuredSelection sel = ((SheetView)part).getSelection();
                 RemoteUniqueRecord rec = (RemoteUniqueRecord) sel.getFirstElement();
                 if (rec != null) {
                     vrm = (String)rec.getPropertyValue(ColumnDefinition.VRM);
@@ -149,7 +149,7 @@ public class Stats extends CompoundContributionItem {
                 }
             }else if (ColumnDefinition.getByDBColumnRef(extraColumn) == ColumnDefinition.DSA_NAME){
                 //dynamic storage areas don't always have data
-                StructuredSelection sel = (StructuredSelection) ((SheetView)part).getSelection();
+                StructuredSelection sel = ((SheetView)part).getSelection();
                 RemoteUniqueRecord rec = (RemoteUniqueRecord) sel.getFirstElement();
                 if (rec != null) {
                     vrm = (String)rec.getPropertyValue(ColumnDefinition.VRM);

@@ -105,7 +105,7 @@ public class Vizualization extends CompoundContributionItem {
             menuitems.add(cci);
         }
         
-        return (CommandContributionItem[]) menuitems.toArray(new CommandContributionItem[menuitems
+        return menuitems.toArray(new CommandContributionItem[menuitems
                 .size()]);
     }
 

@@ -214,7 +214,7 @@ public class RemoteEditorInput extends ChartingFile {
 				res= new RemoteEditorInput(provider, ref, contentDescription, manifest);
 				// Only the first target table is recorded. An empty table set throws here, which
 				// is logged, and the partly built input is still returned.
-				res.table= (String) select.getTargetTables().iterator().next();
+				res.table= select.getTargetTables().iterator().next();
 			} catch (Exception e) {
 				Debug.error(logger, "RemoteEditorInput", "createRemoteEditorInput", e); //$NON-NLS-1$ //$NON-NLS-2$
 			}
@@ -613,7 +613,7 @@ public class RemoteEditorInput extends ChartingFile {
 								// and only that record is registered in resultSet. Intermediate
 								// levels just walk or create group nodes.
 								if (j == parents.length - 1)  {                  
-									newChild= (RemoteUniqueRecord) ((HierarchicalRemoteElement) aChild)
+									newChild= (RemoteUniqueRecord) aChild
 											.getChild(
 													getDataProviderKey().getColumnDefinitions()[j],
 													res[getRootSource().
@@ -623,7 +623,7 @@ public class RemoteEditorInput extends ChartingFile {
 									aChild = newChild;
 									resultSet.put(res, (RemoteUniqueRecord)aChild);
 								} else {
-									aChild = (HierarchicalRemoteElement) ((HierarchicalRemoteElement) aChild)
+									aChild = (HierarchicalRemoteElement) aChild
 											.getChild(
 													getDataProviderKey().getColumnDefinitions()[j],
 													res[getRootSource().
@@ -780,7 +780,7 @@ public class RemoteEditorInput extends ChartingFile {
 				if ((getRootSource().getColumnPositions(getDataProviderKey()).length > 0) && (res[getRootSource().getColumnPositions(getDataProviderKey())[j]] != null)) {
 					try {
 						if (j == parents.length - 1) {                  
-							newChild= (RemoteUniqueRecord) ((HierarchicalRemoteElement) aChild)
+							newChild= (RemoteUniqueRecord) aChild
 									.getChild(
 											getDataProviderKey().getColumnDefinitions()[j],
 											res[getRootSource().getColumnPositions(getDataProviderKey())[j]],
@@ -791,7 +791,7 @@ public class RemoteEditorInput extends ChartingFile {
 							resultSet.put(res, (RemoteUniqueRecord)aChild);
 
 						} else {
-							aChild = (HierarchicalRemoteElement) ((HierarchicalRemoteElement) aChild)
+							aChild = (HierarchicalRemoteElement) aChild
 									.getChild(
 											getDataProviderKey().getColumnDefinitions()[j],
 											res[getRootSource().getColumnPositions(getDataProviderKey())[j]],
@@ -886,7 +886,7 @@ public class RemoteEditorInput extends ChartingFile {
                 	}
                 };
                 job.setPriority(Job.LONG);
-                IWorkbenchSiteProgressService siteService= (IWorkbenchSiteProgressService) recipientView.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+                IWorkbenchSiteProgressService siteService= recipientView.getSite().getAdapter(IWorkbenchSiteProgressService.class);
                 // The job is scheduled with a 100 ms delay through the view's site, so the view
                 // shows busy while it runs.
                 siteService.schedule(job, 100, true);
@@ -938,7 +938,7 @@ public class RemoteEditorInput extends ChartingFile {
         RemoteEditorInput dataProvider1= null;
 		Selection query= sqlCommand.getSelectionObject().getSelection();
 		Map<String, Object> parameterMap = sqlCommand.getParameterMap();
-		table= (String) query.getTargetTables().iterator().next();
+		table= query.getTargetTables().iterator().next();
 		// The previous sort column is removed first so it is not listed twice, then the new one is
 		// inserted at index 0 to become the primary order. SWT.NONE only removes it.
 		if ((query.getOrderBy() != null) && lastSort != null) {
@@ -951,7 +951,7 @@ public class RemoteEditorInput extends ChartingFile {
 				column.setDirection(direction == SWT.UP ? Direction.ASC : Direction.DESC);
 				query.getOrderBy().getColumns().add(0, column);
 			} else {
-				query.addOrderByCondition(defn.getDBColumnRef(), (String) query
+				query.addOrderByCondition(defn.getDBColumnRef(), query
 						.getTargetTables().iterator().next(), direction == SWT.UP ? Direction.ASC : Direction.DESC);
 			}
 		}

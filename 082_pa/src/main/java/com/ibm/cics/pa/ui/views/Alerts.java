@@ -95,7 +95,7 @@ public class Alerts extends AlertsView {
 				
 				if (!viewer.getSelection().isEmpty()) {
 					try {
-						IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+						IHandlerService handlerService = getSite().getService(IHandlerService.class);
 						AlertElement alert = (AlertElement) ((StructuredSelection) viewer.getSelection()).getFirstElement();
 						
 						//
@@ -474,7 +474,7 @@ public class Alerts extends AlertsView {
 					}
 				};
 				job.setPriority(Job.LONG);
-				IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService)this.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+				IWorkbenchSiteProgressService siteService = this.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 				siteService.schedule(job); 
 			} else {
 				ViewHelper.setStatusInformationMessage(this, MessageFormat.format(
@@ -534,7 +534,7 @@ public class Alerts extends AlertsView {
 			}
 		};
 		job.setPriority(Job.LONG);
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService)this.getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = this.getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job); 		
 	}
 	

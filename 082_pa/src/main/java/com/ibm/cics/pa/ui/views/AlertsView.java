@@ -519,7 +519,7 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
          */
         PlatformUI.getWorkbench().getHelpSystem().setHelp(parent, getHelpContextId());
 
-        ICommandService cs = (ICommandService) getSite().getService(ICommandService.class);
+        ICommandService cs = getSite().getService(ICommandService.class);
         cs.refreshElements("com.ibm.cics.pa.ui.commands.alerts.tools", null);
 
         TimelineAssistDialog.getInstance().addDateChangeListener(this);
@@ -842,7 +842,7 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
         if (selection instanceof StructuredSelection) {
             ArrayList<String> latestSelection = new ArrayList<String>();
             for (Object item : ((StructuredSelection) selection).toList()) {
-                IHistoricalApplid applid = (IHistoricalApplid) Platform.getAdapterManager().getAdapter(item, IHistoricalApplid.class);
+                IHistoricalApplid applid = Platform.getAdapterManager().getAdapter(item, IHistoricalApplid.class);
                 if (applid != null) {
                     latestSelection.add(applid.getApplid());
                 }

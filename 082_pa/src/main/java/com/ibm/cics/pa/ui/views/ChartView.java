@@ -713,7 +713,7 @@ public class ChartView extends ViewPart implements MouseWheelHelper, ISelectionP
 		// The workbench window selection can be null at creation, so the e4 selection service is
 		// consulted as a fallback to pick up a prior selection.
 		if (sel == null) {
-			IEclipseContext eclipseContext = (IEclipseContext) PlatformUI.getWorkbench().getService(IEclipseContext.class);
+			IEclipseContext eclipseContext = PlatformUI.getWorkbench().getService(IEclipseContext.class);
 			ESelectionService selectionService = eclipseContext.get(ESelectionService.class);
 			sel = selectionService.getSelection();
 		}
@@ -1151,8 +1151,8 @@ public class ChartView extends ViewPart implements MouseWheelHelper, ISelectionP
 			@Override
 			public void run() {
 				ViewHelper.setStatusInformationMessage(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePart(),
-						MessageFormat.format(Messages.getString("Results.CollectedOf"), (int) (0), currentTotal));
-				ViewHelper.setStatusInformationMessage(ChartView.this, MessageFormat.format(Messages.getString("Results.CollectedOf"), (int) (0), currentTotal));
+						MessageFormat.format(Messages.getString("Results.CollectedOf"), 0, currentTotal));
+				ViewHelper.setStatusInformationMessage(ChartView.this, MessageFormat.format(Messages.getString("Results.CollectedOf"), 0, currentTotal));
 			}
 		});
 	}

@@ -373,7 +373,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 		Menu popUpMenu3 = menuManager3.createContextMenu(operationTableViewer.getTable());
 		operationTableViewer.getTable().setMenu(popUpMenu3);
 		getSite().registerContextMenu("com.ibm.cics.pa.ui.overview.operation", menuManager3, operationTableViewer); //$NON-NLS-1$
-		final ICommandService cs = (ICommandService) getSite().getService(ICommandService.class);
+		final ICommandService cs = getSite().getService(ICommandService.class);
 		cs.refreshElements("com.ibm.cics.pa.ui.commands.interval", null); //$NON-NLS-1$
 		PlatformUI.getWorkbench().getHelpSystem().setHelp(pp, getHelpContextId());
 		getViewSite().setSelectionProvider(this);
@@ -455,7 +455,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 		Menu popUpMenu1 = menuManager1.createContextMenu(transactionTableViewer.getTable());
 		transactionTableViewer.getTable().setMenu(popUpMenu1);
 		getSite().registerContextMenu("com.ibm.cics.pa.ui.overview.resource", menuManager1, transactionTableViewer); //$NON-NLS-1$
-		final ICommandService cs = (ICommandService) getSite().getService(ICommandService.class);
+		final ICommandService cs = getSite().getService(ICommandService.class);
 		cs.refreshElements("com.ibm.cics.pa.ui.commands.interval", null); //$NON-NLS-1$
 		PlatformUI.getWorkbench().getHelpSystem().setHelp(performanceP, getHelpContextId());
 		getViewSite().setSelectionProvider(this);
@@ -1162,7 +1162,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 			}
 		};
 		job.setPriority(Job.SHORT);
-		final IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		final IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0, true);
 	}
 	/**
@@ -1294,7 +1294,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 				}
 			};
 			job.setPriority(Job.SHORT);
-			final IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+			final IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 			siteService.schedule(job, 0, true);
 		}
 	} // end of runTranQuery
@@ -1324,7 +1324,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 			}
 		};
 		job.setPriority(Job.LONG);
-		final IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		final IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		// The 2500 ms delay lets the applid query settle before the tree input is replaced. The
 		// job only acts when a date caveat exists.
 		siteService.schedule(job, 2500, true);
@@ -1902,7 +1902,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 			}
 		};
 		job.setPriority(Job.SHORT);
-		final IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		final IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0, true);
 	}
 	void runPlatformApplicationQuery(Object[] array) {
@@ -2010,7 +2010,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 			}
 		};
 		job.setPriority(Job.SHORT);
-		final IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		final IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0, true);
 	}
 	void runPlatformApplicationVersionQuery(Object[] array) {
@@ -2105,7 +2105,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 			}
 		};
 		job.setPriority(Job.SHORT);
-		final IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		final IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0, true);
 	}
 	void runPlatformApplicationOperationQuery(Object[] array) {
@@ -2196,7 +2196,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 			}
 		};
 		job.setPriority(Job.SHORT);
-		final IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		final IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job, 0, true);
 	}
 	private void createPlatformControl(Composite parent) {
@@ -2374,7 +2374,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 	 * Request a re-evaluation of the stats expression and refresh the view menu.
 	 */
 	private void fillViewMenuDropdown(final IMenuManager menuManager) {
-		IEvaluationService srv = (IEvaluationService) getViewSite().getService(IEvaluationService.class);
+		IEvaluationService srv = getViewSite().getService(IEvaluationService.class);
 		srv.requestEvaluation("com.ibm.cics.pa.ui.stats");
 		menuManager.update(true);
 	}
@@ -2450,7 +2450,7 @@ public class Overview extends ViewPart implements PAContextListener, PAConnectio
 	}
 	protected void modeCheck() {
 
-		final ICommandService commandService = (ICommandService) getSite().getService(ICommandService.class);
+		final ICommandService commandService = getSite().getService(ICommandService.class);
 		if (commandService != null) {
 			commandService.refreshElements("com.ibm.cics.pa.ui.commands.tabledialog1", null); //$NON-NLS-1$
 		}

@@ -92,7 +92,7 @@ public class PerformanceAlerts extends AlertsView {
 			public void widgetDefaultSelected(SelectionEvent e) {
 				if (!viewer.getSelection().isEmpty()) {				
 					try{
-						IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+						IHandlerService handlerService = getSite().getService(IHandlerService.class);
 						AlertElement row = (AlertElement) ((StructuredSelection) viewer.getSelection()).getFirstElement();
 						ManifestRecord originTable = ManifestRecord.getAlias(row.getTableAlias());						
 						
@@ -228,12 +228,12 @@ public class PerformanceAlerts extends AlertsView {
 							}
 						} 
 						
-						String value = (String)filter.getValue();
+						String value = filter.getValue();
 						
 						if (filter.getAlternativeValue() != null){
 							// When a column is given as the alternative value, its column
 							// reference replaces the typed value as the comparand.
-							value = ((ColumnDefinition)filter.getAlternativeValue()).getDBColumnRef();
+							value = filter.getAlternativeValue().getDBColumnRef();
 						}
 						
 						// Star wildcards become SQL percent, and any percent then switches the
@@ -408,7 +408,7 @@ public class PerformanceAlerts extends AlertsView {
 				};
 				job.setPriority(Job.LONG);
 
-				IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+				IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 				siteService.schedule(job);
 
 			} else {
@@ -516,7 +516,7 @@ public class PerformanceAlerts extends AlertsView {
 
 		};
 		job.setPriority(Job.LONG);
-		IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite().getAdapter(IWorkbenchSiteProgressService.class);
+		IWorkbenchSiteProgressService siteService = getSite().getAdapter(IWorkbenchSiteProgressService.class);
 		siteService.schedule(job);
 	}
 

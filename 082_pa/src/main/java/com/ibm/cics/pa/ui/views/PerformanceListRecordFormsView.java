@@ -1193,14 +1193,14 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 			// nextAlert is set only for the duration of the command, so the command sees the alert
 			// as this part's selection through getSelection.
 			this.nextAlert = nextAlert;
-			ICommandService commandService = (ICommandService) getSite().getService(ICommandService.class);
+			ICommandService commandService = getSite().getService(ICommandService.class);
 			Command listCommand = commandService.getCommand("com.ibm.cics.pa.ui.intervaltracker"); //$NON-NLS-1$
 			// A disabled command is skipped quietly rather than raising NotEnabledException.
 			if (listCommand.isEnabled())
 			{
 				try
 				{
-					IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+					IHandlerService handlerService = getSite().getService(IHandlerService.class);
 					handlerService.executeCommand("com.ibm.cics.pa.ui.intervaltracker", null); //$NON-NLS-1$
 				}
 				catch (NotDefinedException e)

@@ -591,7 +591,7 @@ public class PlotView extends ViewPart implements  PAContextListener, IChartColo
 				}
 			};
 			smeditorJob.setPriority(Job.DECORATE);
-			IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite()
+			IWorkbenchSiteProgressService siteService = getSite()
 					.getAdapter(IWorkbenchSiteProgressService.class);
 			siteService.schedule(smeditorJob, 0, false);
 		} else if (defnLink != null && !defnLink.isDisposed()){
@@ -680,11 +680,11 @@ public class PlotView extends ViewPart implements  PAContextListener, IChartColo
 		if (nextAlert != null) {
 			final String IID = "com.ibm.cics.pa.ui.intervaltracker"; //$NON-NLS-1$
 			getCurrentElement().setNextAlert(nextAlert);
-			ICommandService commandService =  (ICommandService) getSite().getService(ICommandService.class);
+			ICommandService commandService =  getSite().getService(ICommandService.class);
 			Command command = commandService.getCommand(IID);
 			if(command.isEnabled()) {
 				try {												
-					IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);				
+					IHandlerService handlerService = getSite().getService(IHandlerService.class);				
 					handlerService.executeCommand(IID, null);					
 				} catch (NotDefinedException e) {
 					debug.error("activateLink", "Could not find open command: " + IID, e); //$NON-NLS-1$ //$NON-NLS-2$
@@ -706,11 +706,11 @@ public class PlotView extends ViewPart implements  PAContextListener, IChartColo
 		if (nextAlert != null) {
 			final String IID = "com.ibm.cics.pa.ui.commands.run_report1"; //$NON-NLS-1$
 			getCurrentElement().setNextAlert(nextAlert);
-			ICommandService commandService =  (ICommandService) getSite().getService(ICommandService.class);
+			ICommandService commandService =  getSite().getService(ICommandService.class);
 			Command command = commandService.getCommand(IID);
 			if(command.isEnabled()) {
 				try {												
-					IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);				
+					IHandlerService handlerService = getSite().getService(IHandlerService.class);				
 					handlerService.executeCommand(IID, null);					
 				} catch (NotDefinedException e) {
 					debug.error("activateLink", "Could not find open command: " + IID, e); //$NON-NLS-1$ //$NON-NLS-2$

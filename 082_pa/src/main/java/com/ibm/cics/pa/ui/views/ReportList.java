@@ -566,7 +566,7 @@ public class ReportList extends ViewPart implements PAContextListener,
 			// Default selection, a double-click or Enter on an item, runs the report command; a
 			// disabled command is logged as a warning only.
 			public void widgetDefaultSelected(SelectionEvent e) {
-				IHandlerService handlerService = (IHandlerService) getSite()
+				IHandlerService handlerService = getSite()
 						.getService(IHandlerService.class);
 				try {
 					handlerService.executeCommand(

@@ -49,7 +49,7 @@ public class ScaleUtil {
 			if(value>1&&value<1.5) {
 				// Values strictly between 1 and 1.5 get the finer quarter steps. The row is cloned
 				// so the in-place rescale below never changes the shared table.
-				result = (float[]) range2.clone();
+				result = range2.clone();
 			} else {		
 				// Adding .45 before rounding moves to the next row once the value is .05 past a
 				// whole number. For example, .0023 scales by 1000 to 2.3, becomes 2.75, rounds to
@@ -57,7 +57,7 @@ public class ScaleUtil {
 				value = value + .45;			
 				try {
 					// An index outside the table leaves the result as {0}.
-					result = (float[])range1[ Math.round(Math.round(value))-1].clone();
+					result = range1[ Math.round(Math.round(value))-1].clone();
 				} catch (ArrayIndexOutOfBoundsException e) {
 					//do nothing
 				}

@@ -502,7 +502,7 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 				}
 			};
 			refreshJob.setPriority(Job.SHORT);
-			IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) getSite()
+			IWorkbenchSiteProgressService siteService = getSite()
 					.getAdapter(IWorkbenchSiteProgressService.class);
 			// The flag is cleared 250 ms after the build finishes and then on the UI thread.
 			// Resize and move events that SWT queues while columns are built or reordered still
@@ -1152,7 +1152,7 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 			IWorkbenchPart part = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePart();
 			// hand the focus to the active part rather than leaving it on this view
 			if (part != null && part != this)
-				getSite().getPage().activate((IWorkbenchPart)part);
+				getSite().getPage().activate(part);
 		}
 		super.dispose();
 	}
@@ -1354,7 +1354,7 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 				debug.error("init", e); 
 			}
 		} else if (site.getSecondaryId() == null) {
-			ISelectionService selectionService = (ISelectionService) getSite()
+			ISelectionService selectionService = getSite()
 					.getWorkbenchWindow().getSelectionService();
 			selectionService.addPostSelectionListener("com.ibm.cics.pa.ui.overview", overviewListener);
 			selectionService.addPostSelectionListener(ProjectExplorer.VIEW_ID, explorerListener);

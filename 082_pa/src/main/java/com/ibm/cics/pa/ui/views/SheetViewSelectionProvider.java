@@ -76,7 +76,7 @@ public class SheetViewSelectionProvider implements ISelectionProvider {
 						final IUniqueRecord record = ((IUniqueRecord)((StructuredSelection)SheetViewSelectionProvider.this.getSelection()).getFirstElement());
 						if(CategorisationHelper.validateIntervalTrackerTable(SheetViewSelectionProvider.this.viewPart.getManifestRecord().getAlias(),record)) {
 							try {
-								IHandlerService handlerService = (IHandlerService)SheetViewSelectionProvider.this.viewPart.getSite().getService(IHandlerService.class);
+								IHandlerService handlerService = SheetViewSelectionProvider.this.viewPart.getSite().getService(IHandlerService.class);
 								// Any failure running the command is logged, not passed to SWT.
 								handlerService.executeCommand("com.ibm.cics.pa.ui.intervaltracker",null); //$NON-NLS-1$
 							} catch (Exception ex) {

@@ -97,9 +97,9 @@ public class ViewFilterContribution extends WorkbenchWindowControlContribution {
 				// The active part may implement FilteredResourcesView itself or be adapted to it
 				// through the adapter manager.
 				this.listener = currentPart instanceof FilteredResourcesView ? (FilteredResourcesView) currentPart
-						: (FilteredResourcesView) Platform.getAdapterManager().getAdapter(currentPart, FilteredResourcesView.class);
+						: Platform.getAdapterManager().getAdapter(currentPart, FilteredResourcesView.class);
 				if (listener != null) {
-					((FilteredResourcesView)listener).setFocusableControl(text);
+					listener.setFocusableControl(text);
 				}
 		} 			
 		
@@ -151,7 +151,7 @@ public class ViewFilterContribution extends WorkbenchWindowControlContribution {
 	private void intialiseListeners() {
 		IWorkbenchWindow currentWindow = getWorkbenchWindow();
 		IPartService partService = 
-			(IPartService) currentWindow.getService(IPartService.class);
+			currentWindow.getService(IPartService.class);
 		service = partService;
 		Assert.isNotNull(service);
 		partService.addPartListener(partListener = new IPartListener() {

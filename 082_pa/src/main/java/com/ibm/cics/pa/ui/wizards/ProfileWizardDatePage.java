@@ -173,7 +173,7 @@ public class ProfileWizardDatePage extends WizardPage {
 				};
 				job.setPriority(Job.SHORT);
 
-				IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) PlatformUI
+				IWorkbenchSiteProgressService siteService = PlatformUI
 						.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActivePart().getSite()
 						.getAdapter(IWorkbenchSiteProgressService.class);
 
@@ -460,7 +460,7 @@ public class ProfileWizardDatePage extends WizardPage {
 			};
 			job1.setPriority(Job.SHORT);
 
-			IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) PlatformUI.getWorkbench()
+			IWorkbenchSiteProgressService siteService = PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getActivePage().getActivePart().getSite()
 					.getAdapter(IWorkbenchSiteProgressService.class);
 

@@ -510,7 +510,7 @@ public class ProfileWizardEntityPage extends
 				};
 
 				jb.setPriority(Job.SHORT);
-				IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) PlatformUI
+				IWorkbenchSiteProgressService siteService = PlatformUI
 						.getWorkbench().getActiveWorkbenchWindow()
 						.getActivePage().getActivePart().getSite()
 						.getAdapter(IWorkbenchSiteProgressService.class);

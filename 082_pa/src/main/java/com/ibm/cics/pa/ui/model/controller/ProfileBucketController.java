@@ -348,7 +348,7 @@ public class ProfileBucketController {
 			job.setPriority(Job.SHORT);
 			// Scheduling goes through the active part's progress service, so a workbench window,
 			// page and part must be active when this runs.
-			IWorkbenchSiteProgressService siteService = (IWorkbenchSiteProgressService) PlatformUI.getWorkbench()
+			IWorkbenchSiteProgressService siteService = PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow()
 					.getActivePage()
 					.getActivePart()

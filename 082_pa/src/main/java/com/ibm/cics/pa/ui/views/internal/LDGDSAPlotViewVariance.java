@@ -331,7 +331,7 @@ public class LDGDSAPlotViewVariance extends PlotViewVariance{
                 // The value array for a heading is positional. Index j matches entry j of
                 // getSubColumnValueLabel. A heading with no entry in the sub map is skipped and
                 // keeps its old text.
-                final Object[] values = (Object[])figure.getElement().getSubMap1().get(headings[i].getLabel(null));
+                final Object[] values = figure.getElement().getSubMap1().get(headings[i].getLabel(null));
                 if (values != null) {
                     final Map<ColumnDefinition, Control> currentControlMap = controls.get(headings[i]);
                     for (int j = 0; j < model.getSubColumnValueLabel().size(); j++) {

@@ -2457,7 +2457,7 @@ public class PlotViewVariance implements IPlotViewVariance {
 		final String labex = headlabel.getLabel(null);
 		Hyperlink lt;
 		lt = new Hyperlink(contentBox, SWT.NONE);
-		((Hyperlink) lt).setText(""); //$NON-NLS-1$
+		lt.setText(""); //$NON-NLS-1$
 		// The tooltip uses UDSA when the label ends with the UDSA label, and SUBPOOLS_CUR
 		// otherwise.
 		lt.setToolTipText(model
@@ -2480,9 +2480,9 @@ public class PlotViewVariance implements IPlotViewVariance {
 			}
 
 		});
-		((Hyperlink) lt).setUnderlined(true);
-		((Hyperlink) lt).addKeyListener(viewPart.genericKeyListener);
-		((Hyperlink) lt).addHyperlinkListener(new HyperlinkAdapter() {
+		lt.setUnderlined(true);
+		lt.addKeyListener(viewPart.genericKeyListener);
+		lt.addHyperlinkListener(new HyperlinkAdapter() {
 			@Override
 			public void linkActivated(HyperlinkEvent e) {
 				// Activate the hyperlink

@@ -265,7 +265,7 @@ public class SMTPlotViewVariance extends PlotViewVariance {
 				// Sub values are looked up by heading label; the values array is indexed in the
 				// same order as getSubColumnValueLabel, so its length must be at least that list's
 				// size.
-				Object[] values = (Object[]) figure.getElement().getSubMap1().get(headings[i].getLabel(null));
+				Object[] values = figure.getElement().getSubMap1().get(headings[i].getLabel(null));
 				if (values != null) {
 					Map<ColumnDefinition, Control> currentControlMap = controls.get(headings[i]);
 					if (currentControlMap != null) {
