@@ -58,7 +58,7 @@ public class PlatformProjectService {
 		
 		// Projects that do not adapt to IPlatformProject are skipped without error.
 		for (IProject project : allProjects) {
-			IPlatformProject platformProject = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+			IPlatformProject platformProject = project.getAdapter(IPlatformProject.class);
 			if (platformProject != null) {
 				
 				// A model that fails to load throws WrappedException; it is logged and the project
@@ -91,7 +91,7 @@ public class PlatformProjectService {
 		// using it as a file name get "null".
 		String name = null;
 		
-		IPlatformProject prj = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+		IPlatformProject prj = project.getAdapter(IPlatformProject.class);
 		if (prj != null) {
 			Platform p = prj.getPlatform();
 			if (p != null) { 

@@ -89,7 +89,7 @@ public class RecalculatePlatformDependenciesOperation extends RecalculateDepende
 			Platform platform = platformBundleProject.getPlatform();
 			String pID = platform.getName();
 			// The internal adapter is used so platforms that fail validation can still be matched.
-			IInternalPlatformProject otherProject = (IInternalPlatformProject) platformProject.getProject().getAdapter(IInternalPlatformProject.class);
+			IInternalPlatformProject otherProject = platformProject.getProject().getAdapter(IInternalPlatformProject.class);
 			if(otherProject!=null){
 				if(PlatformBuilder.matches(otherProject, pID))
 					newDynamicReferences.add(otherProject.getProject());
