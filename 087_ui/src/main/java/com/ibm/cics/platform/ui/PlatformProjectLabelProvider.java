@@ -118,7 +118,7 @@ public class PlatformProjectLabelProvider extends StyledCellLabelProvider implem
 	private IPlatformProject getPlatformProject(IProject project) {
 		// Returns null when the project cannot be adapted, which callers treat as not a platform
 		// project.
-		return (IPlatformProject) project.getAdapter(IPlatformProject.class);
+		return project.getAdapter(IPlatformProject.class);
 	}
 	
 	/* (non-Javadoc)

@@ -62,7 +62,7 @@ public class PlatformProjectService {
 		// Every workspace project is checked, including ones that cannot adapt to a platform
 		// project.
 		for (IProject project : allExistingprojs) {
-			IPlatformProject platformProject = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+			IPlatformProject platformProject = project.getAdapter(IPlatformProject.class);
 			if (platformProject != null) {
 				try {
 					// A project counts only if its platform model loads to a non-null value.

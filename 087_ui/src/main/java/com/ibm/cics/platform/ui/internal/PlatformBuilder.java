@@ -92,7 +92,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 			default:
 				// For other build kinds (such as clean) no validation runs and the freshly emptied
 				// set yields an empty array.
-				return (IProject[]) requiredProjects.toArray(new IProject[0]);
+				return requiredProjects.toArray(new IProject[0]);
 			}
 		} finally {
 			MarkerManager.getDefault().fireMarkerChanges(new ArrayList<IResource>(changedResources));
@@ -122,7 +122,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 	}
 
 	private void validateLayout() throws CoreException {
-		IInternalPlatformProject project = (IInternalPlatformProject) getProject()
+		IInternalPlatformProject project = getProject()
 				.getAdapter(IInternalPlatformProject.class);
 		if (project != null) {
 			IFile platformXml = project.getPlatformXml();
@@ -750,7 +750,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 		validateLayout();
 		validateDependencies();
 		
-		return (IProject[]) requiredProjects.toArray(new IProject[0]);
+		return requiredProjects.toArray(new IProject[0]);
 	}
 
 	private void clearMarkers(IResource resource) {
@@ -801,7 +801,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 	}
 	
 	private void checkForDuplicatePlatforms() throws CoreException {
-		IInternalPlatformProject thisProject = (IInternalPlatformProject) getProject()
+		IInternalPlatformProject thisProject = getProject()
 		.getAdapter(IInternalPlatformProject.class);
 		if (thisProject != null) {
 			IFile platformXml = thisProject.getPlatformXml();
@@ -818,7 +818,7 @@ public class PlatformBuilder extends IncrementalProjectBuilder implements IMarke
 						// Compared by identity; only other projects are examined, and the first
 						// name match adds one marker and stops.
 						if (!(platformProject.getProject() == thisProject.getProject())) {
-							IInternalPlatformProject otherProject = (IInternalPlatformProject) platformProject.getProject()
+							IInternalPlatformProject otherProject = platformProject.getProject()
 									.getAdapter(IInternalPlatformProject.class);
 							if (otherProject != null) {
 								if (matches(otherProject, pID)) {

@@ -99,7 +99,7 @@ class RecalculatePlatformDependenciesOperation extends WorkspaceModifyOperation 
 			Platform platform = platformBundleProject.getPlatform();
 			String pID = platform.getName();
 			
-			IInternalPlatformProject otherProject = (IInternalPlatformProject) platformProject.getProject().getAdapter(IInternalPlatformProject.class);
+			IInternalPlatformProject otherProject = platformProject.getProject().getAdapter(IInternalPlatformProject.class);
 			// Other platform projects that PlatformBuilder.matches against this platform's name
 			// are also referenced.
 			if(otherProject != null && PlatformBuilder.matches(otherProject, pID)) {

@@ -134,7 +134,7 @@ public class PlatformEditor extends ManagementEditor {
 			} else {
 				// Only a resource that loaded without problems reaches this point, and its first
 				// root object picks which companion files are loaded next.
-				EObject firstElement = (EObject) firstResource.getContents().get(0);
+				EObject firstElement = firstResource.getContents().get(0);
 				//Opening platform descriptor
 				if (firstElement instanceof DocumentRoot) {
 					// Resources are tracked by their position in the shared resource set, not by
@@ -288,7 +288,7 @@ public class PlatformEditor extends ManagementEditor {
 		if (resourceToDiagnosticMap.get(platformResource) == null) {
 			platformResourceIndex = editingDomain.getResourceSet().getResources().indexOf(platformResource);
 		}
-		EObject platformElement = platformResource.getContents().isEmpty() ? null : (EObject) platformResource.getContents().get(0);
+		EObject platformElement = platformResource.getContents().isEmpty() ? null : platformResource.getContents().get(0);
 		//Opening platform
 		if (platformElement instanceof DocumentRoot) {
 			platformResourceIndex = editingDomain.getResourceSet().getResources().indexOf(platformResource);

@@ -83,13 +83,13 @@ public class PlatformRenameParticipant extends ManagementRenameParticipant {
 	protected EObject getCurrentModel() {
 		// The project is assumed to adapt to IPlatformProject, which initialize ensures by
 		// requiring the platform bundle nature.
-		IPlatformProject applicationProject = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+		IPlatformProject applicationProject = project.getAdapter(IPlatformProject.class);
 		return applicationProject.getPlatform();
 	}
 
 	@Override
 	protected IFile getCurrentModelFile() {
-		IPlatformProject platformpBundleProject = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+		IPlatformProject platformpBundleProject = project.getAdapter(IPlatformProject.class);
 		return platformpBundleProject.getPlatformXml();
 	}
 

@@ -714,7 +714,7 @@ public class AddRegionTypeDialog extends TitleAreaDialog {
 								// because the list is not empty.
 								systemGroups.clear();
 								for (int i=0; i<cicsObjects.length; i++) {
-									ICICSRegionGroupDefinition defn = (ICICSRegionGroupDefinition) cicsObjects[i];
+									ICICSRegionGroupDefinition defn = cicsObjects[i];
 									/* Offer system groups that have no platform definition or were not
 									 * created by a platform, but never a platform's own root group.
 									 */

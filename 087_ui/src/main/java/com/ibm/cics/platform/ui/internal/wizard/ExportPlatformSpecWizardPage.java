@@ -110,7 +110,7 @@ public class ExportPlatformSpecWizardPage extends AbstractCICSplexChoiceWizardPa
 		try {
 			// Assumes the selected project adapts to IPlatformProject; a null adapter here fails
 			// in the platform-name lookup below with a NullPointerException.
-			IPlatformProject platformBundleProject = (IPlatformProject) getProject().getAdapter(IPlatformProject.class);
+			IPlatformProject platformBundleProject = getProject().getAdapter(IPlatformProject.class);
 			final String platformHomeString = getPlatformHomeDirectoryString();
 			//update the location labels
 			realm.exec(new Runnable() {
@@ -177,7 +177,7 @@ public class ExportPlatformSpecWizardPage extends AbstractCICSplexChoiceWizardPa
 				}
 			}
 
-			IPlatformProject project = (IPlatformProject) getProject().getAdapter(IPlatformProject.class);
+			IPlatformProject project = getProject().getAdapter(IPlatformProject.class);
 			BundleList bundleList = project == null ? null : project.getBundleList();
 
 			if (bundleList != null) {
@@ -287,7 +287,7 @@ public class ExportPlatformSpecWizardPage extends AbstractCICSplexChoiceWizardPa
 		if (proj == null) {
 			return getDefaultPlatformHomeString();
 		}
-		IPlatformProject platformProject = (IPlatformProject) proj.getAdapter(IPlatformProject.class);
+		IPlatformProject platformProject = proj.getAdapter(IPlatformProject.class);
 		if (platformProject == null) {
 			return getDefaultPlatformHomeString();
 		}
@@ -348,7 +348,7 @@ public class ExportPlatformSpecWizardPage extends AbstractCICSplexChoiceWizardPa
 			return "<Platform>"; //$NON-NLS-1$
 		}
 
-		IPlatformProject platformBundleProject = (IPlatformProject) selectedProject.getAdapter(IPlatformProject.class);
+		IPlatformProject platformBundleProject = selectedProject.getAdapter(IPlatformProject.class);
 		if (platformBundleProject == null) {
 			return "<Platform>"; //$NON-NLS-1$
 		}

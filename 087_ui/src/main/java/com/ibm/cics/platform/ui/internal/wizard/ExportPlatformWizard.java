@@ -99,7 +99,7 @@ public class ExportPlatformWizard extends AbstractExportToPlatformWizard {
 			HFSFolder platformHome = new HFSFolder(ftpConnectionPage.getConnectable(), platformChoiceWizardPage.getPlatformHome());
 
 			//the platform folder is <platform home>/platform/<platform name>
-			IPlatformProject platformProject = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+			IPlatformProject platformProject = project.getAdapter(IPlatformProject.class);
 			// Builds <platform home>/platform/<platform name>, matching the path shown on the spec
 			// page.
 			platformDirectory = platformHome.createChildFolder("platform").createChildFolder(platformProject.getPlatform().getName());
@@ -201,7 +201,7 @@ public class ExportPlatformWizard extends AbstractExportToPlatformWizard {
 	 */
 	private BundleUploadProjectRunnable[] createBundleExportRunnables(IProject project, HFSFolder platformHome) throws CoreException {
 		// Add each bundle to the deployment
-		IPlatformProject platformProject = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+		IPlatformProject platformProject = project.getAdapter(IPlatformProject.class);
 
 		BundleList bundleList = platformProject.getBundleList();
 		if (bundleList != null) {

@@ -316,7 +316,7 @@ public class NewPlatformRegionTypePage extends WizardPage {
 				Shell shell = getShell();
 				// The dialog edits a copy, so cancelling leaves the original untouched. On OK,
 				// replace puts the copy in the original's place in the list.
-				RegionType newRegionType = (RegionType) EcoreUtil.copy(regionType);
+				RegionType newRegionType = EcoreUtil.copy(regionType);
 				AlterRegionTypeDialog dialog = new AlterRegionTypeDialog(shell, newRegionType, getWizard().getRegionTypes().getRegionType());
 				
 				if(dialog.open() == Dialog.OK){

@@ -183,7 +183,7 @@ public class PlatformUploadProjectRunnable extends BundleUploadProjectRunnable {
 	private boolean checkCreationForBundlesFolderNeeded() {
 		// Assumes the project adapts to IPlatformProject; if it does not, the null result leads to
 		// an exception that the caller wraps.
-		IPlatformProject platformBundleProject = (IPlatformProject) project.getAdapter(IPlatformProject.class);
+		IPlatformProject platformBundleProject = project.getAdapter(IPlatformProject.class);
 		BundleList bundleList = platformBundleProject.getBundleList();
 		
 		if (bundleList.getBundle() == null) {
