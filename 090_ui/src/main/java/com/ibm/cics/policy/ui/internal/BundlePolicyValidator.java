@@ -90,8 +90,8 @@ public class BundlePolicyValidator implements IBundleResourceValidator {
 
 			// Only the first rule is checked, and a policy with no rules throws
 			// IndexOutOfBoundsException.
-			if(((Rule)policy.getRule().get(0)).getAction().getEvent()!=null){
-				EventAction ea=((Rule)policy.getRule().get(0)).getAction().getEvent();
+			if(policy.getRule().get(0).getAction().getEvent()!=null){
+				EventAction ea=policy.getRule().get(0).getAction().getEvent();
 				String en = null;
 				// The adapter name wins over the adapter set name; the set name is checked only
 				// when the adapter name is missing, empty or allowed.

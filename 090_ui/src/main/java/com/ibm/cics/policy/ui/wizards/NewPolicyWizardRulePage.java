@@ -219,10 +219,10 @@ public class NewPolicyWizardRulePage extends WizardPage {
                 if (message == null) {
                     message = Messages.bind(Messages.newPolicyWizardRulePage_displayMessage, 
                                             new Object[]{Messages.newPolicyWizardRulePage_ruleNameForValidation, 
-                                            BundlePolicyValidator.replaceEMFMessage(((Diagnostic)diag.getChildren().get(0)).getMessage())});
+                                            BundlePolicyValidator.replaceEMFMessage(diag.getChildren().get(0).getMessage())});
                 }
                 if (throwable == null) {
-                    throwable = ((Diagnostic)diag.getChildren().get(0)).getException();
+                    throwable = diag.getChildren().get(0).getException();
                 }
             } else {
                 // The "xml" prefix check runs only when EMF reported no problems. It ignores case,
@@ -264,10 +264,10 @@ public class NewPolicyWizardRulePage extends WizardPage {
                     if (message == null) {
                         message = Messages.bind(Messages.newPolicyWizardRulePage_displayMessage, 
                                                 new Object[]{fieldName, 
-                                                BundlePolicyValidator.replaceEMFMessage(((Diagnostic)diag.getChildren().get(0)).getMessage())});
+                                                BundlePolicyValidator.replaceEMFMessage(diag.getChildren().get(0).getMessage())});
                     }
                     if (throwable == null) {
-                        throwable = ((Diagnostic)diag.getChildren().get(0)).getException();
+                        throwable = diag.getChildren().get(0).getException();
                     }
                 } else {
                     if (fieldValue.toLowerCase().startsWith("xml")) {  //$NON-NLS-1$
