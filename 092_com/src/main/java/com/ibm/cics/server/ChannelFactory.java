@@ -144,7 +144,7 @@ public class ChannelFactory {
     boolean removed = false;
     String name = channel.getName();
     if (name != null) {
-      removed = ((Channel)this.namedChannels.remove(name)) != null;
+      removed = this.namedChannels.remove(name) != null;
     }
     else {  
       removed = this.unnamedChannels.remove(channel);
@@ -204,7 +204,7 @@ public class ChannelFactory {
     catch (CicsException e) {
       return null;
     }
-    channel = (Channel) namedChannels.get(paddedName);
+    channel = namedChannels.get(paddedName);
     if (channel == null) {
       // Create a new channel and add to the local factory
       // if it was not already there.
@@ -229,7 +229,7 @@ public class ChannelFactory {
       // return a null channel handle.
       return null;
     }
-    channel = (Channel) namedChannels.get(paddedName);
+    channel = namedChannels.get(paddedName);
     logger.logExit("getChannel", new Object[]{channel});
     return channel;
   }
