@@ -144,7 +144,7 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 
 			while (iterator.hasNext()){
 				String key = (String) iterator.next();
-				String value = (String) record.get(key);
+				String value = record.get(key);
 				// Attribute names are lower-cased with a fixed English locale so the output does
 				// not change with the default locale.
 				String keyLowerCase = key.toLowerCase(Locale.ENGLISH);
@@ -412,7 +412,7 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 		Iterator<?> it = record.iterator();
 		while (it.hasNext()) {
 			String attribute = (String) it.next();
-			String value = (String) record.get(attribute);
+			String value = record.get(attribute);
 			// Blank values, the NOTAPPLIC marker and the DEFVER attribute are dropped; only
 			// attributes that pass are set again on the copy.
 			if (value.trim().length() > 0 && !value.equals("NOTAPPLIC") && !attribute.equals("DEFVER")) {
@@ -675,7 +675,7 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 	private void writeEntryPoint(String rootElementNamespace,
 			String entryPointId, String entryPointOperation, IProject project) throws ConnectionException {
 		debug.enter("writeEntryPoint", entryPointOperation, project, rootElementNamespace);  //$NON-NLS-1$
-		final ICICSBundleProject bundle = (ICICSBundleProject) Platform.getAdapterManager().getAdapter(project, ICICSBundleProject.class);
+		final ICICSBundleProject bundle = Platform.getAdapterManager().getAdapter(project, ICICSBundleProject.class);
 		if(bundle != null) {
 			try {
 				final ManifestImpl manifestImpl = bundle.getManifestImpl();
