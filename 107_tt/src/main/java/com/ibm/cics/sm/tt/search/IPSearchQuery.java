@@ -55,7 +55,7 @@ public class IPSearchQuery extends AbstractExplorerSearchQuery {
 		// Prefers the localised column description for the attribute and falls back to its CICS
 		// name when no description provider is registered.
 		String attributeName;
-		IDescriptionProvider descriptionProvider = (IDescriptionProvider) Platform.getAdapterManager().getAdapter(TaskAssociationType.getInstance(), IDescriptionProvider.class);
+		IDescriptionProvider descriptionProvider = Platform.getAdapterManager().getAdapter(TaskAssociationType.getInstance(), IDescriptionProvider.class);
 		if (descriptionProvider != null) {
 			attributeName = descriptionProvider.getString(TaskAssociationType.getInstance().getInterfaceType().getSimpleName() + ".column." + targetAttribute.getPropertyId()); //$NON-NLS-1$
 		} else {
