@@ -34,18 +34,18 @@ public class Application {
 			throws ParsePropertyException, RequiredPropertyException,
 			PropertyException {
 		this.appldef =
-				(String) new CommonCICSNameProperty(
+				new CommonCICSNameProperty(
 						CICSUCDStepLabel.APPLICATION_DEFINITION_NAME, true)
 						.parse(appldef).getValue();
 		this.platdef =
-				(String) new CommonCICSNameProperty(
+				new CommonCICSNameProperty(
 						CICSUCDStepLabel.PLATFORM_DEFINITION_NAME, true).parse(
 						platdef).getValue();
 
 		// Expects VersionProperty to yield at least three parts; a shorter array would throw
 		// ArrayIndexOutOfBoundsException on the indexes below.
 		long[] applversions =
-				(long[]) new VersionProperty(
+				new VersionProperty(
 						CICSUCDStepLabel.APPLICATION_VERSION, true).parse(
 						applversion).getValue();
 		majorversion = applversions[0];
@@ -63,22 +63,22 @@ public class Application {
 			throws ParsePropertyException, RequiredPropertyException,
 			PropertyException {
 		this.appldef =
-				(String) new CommonCICSNameProperty(
+				new CommonCICSNameProperty(
 						CICSUCDStepLabel.APPLICATION_DEFINITION_NAME, true)
 						.parse(appldef).getValue();
 		this.platdef =
-				(String) new CommonCICSNameProperty(
+				new CommonCICSNameProperty(
 						CICSUCDStepLabel.PLATFORM_DEFINITION_NAME, true).parse(
 						platdef).getValue();
 
 		this.majorversion =
-				(Long) new LongProperty(CICSUCDStepLabel.MAJOR_VERSION, true)
+				new LongProperty(CICSUCDStepLabel.MAJOR_VERSION, true)
 						.parse(majorversion).getValue();
 		this.minorversion =
-				(Long) new LongProperty(CICSUCDStepLabel.MINOR_VERSION, true)
+				new LongProperty(CICSUCDStepLabel.MINOR_VERSION, true)
 						.parse(minorversion).getValue();
 		this.microversion =
-				(Long) new LongProperty(CICSUCDStepLabel.MICRO_VERSION, true)
+				new LongProperty(CICSUCDStepLabel.MICRO_VERSION, true)
 						.parse(microversion).getValue();
 	}
 

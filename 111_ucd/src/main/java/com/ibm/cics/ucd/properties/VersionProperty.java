@@ -57,7 +57,7 @@ public class VersionProperty extends StepProperty<long[]> {
     // minor and micro labels; any parts after the third also use the micro label.
     long[] applversions = new long[subversionNumber];
     for (int i = 0; i < subversionNumber; i++) {
-      applversions[i] = (Long) new LongProperty(i == 0 ? CICSUCDStepLabel.MAJOR_VERSION
+      applversions[i] = new LongProperty(i == 0 ? CICSUCDStepLabel.MAJOR_VERSION
           : i == 1 ? CICSUCDStepLabel.MINOR_VERSION : CICSUCDStepLabel.MICRO_VERSION, true).parse(versions[i]).getValue();
     }
     return applversions;
