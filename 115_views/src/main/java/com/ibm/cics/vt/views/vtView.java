@@ -313,7 +313,7 @@ public class vtView extends ViewPart {
 			}
 
 		};
-		IWorkbenchSiteProgressService service = (IWorkbenchSiteProgressService) 
+		IWorkbenchSiteProgressService service =
 		getSite().getAdapter(IWorkbenchSiteProgressService.class);
 
 		service.schedule(getVTlist);
