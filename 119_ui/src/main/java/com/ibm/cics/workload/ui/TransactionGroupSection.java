@@ -628,7 +628,7 @@ public class TransactionGroupSection extends WorkloadSectionPart {
 			@Override
 			protected Object calculate() {
 				String transactionTextValue = (String) transactionTextObservable.getValue();
-				IStatus transactionTextValidationStatus = (IStatus) transactionTextBinding.getValidationStatus().getValue();
+				IStatus transactionTextValidationStatus = transactionTextBinding.getValidationStatus().getValue();
 				if (transactionTextValue == null || "".equals(transactionTextValue)) { //$NON-NLS-1$
 					return Boolean.FALSE;
 				}

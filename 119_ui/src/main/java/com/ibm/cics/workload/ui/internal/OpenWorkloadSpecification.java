@@ -63,7 +63,7 @@ public class OpenWorkloadSpecification extends AbstractEditCICSObjectAction
 		try
 		{
 			// A failed resolve raises CICSActionException, which is wrapped below.
-			IWorkloadSpecification workloadSpecification = (IWorkloadSpecification) workloadSpecificationReference.resolve();
+			IWorkloadSpecification workloadSpecification = workloadSpecificationReference.resolve();
 			return EditCICSObjectHelper.createEditorInput(workloadSpecification, true);
 		}
 		catch (CICSActionException ex)
