@@ -473,7 +473,7 @@ public class ZEditor extends AbstractDecoratedTextEditor {
 					try {
 						for (ZOSConnectionResponse hfsEntry : zosConnection.getHFSChildren(hfsFile.getParent().getPath(), true)) {
 							if (hfsFile.getName().equals(hfsEntry.getAttribute("NAME"))) { //$NON-NLS-1$
-								o = HFSEntry.newFrom(hfsEntry, (ZOSConnectable)ZOSConnectable.getSingleton());
+								o = HFSEntry.newFrom(hfsEntry, ZOSConnectable.getSingleton());
 							}
 						}
 						// No entry in the parent directory matched the file name, so the file is

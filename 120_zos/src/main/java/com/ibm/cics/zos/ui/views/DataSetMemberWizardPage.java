@@ -162,7 +162,7 @@ public class DataSetMemberWizardPage extends WizardPage
 							{
 								// dataSet is written from the timer thread, but validate is
 								// scheduled back onto the display thread.
-								dataSet = (DataSet) zosConnectable.getDataSet(dataSetName);
+								dataSet = zosConnectable.getDataSet(dataSetName);
 								Display.getDefault().asyncExec(new Runnable()
 								{
 

@@ -241,7 +241,7 @@ public class DataSetsExplorer extends ViewPart {
 				return null;
 			}
 		};
-		IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+		IHandlerService handlerService = getSite().getService(IHandlerService.class);
 		// Binding the workbench refresh command lets the standard refresh key run this view's
 		// refresh; unlike the toolbar action, it skips validating the search text.
 		handlerService.activateHandler("org.eclipse.ui.file.refresh", commandHandler);

@@ -237,7 +237,7 @@ public class JobView extends ViewPart {
 			}
 		};
 
-		IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+		IHandlerService handlerService = getSite().getService(IHandlerService.class);
 		handlerService.activateHandler(IWorkbenchCommandConstants.FILE_REFRESH, commandHandler);
 
 		makeActions(getViewSite().getWorkbenchWindow());
@@ -719,7 +719,7 @@ public class JobView extends ViewPart {
 		if (inputObject instanceof com.ibm.cics.zos.model.Job) {
 			setJob((com.ibm.cics.zos.model.Job) inputObject);
 		} else if (inputObject != null) {
-			IJobDetails details = (IJobDetails) Platform.getAdapterManager().getAdapter(inputObject, IJobDetails.class);
+			IJobDetails details = Platform.getAdapterManager().getAdapter(inputObject, IJobDetails.class);
 			if (details != null) {
 				setJob(details);
 			}

@@ -297,7 +297,7 @@ public class JobsExplorer extends ViewPart {
 			}
 		};
 
-		IHandlerService handlerService = (IHandlerService) getSite().getService(
+		IHandlerService handlerService = getSite().getService(
 				IHandlerService.class);
 		// This binds the workbench's standard refresh command (F5) to this view while it is
 		// active. Unlike the toolbar action, it refreshes with the current text as-is and does not
@@ -542,7 +542,7 @@ public class JobsExplorer extends ViewPart {
 					if (selectedObject instanceof IJobDetails) {
 						jobDetails =  (IJobDetails) selectedObject;
 					} else if (selectedObject != null) {
-						jobDetails = (IJobDetails) Platform.getAdapterManager().getAdapter(
+						jobDetails = Platform.getAdapterManager().getAdapter(
 								selectedObject, IJobDetails.class);
 					}
 

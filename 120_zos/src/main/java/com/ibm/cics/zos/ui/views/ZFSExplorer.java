@@ -319,7 +319,7 @@ public class ZFSExplorer extends ViewPart {
 		};
 
 		// Activate the handler
-		IHandlerService handlerService = (IHandlerService) getSite().getService(IHandlerService.class);
+		IHandlerService handlerService = getSite().getService(IHandlerService.class);
 		// Binds the standard workbench refresh command to this view while it is active.
 		handlerService.activateHandler("org.eclipse.ui.file.refresh", commandHandler); //$NON-NLS-1$
 
