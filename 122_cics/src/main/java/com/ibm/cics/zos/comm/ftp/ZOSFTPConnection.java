@@ -456,7 +456,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 
 		StringTokenizer parser = new StringTokenizer(replyString, tokenDelimiters);
 		while (parser.hasMoreTokens()) {
-			token = (String) parser.nextToken();
+			token = parser.nextToken();
 			if (condition.isFailure(replyString)) {
 				// 200-VSAM has SBDATACONN ignored
 				// 200-No conversion available between IBM-037 and ISO8859-1
@@ -626,7 +626,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 
 			StringTokenizer parser = new StringTokenizer(statReply, whitespace);
 			while (parser.hasMoreTokens()) {
-				String token = (String)parser.nextToken();
+				String token = parser.nextToken();
 				for (StatValue stat: EnumSet.allOf(StatValue.class)) { 
 					// Each reply line is matched against every StatValue. The text after
 					// "JESINTERFACELEVEL is " (for example "2") is stored under the enum name.
