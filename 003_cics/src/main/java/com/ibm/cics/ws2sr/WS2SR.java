@@ -480,9 +480,7 @@ public class WS2SR extends GenericSetup {
       throw new CICSWSRRException(e);
     }
     // Convert the characters read into a String object.
-    String payload = new String(receivePayload, 0, charsRead);
-    
-    return payload;
+    return new String(receivePayload, 0, charsRead);
   }
 
 }
