@@ -48,8 +48,7 @@ public class EPObjectTreeLabelProvider extends LabelProvider {
 		// Images come from ImageCache rather than being created here, so this provider never
 		// disposes them.
 		if (!iconName.isEmpty()) {
-			Image image = ImageCache.getImage(iconName);
-			return image;
+			return ImageCache.getImage(iconName);
 		}
 
 		return null;

@@ -108,7 +108,6 @@ public class ComboModelLink  extends AbstractModelLink {
 	@Override
 	protected String getUIData() {
 		// The returned text is the friendly display string, not the raw value.
-		String data = combo.getText();
-		return data;
+		return combo.getText();
 	}
 }

@@ -28,8 +28,7 @@ public class DLinkEcFormatDataType extends AbstractDataLink {
     public String getData() {
         // The enum is shown through toString, which must yield text that fromValue in
         // setDataToModel accepts back.
-        String formatDataType = dataCapture.getFormatdataType().toString();
-        return formatDataType;
+        return dataCapture.getFormatdataType().toString();
     }
 
     @Override

@@ -24,8 +24,7 @@ public class DLinkEcSource extends AbstractDataLink {
 	
 	public String getData()
 	{
-		String data = dataCapture.getSource();
-		return data;
+		return dataCapture.getSource();
 	}
 	
 	/**

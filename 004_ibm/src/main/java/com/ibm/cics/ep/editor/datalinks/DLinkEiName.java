@@ -25,8 +25,7 @@ public class DLinkEiName extends AbstractDataLink {
 
 	public String getData()
 	{
-		String data = eventInformationItem.getName();
-		return data;
+		return eventInformationItem.getName();
 	}
 	
 	/**

@@ -24,8 +24,7 @@ public class DLinkEsDescription extends AbstractDataLink
 		
 	public String getData()
 	{
-		String data = eventSpecification.getDescription();
-		return data;
+		return eventSpecification.getDescription();
 	}
 
 	/**

@@ -27,8 +27,7 @@ public class DLinkEsName extends AbstractDataLink
 		
 	public String getData()
 	{
-		String data = eventSpecification.getName();
-		return data;
+		return eventSpecification.getName();
 	}
 
 	/**

@@ -26,8 +26,7 @@ public class DLinkHttpUrimap extends AbstractDataLink
 		
 	public String getData()
 	{
-		String data = eMeventBinding.getEMDispatcher().getEMHttpAdapter().getHttpEventAdapter().getUrimap();
-		return data;
+		return eMeventBinding.getEMDispatcher().getEMHttpAdapter().getHttpEventAdapter().getUrimap();
 	}
 
 	/**

@@ -20,8 +20,7 @@ public class DLinkMqMqName extends AbstractDataLink
 		
 	public String getData()
 	{
-		String data = eMeventBinding.getEMDispatcher().getEMMessageQueueAdapter().getWmqAdapter().getQueueName();
-		return data;
+		return eMeventBinding.getEMDispatcher().getEMMessageQueueAdapter().getWmqAdapter().getQueueName();
 	}
 
 	/**

@@ -20,8 +20,7 @@ public class DLinkTSQQueueName extends AbstractDataLink
 		
 	public String getData()
 	{
-		String data = eMeventBinding.getEMDispatcher().getEMTSQAdapter().getCicsTSQEventAdapter().getQueueName();
-		return data;
+		return eMeventBinding.getEMDispatcher().getEMTSQAdapter().getCicsTSQEventAdapter().getQueueName();
 	}
 
 	/**

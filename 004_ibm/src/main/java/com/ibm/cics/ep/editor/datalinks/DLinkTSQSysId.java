@@ -17,8 +17,7 @@ public class DLinkTSQSysId extends AbstractDataLink {
 	
 		
 	public String getData() {
-		String data = eMeventBinding.getEMDispatcher().getEMTSQAdapter().getCicsTSQEventAdapter().getSysid();
-		return data;
+		return eMeventBinding.getEMDispatcher().getEMTSQAdapter().getCicsTSQEventAdapter().getSysid();
 	}
 
 	/**

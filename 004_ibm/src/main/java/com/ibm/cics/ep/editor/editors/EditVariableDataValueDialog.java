@@ -599,8 +599,7 @@ public class EditVariableDataValueDialog extends TitleAreaDialog implements EMCo
 	@Override
 	protected int getShellStyle() {
 		// SWT.RESIZE lets the user resize the dialog.
-		int style = super.getShellStyle() | SWT.RESIZE;
-		return style;
+		return super.getShellStyle() | SWT.RESIZE;
 	}
 
 	@Override

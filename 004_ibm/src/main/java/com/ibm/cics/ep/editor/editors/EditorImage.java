@@ -50,9 +50,7 @@ public class EditorImage {
 		// Throws NullPointerException when imageFilename or overlayType is null, even though
 		// equals allows a null filename. Equal objects give equal hashes, so the class can be used
 		// as a map key.
-		int hashCode =  imageFilename.hashCode() + overlayType.ordinal();							
-				
-		return hashCode;
+		return imageFilename.hashCode() + overlayType.ordinal();
 	}
 	
 	@Override

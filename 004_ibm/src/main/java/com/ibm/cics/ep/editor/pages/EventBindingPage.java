@@ -135,9 +135,7 @@ public class EventBindingPage extends EditorPage {
 		// The new spec is created against the current binding but is not added to it. It joins the
 		// model only when the add operation runs.
 		EMEventSpecification esNew = new EMEventSpecification(epEditor.getEMEventBinding());
-		EditEventSpecificationNameDialog ces = new EditEventSpecificationNameDialog(shell, editorMediator, esNew, EMConstants.EditorMode.Add);
-		
-		return ces;
+		return new EditEventSpecificationNameDialog(shell, editorMediator, esNew, EMConstants.EditorMode.Add);
 	}
 	/**
 	 * Initiate the processing for adding a new event specification to the binding file.

@@ -260,10 +260,9 @@ public abstract class EventCaptureSpecification implements
 
 	public StringValueDataFilter createStringValueDataFilter() {
 		ObjectFactory factory = new ObjectFactory(eventBinding.getSchema());
-		StringValueDataFilter dataFilter = factory
+		return factory
 				.createStringValueDataFilter(locationFilter
 						.getVariableDataLocations());
-		return dataFilter;
 	}
 
 	public List<ContextCapture> getContextCaptureList() {

@@ -141,8 +141,7 @@ public class DynamicSchemaGenerator {
 	 * @return StringBuffer for the footer
 	 */
 	private StringBuffer getFooter() {
-		StringBuffer footer = new StringBuffer(schemaFooter);
-		return footer;
+		return new StringBuffer(schemaFooter);
 	}
 
 	/**
