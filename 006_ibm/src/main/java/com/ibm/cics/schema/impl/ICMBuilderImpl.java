@@ -874,9 +874,7 @@ class ICMBuilderImpl implements ICMBuilder {
 		// diagnostic when there is one.
 		allMessages.addAll(warnings);
 		allMessages.addAll(moreWarnings);
-		String[] messages = (String[])allMessages.toArray(new String[allMessages.size()]);
-		
-		return messages;
+		return (String[])allMessages.toArray(new String[allMessages.size()]);
 	}
    
    

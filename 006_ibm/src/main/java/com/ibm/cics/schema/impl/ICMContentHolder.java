@@ -257,9 +257,7 @@ class ICMContentHolder {
 	protected ICMChoiceGroupEntryImpl addChoiceGroupEntryStartEntry(String xpath, String simplifiedXPath, ICMLevelState level, 
 			ICMStartChoiceGroupEntryImpl startChoice, int choiceNo) throws ICMException {
 		
-		ICMChoiceGroupEntryImpl cge = addChoiceGroupEntryStartEntry(xpath, simplifiedXPath, level.getTotalLength(), startChoice, choiceNo);
-		
-		return cge;		
+		return addChoiceGroupEntryStartEntry(xpath, simplifiedXPath, level.getTotalLength(), startChoice, choiceNo);		
 		
 	}
 	

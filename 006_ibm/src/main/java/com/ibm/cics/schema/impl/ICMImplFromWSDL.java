@@ -1905,8 +1905,7 @@ class ICMImplFromWSDL implements ICM {
             ich.addSlackBytesEndRepeatsEntry(repeat);
         
         state.setRepeat(null);
-        ProcessRepeatICMEntryReturnType returnVar = new ProcessRepeatICMEntryReturnType(repeat.getStructureSize(), comments);
-        return returnVar;
+        return new ProcessRepeatICMEntryReturnType(repeat.getStructureSize(), comments);
     }
     
     
@@ -3480,8 +3479,7 @@ class ICMImplFromWSDL implements ICM {
     }
 
     public String[] getMessages() {
-        String[] toReturn = builder.getMessages(warnings);
-        return toReturn;
+        return builder.getMessages(warnings);
     }
     
     public long getCommAreaLength() throws ICMException {

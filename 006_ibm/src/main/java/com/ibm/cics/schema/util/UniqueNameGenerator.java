@@ -37,13 +37,11 @@ public class UniqueNameGenerator
 	{
 		if (optimisation == HUMAN_READABLE_NAMES)
 		{
-	        UniqueName uniqueHumanReadable = ensureUniqueHumanReadable( allNames, seed, isCaseSensitive, mappingLevel, reserve ); 
-			return uniqueHumanReadable;
+	        return ensureUniqueHumanReadable( allNames, seed, isCaseSensitive, mappingLevel, reserve );
 		}
 		else
 		{
-			UniqueName uniqueOptimised = ensureUniqueOptimised( allNames, isCaseSensitive, mappingLevel, reserve );
-			return uniqueOptimised;
+			return ensureUniqueOptimised( allNames, isCaseSensitive, mappingLevel, reserve );
 		}
 	}
 

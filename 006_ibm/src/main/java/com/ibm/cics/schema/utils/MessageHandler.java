@@ -72,8 +72,7 @@ public class MessageHandler {
         if (bundle == null) {
             return MSG_BUNDLE_NOT_FOUND + key;
         }
-        String msg = bundle.getString(key);
-        return msg;
+        return bundle.getString(key);
     }
 
     /**

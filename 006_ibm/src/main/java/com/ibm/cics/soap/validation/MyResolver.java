@@ -92,9 +92,7 @@ class MyResolver implements EntityResolver {
 			
 			CharArrayReader car = new CharArrayReader(chars);
 			
-			InputSource source = new InputSource(car);
-			
-			return source;
+			return new InputSource(car);
 		} catch (Exception exception) {
             System.err.println("Error detected in the XML validator.");
             System.err.println(exception.getMessage());

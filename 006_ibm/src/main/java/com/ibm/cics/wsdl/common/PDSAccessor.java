@@ -194,8 +194,7 @@ public class PDSAccessor {
     {
         RecordFile recordFile = new RecordFile(memberName);
         FileInputRecordStream inStream = new FileInputRecordStream(recordFile);
-        InputStream inputStream = new RecordIOInputStream(inStream);
-        return inputStream;
+        return new RecordIOInputStream(inStream);
     }
     
     /**
@@ -205,8 +204,7 @@ public class PDSAccessor {
     {
         RecordFile recordFile = new RecordFile(memberName);
         FileOutputRecordStream outStream = new FileOutputRecordStream(recordFile);
-        OutputStream outputStream = new RecordIOOutputStream(outStream);
-        return outputStream;
+        return new RecordIOOutputStream(outStream);
     } 
 
     /**

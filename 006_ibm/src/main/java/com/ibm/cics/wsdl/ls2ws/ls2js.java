@@ -164,9 +164,7 @@ public class ls2js extends ls2ws implements IDFHLS2JSHelper {
 		
 	
     public static File InitialiseJSONSchemaFile(String fileName) throws CICSWSDLException {
-        File jsonSchemaFile = Util.confirmFileForOutput(fileName);
-
-        return jsonSchemaFile;
+        return Util.confirmFileForOutput(fileName);
     }
 
     public static Writer OpenJSONSChemaFile(File jsonFile, String codepage) throws CICSWSDLException {

@@ -1796,9 +1796,7 @@ public class WSDLFile implements ErrorHandler {
 
 		if ((o != null)
 		  && (o instanceof SOAPBindingExtensions)) {
-			SOAPBindingExtensions soapBind =
-			    (SOAPBindingExtensions) o;
-			return soapBind;
+			return (SOAPBindingExtensions) o;
 		} else {
 			throw new CICSWSDLException(
 			 MessageHandler.buildMessage(
