@@ -126,9 +126,8 @@ public class CopyCICSObjectHelper {
 		clipboard.dispose();
 		for (TransferData transferData : transferDataArray) {
 			if (SUPPORTED_TRANSFER.isSupportedType(transferData)) {
-				ISelection definitionSelection = SUPPORTED_TRANSFER
+				return SUPPORTED_TRANSFER
 						.getSelection();
-				return definitionSelection;
 			}
 		}
 		return null;

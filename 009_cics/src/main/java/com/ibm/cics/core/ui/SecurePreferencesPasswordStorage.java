@@ -110,8 +110,7 @@ class SecurePreferencesPasswordStorage implements IConnectionPasswordStorage {
 		// Different qualifiers give different "<qualifier>.secure_storage" files in the plugin
 		// state location.
 		File secureStorageFile = new File(pluginStateFile, qualifier+".secure_storage");         //$NON-NLS-1$
-		URL secStorageURL = secureStorageFile.toURL();
-		return secStorageURL;
+		return secureStorageFile.toURL();
 	}
 	
 	private String makeKey(Preferences connConfPrefs) {

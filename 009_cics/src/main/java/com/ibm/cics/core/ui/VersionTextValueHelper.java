@@ -30,7 +30,7 @@ public class VersionTextValueHelper {
 	 * Integer.MAX_VALUE is rejected before the cast could wrap it.
 	 */
 	public static UpdateValueStrategy getVersionTextValuePartToEMFUpdateValueStrategy() {
-		UpdateValueStrategy updateValueStrategy = new UpdateValueStrategy()
+		return new UpdateValueStrategy()
 			.setConverter(new Converter(Long.class, Integer.class) {
 				public Object convert(Object fromObject) {
 					return ((Long) fromObject).intValue();
@@ -47,7 +47,6 @@ public class VersionTextValueHelper {
 					}
 				}
 			});
-	    return updateValueStrategy;
 	}
 
 	public static UpdateValueStrategy getVersionTextUpdateValueStrategy() {

@@ -96,10 +96,9 @@ public class CICSplexRepository implements ICICSplexRepository, IContextProvider
 	public boolean mpCMASActive() {
 		ICICSplex cicsPlex = getCICSplex();
 		final ICICSEnums.YesNoValue mpStatus = cicsPlex.getMPStatus();
-		final boolean result = mpStatus != null
+		return mpStatus != null
 				&& mpStatus == ICICSEnums.YesNoValue.YES
 				&& cicsPlex.getCMASStatus() == ICICSplex.CMASStatusValue.ACTIVE;
-		return result;
 	}
 
 	public <T> T getAttributeValue(IAttribute<T> attribute) {

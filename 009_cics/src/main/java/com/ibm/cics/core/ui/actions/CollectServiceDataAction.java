@@ -98,9 +98,7 @@ public class CollectServiceDataAction implements IWorkbenchWindowActionDelegate 
 						// Any exception from creating the file or writing the zip ends up here, so
 						// the job reports an ERROR status with the cause instead of failing
 						// silently.
-						IStatus status = new Status(IStatus.ERROR, "com.ibm.cics.core.ui", message, e);
-
-						return status;
+						return new Status(IStatus.ERROR, "com.ibm.cics.core.ui", message, e);
 					}
 				}
 			};

@@ -42,8 +42,7 @@ public class SystemGroupMemberInvocationHandler implements InvocationHandler {
 			} else {
 				// Every other call, including hashCode and toString, is forwarded to the wrapped
 				// definition.
-				Object o = method.invoke(def, args);
-				return o;
+				return method.invoke(def, args);
 			}
 		} catch (InvocationTargetException e) {
 			// Rethrows the target's own exception so callers never see the reflection wrapper.

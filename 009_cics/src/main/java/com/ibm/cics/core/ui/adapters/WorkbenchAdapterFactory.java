@@ -343,9 +343,7 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 		
 
 		private ICICSObject[] getManagedRegions(IParent plex) {
-			ICICSObject[] managedRegions = plex.getChildrenAsArray(ManagedRegionType.getInstance());
-			
-	    	return managedRegions;
+			return plex.getChildrenAsArray(ManagedRegionType.getInstance());
 	    }		
 
 		public ISchedulingRule getRule(Object object) {
@@ -463,11 +461,10 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 
 		public Object[] getChildren(Object o) {
 			IWorkload activeWorkload = (IWorkload)o;
-			Object[] children = new Object[] {
+			return new Object[] {
 					new WLMRoutersAdapter(activeWorkload),
 					new WLMRoutingRulesAdapter(activeWorkload)
 			};
-			return children;
 		}
 
 		public ImageDescriptor getImageDescriptor(Object object) {
@@ -1076,8 +1073,7 @@ public class WorkbenchAdapterFactory implements IAdapterFactory {
 		}
 		
 		private ICICSObject[] getResources(IParent parent, ICICSType<?> resourceType) {
-			ICICSObject[] resources = parent.getChildrenAsArray(resourceType);
-			return resources;
+			return parent.getChildrenAsArray(resourceType);
 		}
 
 		public ISchedulingRule getRule(Object object) {

@@ -180,7 +180,6 @@ public class CICSplexLabelDecorator implements ILightweightLabelDecorator {
 
 	private ICICSObject[] getManagedRegions(ICICSplex plex) {
 		// The raw ICICSType cast is needed to pass the managed-region type as the child filter.
-		ICICSObject[] managedRegions = ((IParent) plex).getChildrenAsArray((ICICSType) ManagedRegionType.getInstance());
-		return managedRegions;
+		return ((IParent) plex).getChildrenAsArray((ICICSType) ManagedRegionType.getInstance());
 	}
 }

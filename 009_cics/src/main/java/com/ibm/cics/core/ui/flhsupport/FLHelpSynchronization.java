@@ -202,8 +202,7 @@ class FLHelpSynchronization {
 		IWorkbenchPage activePage = getActiveWorkbenchPage();
 		// findView returns null when the view is not open in this page; the caller's instanceof
 		// test covers that.
-		IViewPart propsView = activePage.findView(propsViewId);
-		return propsView;
+		return activePage.findView(propsViewId);
 	}
     
     /**
@@ -247,8 +246,7 @@ class FLHelpSynchronization {
 			// the 4.x properties view's default page is a message page while it shows no properties
 			if( view.getDefaultPage() instanceof PropertySheetPage ){
 				PropertySheetPage psp = (PropertySheetPage) view.getDefaultPage();
-				Tree tree = (Tree) psp.getControl();
-				return tree;
+				return (Tree) psp.getControl();
 			}
 		}
 		return null;

@@ -119,8 +119,7 @@ public class OldCredentialsReader {
 		// the password is empty, never null.
 		String passwd = savePwd ? passwordStorage.read(credentialsId, userid) : "";
 
-		CredentialsConfiguration config = new CredentialsConfiguration(credentialsId, name, userid, passwd, savePwd);
-		return config;
+		return new CredentialsConfiguration(credentialsId, name, userid, passwd, savePwd);
 	}
 
 	/**

@@ -106,8 +106,7 @@ public class PreferenceInvocationHandler implements InvocationHandler {
 	private boolean isDefault(Method method, Object object) {
 		// Only an empty string counts as unset; a null result throws NullPointerException, and
 		// non-string results such as numbers never match and never fall back.
-		boolean isDefault = object.equals("");
-		return isDefault;
+		return object.equals("");
 	}
 	
 }

@@ -68,8 +68,7 @@ public class InMemoryLoggerHandler extends MemoryHandler {
 		String version = (String) headers.get("Bundle-Version");
 		// The header reads as the symbolic name and version, for example
 		// "com.ibm.cics.core.ui_1.2.3".
-		String head = new StringBuilder(bundle.getSymbolicName()).append("_").append(version).toString();
-		return head;
+		return new StringBuilder(bundle.getSymbolicName()).append("_").append(version).toString();
 	}
 
 	private static String getFileName() throws URISyntaxException {

@@ -160,8 +160,7 @@ public abstract class AttributePropertyHelper {
 	private String simpleClassName(Class<?> type) {
 		String className = type.getName();
 		int index = className.lastIndexOf('.');
-		String simpleClassName = className.substring(index + 1);
-		return simpleClassName;
+		return className.substring(index + 1);
 	}
 
 	private static String getSetMethodNameFromId(String id) {

@@ -64,8 +64,7 @@ public class MutableCICSObjectPropertySource extends CICSObjectPropertySource {
 		return new CICSTypePropertySource((ICICSType)objectType, interfaceType) {
 			@Override
 			protected ICICSObjectPropertyDescriptor createPropertyDescriptor(IType<?> cicsType, IAttribute<?> cicsAttribute, String simpleClassName, boolean mutable) {
-				ICICSObjectPropertyDescriptor descriptor = new MutableCICSObjectPropertyDescriptor((ICICSType) cicsType, (ICICSAttribute<?>)cicsAttribute, simpleClassName, getDescriptionProvider(), mutable);
-				return descriptor;
+				return new MutableCICSObjectPropertyDescriptor((ICICSType) cicsType, (ICICSAttribute<?>)cicsAttribute, simpleClassName, getDescriptionProvider(), mutable);
 			}
 		};
 	}

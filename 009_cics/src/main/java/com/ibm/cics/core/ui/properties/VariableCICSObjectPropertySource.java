@@ -60,14 +60,12 @@ public class VariableCICSObjectPropertySource extends MutableCICSObjectPropertyS
 	protected AttributePropertyHelper createHelper(IType<?> objectType, Class<?> interfaceType) {
 		// Makes the helper produce variable-aware descriptors, so the editors accept variable
 		// text.
-		AttributePropertyHelper helper = new CICSTypePropertySource((ICICSType<?>) objectType, interfaceType) {
+		return new CICSTypePropertySource((ICICSType<?>) objectType, interfaceType) {
 			protected ICICSObjectPropertyDescriptor createPropertyDescriptor(IType<?> cicsType, IAttribute<?> cicsAttribute, String simpleClassName, boolean mutable) {
-				ICICSObjectPropertyDescriptor descriptor = new VariableCICSObjectPropertyDescriptor((ICICSType<?>) cicsType, (ICICSAttribute<?>) cicsAttribute, simpleClassName, getDescriptionProvider(),
+				return new VariableCICSObjectPropertyDescriptor((ICICSType<?>) cicsType, (ICICSAttribute<?>) cicsAttribute, simpleClassName, getDescriptionProvider(),
 						mutable);
-				return descriptor;
 			}
 		};
-		return helper;
 	}
 
 }

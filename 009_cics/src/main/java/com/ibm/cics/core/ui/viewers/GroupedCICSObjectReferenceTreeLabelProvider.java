@@ -35,8 +35,7 @@ public class GroupedCICSObjectReferenceTreeLabelProvider extends StyledCellLabel
 	}
 	
 	private Image getNodeImage(Object element) {
-		Image image = UIPlugin.getTableImage(((GroupNode)element).getCICSType().getResourceTableName());
-		return image;
+		return UIPlugin.getTableImage(((GroupNode)element).getCICSType().getResourceTableName());
 	}
 
 	/**

@@ -541,8 +541,7 @@ public class ResourcesTableContentProvider implements ILazyContentProvider, IMod
 		int tableSize = table.getSize().y;
 		// Ceiling division, so a partly visible last row counts as a full row. A 410 pixel table
 		// with 20 pixel rows gives (410 + 19) / 20 = 21.
-		int pageSize = (tableSize + table.getItemHeight() - 1) / table.getItemHeight();
-		return pageSize;
+		return (tableSize + table.getItemHeight() - 1) / table.getItemHeight();
 	}
 
 	@Override

@@ -30,8 +30,7 @@ public class ViewerFactory {
 	public static TableViewer getTableViewer(Composite parent, int style) {
 		
 		//Create the table viewer.
-		TableViewer tableViewer = new TableViewer(parent, SWT.MULTI | SWT.CHECK | SWT.H_SCROLL | SWT.V_SCROLL | SWT.FULL_SELECTION | SWT.VIRTUAL | style);
-		return tableViewer;
+		return new TableViewer(parent, SWT.MULTI | SWT.CHECK | SWT.H_SCROLL | SWT.V_SCROLL | SWT.FULL_SELECTION | SWT.VIRTUAL | style);
 	}
 	
 }

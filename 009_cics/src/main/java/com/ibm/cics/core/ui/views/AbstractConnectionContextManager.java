@@ -91,8 +91,7 @@ public abstract class AbstractConnectionContextManager implements IResourceManag
 	}
 
 	private static IContextService getContextService() {
-		IContextService contextService = PlatformUI.getWorkbench().getService(IContextService.class);
-		return contextService;
+		return PlatformUI.getWorkbench().getService(IContextService.class);
 	}
 
 	protected static boolean isContextActive(String ctxid) {

@@ -580,9 +580,7 @@ public abstract class AbstractResourcesTreeView extends ViewPart {
 		 */
 		private IDeferredWorkbenchAdapter getAdapter(Object adaptable) {
 			String adapterTypeName = IDeferredWorkbenchAdapter.class.getName();
-			IDeferredWorkbenchAdapter adapter = (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
-			
-			return adapter;
+			return (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
 		}
 		
 		@Override
@@ -616,8 +614,7 @@ public abstract class AbstractResourcesTreeView extends ViewPart {
 		}
 
 		public StyledString getStyledText(Object element) {
-			StyledString result = new StyledString(this.getText(element));
-			return result;
+			return new StyledString(this.getText(element));
 		}
 	}
 

@@ -125,8 +125,7 @@ public class ResourcesLabelProvider extends ColumnLabelProvider {
 		if (keySet == null || keySet.isEmpty()) {
 			return null;
 		}
-		ICICSAttribute<?> attr = keySet.toArray(new ICICSAttribute[0])[0];
-		return attr;
+		return keySet.toArray(new ICICSAttribute[0])[0];
 	}
 
 }

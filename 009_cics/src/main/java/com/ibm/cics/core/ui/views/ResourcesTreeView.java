@@ -472,8 +472,7 @@ public abstract class ResourcesTreeView extends ViewPart {
 			// loadAdapter may activate the plug-in that contributes the adapter, so elements whose
 			// factory has not been loaded yet still get a label and image. When no adapter is
 			// found, the label falls back to toString and the image is null.
-			IDeferredWorkbenchAdapter adapter = (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
-			return adapter;
+			return (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
 		}
 
 		@Override
@@ -509,8 +508,7 @@ public abstract class ResourcesTreeView extends ViewPart {
 		
 		@Override
 		public StyledString getStyledText(Object element) {
-			StyledString result = new StyledString(getText(element));
-			return result;
+			return new StyledString(getText(element));
 		}
 	}
 	

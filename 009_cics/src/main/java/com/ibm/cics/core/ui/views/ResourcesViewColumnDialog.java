@@ -476,7 +476,7 @@ public class ResourcesViewColumnDialog extends TrayDialog {
 	}
 
 	private ITreeContentProvider getTreeContentProvider(final List<IPropertyDescriptor> propertyDescriptors) {
-		ITreeContentProvider treeContentProvider = new ITreeContentProvider() {
+		return new ITreeContentProvider() {
 			/*
 			 * (non-Javadoc)
 			 * 
@@ -536,7 +536,6 @@ public class ResourcesViewColumnDialog extends TrayDialog {
 				return null;
 			}
 		};
-		return treeContentProvider;
 	}
 
 	public void init(IWorkbench workbench) {

@@ -118,8 +118,7 @@ public class ConnectionPreferences implements Preferences {
 		// The caller's default applies only when neither scope holds the key; an instance value
 		// overrides the default scope.
 		String defaultValue = defaultPrefs.get(key, def);
-		String value = instancePrefs.get(key, defaultValue);
-		return value;
+		return instancePrefs.get(key, defaultValue);
 	}
 
 	@Override
@@ -148,8 +147,7 @@ public class ConnectionPreferences implements Preferences {
 	@Override
 	public int getInt(String key, int def) {
 		int defaultValue = defaultPrefs.getInt(key, def);
-		int value = instancePrefs.getInt(key, defaultValue);
-		return value;
+		return instancePrefs.getInt(key, defaultValue);
 	}
 
 	@Override
@@ -180,8 +178,7 @@ public class ConnectionPreferences implements Preferences {
 		// A default-only node counts as existing only when the instance scope has no node of that
 		// path.
 		boolean defaultOnly =  !instancePrefs.nodeExists(pathName) && defaultPrefs.nodeExists(pathName);
-		boolean exists = (instanceExists || defaultOnly) && ! defaultRemoved;
-		return exists;
+		return (instanceExists || defaultOnly) && ! defaultRemoved;
 	}
 
 	@Override

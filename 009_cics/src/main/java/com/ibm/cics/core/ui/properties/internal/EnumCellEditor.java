@@ -132,8 +132,7 @@ public class EnumCellEditor extends ComboBoxViewerCellEditor {
 	 */
 	public static EnumCellEditor newInstance(Composite parent, ICICSAttribute<ICICSEnum> enumAttribute, boolean allowUnspecified) {
 		List<ICICSEnum> items = createItemsList(enumAttribute, allowUnspecified);
-		EnumCellEditor editor = new EnumCellEditor(parent, items, allowUnspecified, enumAttribute);
-		return editor;
+		return new EnumCellEditor(parent, items, allowUnspecified, enumAttribute);
 	}
 
 	/**

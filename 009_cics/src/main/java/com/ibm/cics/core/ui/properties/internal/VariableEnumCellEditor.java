@@ -71,8 +71,7 @@ public class VariableEnumCellEditor extends EnumCellEditor implements IContentPr
 
 	public static EnumCellEditor newInstance(Composite parent, ICICSAttribute<ICICSEnum> enumAttribute, boolean allowUnspecified) {
 		List<ICICSEnum> items = createItemsList(enumAttribute, allowUnspecified);
-		EnumCellEditor editor = new VariableEnumCellEditor(parent, items, allowUnspecified, enumAttribute);
-		return editor;
+		return new VariableEnumCellEditor(parent, items, allowUnspecified, enumAttribute);
 	}
 
 	@Override
