@@ -361,8 +361,7 @@ public class CloneJCLCreator extends JCLCreator {
 						}
 					}
 					flagChangedLineNumber();
-					final String newSymbolicSet = newLine.toString();
-					return newSymbolicSet;
+					return newLine.toString();
 				}
 			}
 		}

@@ -418,9 +418,7 @@ public class ParseJESJCL implements IJCLParameters
 		byte[] bytes = captureStream.toByteArray();
 		ByteArrayInputStream inStream = new ByteArrayInputStream(bytes);
 		// Uses the platform default charset to decode the captured bytes.
-		BufferedReader reader = new BufferedReader(new InputStreamReader(inStream));
-
-		return reader;
+		return new BufferedReader(new InputStreamReader(inStream));
 	}
 
 	/**

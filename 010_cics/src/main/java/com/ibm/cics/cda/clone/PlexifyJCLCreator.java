@@ -57,9 +57,7 @@ public class PlexifyJCLCreator extends JCLCreator {
 		setNewEYUParms(getRequiredEYUPARMMap(plexName, masName, cmasSysID));
 		
 		// now modify the JCL	
-		List<String> modifiedJCL = processJCL();
-		
-		return modifiedJCL;
+		return processJCL();
 	}
 	
 	List<DatasetModel> getSeyuauthList() {

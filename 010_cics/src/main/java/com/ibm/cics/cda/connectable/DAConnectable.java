@@ -290,8 +290,7 @@ public class DAConnectable extends AbstractConnectable implements
 			throws AbstractCPHException {
 
 		ResponseStreamConverter converter = new ResponseStreamConverter();
-		CPHResponse response = converter.getResponse(stream);
-		return response;
+		return converter.getResponse(stream);
 	}
 
 }

@@ -144,8 +144,7 @@ public class SystemModel {
 	}
 
 	protected MASModelNode createNode(CMASModelContainer cmas, IManagedRegion mas) {
-		MASModelNode node = new MASModelNode(cmas, mas);
-		return node;
+		return new MASModelNode(cmas, mas);
 	}
 	
 	/**

@@ -105,7 +105,6 @@ public class CPSMDelegate {
 			throws Exception {
 		Debug.enter(logger, CPSMDelegate.class.getName(), "getResources",
 				resourceType, context);
-		Iterable<?> iterable = CPSMHelper.getResources(cpsm, resourceType, context);
-		return iterable;
+		return CPSMHelper.getResources(cpsm, resourceType, context);
 	}
 }

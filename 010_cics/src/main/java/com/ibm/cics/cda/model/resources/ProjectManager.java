@@ -533,8 +533,7 @@ public class ProjectManager {
 	 * gives "SYS1.sysplex". A null name becomes "null".
 	 */
 	private static String getFileName(String name, String extension) {
-		String fileName = new StringBuilder(String.valueOf(name)).append(".").append(extension).toString();
-		return fileName;
+		return new StringBuilder(String.valueOf(name)).append(".").append(extension).toString();
 	}
 
 	private void register(IModelElement modelElement, IFile file) {

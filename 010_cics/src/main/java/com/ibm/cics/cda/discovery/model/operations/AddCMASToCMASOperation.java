@@ -57,8 +57,7 @@ public class AddCMASToCMASOperation extends AddToCMASOperation {
     if (firstCMASSystem != null && secondCMASSystem != null) {
       // Applies only when the link is not yet recorded on the first CMAS; the reverse direction is
       // not checked.
-      boolean notAlreadyLinked = !firstCMASSystem.getCMASLinks().contains(secondCMASSystem);
-      return notAlreadyLinked;
+      return !firstCMASSystem.getCMASLinks().contains(secondCMASSystem);
     }
     return false;
   }
