@@ -119,8 +119,7 @@ public class ApplicationBindingProjectLabelProvider extends StyledCellLabelProvi
 	public Image getImage(Object element) {
 		if (element instanceof IProject) {
 			IProject value = (IProject)element;
-			Image image = workbenchProvider.getImage(value);
-			return image;
+			return workbenchProvider.getImage(value);
 		}
 		return null;
 	}

@@ -36,8 +36,7 @@ public class ApplicationBindingExportUtilities {
 		int minorVersion = applbinding.getMinorVersion();
 		int microVersion = applbinding.getMicroVersion();
 		// For example, name MYBIND with version 1.2.0 gives MYBIND_1.2.0.
-		String folderName = id + "_" + majorVersion + "." + minorVersion + "." + microVersion;
-		return folderName;
+		return id + "_" + majorVersion + "." + minorVersion + "." + microVersion;
 	}
 	
 	public static IProject getApplicationBundleProject(IProject appBindingProject) {
