@@ -75,7 +75,6 @@ public class DeploymentBundleLabelProvider extends BundleProjectLabelProvider {
 		// Relies on an "ERROR_OVERLAY" descriptor being registered in the activator's image
 		// registry.
 		DecorationOverlayIcon errorOverlay = new DecorationOverlayIcon(normalImg, BundleActivator.getDefault().getImageRegistry().getDescriptor("ERROR_OVERLAY"), IDecoration.TOP_RIGHT); //$NON-NLS-1$
-		Image errorImg = errorOverlay.createImage();
-		return errorImg;
+		return errorOverlay.createImage();
 	}
 }

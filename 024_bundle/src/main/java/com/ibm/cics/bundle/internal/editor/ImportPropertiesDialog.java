@@ -209,8 +209,7 @@ public class ImportPropertiesDialog extends TitleAreaDialog {
 	}
 
 	private BundleTypeHelper.BundlePartType getBundleType() {
-		BundleTypeHelper.BundlePartType type = BundleTypeHelper.BundlePartType.lookupByBundlePartTypeName(typeText.getText());
-		return type;
+		return BundleTypeHelper.BundlePartType.lookupByBundlePartTypeName(typeText.getText());
 	}
 
 	private void updateNameVerifyListener(BundleTypeHelper.BundlePartType type) {

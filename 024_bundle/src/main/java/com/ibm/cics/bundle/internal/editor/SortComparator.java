@@ -30,7 +30,7 @@ public class SortComparator {
 	}
 
 	public ViewerComparator getComparator(final ITableLabelProvider labelProvider) {
-		ViewerComparator viewerComparator = new ViewerComparator() {
+		return new ViewerComparator() {
 
 			// With no sort column set, the index lookup falls back to column 0. Strings are
 			// compared with the ViewerComparator's default comparator; descending order swaps the
@@ -67,8 +67,6 @@ public class SortComparator {
 				return true;
 			}
 		};
-
-		return viewerComparator;
 	}
 
 	public SelectionAdapter getSortListener() {
