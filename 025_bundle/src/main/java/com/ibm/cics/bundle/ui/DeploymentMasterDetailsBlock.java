@@ -117,8 +117,7 @@ public class DeploymentMasterDetailsBlock extends MasterDetailsBlock {
 	private String getBundleChoiceValueName(BundleChoiceValue bundle) {
 		// Grayed bundles are always named by project, and their manifest is not read.
 		if (bundle.isGrayed()) {
-			String bundleTitle = bundle.getProject().getName();
-			return bundleTitle;
+			return bundle.getProject().getName();
 		} else {
 			try {
 				String id = getCICSBundleProject(bundle).getManifestImpl().getId();
@@ -139,8 +138,7 @@ public class DeploymentMasterDetailsBlock extends MasterDetailsBlock {
 		IProject project = projectValue.getProject();
 		// Assumes the project adapts to ICICSBundleProject. A null adapter would fail when the
 		// manifest is read.
-		ICICSBundleProject cicsBundleProject = project.getAdapter(ICICSBundleProject.class);
-		return cicsBundleProject;
+		return project.getAdapter(ICICSBundleProject.class);
 	}
 
 	/**

@@ -274,8 +274,7 @@ public abstract class ExportHandler implements IExportHandler {
 		SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
 		CICSManfiestHandler handler = new CICSManfiestHandler();
 		parser.parse(resource.getContents(), handler);
-		List<String> paths = handler.getPaths();
-		return paths;
+		return handler.getPaths();
 	}
 
 	/**
