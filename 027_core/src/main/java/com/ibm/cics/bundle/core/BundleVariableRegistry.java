@@ -110,8 +110,7 @@ public class BundleVariableRegistry {
                 }
             }
             if (foundAttribute != null) {
-                String variable = storedVariables.get(foundAttribute);
-                return variable;
+                return storedVariables.get(foundAttribute);
             } else {
                 return null;
             }

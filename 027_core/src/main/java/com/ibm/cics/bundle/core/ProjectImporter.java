@@ -192,8 +192,7 @@ public class ProjectImporter
 
 	private File stripWildcard(File directoryWithWildcard)
 	{
-		File directory = new File(directoryWithWildcard.getAbsolutePath().substring(0, directoryWithWildcard.getAbsolutePath().lastIndexOf('*')));
-		return directory;
+		return new File(directoryWithWildcard.getAbsolutePath().substring(0, directoryWithWildcard.getAbsolutePath().lastIndexOf('*')));
 	}
 
 	private List<File> getLikelyProjectsInDirectory(File directoryToCheck) throws ImportException

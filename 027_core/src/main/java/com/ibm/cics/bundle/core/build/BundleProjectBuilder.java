@@ -1161,9 +1161,8 @@ public class BundleProjectBuilder extends IncrementalProjectBuilder {
         Debug.error(logger, BundleProjectBuilder.class.getName(),
         "getManifestResource()", e); //$NON-NLS-1$
       }
-      IFile manifestFile = metaInfFolder
+      return metaInfFolder
       .getFile(BundleProjectBuilder.MANIFEST_FILE_NAME);
-      return manifestFile;
   }
 
    /**

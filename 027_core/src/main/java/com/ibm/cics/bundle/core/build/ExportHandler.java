@@ -375,8 +375,7 @@ public abstract class ExportHandler implements IExportHandler {
 			SAXParser parser =     parserFactory.newSAXParser();
 			CICSManfiestHandler handler = new CICSManfiestHandler();
 			parser.parse(cicsManifest.getContents(), handler);
-			List<String> paths = handler.getPaths();
-			return paths;			
+			return handler.getPaths();			
 	}
 	
 	protected abstract String getFileExtension(); 
