@@ -266,8 +266,7 @@ public abstract class BundleReferenceValidator<T extends BundleProjectDependency
 		if (activeTargetHandle == null) {
 			return null;
 		}
-		IPath jrePath = activeTargetHandle.getTargetDefinition().getJREContainer();
-		return jrePath;
+		return activeTargetHandle.getTargetDefinition().getJREContainer();
 	}
 
 	/**

@@ -50,8 +50,7 @@ public abstract class BundlePartExportHandler implements IExportHandler {
 		ICICSBundleProject resourceCICSBundleProject = getCICSBundleProject();
 		// Relies on setProject having set the CICS bundle project first; otherwise this
 		// dereferences null.
-		IFile resourceFile = resourceCICSBundleProject.getProject().getFile(define.getPath());
-		return resourceFile;
+		return resourceCICSBundleProject.getProject().getFile(define.getPath());
 	}
 
 	/**

@@ -41,9 +41,7 @@ public class CICSDefinitionExportHandler extends BundlePartExportHandler impleme
 			InterruptedException {
 
 		// Always returns an empty map; this handler writes no files.
-		Map<File, ExpectedEncoding> files = new HashMap<File, ExpectedEncoding>();
-
-		return files;
+		return new HashMap<File, ExpectedEncoding>();
 
 	}
 
@@ -58,9 +56,7 @@ public class CICSDefinitionExportHandler extends BundlePartExportHandler impleme
 		IFile resourceFile = getResourceFile(define);
 
 		BundleConnection conn = new BundleConnection();
-		IDefinitionBuilder builder = conn.readRecord(resourceFile);
-
-		return builder;
+		return conn.readRecord(resourceFile);
 	}
 
 	/**
