@@ -25,10 +25,9 @@ public class ChildConnectionFactory {
 	public static <T extends IConnection> T newChildConnection(Class<T> interfaceType, T aConnection) {
 		// The proxy only implements interfaceType, so callers cannot cast it back to the concrete
 		// connection class.
-		T proxy = (T) Proxy.newProxyInstance(aConnection.getClass().getClassLoader(),
+		return (T) Proxy.newProxyInstance(aConnection.getClass().getClassLoader(),
 				new Class[] { interfaceType },
 				new ChildConnectionInvocationHandler(aConnection));
-		return proxy;
 	}
 
 	private static class ChildConnectionInvocationHandler implements InvocationHandler {
@@ -49,8 +48,7 @@ public class ChildConnectionFactory {
 				return null;
 			}
 			try {
-				Object result = method.invoke(connection, args);
-				return result;
+				return method.invoke(connection, args);
 			} catch (InvocationTargetException e) {
 				// Unwraps the reflective wrapper so callers see the exception the connection
 				// really threw.

@@ -260,8 +260,7 @@ abstract class JCLBase implements IZOSConstants, IJCLParameters {
 				throw new InterruptedException();
 			}
 		}
-		ZOSConnectionResponse job = conn.submitJob(input);
-		return job;
+		return conn.submitJob(input);
 	}
 	
 	ZOSConnectionResponse retrieveJobStep(String jobStepToRetrieve, IDiscoveryMonitor monitor, ZOSConnectionResponse job) throws InterruptedException, ConnectionException {
