@@ -408,9 +408,7 @@ public class StartPolicyUI {
 		}
 
 		DAModelElementCreationFactory factory = new DAModelElementCreationFactory();
-		IStartStopPolicy startPolicy = factory.createStartPolicy(startPolicyType, startPolicyValue);
-
-		return startPolicy;
+		return factory.createStartPolicy(startPolicyType, startPolicyValue);
 	}
 
 	/**

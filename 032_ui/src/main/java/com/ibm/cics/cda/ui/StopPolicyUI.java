@@ -515,9 +515,8 @@ public class StopPolicyUI {
 			return null;
 		} else {
 			DAModelElementCreationFactory factory = new DAModelElementCreationFactory();
-			IStartStopPolicy stopPolicy = factory.createStopPolicy(
+			return factory.createStopPolicy(
 					stopPolicyType, stopPolicyValue);
-			return stopPolicy;
 		}
 	}
 

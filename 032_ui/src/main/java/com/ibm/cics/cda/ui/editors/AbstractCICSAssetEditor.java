@@ -319,8 +319,7 @@ public abstract class AbstractCICSAssetEditor extends AbstractAddressSpaceEditor
 			typeString = StartStopPolicyType.STARTED_TASK.toString();
 			value = startPolicy.getValue();
 		}
-		IModelCommand command = new ModifyStartPolicyModelCommand(element, typeString, value);
-		return command;
+		return new ModifyStartPolicyModelCommand(element, typeString, value);
 	}
 
 	/**
@@ -337,8 +336,7 @@ public abstract class AbstractCICSAssetEditor extends AbstractAddressSpaceEditor
 			typeString = StartStopPolicyType.STARTED_TASK.toString();
 			value = stopPolicy.getValue();
 		}
-		IModelCommand command = new ModifyStopPolicyModelCommand(element, typeString, value);
-		return command;
+		return new ModifyStopPolicyModelCommand(element, typeString, value);
 	}
 
 	@Override

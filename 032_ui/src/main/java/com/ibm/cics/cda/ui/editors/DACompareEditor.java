@@ -885,8 +885,7 @@ public class DACompareEditor extends EditorPart {
 	}
 
 	protected ScrollableDAEditorPropertySheet createPropertySheet(Composite parent, ICICSAsset objectEditorInput, String addressSpaceDisplayName, boolean cpsm, boolean wui) {
-		ScrollableDAEditorPropertySheet sheet = new ScrollableDAEditorPropertySheet(parent, objectEditorInput, null, null, addressSpaceDisplayName, cpsm, wui);
-		return sheet;
+		return new ScrollableDAEditorPropertySheet(parent, objectEditorInput, null, null, addressSpaceDisplayName, cpsm, wui);
 	}
 
 	private void linkEditors() {

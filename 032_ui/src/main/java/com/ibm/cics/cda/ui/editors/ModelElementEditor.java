@@ -1005,8 +1005,7 @@ public abstract class ModelElementEditor extends MultiPageFormEditorPart impleme
 
 	@Override
 	protected Composite createSectionClient(Composite parentComposite, String title, int numColumns, boolean grabVertical) {
-		Composite result = super.createSectionClient(parentComposite, title, numColumns, grabVertical);
-		return result;
+		return super.createSectionClient(parentComposite, title, numColumns, grabVertical);
 	}
 
 	protected Composite createGradientSection(Composite parentComposite, String title, int numColumns, boolean grabVertical) {

@@ -136,8 +136,7 @@ public class CICSplexBuilder {
 		
         // Looked up after apply so the returned object is the one inside the network's model. The
         // result may be null if the search finds nothing.
-        CICSplex cicsplex = (CICSplex) new ModelSearch().find(command.getCICSplexID(), cmasNetwork.getCICSplexes());
-		return cicsplex;
+        return (CICSplex) new ModelSearch().find(command.getCICSplexID(), cmasNetwork.getCICSplexes());
 	}
 	
 	

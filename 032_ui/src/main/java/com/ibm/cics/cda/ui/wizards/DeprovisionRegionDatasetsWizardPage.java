@@ -300,9 +300,7 @@ public class DeprovisionRegionDatasetsWizardPage extends
 	 */
 	@Override
 	public boolean isPageComplete() {
-		boolean replyComplete = true;
-
-		return replyComplete;
+		return true;
 	}
 
 	public boolean isCurrentPage() {

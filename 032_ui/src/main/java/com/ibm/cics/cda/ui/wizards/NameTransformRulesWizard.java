@@ -180,8 +180,7 @@ public class NameTransformRulesWizard extends Wizard implements IWorkbenchWizard
 	@Override
 	public boolean canFinish() {
 		// canFinish calls mainPage, so it must not run before addPages has created the page.
-		boolean can = mainPage.canFlipToNextPage();
-		return can;
+		return mainPage.canFlipToNextPage();
 	}
 
 	public void init(IWorkbench workbench, IStructuredSelection selection) {
