@@ -474,9 +474,7 @@ public class DeploymentProjectRegistry extends Observable {
         if (projectManager == null) {
             return null;
         }
-        IModelElement modelElement = projectManager.getModelElement(file);
-
-        return modelElement;
+        return projectManager.getModelElement(file);
     }
 
     synchronized void remove(IProject project) {

@@ -20,8 +20,7 @@ public class DiscoveryProfileManager {
 
 	public static DiscoveryProfile createDiscoveryProfile(String newName, String jobPrefix) {		
 		// New profiles begin with a fixed default library and job card.
-		DiscoveryProfile discoveryProfile = new DiscoveryProfile(newName, jobPrefix, "ANTZ.", "//JOB CARD");
-		return discoveryProfile;
+		return new DiscoveryProfile(newName, jobPrefix, "ANTZ.", "//JOB CARD");
 	}
 
 	/**
@@ -59,8 +58,7 @@ public class DiscoveryProfileManager {
 				}
 			}
 			String jobCard = buffer.toString();
-			DiscoveryProfile discoveryProfile = new DiscoveryProfile(profileId, namePrefix, baseLib, jobCard);
-			return discoveryProfile;
+			return new DiscoveryProfile(profileId, namePrefix, baseLib, jobCard);
 		}
 		return null;
 	}

@@ -100,8 +100,7 @@ public class ProjectContentManager implements IProjectListener {
 		// ClassCastException here.
 		ArrayList<ISubSystem> arrayList = (ArrayList<ISubSystem>) nonCICSes.get(type);
 		if (arrayList != null) {
-			Object clone = arrayList.clone();
-			return clone;
+			return arrayList.clone();
 		}
 		// Returns null when the image has no subsystems of this type, and callers pass that
 		// straight to addAll.

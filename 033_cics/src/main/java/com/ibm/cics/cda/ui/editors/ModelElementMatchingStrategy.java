@@ -102,9 +102,7 @@ public class ModelElementMatchingStrategy implements IEditorMatchingStrategy {
 				
 				// Passing true restores the editor if it has not been created yet, which can throw
 				// PartInitException.
-				IEditorPart editor = existingEditorRef.getEditor(true);
-
-				return editor;
+				return existingEditorRef.getEditor(true);
 
 			}
 		}

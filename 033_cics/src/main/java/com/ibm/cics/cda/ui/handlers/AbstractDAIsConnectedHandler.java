@@ -214,8 +214,7 @@ public abstract class AbstractDAIsConnectedHandler extends AbstractHandler {
 			// The host is recorded even when it turns out to be disconnected.
 			hosts.add(host);
 			debug.event("isSelectedConnected", host); //$NON-NLS-1$
-			boolean connected = isConnected(host);
-			return connected;
+			return isConnected(host);
 		}
 		return false;
 	}

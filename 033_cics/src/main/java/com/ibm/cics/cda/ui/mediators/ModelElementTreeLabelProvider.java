@@ -73,8 +73,7 @@ public class ModelElementTreeLabelProvider extends MediatorTreeLabelProvider
 			ModelElementTreeNode node = (ModelElementTreeNode) o;
 			// The search runs on every label request, and returns null when the id is not under
 			// root.
-			IModelElement model = search.find(node.getId(), root);
-			return model;
+			return search.find(node.getId(), root);
 		}
 		if (o instanceof IModelElement) {
 			return (IModelElement) o;
