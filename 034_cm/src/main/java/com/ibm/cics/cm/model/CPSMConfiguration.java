@@ -75,7 +75,7 @@ public class CPSMConfiguration extends Configuration {
 		// Query all groups using wildcards
 		ObjectCriteria localObjectCriteria = ObjectCriteria.newObjectCriteriaForGroup("*", "*");
 		LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(
+		return new FilteredCollection<ICMDefinition>(
 				new CMListFactory(locationCriteria, localObjectCriteria ) {
 					
 					@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -107,8 +107,7 @@ public class CPSMConfiguration extends Configuration {
 						return null;
 					}
 					
-				});
-		return definitions;		
+				});		
 	}
 
 
@@ -134,7 +133,7 @@ public class CPSMConfiguration extends Configuration {
 		// Query all groups using wildcards
 		ObjectCriteria localObjectCriteria = ObjectCriteria.newObjectCriteriaForGroup("*", "*");
 		LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(
+		return new FilteredCollection<ICMDefinition>(
 				new CMListFactory(locationCriteria, localObjectCriteria ) {
 					
 					@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -166,8 +165,7 @@ public class CPSMConfiguration extends Configuration {
 						return null;
 					}
 					
-				});
-		return definitions;		
+				});		
 	}
 	
 	/**

@@ -121,7 +121,7 @@ public class ResourceDefinitionGroup extends CMObject implements
 		LocationCriteria locationCriteria = LocationCriteria
 				.newConfigurationLocationCriteria(getConfiguration().getName());
 
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(
+		return new FilteredCollection<ICMDefinition>(
 				new CMListFactory(locationCriteria, objectCriteria) {
 					public List<ICMObject> getResults() {
 						ListMessageResponse response = null;
@@ -157,8 +157,6 @@ public class ResourceDefinitionGroup extends CMObject implements
 						return null;
 					}
 				});
-
-		return definitions;
 	}
 	
 	/**
@@ -175,7 +173,7 @@ public class ResourceDefinitionGroup extends CMObject implements
 		LocationCriteria locationCriteria = LocationCriteria
 				.newConfigurationLocationCriteria(getConfiguration().getName());
 
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(
+		return new FilteredCollection<ICMDefinition>(
 				new CMListFactory(locationCriteria, objectCriteria) {
 					public List<ICMObject> getResults() {
 						ListMessageResponse response = null;
@@ -212,8 +210,6 @@ public class ResourceDefinitionGroup extends CMObject implements
 						return null;
 					}
 				});
-
-		return definitions;
 	}
 
 	/**
@@ -226,7 +222,7 @@ public class ResourceDefinitionGroup extends CMObject implements
 		LocationCriteria locationCriteria = LocationCriteria
 				.newConfigurationLocationCriteria(getConfiguration().getName());
 
-		IFilteredCollection<ResourceList> definitions = new FilteredCollection<ResourceList>(
+		return new FilteredCollection<ResourceList>(
 				new CMListFactory(locationCriteria, objectCriteria) {
 					public List<ICMObject> getResults() {
 						ListMessageResponse response = null;
@@ -260,8 +256,6 @@ public class ResourceDefinitionGroup extends CMObject implements
 						return null;
 					}
 				});
-
-		return definitions;
 	}
 
 	/**

@@ -32,8 +32,7 @@ public class ObjectCriteriaList extends Node {
 	protected List<ListElement> listElements = new ArrayList<ListElement>();
 	
 	public static ObjectCriteriaList newObjectCriteriaList() {
-		ObjectCriteriaList objectCriteriaList =new ObjectCriteriaList();
-		return objectCriteriaList;
+		return new ObjectCriteriaList();
 	}
 
 	/**
