@@ -92,10 +92,8 @@ public class ChangePackage extends CMObject  {
 			schemeName = scheme.getName();
 		}
 
-		IFilteredCollection<PackageScheme> packageSchemes = ConfigurationManager.getCurrent().getFilteredCollection(PackageSchemeBuilder.getObjectFactory(),
+		return ConfigurationManager.getCurrent().getFilteredCollection(PackageSchemeBuilder.getObjectFactory(),
 				ObjectCriteria.newPackageSchemeCriteria(getName(), schemeName));
-		
-		return packageSchemes;
 	}
 	
 	/**
@@ -166,7 +164,7 @@ public class ChangePackage extends CMObject  {
 		
 		LocationCriteria locationCriteria = LocationCriteria.newRepositoryLocationCriteria();
 
-		IFilteredCollection<ICMObject> definitions = new FilteredCollection<ICMObject>(new CMListFactory(locationCriteria, objectCriteria) {
+		return new FilteredCollection<ICMObject>(new CMListFactory(locationCriteria, objectCriteria) {
 			
 			public List<ICMObject> getResults() {
 				ListMessageResponse response = null;
@@ -245,7 +243,6 @@ public class ChangePackage extends CMObject  {
 				return null;
 			}
 		});
-		return definitions;
 	}
 	
 	/**

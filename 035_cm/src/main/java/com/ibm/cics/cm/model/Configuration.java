@@ -120,7 +120,7 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 	public IFilteredCollection<ICMDefinition> getDefinitions(final boolean skinny) {
 		final ObjectCriteria objectCriteria = ObjectCriteria.newObjectCriteriaForGroup("*", "*"); //$NON-NLS-1$ //$NON-NLS-2$
 		final LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
+		return new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
 			public List<ICMObject> getResults() {
 				ListMessageResponse response = null;
 				try {
@@ -144,7 +144,6 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 				return null;
 			}
 		});
-		return definitions;
 	}
 
 	public ResourceDefinitionGroup getResourceGroup(String aResourceGroupName) {
@@ -206,7 +205,7 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 		objectCriteria.setObjectType("RESGROUP"); //$NON-NLS-1$
 
 		final LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ResourceDefinitionGroup> resourceGroups = new FilteredCollection<ResourceDefinitionGroup>(new CMListFactory(
+		return new FilteredCollection<ResourceDefinitionGroup>(new CMListFactory(
 				locationCriteria, objectCriteria) {
 					public List<ICMObject> getResults() {
 						ListMessageResponse response = null;
@@ -229,7 +228,6 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 						return CMObject.EMPTY_LIST;
 					}
 				});
-		return resourceGroups;
 	}
 
 	public ICMDefinition getDefinition(String type, String name) {
@@ -259,7 +257,7 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 		objectCriteria.setObjectGroup("*"); //$NON-NLS-1$
 
 		final LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ResourceDefinitionGroup> resourceGroups = new FilteredCollection<ResourceDefinitionGroup>(new CMListFactory(
+		return new FilteredCollection<ResourceDefinitionGroup>(new CMListFactory(
 				locationCriteria, objectCriteria) {
 					public List<ICMObject> getResults() {
 						IFilteredCollection<ResourceDefinitionGroup> allResourceGroups = Configuration.this.getResourceGroups();
@@ -288,7 +286,6 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 						return new ArrayList<ICMObject>(groups.values());
 					}
 				});
-		return resourceGroups;
 	}
 
 	@Override
@@ -311,7 +308,7 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 	public IFilteredCollection<ICMDefinition> getDuplicatesByNameAndType() {
 		final ObjectCriteria objectCriteria = ObjectCriteria.newObjectCriteriaForGroup("*", "*"); //$NON-NLS-1$ //$NON-NLS-2$
 		final LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
+		return new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
 			public List<ICMObject> getResults() {
 				ListMessageResponse response = null;
 				try {
@@ -332,13 +329,12 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 				return null;
 			}
 		});
-		return definitions;
 		}
 
 	public IFilteredCollection<ICMDefinition> getUniqueNames() {
 		final ObjectCriteria objectCriteria = ObjectCriteria.newObjectCriteriaForGroup("*", "*"); //$NON-NLS-1$ //$NON-NLS-2$
 		final LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
+		return new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
 			public List<ICMObject> getResults() {
 				ListMessageResponse response = null;
 				try {
@@ -358,7 +354,6 @@ public class Configuration extends CMObject implements IHistoryCompatible, ICont
 				return null;
 			}
 		});
-		return definitions;
 		}
 
 

@@ -51,12 +51,11 @@ public class ConfigurationContext extends CMContext {
 				// The context string is read once here, so the returned IContext does not follow
 				// later changes to the configuration.
 				final String cpsmContext = ((CPSMConfiguration) getConfiguration()).getCPSMContext();
-				IContext context = new IContext() {
+				return new IContext() {
 					public String getContext() {
 						return cpsmContext;
 					}
 				};
-				return context;
 			} else {
 				return null;
 			}

@@ -59,9 +59,7 @@ public class ReadyListCommand extends ReadyListObject {
 			String template = Messages.getString(key);
 			// Message parameters are the objects description, target container and adjacent group,
 			// in that order.
-			String descriptiveGroupAddCommand = MessageFormat.format(template, objectRequestsDescription, attributes.get("SEL_TCONTAINER"), attributes.get("ADJACENTGRP"));
-	
-			return descriptiveGroupAddCommand;
+			return MessageFormat.format(template, objectRequestsDescription, attributes.get("SEL_TCONTAINER"), attributes.get("ADJACENTGRP"));
 		}
 
 		String toContainerMessageStr = isResourceDef ? Messages.getString("ReadyListCommand.descriptive.togroup") : //$NON-NLS-1$

@@ -106,8 +106,7 @@ public class ResourceList extends CMObject {
 		if (response != null) {
 			// The new ResourceList is built from the inquire response, so its integrity token is
 			// the one the server holds now, not the one cached here.
-			MutableResourceList srl = new MutableResourceList(ConfigurationManager.getCurrent(), new ResourceList(configuration, response.getObject()), response.getRGroupObjects());
-			return srl;
+			return new MutableResourceList(ConfigurationManager.getCurrent(), new ResourceList(configuration, response.getObject()), response.getRGroupObjects());
 		}
 
 		return null;
@@ -273,7 +272,7 @@ public class ResourceList extends CMObject {
 		
 		ObjectCriteria objectCriteria = ObjectCriteria.newObjectCriteriaForList();
 		
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
+		return new FilteredCollection<ICMDefinition>(new CMListFactory(locationCriteria, objectCriteria) {
 
 			@Override
 			public List<ICMObject> getResults() {
@@ -293,9 +292,6 @@ public class ResourceList extends CMObject {
 			}
 			
 		});
-		
-		
-		return definitions;
 	}
 	
 	//Return a list of the currently supported checksums

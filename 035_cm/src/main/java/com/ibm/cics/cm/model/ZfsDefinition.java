@@ -92,7 +92,7 @@ public class ZfsDefinition extends CMObject implements ICMDefinition2 {
 		ObjectCriteria objectCriteria = ObjectCriteria.newObjectCriteriaForGroup("*", "*"); //$NON-NLS-1$ //$NON-NLS-2$
 
 		LocationCriteria locationCriteria = LocationCriteria.newConfigurationLocationCriteria(getName());
-		IFilteredCollection<ICMDefinition> definitions = new FilteredCollection<ICMDefinition>(
+		return new FilteredCollection<ICMDefinition>(
 			new CMListFactory(locationCriteria, objectCriteria) {
 				@SuppressWarnings("unchecked")
 				@Override
@@ -118,7 +118,6 @@ public class ZfsDefinition extends CMObject implements ICMDefinition2 {
 				}
 			}
 		);
-		return definitions;
 	}
 
 	/**

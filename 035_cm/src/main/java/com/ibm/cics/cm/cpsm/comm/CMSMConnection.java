@@ -1044,9 +1044,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 	public static Configuration getConfigurationForPlex(String aPlexName) {
 
 		ConfigurationManager currentConfigurationManager = ConfigurationManager.getCurrent();
-		Configuration configurationForPlex = currentConfigurationManager.getConfigurationForPlex(aPlexName);
-
-		return configurationForPlex;
+		return currentConfigurationManager.getConfigurationForPlex(aPlexName);
 	}
 
 	/*
@@ -1303,8 +1301,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 		Configuration configuration = (parentContext instanceof ConfigurationContext ? ((ConfigurationContext) parentContext).getConfiguration() : getConfigurationForPlex(parentContext.getContext()));
 		if (configuration == null)
 			return null;
-		ICMDefinition definition = configuration.getDefinition(resourceType, resourceName);
-		return definition;
+		return configuration.getDefinition(resourceType, resourceName);
 	}
 
 	/**
@@ -2264,7 +2261,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 	private IScopedContext getTargetForCSDConfiguration(final IScopedContext target) {
 		// Target the region by its applid
 		final String applid = getApplidForRegion(target.getScope());
-		IScopedContext newtarget = new IScopedContext() {
+		return new IScopedContext() {
 
 			public String getContext() {
 				return target.getContext();
@@ -2274,12 +2271,10 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 				return applid;
 			}
 		};
-		return newtarget;
 	}
 
 	private SMUpdateException createSMUpdateExceptionForCSD(CMServerException e, ICICSType cicsType) {
-		SMUpdateException exception = new SMUpdateException(e);
-		return exception;
+		return new SMUpdateException(e);
 	}
 
 	private SMUpdateException createSMUpdateException(CMServerException e, ICICSType cicsType) {

@@ -136,19 +136,16 @@ public class ConfigurationManager implements Constants {
 	}
 
 	public IFilteredCollection<ChangePackage> getChangePackages() {
-		IFilteredCollection<ChangePackage> packages = getFilteredCollection(
+		return getFilteredCollection(
 				ChangePackageBuilder.getObjectFactory(),
 				new ChangePackageObjectCriteria());
-		return packages;
 	}
 
 	public IFilteredCollection<ZfsDefinition> getZfsDefinitions(
 			LocationCriteria location) {
-		IFilteredCollection<ZfsDefinition> zfsDefs = getFilteredCollection(
+		return getFilteredCollection(
 				ZfsDefinitionBuilder.getObjectFactory(),
 				ObjectCriteria.newObjectCriteria("ZFSFILE"), location);
-
-		return zfsDefs;
 	}
 
 	public ZfsDefinition getZfsDefinition(String aZfsDefinitionName,
@@ -179,29 +176,25 @@ public class ConfigurationManager implements Constants {
 		IFilteredCollection<ChangePackage> changePackages = getChangePackages();
 		changePackages.addRestrictionField("LC_DATIME",
 				FilterExpression.Operator.GT, dateString);
-		List<ChangePackage> results = changePackages.getResults();
-		return results;
+		return changePackages.getResults();
 	}
 
 	public IFilteredCollection<MigrationScheme> getMigrationSchemes() {
-		IFilteredCollection<MigrationScheme> schemes = getFilteredMigrationSchemeCollection(new CMObjectFactory() {
+		return getFilteredMigrationSchemeCollection(new CMObjectFactory() {
 			public ICMObject createObject(Map<String, String> attributes) {
 				return new MigrationScheme(attributes);
 			}
 		});
-
-		return schemes;
 	}
 
 	public IFilteredCollection getJournalEntries() {
-		IFilteredCollection journalEntries = getFilteredCollection(
+		return getFilteredCollection(
 				new CMObjectFactory() {
 
 					public ICMObject createObject(Map<String, String> attributes) {
 						return new CMObject(attributes);
 					}
 				}, new JournalCriteria(), new LocationCriteria("JOURNAL"));
-		return journalEntries;
 	}
 
 	public CMConnection getConnection() {
@@ -420,11 +413,9 @@ public class ConfigurationManager implements Constants {
 	private CMSystemOptions inquireSystemOptions() {
 		ObjectCriteria anObjectCriteria = ObjectCriteria
 				.newObjectCriteriaForSystemOptions();
-		CMSystemOptions sysOpts = (CMSystemOptions) inquire(
+		return (CMSystemOptions) inquire(
 				LocationCriteria.newRepositoryLocationCriteria(),
 				anObjectCriteria, CMSystemOptionsBuilder.getObjectFactory());
-
-		return sysOpts;
 	}
 
 	public Configuration getConfiguration(String aConfigurationName) {
