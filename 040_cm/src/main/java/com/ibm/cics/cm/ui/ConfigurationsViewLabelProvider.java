@@ -77,9 +77,8 @@ public class ConfigurationsViewLabelProvider extends CellLabelProvider implement
 	 */
 	private IDeferredWorkbenchAdapter getAdapter(Object adaptable) {
 		String adapterTypeName = IDeferredWorkbenchAdapter.class.getName();
-		IDeferredWorkbenchAdapter adapter = (IDeferredWorkbenchAdapter) Platform
+		return (IDeferredWorkbenchAdapter) Platform
 				.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
-		return adapter;
 	}
 	
 	

@@ -363,7 +363,7 @@ public class ChangePackagesView extends CMViewPart {
 	}
 
 	private SelectionAdapter getSortListener(final TreeViewerColumn column, final String columnID) {
-		SelectionAdapter listener = new SelectionAdapter() {			
+		return new SelectionAdapter() {			
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				comparator.setColumn(columnID);
@@ -377,7 +377,6 @@ public class ChangePackagesView extends CMViewPart {
 				packageTreeViewer.refresh();	
 			}
 		};
-		return listener;
 	}	
 	
 	/**

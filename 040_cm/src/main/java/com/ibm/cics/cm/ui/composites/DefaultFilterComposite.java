@@ -14,8 +14,7 @@ public class DefaultFilterComposite extends FilterComposite {
 	
 	@Override
 	public Composite createComposite(Composite parent) {
-		Composite c = new Composite(parent, SWT.NONE);
-		return c;
+		return new Composite(parent, SWT.NONE);
 	}
 
 	@Override

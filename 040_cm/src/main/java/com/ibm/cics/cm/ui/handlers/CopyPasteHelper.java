@@ -81,8 +81,7 @@ public class CopyPasteHelper {
 		// First, we have to examine the datatypes 
 		for (TransferData transferData : transferDataArray) {
 			if (SUPPORTED_TRANSFER.isSupportedType(transferData)) {
-				ISelection definitionSelection = SUPPORTED_TRANSFER.getSelection();
-				return definitionSelection;
+				return SUPPORTED_TRANSFER.getSelection();
 			}
 			
 		}

@@ -532,7 +532,7 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 	
 	private SelectionAdapter getSortListener(final TreeViewerColumn column,
 			final String columnID) {
-		SelectionAdapter listener = new SelectionAdapter() {
+		return new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				// Clicking the current sort column reverses the order. Clicking a different column
@@ -547,7 +547,6 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 				commandsViewer.refresh();
 			}
 		};
-		return listener;
 	}
 
 

@@ -555,7 +555,7 @@ public class ManagePackageResourcesPage extends FormPage implements
 	}
 
 	private SelectionAdapter getSortListener(final TreeViewerColumn column, final String columnID) {
-		SelectionAdapter listener = new SelectionAdapter() {
+		return new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e)  {
 				// The comparator is updated first so that isSortAscending reflects the new
@@ -569,7 +569,6 @@ public class ManagePackageResourcesPage extends FormPage implements
 				resourcesViewer.refresh();
 			}
 		};
-		return listener ;
 	}
 
 	/**
