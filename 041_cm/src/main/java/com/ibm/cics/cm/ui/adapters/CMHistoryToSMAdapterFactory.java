@@ -71,7 +71,7 @@ public class CMHistoryToSMAdapterFactory implements IAdapterFactory {
 
 			// The proxy exposes the type's interface plus ICoreObject. Any method not handled here
 			// goes to the constructed definition.
-			Object newProxyInstance = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {cicsType.getInterfaceType(), ICoreObject.class}, new InvocationHandler() {
+			return Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {cicsType.getInterfaceType(), ICoreObject.class}, new InvocationHandler() {
 				public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 					String name = method.getName();
 					// This map is never filled, so the key built below has no attribute names and
@@ -134,8 +134,7 @@ public class CMHistoryToSMAdapterFactory implements IAdapterFactory {
 						throw new RuntimeException("Failed to invoke method on compare proxy object", ite);  //$NON-NLS-1$
 					}
 				}
-			});
-			return newProxyInstance;					
+			});					
 		} catch (Exception e) {
 			UIActivator.getDefault().logError("Unable to adapt " + adaptableObject + " into " + adapterType, e); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			return null;

@@ -333,7 +333,7 @@ public class ChangePackageHistoryPage extends FormPage {
 	 * returns a selection listener that can be attached to a column such that when selected, the table is sorted on the corresponding attribute for that column
 	 */
 	private SelectionAdapter getSortListener(final TableViewerColumn column, final String columnID) {
-		SelectionAdapter listener = new SelectionAdapter() {
+		return new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				// set the sort column and sort direction of the comparator
 				comparator.setColumn(columnID);
@@ -347,7 +347,6 @@ public class ChangePackageHistoryPage extends FormPage {
 				eventViewer.refresh();
 			}
 		};
-		return listener;
 	}
 
 	/*

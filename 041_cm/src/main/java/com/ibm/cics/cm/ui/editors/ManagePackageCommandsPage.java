@@ -506,7 +506,7 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 	 * @return
 	 */
 	private SelectionAdapter getSortListener(final TreeViewerColumn column, final String columnID) {
-		SelectionAdapter listener = new SelectionAdapter() {
+		return new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				comparator.setColumn(columnID);
 				boolean sortAscending = comparator.isSortAscending();
@@ -518,8 +518,6 @@ public class ManagePackageCommandsPage extends FormPage implements IChangePackag
 				commandsViewer.refresh();
 			}
 		};
-
-		return listener;
 	}
 
 	/**

@@ -508,7 +508,7 @@ public class ManagePackageResourcesPage extends FormPage implements IChangePacka
 	} 
 
 	private SelectionAdapter getSortListener(final TreeViewerColumn column, final String columnID) {
-		SelectionAdapter listener = new SelectionAdapter() {
+		return new SelectionAdapter() {
 			
 			@Override
 			public void widgetSelected(SelectionEvent e) {				
@@ -521,7 +521,6 @@ public class ManagePackageResourcesPage extends FormPage implements IChangePacka
 				resourcesViewer.refresh();
 			}
 		};
-		return listener;
 	}
 
 	private void updateMigrationSchemeCombo(ChangePackage changePackage) {

@@ -624,8 +624,7 @@ public class SearchResultTreeBuilder {
 
 	private IDeferredWorkbenchAdapter getAdapter(Object adaptable) {
 		String adapterTypeName = IDeferredWorkbenchAdapter.class.getName();
-		IDeferredWorkbenchAdapter adapter = (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
-		return adapter;
+		return (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
 	}
 
 	/**

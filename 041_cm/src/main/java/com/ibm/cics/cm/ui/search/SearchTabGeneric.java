@@ -1032,7 +1032,7 @@ public abstract class SearchTabGeneric {
 	 * Add a listener for the choose configurations button
 	 */
 	protected SelectionListener addConfigurationChooseDialogListener() {
-		SelectionListener chooseConfigsDialogListener = new SelectionAdapter() {
+		return new SelectionAdapter() {
 
 			public void widgetSelected(SelectionEvent e) {
 
@@ -1089,7 +1089,6 @@ public abstract class SearchTabGeneric {
 				new ElementListSelectionDialog(dialog.getShell(), null);
 			}
 		};
-		return chooseConfigsDialogListener;
 	}
 
 	protected void addGroupsChooseDialogListener() {

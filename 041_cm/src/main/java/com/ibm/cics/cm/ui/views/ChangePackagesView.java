@@ -282,7 +282,7 @@ public class ChangePackagesView extends CMViewPart {
 	}
 
 	private SelectionAdapter getSortListener(final TreeViewerColumn column, final String columnID) {
-		SelectionAdapter listener = new SelectionAdapter() {
+		return new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				comparator.setColumn(columnID);
@@ -295,7 +295,6 @@ public class ChangePackagesView extends CMViewPart {
 				packageTreeViewer.refresh();
 			}
 		};
-		return listener;
 	}
 
 	/**

@@ -516,10 +516,8 @@ public class ChangePackageActionWizard extends Wizard {
 		
 		// Placeholders: {0} command, {1} package name, {2} scheme name, {3} backend response text.
 		// Package and scheme must be non-null.
-		String text = MessageFormat.format(Messages.getString("ChangePackageActionWizard.result.message"), //$NON-NLS-1$
-										   new Object[] { cpCommand.toString(), getChangePackage().getName(), getMigrationScheme().getName(), mr.getReturnResponse() });				
-		
-		return text;
+		return MessageFormat.format(Messages.getString("ChangePackageActionWizard.result.message"), //$NON-NLS-1$
+										   new Object[] { cpCommand.toString(), getChangePackage().getName(), getMigrationScheme().getName(), mr.getReturnResponse() });
 		
 	}
 	
