@@ -294,7 +294,7 @@ public class EditorSelectionDialog extends ElementTreeSelectionDialog {
 	}
 	
 	private IAction deleteAction() {
-		IAction deleteItem = new Action(Messages.getString("EditorSelectionDialog_deleteQuestion")) { //$NON-NLS-1$
+		return new Action(Messages.getString("EditorSelectionDialog_deleteQuestion")) { //$NON-NLS-1$
 			public void run() {
 				IResource selectedResource = (IResource) getFirstResult();
 				if (selectedResource != null) {
@@ -316,18 +316,14 @@ public class EditorSelectionDialog extends ElementTreeSelectionDialog {
 				return delete_image;
 			}
 		};
-
-		return deleteItem;
 	}
 
 	private IAction renameAction() {
-		IAction renameItem = new Action(Messages.getString("EditorSelectionDialog_renameQuestion")) { //$NON-NLS-1$
+		return new Action(Messages.getString("EditorSelectionDialog_renameQuestion")) { //$NON-NLS-1$
 			public void run() {
 				doRename();
 			}
 		};
-
-		return renameItem;
 	}
 
 	protected void doDelete(IFile selectedResource) {

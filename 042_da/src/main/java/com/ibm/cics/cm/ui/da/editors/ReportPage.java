@@ -634,25 +634,21 @@ public class ReportPage extends FormPage {
 	}
 
 	private GridData getSectionGridData() {
-		GridData gd = new GridData(SWT.FILL, -1, true, false);
-		return gd;
+		return new GridData(SWT.FILL, -1, true, false);
 	}
 
 	private GridData getAreaGridData() {
-		GridData gd = new GridData(GridData.FILL, -1, true, false,
+		return new GridData(GridData.FILL, -1, true, false,
 				1, 1);
-		return gd;
 	}
 
 	private GridData getTreeViewerGridData() {
-		GridData gd = new GridData(SWT.FILL, -1, true, false);
-		return gd;
+		return new GridData(SWT.FILL, -1, true, false);
 	}
 
 	private GridData getLabelGridData() {
-		GridData gd = new GridData(SWT.LEFT, -1,
+		return new GridData(SWT.LEFT, -1,
 				false, false);
-		return gd;
 	}
 
 	private String getHelpContextID() {

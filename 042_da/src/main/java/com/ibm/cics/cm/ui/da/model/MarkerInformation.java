@@ -68,8 +68,6 @@ public class MarkerInformation {
 	public String toString() {
 
 		// Returns only the message, so lists of markers print as their readable texts.
-		String returnString = message;
-		
-		return returnString;
+		return message;
 	}
 }
