@@ -70,8 +70,7 @@ public class DebugEncrypter {
 	private SecretKey generateKeyAES() throws NoSuchAlgorithmException {
 		KeyGenerator generator = KeyGenerator.getInstance("AES");
 		generator.init(128);
-		SecretKey aesKey = generator.generateKey();
-		return aesKey;
+		return generator.generateKey();
 	}
 	
 	private String encryptBytes(byte[] inputBytes, String algorithm, Key key) throws GeneralSecurityException
@@ -79,8 +78,7 @@ public class DebugEncrypter {
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.ENCRYPT_MODE, key);
 		byte[] encryptedBytes = cipher.doFinal(inputBytes);
-	    String encryptedString = new String( Base64.encodeBase64(encryptedBytes) );
-		return encryptedString;
+	    return new String( Base64.encodeBase64(encryptedBytes) );
 	}
 	
 	private String encryptBytesRSA(byte[] inputBytes) throws GeneralSecurityException
@@ -104,13 +102,11 @@ public class DebugEncrypter {
 			byte[] messageBytes = messageString.getBytes(Charset.forName("UTF-8"));
 			String encryptedMessageString = encryptBytesAES(messageBytes, keyAES);
 			
-			String logString = new StringBuilder()
+			return new StringBuilder()
 					.append("[Encrypted]")
 				.append("[KeyStart]").append(encryptedKeyString).append("[KeyEnd]")
 				.append("[MessageStart]").append(encryptedMessageString).append("[MessageEnd]")
 				.toString();
-			
-			return logString;
 		
 		} catch (GeneralSecurityException e) {
 			DEBUG.error("encryptLogMessage", "Failed to encrypt message.", e);

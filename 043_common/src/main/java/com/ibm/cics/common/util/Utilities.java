@@ -61,7 +61,7 @@ public class Utilities
   public static InputStream getEmptyInputStream()
   {
     // read() always returns -1, so every read reports end of stream at once.
-    InputStream result = new InputStream()
+    return new InputStream()
     {
       @Override
       public int read() throws IOException
@@ -69,8 +69,6 @@ public class Utilities
         return -1;
       }
     };
-
-    return result;
   }
 
   /**
