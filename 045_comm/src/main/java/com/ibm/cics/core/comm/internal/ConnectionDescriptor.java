@@ -49,8 +49,7 @@ public class ConnectionDescriptor extends AbstractConnectionDescriptor {
 			}
 			
 			InvocationHandler handler = new ConnectionInvocationHandler(connection, getElement());
-			IConnection proxyConnection = (IConnection) Proxy.newProxyInstance(connectionInterface.getClassLoader(), new Class[] { connectionInterface, IConfigurationElement.class }, handler);
-			return proxyConnection;
+			return (IConnection) Proxy.newProxyInstance(connectionInterface.getClassLoader(), new Class[] { connectionInterface, IConfigurationElement.class }, handler);
 		} catch (CoreException ex) {
 			throw new ConnectionException(ex);
 		}
@@ -78,8 +77,7 @@ public class ConnectionDescriptor extends AbstractConnectionDescriptor {
 				target = connection;
 			}
 			try { 
-				Object object = method.invoke(target, args);
-				return object;
+				return method.invoke(target, args);
 			} catch (InvocationTargetException ex) {
 				// Rethrows the connection's own exception so callers see it unwrapped, as if the
 				// call had not gone through reflection.
