@@ -142,8 +142,7 @@ public class ConnectionPreferences implements Preferences {
 		// The default value is passed as the fallback, so lookup order is instance, then default,
 		// then the caller's def.
 		String defaultValue = defaultPrefs.get(key, def);
-		String value = instancePrefs.get(key, defaultValue);
-		return value;
+		return instancePrefs.get(key, defaultValue);
 	}
 
 	/**
@@ -183,8 +182,7 @@ public class ConnectionPreferences implements Preferences {
 	@Override
 	public int getInt(String key, int def) {
 		int defaultValue = defaultPrefs.getInt(key, def);
-		int value = instancePrefs.getInt(key, defaultValue);
-		return value;
+		return instancePrefs.getInt(key, defaultValue);
 	}
 
 	/**
@@ -230,8 +228,7 @@ public class ConnectionPreferences implements Preferences {
 		boolean defaultRemoved = instanceExists && instancePrefs.node(pathName).getBoolean(REMOVED, false);
 		boolean defaultOnly = !instancePrefs.nodeExists(pathName) && defaultPrefs.nodeExists(pathName);
 		// A node carrying the removed flag does not count, matching childrenNames.
-		boolean exists = (instanceExists || defaultOnly) && !defaultRemoved;
-		return exists;
+		return (instanceExists || defaultOnly) && !defaultRemoved;
 	}
 
 	/**

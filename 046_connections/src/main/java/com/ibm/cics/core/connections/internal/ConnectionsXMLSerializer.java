@@ -308,9 +308,7 @@ public class ConnectionsXMLSerializer {
 			}
 		}
 
-		ConnectionParameters config = new ConnectionParameters(id, name, type, attributeValues.toArray(new AttributeValue[0]));
-
-		return config;
+		return new ConnectionParameters(id, name, type, attributeValues.toArray(new AttributeValue[0]));
 	}
 
 	private static boolean isExtendedAttribute(Attr attribute) {

@@ -29,8 +29,7 @@ public class DisconnectedState implements IConnectionState {
 	@Override
 	public String getMessage() {
 		// The fixed disconnected text is used for both the tooltip and the menu entry.
-		final String message = Messages.IZE0103I_disconnected;
-		return message;
+		return Messages.IZE0103I_disconnected;
 	}
 
 	@Override

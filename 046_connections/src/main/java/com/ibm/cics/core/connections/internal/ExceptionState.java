@@ -21,9 +21,8 @@ public class ExceptionState extends DisconnectedState {
 
 	@Override
 	public String getMessage() {
-		final String message = ConnectionExceptionMessageHelper.getMessage(this.connectionException,
+		return ConnectionExceptionMessageHelper.getMessage(this.connectionException,
 				getConnectionProfile().getName());
-		return message;
 	}
 
 	@Override

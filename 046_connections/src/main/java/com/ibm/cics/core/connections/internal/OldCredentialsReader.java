@@ -137,8 +137,7 @@ public class OldCredentialsReader {
 		// carries an empty password.
 		String passwd = savePwd ? passwordStorage.read(credentialsId, userid) : "";//$NON-NLS-1$
 
-		CredentialsConfiguration config = new CredentialsConfiguration(credentialsId, name, userid, passwd, savePwd);
-		return config;
+		return new CredentialsConfiguration(credentialsId, name, userid, passwd, savePwd);
 	}
 	
 	/**

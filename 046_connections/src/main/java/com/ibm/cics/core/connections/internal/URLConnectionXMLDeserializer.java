@@ -21,8 +21,7 @@ public class URLConnectionXMLDeserializer implements IConnectionDeserializer {
 		// The stream is never closed here; the reader is relied on for that, and a network failure
 		// surfaces as IOException.
 		InputStream stream = url.openStream();
-		List<ConnectionParameters> list = ConnectionsXMLSerializer.read(stream);
-		return list;
+		return ConnectionsXMLSerializer.read(stream);
 	}
 
 }
