@@ -62,9 +62,8 @@ public class BeanProperties {
 		}
 		// Both branches are wrapped in the decorator, which is what supplies the
 		// IBeanValueProperty return type.
-		IBeanValueProperty beanProperty = new BeanValuePropertyDecorator(
+		return new BeanValuePropertyDecorator(
 				valueProperty, propertyDescriptor);
-		return beanProperty;
 	}
 
 }
