@@ -124,7 +124,6 @@ public class ManageCustomDocsDirHandler extends AbstractHandler {
 			throw new IllegalStateException("This plugin has been wrongly packaged as a jar, should have been expanded. Bundle dir is not a directory " + bundleDir);
 		}
 
-		File myDocsDir = new File(bundleDir, CUSTOM_DOCS_DIR);
-		return myDocsDir;
+		return new File(bundleDir, CUSTOM_DOCS_DIR);
 	}
 }
