@@ -177,8 +177,7 @@ public abstract class AbstractCICSType<T extends ICICSObject> implements ICICSTy
 		// reflection, so a new public static attribute field becomes visible here with no
 		// registration step.
 		List<ICICSAttribute<?>> attributesList = (List) FieldReflectionUtility.getBetaAwareFieldValuesList( getClass(), ICICSAttribute.class);
-		ICICSAttribute<?>[] attributes = (ICICSAttribute<?>[]) attributesList.toArray(new CICSAttribute<?>[attributesList.size()]);
-		return attributes;
+		return (ICICSAttribute<?>[]) attributesList.toArray(new CICSAttribute<?>[attributesList.size()]);
 	} 
 
 

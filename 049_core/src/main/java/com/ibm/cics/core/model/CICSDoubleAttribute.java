@@ -61,8 +61,7 @@ public class CICSDoubleAttribute extends
 		try {
 			// Double.parseDouble also accepts forms such as "NaN", "Infinity" and surrounding
 			// whitespace.
-			Double result = Double.parseDouble(stringValue);
-			return result;
+			return Double.parseDouble(stringValue);
 		} catch(NumberFormatException ex) {
 			throw new IllegalCICSAttributeException(NLS.bind(Messages.CICSAttribute_invalidNumber, new Object[]{stringValue}), this, stringValue);
 		}

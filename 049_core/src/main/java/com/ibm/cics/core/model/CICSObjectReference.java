@@ -180,9 +180,7 @@ public abstract class CICSObjectReference<T extends ICICSObject> implements ICIC
 		X val = (X) value;
 
 		FilterExpression expression = FilterExpression.is(key, val);
-		FilterExpression andExpression = filter.and(expression);
-
-		return andExpression;
+		return filter.and(expression);
 	}
 
 	@Override

@@ -924,13 +924,11 @@ public class CPSM extends AbstractConnectable implements ICPSM, ICoreObject {
 	}
 
 	private IPrimaryKey getPrimaryKeyFor(IDefinition cicsDefintion) {
-		IPrimaryKey primaryKey = (IPrimaryKey) ((ICoreObject) cicsDefintion).getAdapter(IPrimaryKey.class);
-		return primaryKey;
+		return (IPrimaryKey) ((ICoreObject) cicsDefintion).getAdapter(IPrimaryKey.class);
 	}
 
 	private IContext getPrimaryKeyFor(IMutableCoreObject mutableCICSObject) {
-		IContext context = (IContext) mutableCICSObject.getAdapter(IPrimaryKey.class);
-		return context;
+		return (IContext) mutableCICSObject.getAdapter(IPrimaryKey.class);
 	}
 
 	public void perform(ICICSObject[] cicsObjects, ICICSAction cicsAction) throws CICSSystemManagerException {
@@ -1058,9 +1056,7 @@ public class CPSM extends AbstractConnectable implements ICPSM, ICoreObject {
 			filteredContexts[i] = primaryKey;
 		}
 
-		ICompoundFilteredContext compoundFilteredContext = new CompoundFilteredContext(filteredContexts);
-
-		return compoundFilteredContext;
+		return new CompoundFilteredContext(filteredContexts);
 	}
 
 	public void add(IResourceGroupDefinition group, ICICSDefinition definition) throws CICSSystemManagerException {
@@ -1313,8 +1309,7 @@ public class CPSM extends AbstractConnectable implements ICPSM, ICoreObject {
 		// Assumes the response holds at least one record; the mutable object is built from the
 		// first.
 		ICICSObject cicsObject = CICSCore.create(this, response.getRecord(0), objectType);
-		IMutableCoreObject updatedMutableDefinition = (IMutableCoreObject) ((ICoreObject) cicsObject).getAdapter(IMutableCoreObject.class);
-		return updatedMutableDefinition;
+		return (IMutableCoreObject) ((ICoreObject) cicsObject).getAdapter(IMutableCoreObject.class);
 	}
 
 	public <T> T getAttributeValue(IAttribute<T> attribute) {
@@ -1443,8 +1438,7 @@ public class CPSM extends AbstractConnectable implements ICPSM, ICoreObject {
 			ISystemManagerConnection smConn = getConnection();
 			String version = smConn.getVersion();
 			try {
-				CICSRelease release = CICSRelease.fromVersion(version);
-				return release;
+				return CICSRelease.fromVersion(version);
 			} catch (IllegalArgumentException e) {
 				return null;
 			}

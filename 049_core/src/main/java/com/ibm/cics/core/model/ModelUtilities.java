@@ -19,13 +19,11 @@ public class ModelUtilities {
 	 */
 	public static IRegion findRegion(ICICSplex cicsPlex, String regionName) {
 		RegionsModel regions = (RegionsModel) getRegions((IParent) cicsPlex);
-		IRegion region = (IRegion) regions.find(regionName);
-		return region;
+		return (IRegion) regions.find(regionName);
 	}
 	
 	public static ResourcesModel getRegions(IParent plex) {
-		ResourcesModel regions = plex.getChildrenAsModel(RegionType.getInstance());
-		return regions;
+		return plex.getChildrenAsModel(RegionType.getInstance());
 	}
 
 	/**

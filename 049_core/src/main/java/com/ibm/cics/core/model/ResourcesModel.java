@@ -185,8 +185,7 @@ public class ResourcesModel extends AbstractResourcesModel  {
 	 * @return array of resources
 	 */
 	protected ICICSObject[] createResources(int length) {
-		ICICSObject[] resources = (ICICSObject[]) Array.newInstance(type.getImplementationType(), length);
-		return resources;
+		return (ICICSObject[]) Array.newInstance(type.getImplementationType(), length);
 	}
 
 	/* (non-Javadoc)

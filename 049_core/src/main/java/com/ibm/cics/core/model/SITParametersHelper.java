@@ -82,9 +82,8 @@ public class SITParametersHelper {
 		// context.
 		SystemParameterContext systemParameterContext = new SystemParameterContext(context, ISystemParameter.TypeValue.SIT.toString(), source.toString());
 		
-		ISystemParameter[] systemParameters = (ISystemParameter[]) 
+		return (ISystemParameter[]) 
 		cpsm.getDefinitions2(SystemParameterType.getInstance(), systemParameterContext);
-		return systemParameters;
 	}
 	
 	/**

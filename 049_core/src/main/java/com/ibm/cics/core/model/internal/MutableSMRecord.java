@@ -77,8 +77,7 @@ public class MutableSMRecord extends SMConnectionRecord implements IMutableSMCon
 	public String get(String attribute) {
 		// Returns null for any attribute that has no pending change. Callers treat null as "use
 		// the original value".
-		String value = (String)fields.get(attribute);
-		return value;
+		return (String)fields.get(attribute);
 	}
 
 	public String toExternalForm() {
