@@ -32,8 +32,7 @@ public class EditorBreadcrumbLabelProvider extends LabelProvider {
 	 */
 	public String getTooltipText(Object element) {
 		ICICSObjectReference ref = (ICICSObjectReference) element;
-		String string = Messages.getTableDescription(ref.getCICSType().getResourceTableName());
-		return string;
+		return Messages.getTableDescription(ref.getCICSType().getResourceTableName());
 	}
 	
 	@Override

@@ -164,8 +164,7 @@ public class ApplicationResourcesLabelProvider extends DecoratingStyledCellLabel
 		 */
 		private IDeferredWorkbenchAdapter getAdapter(Object adaptable) {
 			String adapterTypeName = IDeferredWorkbenchAdapter.class.getName();
-			IDeferredWorkbenchAdapter adapter = (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
-			return adapter;
+			return (IDeferredWorkbenchAdapter) Platform.getAdapterManager().loadAdapter(adaptable, adapterTypeName);
 		}
 
 	}

@@ -320,9 +320,7 @@ public class AtomConfigurationEditor extends ResourceDefinitionEditor {
 
 		 mbox.setText(title); 
 		 mbox.setMessage(message); 
-		 int response = mbox.open();
-
-		return response;
+		 return mbox.open();
 	}
 	
 	/**

@@ -46,8 +46,7 @@ public class AtomConfigurationEditorMatchingStrategy implements IEditorMatchingS
 			IPath thisFullPath = ((AtomConfigurationUpdater)thisUpdateProvider).getFile().getFullPath();
 			IPath otherFullPath = otherInput.getFile().getFullPath();
 			
-			boolean isEqual = otherFullPath.equals(thisFullPath);
-			return isEqual;
+			return otherFullPath.equals(thisFullPath);
 		}
 		return false;
 	}

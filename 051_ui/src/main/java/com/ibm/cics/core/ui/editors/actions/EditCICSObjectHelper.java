@@ -110,10 +110,8 @@ public class EditCICSObjectHelper {
 			new TypedObjectPropertySourceWithAttributesAsIds(filteredPropertySource);
 		
 		CICSObjectUpdater cicsObjectUpdater = new CICSObjectUpdater(cicsObject, editable);
-		final TypedObjectExplorerEditorInput editorInput = new TypedObjectExplorerEditorInput(
+		return new TypedObjectExplorerEditorInput(
 				propertySourceWithIdAsAttributes, cicsObject, cicsObjectUpdater, new CICSObjectInputAccepter());
-		
-		return editorInput;
 	}
 
 	/**

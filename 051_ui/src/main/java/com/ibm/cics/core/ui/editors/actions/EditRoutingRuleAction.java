@@ -208,8 +208,7 @@ public class EditRoutingRuleAction extends AbstractEditCICSObjectAction {
 		ITypedObjectPropertySource rearrangedPropertySource = new TypedObjectPropertySourceWithAttributesAsIds(filteredPropertySource);
 		CICSObjectUpdater updateProvider = new CICSObjectUpdater(workloadDefinition, true);
 
-		RoutingRuleEditorInput editorInput = new RoutingRuleEditorInput(rearrangedPropertySource, workloadDefinition, updateProvider, new CICSObjectInputAccepter(), workloadTransactionGroupInput, editorOpeningPage, targetScope);
-		return editorInput;
+		return new RoutingRuleEditorInput(rearrangedPropertySource, workloadDefinition, updateProvider, new CICSObjectInputAccepter(), workloadTransactionGroupInput, editorOpeningPage, targetScope);
 	}
 	
 

@@ -94,8 +94,7 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 
 	ICPSM getCPSM() {
 		ICICSObject object = managedRegion;
-		ICPSM cpsm = ((ICoreObject) object).getCPSM();
-		return cpsm;
+		return ((ICoreObject) object).getCPSM();
 	}
 
 	/**
@@ -150,8 +149,7 @@ public abstract class RegionObjectActionDelegate implements IObjectActionDelegat
 	}
 
 	protected MenuItem createSeparator() {
-		MenuItem result = new MenuItem(childMenu, SWT.SEPARATOR);
-		return result;
+		return new MenuItem(childMenu, SWT.SEPARATOR);
 	}
 
 	protected MenuItem createMenuItem(String text, ICICSAction aCICSAction) {

@@ -75,17 +75,15 @@ public class RemoveDefinitionAction extends
 	public String getMessage(ICICSObject cicsObject) {
 		String name = cicsObject.getName();
 		String goupName = groupContext.getResourceGroup();
-		String message = Messages.getString("Action.remove",
+		return Messages.getString("Action.remove",
 				name, goupName);
-		return message;
 	}
 
 	public String getExceptionMessage(ICICSObject cicsObject, Throwable th) {
 		String name = cicsObject.getName();
 		String goupName = groupContext.getResourceGroup();
 		Object[] inserts = new Object[] { name, goupName, th };
-		String message = ExceptionMessageHelper.getString(th, "Action.remove.exception", inserts);
-		return message;
+		return ExceptionMessageHelper.getString(th, "Action.remove.exception", inserts);
 	}
 
 	public void selectionChanged(IAction action, ISelection selection) {

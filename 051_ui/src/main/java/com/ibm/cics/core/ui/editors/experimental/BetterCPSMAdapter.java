@@ -47,8 +47,7 @@ public class BetterCPSMAdapter implements IBetterCPSM {
 			ISystemManagerConnection smConn = cpsm.getConnection();
 			String version = smConn.getVersion();
 	        try {
-	            CICSRelease release = CICSRelease.fromVersion(version);
-	            return release;
+	            return CICSRelease.fromVersion(version);
 	        } catch (IllegalArgumentException e) {
 	            return null;
 	        }

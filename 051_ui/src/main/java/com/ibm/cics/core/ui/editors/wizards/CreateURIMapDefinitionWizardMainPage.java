@@ -59,8 +59,7 @@ public class CreateURIMapDefinitionWizardMainPage extends CreateDefinitionWizard
       AtomURIMapDefinitionBuilder atomUriBuilder = new AtomURIMapDefinitionBuilder(nameDescriptionUI.getName(), getVersion(), uriMapUI.getHost(),
                uriMapUI.getPath(), uriMapUI.getAtomService());
       atomUriBuilder.setDescription(nameDescriptionUI.getDescription());
-      IDefinitionBuilder builder = atomUriBuilder;
-      return builder;
+      return atomUriBuilder;
    }
 
    private IDefinitionBuilder createClientBuilder() {
@@ -79,8 +78,7 @@ public class CreateURIMapDefinitionWizardMainPage extends CreateDefinitionWizard
                   IURIMapDefinition.AuthenticateValue.NO);
       }
       clientUriBuilder.setDescription(nameDescriptionUI.getDescription());
-      IDefinitionBuilder builder = clientUriBuilder;
-      return builder;
+      return clientUriBuilder;
    }
 
    @Override
@@ -156,16 +154,14 @@ public class CreateURIMapDefinitionWizardMainPage extends CreateDefinitionWizard
                getVersion(), uriMapUI.getHost(), uriMapUI.getPath(),
                URIMapDefinitionType.PORT.externalToInternal(uriMapUI.getJVMPort()));
       JVMSUriBuilder.setDescription(nameDescriptionUI.getDescription());
-      IDefinitionBuilder builder = JVMSUriBuilder;
-      return builder;
+      return JVMSUriBuilder;
    }
 
    private IDefinitionBuilder createPipelineBuilder() {
       PipelineURIMapDefinitionBuilder PipeUriBuilder = new PipelineURIMapDefinitionBuilder(nameDescriptionUI.getName(),
                getVersion(), uriMapUI.getHost(), uriMapUI.getPath(), uriMapUI.getPipeline());
       PipeUriBuilder.setDescription(nameDescriptionUI.getDescription());
-      IDefinitionBuilder builder = PipeUriBuilder;
-      return builder;
+      return PipeUriBuilder;
    }
 
    /**

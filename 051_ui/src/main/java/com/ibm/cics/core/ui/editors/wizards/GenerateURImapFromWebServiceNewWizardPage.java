@@ -154,14 +154,12 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 	}
 	
 	private IValidateNameDoesntExistListener getValidateNameDoesntExistListener() {
-		IValidateNameDoesntExistListener nameChangedListener = new IValidateNameDoesntExistListener() {
+		return new IValidateNameDoesntExistListener() {
 			@Override
 			public void validateNameDoesntExist(Text text, String extension) {
 				validateDefinitionDoesNotAlreadyExist(text, extension);
 			}
 		};
-		
-		return nameChangedListener;
 	}
 
 	@Override

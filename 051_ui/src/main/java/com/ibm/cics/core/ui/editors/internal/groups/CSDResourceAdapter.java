@@ -125,8 +125,7 @@ public class CSDResourceAdapter implements GroupEntryAdapter {
 	static ICICSType getCICSType(ICSDResourceDefinition.DeftypeValue deftype) {
 		Class<? extends AbstractCICSDefinitionType> definitionClass = typeMap.get(deftype);
 		if (definitionClass != null) {
-			ICICSType cicsTypeInstance = CICSTypesRegistry.getCICSTypeInstance(definitionClass);
-			return cicsTypeInstance;
+			return CICSTypesRegistry.getCICSTypeInstance(definitionClass);
 		}
 		return null;
 	}

@@ -123,9 +123,8 @@ public class ActiveWorkloadDefinitionEditor extends TypedObjectEditor {
 					"No transaction group available");
 		}
 
-		ActiveWorkloadDefinitionBinder bf = new ActiveWorkloadDefinitionBinder(bindingFactory,
+		return new ActiveWorkloadDefinitionBinder(bindingFactory,
 				workloadTransactionGroupBindingFactory);
-		return bf;
 	}
 
 }

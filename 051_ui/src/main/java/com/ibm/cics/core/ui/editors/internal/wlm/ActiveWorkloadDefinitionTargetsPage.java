@@ -303,7 +303,7 @@ public class ActiveWorkloadDefinitionTargetsPage extends CICSObjectEditorPage {
 	}
 
 	private ResourcesTableSection createTargetStatisticsSection(Composite container, final Collection<String> relevantRegions) {
-		final ResourcesTableSection targetStatisticsSection = new ResourcesTableSection(
+		return new ResourcesTableSection(
 				Messages.ActiveWorkloadDefinitionTargetsPage_target_statistics,
 				new FilteredResourcesTable(new ElementTypeServiceImpl(WorkloadTargetStatusType.getInstance()), new IDefaultColumnsProvider() {
 					@Override
@@ -339,13 +339,11 @@ public class ActiveWorkloadDefinitionTargetsPage extends CICSObjectEditorPage {
 				return new ScopedPreferenceStore(InstanceScope.INSTANCE, PREFERENCE_STORE_NAME);
 			}
 		}, editor, this, container, false);
-
-		return targetStatisticsSection;
 	}
 
 	private ResourcesTableSection createTargetDistributionFactorsSection(Composite container, final String workloadOwner,
 			final Collection<String> relevantRegions) {
-		final ResourcesTableSection targetDistributionFactorsSection = new ResourcesTableSection(
+		return new ResourcesTableSection(
 				Messages.ActiveWorkloadDefinitionTargetsPage_target_distribution_factors,
 				new FilteredResourcesTable(new ElementTypeServiceImpl(WorkloadTargetType.getInstance()), new IDefaultColumnsProvider() {
 
@@ -368,9 +366,8 @@ public class ActiveWorkloadDefinitionTargetsPage extends CICSObjectEditorPage {
 						// A target row is kept only when its region is in the scope and it belongs
 						// to the same workload owner; the context also filters on workload name,
 						// so rows for another owner's workload of the same name are dropped here.
-						final boolean filterOut = !(relevantRegions.contains(workloadTarget.getTargetRegion()) && workloadTarget.getWorkloadOwner().equals(
+						return !(relevantRegions.contains(workloadTarget.getTargetRegion()) && workloadTarget.getWorkloadOwner().equals(
 								workloadOwner));
-						return filterOut;
 					}
 				};
 			}
@@ -380,8 +377,6 @@ public class ActiveWorkloadDefinitionTargetsPage extends CICSObjectEditorPage {
 				return new ScopedPreferenceStore(InstanceScope.INSTANCE, PREFERENCE_STORE_NAME);
 			}
 		}, editor, this, container, false);
-
-		return targetDistributionFactorsSection;
 	}
 
 	/**

@@ -23,8 +23,7 @@ public class RulesMatchRegionType extends AbstractRulesMatch {
 	 */
 	@Override
 	public String toString() {
-		String result = ((ICICSRegionGroupDefinition) getItem()).getRegiontype();
-		return result;
+		return ((ICICSRegionGroupDefinition) getItem()).getRegiontype();
 	};
 
 }
