@@ -19,8 +19,7 @@ public class CommandFactory
     public static Command getCommand(Presentation p)
     {
         // Always returns null for any presentation, so callers must handle a null command.
-        Command result = null;
-        return result;
+        return null;
     }
 
     /**
@@ -35,7 +34,6 @@ public class CommandFactory
     public static Command getCommand(Selection s)
     {
         // Always returns null for any selection as well; no command is ever built here.
-        Command result = null;
-        return result;
+        return null;
     }
 }
