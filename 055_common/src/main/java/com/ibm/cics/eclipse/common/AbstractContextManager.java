@@ -156,9 +156,8 @@ public abstract class AbstractContextManager {
 	}
 
 	private static IContextService getContextService() {
-		IContextService contextService = PlatformUI
+		return PlatformUI
 				.getWorkbench().getService(IContextService.class);
-		return contextService;
 	}
 
 	/**

@@ -77,8 +77,7 @@ public class CollectServiceDataAction implements IWorkbenchWindowActionDelegate,
 						return (monitor.isCanceled()) ? Status.CANCEL_STATUS : Status.OK_STATUS;
 					} catch (Exception e) {
 						String message =Messages.getString("CollectServiceDataAction.Error.message");
-						IStatus status = new Status(IStatus.ERROR, com.ibm.cics.eclipse.common.Activator.ID, message, e);
-						return status;
+						return new Status(IStatus.ERROR, com.ibm.cics.eclipse.common.Activator.ID, message, e);
 					}
 				}
 			};

@@ -45,8 +45,7 @@ public class HistoryDropDown {
 		// Pre-fills the field with the most recent history value, or "" if there is none.
 		text.setText(HistoryContentProposalRegistry.getLastValue(id)); 
 		
-		HistoryDropDown historyDropDown = new HistoryDropDown(text, labelProvider, historyProposalProvider, id);
-		return historyDropDown;
+		return new HistoryDropDown(text, labelProvider, historyProposalProvider, id);
 	}
 
 	public HistoryDropDown(final Control control, ILabelProvider labelProvider, HistoryContentProposalProvider historyProposalProvider,
