@@ -72,8 +72,7 @@ public class ExampleMissingResolutionGenerator implements IMarkerResolutionGener
 			}
 
 			public String getLabel() {
-				String fixLabel = MessageFormat.format("Change version number from \"{0}\" to \"{1}\"", osgiVersion, manifestVersion);
-				return fixLabel;
+				return MessageFormat.format("Change version number from \"{0}\" to \"{1}\"", osgiVersion, manifestVersion);
 			}
 			
 		};
@@ -109,8 +108,7 @@ public class ExampleMissingResolutionGenerator implements IMarkerResolutionGener
 			}
 
 			public String getLabel() {
-				String fixLabel = MessageFormat.format(Messages.Example_Resolution_Create_Example_Project, wizardDescription);
-				return fixLabel;
+				return MessageFormat.format(Messages.Example_Resolution_Create_Example_Project, wizardDescription);
 			}
 		};
 		return new IMarkerResolution[] { createProjectResolution };

@@ -138,8 +138,7 @@ public abstract class NewCICSExampleProjectWizard extends Wizard implements INew
 	
 	protected ZipFile loadZipFile(String zipFileName) throws InvocationTargetException {
 		try {
-			ZipFile zipFile = new ZipFile(getZipFile(zipFileName));
-			return zipFile;
+			return new ZipFile(getZipFile(zipFileName));
 		} catch (IOException ex) {
 			throw new InvocationTargetException(ex);
 		}
