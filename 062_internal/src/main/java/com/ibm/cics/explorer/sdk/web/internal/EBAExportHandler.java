@@ -45,13 +45,12 @@ public class EBAExportHandler extends ExportHandler{
 	 */
 	protected FilenameFilter getFilenameFilter() {
 		
-		FilenameFilter filter = new FilenameFilter() {
+		return new FilenameFilter() {
 			
 			public boolean accept(File dir, String name) {
 			    return name.endsWith(".eba"); //$NON-NLS-1$
 			  }
 		};
-		return filter;
 		
 	}
 	
