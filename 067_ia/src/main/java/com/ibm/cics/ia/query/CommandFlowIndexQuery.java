@@ -46,9 +46,7 @@ public class CommandFlowIndexQuery extends Query
 	{
 		// The command is built from an export of this query's current state, so later changes to
 		// the query do not affect a command already created.
-		QueryCommand theCommand = new QueryCommand (QueryToDBFuncSelectionHelper.exportPresentation (this));
-		
-		return theCommand;
+		return new QueryCommand (QueryToDBFuncSelectionHelper.exportPresentation (this));
 	}
 
 	/**

@@ -412,8 +412,7 @@ public static URL toURL(String servName) throws MalformedURLException {
 	//Add the http://
 	buffer.append(HTTP);
 	buffer.append(servName);
-	URL url = new URL(buffer.toString());
-	return url;
+	return new URL(buffer.toString());
 }
 
 /**
