@@ -144,12 +144,11 @@ public class CPSMDeploymentController extends Job {
 	 */
 	public static InputStream toInputStream(String fileContents){
 		final StringReader reader = new StringReader(fileContents);
-		InputStream stream = new InputStream(){
+		return new InputStream(){
 			public int read() throws IOException {
 				return reader.read();
 			}	
 		};
-		return stream;
 	}
 	
 	/**

@@ -382,8 +382,7 @@ public class BuildAffinityReportsSelectionPage extends WizardPage {
 
 		// Next is allowed only while at least one file is checked; context, match and state are
 		// not tested.
-		boolean can = resources.size() >  0;
-		return can;
+		return resources.size() >  0;
 
 	}
 

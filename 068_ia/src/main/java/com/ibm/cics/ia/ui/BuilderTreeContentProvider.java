@@ -100,8 +100,7 @@ class BuilderTreeContentProvider implements ITreeContentProvider {
 	public Object[] getChildren(Object parentElement) {
 		// Leaf nodes must return a non-null array here, since hasChildren reads its length
 		// directly.
-		Object children[] = ((BuildTreeViewerNode) parentElement).getChildNodes();
-		return children;
+		return ((BuildTreeViewerNode) parentElement).getChildNodes();
 	}
 
 	@Override

@@ -84,15 +84,13 @@ class CPSMInputTreeContentProvider implements ITreeContentProvider {
 	@Override
 	public Object[] getChildren(Object parentElement) {
 		CPSMInputTreeViewerNode node = (CPSMInputTreeViewerNode) parentElement;
-		Object[] children = node.getChildNodes();
-		return children;
+		return node.getChildNodes();
 	}
 
 	@Override
 	public Object getParent(Object element) {
 		CPSMInputTreeViewerNode node = (CPSMInputTreeViewerNode) element;
-		Object parent = node.getParentNode();
-		return parent;
+		return node.getParentNode();
 	}
 
 	@Override

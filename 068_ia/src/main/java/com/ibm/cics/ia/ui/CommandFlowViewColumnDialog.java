@@ -51,9 +51,7 @@ public class CommandFlowViewColumnDialog extends TrayDialog {
 			String stringOne = SQLDefinitions.getColumnDescription(s1);
 			String stringTwo = SQLDefinitions.getColumnDescription(s2);
 			//and then compare them
-			int result = stringOne.compareTo(stringTwo);
-			
-			return result;
+			return stringOne.compareTo(stringTwo);
 		}
 		
 	}

@@ -1620,8 +1620,7 @@ public class QueryExplorer extends ViewPart {
 		if (resource == null) {
 			resource = (IResource) tree.getSelection()[0].getParentItem().getData("IRESOURCE"); //$NON-NLS-1$
 		}
-		IContainer currentContainer = resource instanceof IFolder ? (IContainer) resource : resource.getParent();
-		return currentContainer;
+		return resource instanceof IFolder ? (IContainer) resource : resource.getParent();
 	}
 
 	/**

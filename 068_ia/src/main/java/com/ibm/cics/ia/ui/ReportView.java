@@ -913,9 +913,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 		Debug.exit(logger, ReportView.class.getName(), "setInput"); //$NON-NLS-1$
 		
 		// Run the search
-		Job result = runSearch();
-		
-		return result;
+		return runSearch();
 	}
 	
 	// ISaveablePart saveable

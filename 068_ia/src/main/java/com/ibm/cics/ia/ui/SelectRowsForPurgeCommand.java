@@ -40,9 +40,8 @@ public class SelectRowsForPurgeCommand extends IASQLCommand {
 	public SelectionObject getSelectionObject() {
 
 		// Selects every row of the ProgramTemp2 table, with no filter passed.
-		SelectionObject selectionObject = PresentationFactory.getInstance()
+		return PresentationFactory.getInstance()
 				.createSelectAllForTable(IAUtilities.getProgramTemp2TableName(), null);
-		return selectionObject;
 	}
 
 }

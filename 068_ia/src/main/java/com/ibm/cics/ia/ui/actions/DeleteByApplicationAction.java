@@ -138,11 +138,9 @@ public class DeleteByApplicationAction implements IWorkbenchWindowActionDelegate
 								// Built once and cached, so the later getSelectionObject call
 								// after start returns the same procedure object that holds the
 								// output values.
-								SelectionObject selObj = (selectionObject == null) ?
+								return (selectionObject == null) ?
 										(selectionObject = new ProcedureCIUSPAP1().getSelectionObject("DEL", platformName, applicationName, applVer1, applVer2, applVer3, operationName))
-										: selectionObject;    	
-
-										return selObj;
+										: selectionObject;
 							}
 						};
 						command.setCategory("com.ibm.cics.ia.connection.db2");

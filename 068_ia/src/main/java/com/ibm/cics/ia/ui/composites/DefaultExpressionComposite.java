@@ -15,9 +15,7 @@ public class DefaultExpressionComposite extends ExpressionComposite {
 	 */
 	@Override
 	public Composite createComposite(Composite parent) {
-		Composite c = new Composite(parent, SWT.NONE);
-
-		return c;
+		return new Composite(parent, SWT.NONE);
 	}
 
 	@Override

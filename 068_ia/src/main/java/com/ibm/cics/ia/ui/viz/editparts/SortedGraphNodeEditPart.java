@@ -43,8 +43,7 @@ public class SortedGraphNodeEditPart extends SortedGraphEditPart {
 	@Override
 	protected List getModelChildren() { 
 		//return an empty list, we have no children
-		List result = new ArrayList(); 
-		return result; 
+		return new ArrayList(); 
 	}
 
 	@Override
@@ -106,8 +105,7 @@ public class SortedGraphNodeEditPart extends SortedGraphEditPart {
 	@Override
 	protected IFigure createFigure() {
 		INode resourceAndVerbNode = (INode) this.getModel(); 
-		IFigure f = new CommandFigure(resourceAndVerbNode);		
-		return f;
+		return new CommandFigure(resourceAndVerbNode);
 	}
 
 	@Override

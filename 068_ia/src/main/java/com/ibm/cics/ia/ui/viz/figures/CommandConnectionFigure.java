@@ -96,8 +96,7 @@ public class CommandConnectionFigure extends PolylineConnection implements
 	
 	//The color of the connection
 	public Color getColor(){
-		Color result = ColorConstants.darkGray;
-		return result;
+		return ColorConstants.darkGray;
 	}
 	
 }
