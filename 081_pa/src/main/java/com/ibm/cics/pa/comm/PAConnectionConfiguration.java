@@ -248,9 +248,7 @@ public class PAConnectionConfiguration {
     {
         // equals and hashCode are both derived from this string, so changing its format changes
         // equality and hashing; it does not include the password text.
-        String config = 
-            "ConnectionConfiguration[" + getName() + ", " + getUserID() + "@" + getHost() + ":" + getPort() + "]"; 
-        return config;
+        return "ConnectionConfiguration[" + getName() + ", " + getUserID() + "@" + getHost() + ":" + getPort() + "]";
     }
     
     
@@ -350,8 +348,7 @@ public class PAConnectionConfiguration {
 		props.put("user", getUserID()); //$NON-NLS-1$
 		props.put("password", getPassword()); //$NON-NLS-1$		 
 		// The URI picks the JDBC driver; user and password go in as connection properties.
-		Connection conn = DriverManager.getConnection(getUri(), props);
-		return conn;
+		return DriverManager.getConnection(getUri(), props);
 	}
 	
 	

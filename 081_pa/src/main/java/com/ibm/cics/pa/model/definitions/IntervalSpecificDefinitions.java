@@ -124,9 +124,7 @@ public class IntervalSpecificDefinitions implements ChartSpecificDefinitions {
 		// Returns null for a null or empty reference without consulting the cache; the lookup also
 		// depends on vrm, which is null until setVRM is called.
 		if (StringUtil.hasContent(merge_presentation)) {
-			Presentation alternativePresentation = 
-				QueryCache.getInstance().getAppropriatePresentation(merge_presentation, vrm);
-			return alternativePresentation;
+			return QueryCache.getInstance().getAppropriatePresentation(merge_presentation, vrm);
 		}
 		return null;
 	}

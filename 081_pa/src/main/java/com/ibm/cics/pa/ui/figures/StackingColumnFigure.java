@@ -110,9 +110,7 @@ public class StackingColumnFigure extends Figure implements IIntervalColumnFigur
         int totalHeight = isTotal ? clientArea.height - 2 : packet != null ? new Double(packet.getSize() / rangeFactor).intValue() : 0;
 
         // Bottom-aligned and inset 4 pixels on each side of the parent area.
-        Rectangle myBounds = new Rectangle(clientArea.x + 4, clientArea.y + clientArea.height - totalHeight, clientArea.width - 8, totalHeight);
-
-        return myBounds;
+        return new Rectangle(clientArea.x + 4, clientArea.y + clientArea.height - totalHeight, clientArea.width - 8, totalHeight);
     }
 
     @Override
