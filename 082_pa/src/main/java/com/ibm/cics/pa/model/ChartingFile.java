@@ -672,8 +672,7 @@ public abstract class ChartingFile implements GenericDataProvider {
 				Arrays.sort(getData(), new Comparator(){
 					public int compare(Object o1, Object o2) {
 						
-						int returnValue =  DataTypeUtilities.compare(defn, direction,((Object[]) o1)[realIndex], ((Object[])o2)[realIndex] );
-						return returnValue;
+						return DataTypeUtilities.compare(defn, direction,((Object[]) o1)[realIndex], ((Object[])o2)[realIndex] );
 					}
 				});				
 			}
@@ -694,8 +693,7 @@ public abstract class ChartingFile implements GenericDataProvider {
 				Arrays.sort(derived.getData(), new Comparator(){
 					public int compare(Object o1, Object o2) {
 						
-						int returnValue =  DataTypeUtilities.compare(defn, direction,((Object[]) o1)[realIndex], ((Object[])o2)[realIndex] );
-						return returnValue;
+						return DataTypeUtilities.compare(defn, direction,((Object[]) o1)[realIndex], ((Object[])o2)[realIndex] );
 					}
 				});				
 			}

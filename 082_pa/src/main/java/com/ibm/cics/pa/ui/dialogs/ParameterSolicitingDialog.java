@@ -280,9 +280,8 @@ public class ParameterSolicitingDialog extends SelectionStatusDialog {
 			}
 			// The returned caveat is ignored by the constructor. Only the calendar fields it sets
 			// matter.
-			DateCaveat dateCaveat = DateCaveat.createRangeDateCaveat(afterCalendar.getTime(),
+			return DateCaveat.createRangeDateCaveat(afterCalendar.getTime(),
 							beforeCalendar.getTime());
-			return dateCaveat;
 		}
 
 		@Override

@@ -241,7 +241,7 @@ public class SaveTemplateDialog extends Dialog implements
 	}
 
 	private IAction deleteAction() {
-		IAction deleteItem = new Action(Messages.getString("SaveTemplate.delete.template")) {
+		return new Action(Messages.getString("SaveTemplate.delete.template")) {
 			public void run() {
 				doDelete();
 			}
@@ -249,7 +249,6 @@ public class SaveTemplateDialog extends Dialog implements
 				return Activator.getDefault().getImageDescriptor("delete");
 			}
         };
-		return deleteItem;
 	}
 
 	protected void doDelete() {

@@ -185,7 +185,7 @@ public class SelectTemplateDialog extends Dialog implements ISelectionChangedLis
 	}
 
 	private IAction deleteAction() {
-		IAction deleteItem = new Action(Messages.getString("SaveTemplate.delete.template")) {
+		return new Action(Messages.getString("SaveTemplate.delete.template")) {
 			@Override
 			public void run() {
 				doDelete();
@@ -196,7 +196,6 @@ public class SelectTemplateDialog extends Dialog implements ISelectionChangedLis
 				return Activator.getDefault().getImageDescriptor("delete");
 			}
 		};
-		return deleteItem;
 	}
 
 	/*

@@ -130,12 +130,10 @@ public class SiblingColumnFigure extends Figure implements IIntervalColumnFigure
 		}
 		
 		// The column sits on the parent's bottom edge and grows upward by its height.
-		Rectangle myBounds = new Rectangle(
+		return new Rectangle(
 				position == 0 ? parentRect.x : parentRect.x + (increment_division * position),
 						parentRect.y + parentRect.height - height, increment_division,
 						height);
-		
-		return myBounds;
 	}
 
 	public void forceRepaint() {

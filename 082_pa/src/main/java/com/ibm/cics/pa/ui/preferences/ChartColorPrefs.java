@@ -235,8 +235,7 @@ public class ChartColorPrefs extends PreferencePage implements IWorkbenchPrefere
 			}
 
 			public boolean hasChildren(Object element) {
-				boolean res = element instanceof ChartCategorisation;
-				return res;
+				return element instanceof ChartCategorisation;
 			}
 
 			public Object[] getElements(Object inputElement) {

@@ -1005,7 +1005,7 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
     }
 
     private IAction createTemplateAction(final String table_reference, final String templateName) {
-        IAction templateAction = new Action(templateName) {
+        return new Action(templateName) {
             public void run() {
                 SheetViewPersistenceManager.getInstance(table_reference).loadTemplate(templateName, getFields());
                 String filter = SheetViewPersistenceManager.getInstance(table_reference).getTemplateFilter(templateName);
@@ -1016,8 +1016,6 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
                 viewer.getTree().setFocus();
             }
         };
-
-        return templateAction;
     }
 
     /**

@@ -717,12 +717,11 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 	}	
 	
 	private IAction createTemplateAction(final String table_reference, final String templateName) {
-		IAction templateAction = new Action(templateName) {
+		return new Action(templateName) {
 			public void run() {
 				applyTemplate(table_reference, templateName);
 			}
 		};
-		return templateAction;
 	}
 	
 	protected void applyTemplate(String table_reference, PredefinedTemplate template) {
@@ -828,12 +827,11 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 	}
 
 	private IAction createTemplateAction(final String table_reference, final PredefinedTemplate template) {
-		IAction templateAction = new Action(template.getLabel()) {
+		return new Action(template.getLabel()) {
 			public void run() {
 				applyTemplate(reftable, template);
 			}
 		};
-		return templateAction;
 	}
 
 	private void closeMeAgain(final SheetView view) {

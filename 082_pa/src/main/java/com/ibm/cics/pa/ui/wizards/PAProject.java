@@ -45,8 +45,7 @@ public class PAProject extends Wizard implements INewWizard {
 	 * instead of closing it.
 	 */
 	public boolean performFinish() {
-		boolean success = page.createExternalQueriesProject();
-		return success;
+		return page.createExternalQueriesProject();
 	}
 
 	public void init(IWorkbench workbench, IStructuredSelection selection) {

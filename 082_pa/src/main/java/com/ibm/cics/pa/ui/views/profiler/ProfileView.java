@@ -406,7 +406,7 @@ public class ProfileView extends ViewPart {
 
 
 	protected IAction createTemplateAction(final ProfilerLayout template) {
-		IAction templateAction = new Action(template.getLabel()) {
+		return new Action(template.getLabel()) {
 			public void run() {
 				// Choosing a template stores it both in this view and as the preference, so
 				// getLayout and getCurrentLayoutSelection agree afterwards.
@@ -420,7 +420,6 @@ public class ProfileView extends ViewPart {
 				ptopParent.layout();
 			}
 		};
-		return templateAction;
 	}
 
 
