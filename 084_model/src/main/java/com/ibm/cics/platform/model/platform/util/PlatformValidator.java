@@ -144,8 +144,7 @@ public class PlatformValidator extends EObjectValidator {
 	 * <!-- end-user-doc -->
 	 */
 	public boolean validateBundleVersionType(int bundleVersionType, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		boolean result = validateBundleVersionType_Min(bundleVersionType, diagnostics, context);
-		return result;
+		return validateBundleVersionType_Min(bundleVersionType, diagnostics, context);
 	}
 
 	/**
@@ -174,8 +173,7 @@ public class PlatformValidator extends EObjectValidator {
 	public boolean validateBundleVersionTypeObject(Integer bundleVersionTypeObject, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		// Auto-unboxing means a null Integer throws NullPointerException here rather than being
 		// reported as a violation.
-		boolean result = validateBundleVersionType_Min(bundleVersionTypeObject, diagnostics, context);
-		return result;
+		return validateBundleVersionType_Min(bundleVersionTypeObject, diagnostics, context);
 	}
 
 	/**
@@ -184,8 +182,7 @@ public class PlatformValidator extends EObjectValidator {
 	 * <!-- end-user-doc -->
 	 */
 	public boolean validatePlatformDescription(String platformDescription, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		boolean result = validatePlatformDescription_MaxLength(platformDescription, diagnostics, context);
-		return result;
+		return validatePlatformDescription_MaxLength(platformDescription, diagnostics, context);
 	}
 
 	/**

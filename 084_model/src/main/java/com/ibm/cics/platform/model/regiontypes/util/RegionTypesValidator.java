@@ -176,8 +176,7 @@ public class RegionTypesValidator extends EObjectValidator {
 	}
 
 	public boolean validateRegionTypesVersionType(int regionTypesVersionType, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		boolean result = validateRegionTypesVersionType_Min(regionTypesVersionType, diagnostics, context);
-		return result;
+		return validateRegionTypesVersionType_Min(regionTypesVersionType, diagnostics, context);
 	}
 
 	/**
@@ -194,8 +193,7 @@ public class RegionTypesValidator extends EObjectValidator {
 
 	public boolean validateRegionTypesVersionTypeObject(Integer regionTypesVersionTypeObject, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		// The Integer is unboxed here, so a null value throws NullPointerException.
-		boolean result = validateRegionTypesVersionType_Min(regionTypesVersionTypeObject, diagnostics, context);
-		return result;
+		return validateRegionTypesVersionType_Min(regionTypesVersionTypeObject, diagnostics, context);
 	}
 
 	@Override
