@@ -408,8 +408,7 @@ public class RegionTypeLinksValidator extends EObjectValidator {
 	 * <!-- end-user-doc -->
 	 */
 	public boolean validateLinksVersionType(int linksVersionType, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		boolean result = validateLinksVersionType_Min(linksVersionType, diagnostics, context);
-		return result;
+		return validateLinksVersionType_Min(linksVersionType, diagnostics, context);
 	}
 
 	/**
@@ -434,8 +433,7 @@ public class RegionTypeLinksValidator extends EObjectValidator {
 	public boolean validateLinksVersionTypeObject(Integer linksVersionTypeObject, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		// The Integer is auto-unboxed here, so a null value throws NullPointerException instead of
 		// being reported.
-		boolean result = validateLinksVersionType_Min(linksVersionTypeObject, diagnostics, context);
-		return result;
+		return validateLinksVersionType_Min(linksVersionTypeObject, diagnostics, context);
 	}
 
 	/**
