@@ -347,7 +347,7 @@ public class AddRegionTypeDialog extends TitleAreaDialog {
 	private UpdateValueStrategy getSystemgroupUpdateValueStrategy() {
 		// The converter maps a selected definition to its name for the model's id. Any other type
 		// converts to null.
-		UpdateValueStrategy systemGroupUpdateStrategy = new EMFUpdateValueStrategy().setConverter(new Converter(Object.class, String.class) {
+		return new EMFUpdateValueStrategy().setConverter(new Converter(Object.class, String.class) {
 
 			public Object convert(Object fromObject) {
 				
@@ -387,7 +387,6 @@ public class AddRegionTypeDialog extends TitleAreaDialog {
 				return ValidationStatus.ok();
 			}
 		});
-		return systemGroupUpdateStrategy;
 	}
 
 	private void createDataBindings() {

@@ -166,10 +166,9 @@ public class AlterRegionTypeDialog extends TitleAreaDialog {
 			public IStatus validate(Object value) {
 				// A new validator is built on each keystroke; passing the original ID lets the
 				// unchanged value pass the uniqueness check against existedRegionTypes.
-				IStatus status = new SystemGroupIDValidator(existedRegionTypes,
+				return new SystemGroupIDValidator(existedRegionTypes,
 						Messages.AlterRegionTypeDialog_idAttribute,
 						Messages.AlterRegionTypeDialog_existRegionTypeId, regionTypeId).validate(value);
-				return status;
 			}
 		};
 	}
@@ -177,9 +176,8 @@ public class AlterRegionTypeDialog extends TitleAreaDialog {
 	private IValidator getRegionTypeNameValidator() {
 		return new IValidator() {
 			public IStatus validate(Object value) {
-				IStatus status = new RegionTypeNameValidator(existedRegionTypes, Messages.AlterRegionTypeDialog_nameAttribute,
+				return new RegionTypeNameValidator(existedRegionTypes, Messages.AlterRegionTypeDialog_nameAttribute,
 						Messages.bind(Messages.AlterRegionTypeDialog_existRegionTypeName, value),regionTypeName).validate(value);
-				return status;
 			}
 		};
 	}
