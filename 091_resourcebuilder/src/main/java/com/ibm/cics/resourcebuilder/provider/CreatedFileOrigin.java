@@ -103,8 +103,7 @@ public class CreatedFileOrigin {
         return null;
       }
       // not efficient but OK  
-      String commentString = linePrefix + yamlString.replace(System.lineSeparator(), System.lineSeparator()+linePrefix);
-      return commentString;
+      return linePrefix + yamlString.replace(System.lineSeparator(), System.lineSeparator()+linePrefix);
     }
     
     // Example: 120 characters become lines of 50, 50 and 20. Null or empty input gives an empty

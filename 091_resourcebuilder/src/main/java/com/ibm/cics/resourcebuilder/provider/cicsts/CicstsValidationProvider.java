@@ -70,8 +70,6 @@ public class CicstsValidationProvider implements ValidationProvider {
 	public List<ValidationError> validateResourceDefinitions(List<ApplicationConfiguration> configuration,
 			List<ResourceDefinition> definitions) {
 		// Every definition is accepted. The returned list is always empty.
-		List<ValidationError> errors = new ArrayList<>();
-
-		return errors;
+		return new ArrayList<>();
 	}
 }
