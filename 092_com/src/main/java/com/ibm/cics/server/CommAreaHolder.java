@@ -61,8 +61,7 @@ public class CommAreaHolder implements Serializable,IHolder{
 	      try {
 	      	// The local CCSID must be a name the JVM knows as a charset; otherwise the catch below
 	      	// decides the result.
-	      	String retValue = new String(this.value,EnvironmentConstants.env.getLocalCCSID());
-	      	return retValue;
+	      	return new String(this.value,EnvironmentConstants.env.getLocalCCSID());
 	      } catch (UnsupportedEncodingException e) {
 	         return new String(this.value); //local CCSID not supported by the JVM, fall back to the platform default charset
 	      }

@@ -27,8 +27,7 @@ public class Region implements RegionTraceBits {
 	 * whatever region delegate the factory supplies at that moment.
 	 */
 	private static DelegateRegion getDelegate() {
-		DelegateRegion delegate = DelegateFactoryLoader.getDelegateFactory().getDelegateRegion();
-		return delegate;
+		return DelegateFactoryLoader.getDelegateFactory().getDelegateRegion();
 	}
 	
 	/**

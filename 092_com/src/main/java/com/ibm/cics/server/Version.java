@@ -142,9 +142,7 @@ public class Version implements Comparable<Version> {
 		
 		// This always prints three parts, so new Version("2") prints "2.0.0", and the output
 		// parses back to an equal Version.
-		String versionString =  majorVersion+Character.toString(SEPARATOR_CHARACTER) +minorVersion+Character.toString(SEPARATOR_CHARACTER) +microVersion; 
-
-		return versionString;
+		return majorVersion+Character.toString(SEPARATOR_CHARACTER) +minorVersion+Character.toString(SEPARATOR_CHARACTER) +microVersion;
 	}
 
      /**

@@ -89,8 +89,7 @@ public class WSAEpr extends API {
   private String create(String address, String referenceParameters, String metadata, String natlang) throws InvalidRequestException, CCSIDErrorException {
     try {
       // No task binding is done here, unlike WSAContext, since no channel is involved.
-      String EPRxml = delegate.createWSAEndpointReference(address, referenceParameters, metadata, natlang);
-      return EPRxml;
+      return delegate.createWSAEndpointReference(address, referenceParameters, metadata, natlang);
     } catch (DelegateError err) {
       switch (err.getCode()) {  
       case INVALID_REQUEST:

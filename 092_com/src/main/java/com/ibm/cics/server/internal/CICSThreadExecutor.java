@@ -619,7 +619,7 @@ public class CICSThreadExecutor extends AbstractExecutorService
 			 CICSThreadExecutor.getLog().log(4, "@Entry CICSThreadExecutor.newThread()");
 			 final Worker worker = (Worker)runnable;
 
-			 Thread newThread = AccessController.doPrivileged(new PrivilegedAction<Thread>()
+			 return AccessController.doPrivileged(new PrivilegedAction<Thread>()
 			 {
 				 int newTaskNumber = 0;
 				 String userid = null;
@@ -753,7 +753,6 @@ public class CICSThreadExecutor extends AbstractExecutorService
 
 				 }
 			 });
-			 return newThread;
 		 }
 
 		 
