@@ -39,9 +39,7 @@ public class UsingAnnotationsCompilationParticipant extends CompilationParticipa
 	@Override
 	public boolean isActive(IJavaProject project) {
 		// Only active if the project does NOT have annotation processing enabled
-		boolean ap = !AptConfig.isEnabled(project);
-				
-		return ap;
+		return !AptConfig.isEnabled(project);
 	}
 	
 	/**
