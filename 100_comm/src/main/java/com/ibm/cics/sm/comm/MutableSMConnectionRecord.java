@@ -64,8 +64,7 @@ public class MutableSMConnectionRecord extends SMConnectionRecord implements IMu
 
 	@Override
 	public String get(String attribute) {
-		String value = (String) fields.get(attribute);
-		return value;
+		return (String) fields.get(attribute);
 	}
 
 	@Override

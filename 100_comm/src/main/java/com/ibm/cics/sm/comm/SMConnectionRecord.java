@@ -70,8 +70,7 @@ public abstract class SMConnectionRecord {
             }
             DateFormat normalizedDateFormat = 
                 new SimpleDateFormat(NORMALIZED_DATE_FORMAT_STRING.substring(0,25));
-            String normalizedValue = normalizedDateFormat.format(date);
-            return normalizedValue;
+            return normalizedDateFormat.format(date);
         }
 
         @Override
@@ -101,8 +100,7 @@ public abstract class SMConnectionRecord {
             }
             DateFormat myDateFormat = 
                 new SimpleDateFormat(denormalizedDateFormatString);
-            String myValue = myDateFormat.format(date);
-            return myValue;
+            return myDateFormat.format(date);
         }
 
     } 
