@@ -370,7 +370,7 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 		// The response always holds one record, the definition as written with the defaults of what
 		// it leaves out, whatever index is asked for.
 		final MutableSMConnectionRecord installedRecord = withDefaults(scrubbedRecord);
-		SMConnectionResponse response = new SMConnectionResponse() {
+		return new SMConnectionResponse() {
 
 			public String getStub() {
 				return null;
@@ -402,7 +402,6 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 			}
 
 		};
-		return response;
 
 	}
 
