@@ -92,8 +92,7 @@ public class CPSMRecordCompensations {
 	 * @return the set of attributes for the resource, or null if there is none
 	 */
 	static Set<String> setForResource(String resourceName) {
-		final Set<String> attributesForResource = COMPENSATION_MAP.get(resourceName);
-		return attributesForResource;
+		return COMPENSATION_MAP.get(resourceName);
 	}
 
 }
