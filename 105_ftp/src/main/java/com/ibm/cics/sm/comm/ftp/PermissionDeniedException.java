@@ -34,8 +34,7 @@ public class PermissionDeniedException extends IOException {
     @Override
     public String getLocalizedMessage() {
         // The message is fixed English text and is not taken from the message bundle.
-        String msg = MessageFormat.format("Permission denied to retrieve file {0} for user ID {1}",fileName,userID);
-        return msg;
+        return MessageFormat.format("Permission denied to retrieve file {0} for user ID {1}",fileName,userID);
     }
 
 }
