@@ -237,8 +237,7 @@ public class SMRecord extends SMConnectionRecord {
 	 */
 	@Override
 	public String get(final String attribute) {
-		String value = (String) fields.get(attribute);
-		return value;
+		return (String) fields.get(attribute);
 	}
 
 	/**

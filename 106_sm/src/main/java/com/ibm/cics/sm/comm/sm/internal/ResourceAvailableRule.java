@@ -35,8 +35,7 @@ public class ResourceAvailableRule implements IOperationRule {
     @Override
     public boolean matches(String resourceType, IContext context, ICICSOperation operation) {
         // An empty supported list disables this rule entirely, so every resource type is allowed.
-        boolean result = ((operation.getOperationType() == ICICSOperation.OperationType.GET) && (!supportedResources.isEmpty()));
-        return result;
+        return ((operation.getOperationType() == ICICSOperation.OperationType.GET) && (!supportedResources.isEmpty()));
     }
 
     /**
