@@ -468,8 +468,7 @@ public class PreviousHopTreeContentProvider implements ITreeContentProvider {
 
     private TaskWithAssociation findKnownTask(final String applId, final String taskId) {
         Map<String, TaskWithAssociation> existingTasks = getTasksForApplID(applId);
-        TaskWithAssociation known = existingTasks != null ? existingTasks.get(taskId) : null;
-        return known;
+        return existingTasks != null ? existingTasks.get(taskId) : null;
     }
 
     public boolean isOrigin(TaskWithAssociation taskWithAssociation) {
