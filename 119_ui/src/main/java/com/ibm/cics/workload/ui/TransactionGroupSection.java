@@ -260,8 +260,7 @@ public class TransactionGroupSection extends WorkloadSectionPart {
 						new IDefaultColumnsProvider() {
 							@Override
 							public List<ICICSAttribute<?>> getDefaultColumns() {
-								List<ICICSAttribute<?>> attributes = 
-									Arrays.asList(new ICICSAttribute<?>[] {
+								return Arrays.asList(new ICICSAttribute<?>[] {
 											(ICICSAttribute<?>)LocalTransactionType.REGION_NAME,
 											LocalTransactionType.NAME,
 											LocalTransactionType.STATUS,
@@ -269,7 +268,6 @@ public class TransactionGroupSection extends WorkloadSectionPart {
 											LocalTransactionType.PROGRAM,
 											LocalTransactionType.TRANSACTION_CLASS
 									});
-								return attributes;
 							}
 					}, 
 					"com.ibm.cics.sm.connection", //$NON-NLS-1$

@@ -948,8 +948,7 @@ public class WorkloadRulesSection extends WorkloadSectionPart {
 		if (selection == null || selection.size() != 1) {
 			return null;
 		}
-		final Object firstElement = selection.getFirstElement();
-		return firstElement;
+		return selection.getFirstElement();
 	}
 
 	private void addRemoveAndRenameMenuItems(IMenuManager manager) {

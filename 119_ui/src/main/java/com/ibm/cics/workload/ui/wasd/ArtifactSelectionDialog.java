@@ -195,8 +195,7 @@ public abstract class ArtifactSelectionDialog extends TitleAreaDialog {
 	protected Point getInitialSize() {
 		// Fixed starting size of 448 by 500 pixels; the RESIZE style below lets the user change
 		// it.
-		Point s= new Point(448, 500);
-		return s;
+		return new Point(448, 500);
 	}
 	
 	@Override
