@@ -273,8 +273,7 @@ public class HFSSelectionTree {
 
 	private HFSRequestFilter getRoot(HFSFolder hfsFolder) {
 		if (zOSConnectable != null && hfsFolder != null) {
-			HFSRequestFilter filter = new HFSRequestFilter(hfsFolder, showFiles);
-			return filter;
+			return new HFSRequestFilter(hfsFolder, showFiles);
 		}
 		return null;
 	}

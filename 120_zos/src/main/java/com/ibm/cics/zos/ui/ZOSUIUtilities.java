@@ -657,13 +657,11 @@ public class ZOSUIUtilities implements IZOSConstants, FormEditorConstants {
 		
         // Each read returns one UTF-16 char rather than a byte, so characters above 255 do not
         // survive as bytes; -1 from the reader marks the end of the stream.
-        InputStream result = new InputStream() {
+        return new InputStream() {
             public int read() throws IOException {
                 return reader.read();
             }
         };
-        
-        return result;
 	}
 
 

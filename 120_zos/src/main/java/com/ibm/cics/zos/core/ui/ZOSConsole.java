@@ -120,8 +120,7 @@ public class ZOSConsole extends IOConsole {
 	
 	private static String getDateTime() {
 		Date now = new Date();
-		String dateString = dateTimeFormat.format(now);
-		return dateString;
+		return dateTimeFormat.format(now);
 	}	
 	
 	/**

@@ -711,8 +711,7 @@ public class ZEditor extends AbstractDecoratedTextEditor {
 	// Get undo context from the sourceviewer
 	public IUndoContext getUndoContext() {
 		IUndoManager undoManager = ((ITextViewerExtension6)getSourceViewer()).getUndoManager();
-		IUndoContext undoContext = ((IUndoManagerExtension)undoManager).getUndoContext();
-		return undoContext;
+		return ((IUndoManagerExtension)undoManager).getUndoContext();
 	}
 
 	public IDocumentProvider getDocumentProvider() {

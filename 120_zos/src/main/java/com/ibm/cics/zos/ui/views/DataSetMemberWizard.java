@@ -96,7 +96,7 @@ public class DataSetMemberWizard extends Wizard implements INewWizard
      */
     public static InputStream getEmptyInputStream()
     {
-        InputStream result = new InputStream()
+        return new InputStream()
         {
 
             @Override
@@ -105,7 +105,6 @@ public class DataSetMemberWizard extends Wizard implements INewWizard
                 return -1;
             }
         };
-        return result;
     }
 
     @Override

@@ -141,9 +141,8 @@ class JobRequestFilter implements IDeferredWorkbenchAdapter,
 	 */
 	public String getLabel(Object object) {
 		JobRequestFilter jobRequestfilter = (JobRequestFilter) object;
-		String label = ZOSCoreUIMessages.getString("JobRequestFilter_fetchJobs", //$NON-NLS-1$
+		return ZOSCoreUIMessages.getString("JobRequestFilter_fetchJobs", //$NON-NLS-1$
 				new Object[] { jobRequestfilter.jobName, jobRequestfilter.user });
-		return label;
 	}
 
 	/**

@@ -451,8 +451,7 @@ public class NewDSCharacteristicsPage extends WizardPage
 
 	public long getRecordLength()
 	{
-		long recLen = getPositiveIntegerFromString(textRecordLength.getText());
-		return recLen;
+		return getPositiveIntegerFromString(textRecordLength.getText());
 	}
 
 	public void setRecordLength(String reclen)

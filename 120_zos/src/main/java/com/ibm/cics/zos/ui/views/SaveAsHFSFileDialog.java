@@ -576,8 +576,7 @@ public class SaveAsHFSFileDialog extends TitleAreaDialog {
 
 	private HFSRequestFilter getRoot() {
 		if (zOSConnectable != null && hfsFolder != null) {
-			HFSRequestFilter filter = new HFSRequestFilter(hfsFolder, true);
-			return filter;
+			return new HFSRequestFilter(hfsFolder, true);
 		}
 		return null;
 	}

@@ -336,8 +336,7 @@ public class AttributesPropertyContribution {
 		nr.append(owner.get().getOctal());
 		nr.append(group.get().getOctal());
 		nr.append(other.get().getOctal());
-		String result = nr.toString();
-		return result;
+		return nr.toString();
 	}
 
 	/**

@@ -364,8 +364,7 @@ public class NewHFSFilePage extends WizardPage {
 
 	private HFSRequestFilter getRoot() {
 		if ((zOSConnectable != null) && (hfsFolder != null)) {
-			final HFSRequestFilter filter = new HFSRequestFilter(hfsFolder, true);
-			return filter;
+			return new HFSRequestFilter(hfsFolder, true);
 		}
 
 		return null;

@@ -350,8 +350,7 @@ public class NewHFSFolderPage extends WizardPage {
 
 	private HFSRequestFilter getRoot() {
 		if (isZOSConnected() && hfsFolder != null) {
-			HFSRequestFilter filter = new HFSRequestFilter(hfsFolder, true);
-			return filter;
+			return new HFSRequestFilter(hfsFolder, true);
 		}
 		
 		return null;

@@ -70,9 +70,7 @@ public class JCLValidator implements Validator {
 	public List<IMarker> stop (IFile file) {
 		
 		// Always an empty list, so the base validator reports no problems.
-		List<IMarker> results = new ArrayList<IMarker> ();
-			
-		return results;
+		return new ArrayList<IMarker> ();
 	}
 
 	/* (non-Javadoc)
