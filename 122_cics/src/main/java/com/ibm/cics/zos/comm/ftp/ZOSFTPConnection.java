@@ -2854,8 +2854,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 			siteBuffer.append(dsArgs.managementClass);
 		}
 
-		String s= siteBuffer.toString();
-		return s;
+		return siteBuffer.toString();
 	}
 	
 	public boolean canPerform(String actionID, String iD) {
@@ -2979,8 +2978,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 		FTPClient newFTPClient = getNewFTPClient(FTPType.MVS);
 		
 		try {
-			ByteArrayOutputStream outputStream = retrieveFile(newFTPClient, ensureEnclosedBySingleQuotes(dataSetName));
-			return outputStream;
+			return retrieveFile(newFTPClient, ensureEnclosedBySingleQuotes(dataSetName));
 		} finally {
 			try {
 				newFTPClient.disconnect();
