@@ -355,8 +355,7 @@ public abstract class HFSEntry extends ZOSObject {
 			ctr+=1;
 		nr.append(new Integer(ctr));
 		
-		String result = nr.toString();
-		return result;
+		return nr.toString();
 	}
 
 	/**

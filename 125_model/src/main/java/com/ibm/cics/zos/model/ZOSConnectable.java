@@ -845,8 +845,7 @@ public class ZOSConnectable extends AbstractConnectable implements IZOSConnectab
 			}
 			InputStream stream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
 			ZOSConnectionResponse submitJob = zosConnection.submitJob(stream);
-			IJobDetails jobSubmissionRecord = fireSubmitted(submitJob);
-			return jobSubmissionRecord;
+			return fireSubmitted(submitJob);
 		}
 		return null;
 	}
@@ -860,8 +859,7 @@ public class ZOSConnectable extends AbstractConnectable implements IZOSConnectab
 			// getBytes() uses the platform's default charset.
 			InputStream stream = new ByteArrayInputStream(jcl.getBytes());
 			ZOSConnectionResponse submitJob = zosConnection.submitJob(stream);
-			IJobDetails jobDetails = fireSubmitted(submitJob);
-			return jobDetails;
+			return fireSubmitted(submitJob);
 		}
 		return null;
 	}
