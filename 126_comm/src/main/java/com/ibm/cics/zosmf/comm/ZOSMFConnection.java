@@ -489,14 +489,13 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 		// Each read returns one UTF-16 char, not one byte. That is enough for the ASCII body sent
 		// by cancelJob.
 		final StringReader reader = new StringReader(fileContents);
-		InputStream result = new InputStream() {
+		return new InputStream() {
 
 			@Override
 			public int read() throws IOException {
 				return reader.read();
 			}
 		};
-		return result;
 	}
 
 	/**
