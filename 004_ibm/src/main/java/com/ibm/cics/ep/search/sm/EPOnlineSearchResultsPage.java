@@ -79,7 +79,7 @@ public class EPOnlineSearchResultsPage extends PropertyTreeSearchResultPage {
 		// The region name descriptor is built from the capture specification options type, and
 		// that one descriptor labels the column for every kind of hit.
 		CICSObjectPropertyDescriptor descriptor = new CICSObjectPropertyDescriptor(
-				(ICICSType) CaptureSpecificationOptionsType.getInstance(), AbstractCICSResourceType.REGION_NAME,
+				CaptureSpecificationOptionsType.getInstance(), AbstractCICSResourceType.REGION_NAME,
 				ICICSResource.class.getSimpleName(), (IDescriptionProvider) Platform.getAdapterManager().loadAdapter(CaptureSpecificationOptionsType.getInstance(), IDescriptionProvider.class.getName()));
 		Map<Object, IPropertyDescriptor> propertyDescriptors = new HashMap<Object, IPropertyDescriptor>();
 		propertyDescriptors.put(AbstractCICSResourceType.REGION_NAME.getPropertyId(), descriptor);
