@@ -190,7 +190,7 @@ public class BootStrapICM
             int chunksize =0;
             StringBuffer sb = new StringBuffer();
             while(chunksize <25 && i<data.length){ 
-                int currentval = (int)data[i];
+                int currentval = data[i];
                 // Java bytes are signed, so adding 256 maps -1 to 255 and keeps each value in the
                 // range 0 to 255.
                 if(currentval <0)
