@@ -76,7 +76,7 @@ public class CICSTypePropertySource extends AttributePropertyHelper {
 	
 	@Deprecated
 	public ICICSType<?> getCICSType() {
-		return (ICICSType<?>)getType();
+		return getType();
 	}
 	
 

@@ -69,7 +69,7 @@ public abstract class AbstractPerformOperationAction<T> extends Action {
 			IOperationUIDelegate<? super T> operationUIDelegate = getOperationUIDelegate();
 			// Raw casts join the wildcard delegate type to the dialog's T; the delegate accepts a
 			// supertype of T, so this holds.
-			PerformActionDialog<T> wizard = new PerformActionDialog(shell, (IOperationUIDelegate) operationUIDelegate, (List) targets);
+			PerformActionDialog<T> wizard = new PerformActionDialog(shell, operationUIDelegate, targets);
 			// Blocking open means the finally block runs only after the dialog closes.
 			wizard.setBlockOnOpen(true);
 			wizard.open();

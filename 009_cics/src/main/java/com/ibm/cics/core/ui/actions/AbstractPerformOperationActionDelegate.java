@@ -85,7 +85,7 @@ public abstract class AbstractPerformOperationActionDelegate<T> extends ActionDe
 		try {
 			IOperationUIDelegate<? super T> operationUIDelegate = getOperationUIDelegate();
 			// Raw casts join the wildcard delegate type to the dialog's T.
-			PerformActionDialog<T> wizard = new PerformActionDialog(shell, (IOperationUIDelegate) operationUIDelegate, (List) targets);
+			PerformActionDialog<T> wizard = new PerformActionDialog(shell, operationUIDelegate, targets);
 			wizard.setBlockOnOpen(true);
 			wizard.open();
 		} catch (CICSObjectActionException e) {

@@ -69,7 +69,7 @@ public class ActionFilterAdapterFactory implements IAdapterFactory {
 					ICPSM cpsm = ((ICoreObject) target).getCPSM();
 					// remove action is only enabled for workload, if the user 
 					// has Remove permission for the region group definition type
-					result = cpsm.checkPermission(SystemManagerActions.Remove, (ICICSType) CICSRegionGroupDefinitionType.getInstance());
+					result = cpsm.checkPermission(SystemManagerActions.Remove, CICSRegionGroupDefinitionType.getInstance());
 				} else if (target instanceof ICICSDefinition) {
 					ICICSDefinition object = (ICICSDefinition)target;
 					ICPSM cpsm = ((ICoreObject)object).getCPSM();

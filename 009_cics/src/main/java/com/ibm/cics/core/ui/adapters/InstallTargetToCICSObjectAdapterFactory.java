@@ -44,7 +44,7 @@ public class InstallTargetToCICSObjectAdapterFactory implements IAdapterFactory 
 						.getConnectable("com.ibm.cics.sm.connection"); //$NON-NLS-1$
 				Context context = new Context(installTarget.getContextString());
 				IPrimaryKey pk = CICSRegionGroupDefinitionType.getPrimaryKey(context, installTarget.getID());
-				ICICSObject[] defArray = cpsm.getDefinitions2((ICICSType) CICSRegionGroupDefinitionType.getInstance(), pk);
+				ICICSObject[] defArray = cpsm.getDefinitions2(CICSRegionGroupDefinitionType.getInstance(), pk);
 				// Zero matches or an ambiguous result with more than one match both adapt to null
 				// rather than picking an arbitrary definition.
 				if (defArray.length != 1) {
@@ -67,7 +67,7 @@ public class InstallTargetToCICSObjectAdapterFactory implements IAdapterFactory 
 				Context context = new Context(installTarget.getContextString());
 				// Same lookup as the group branch, keyed on the region definition type instead.
 				IPrimaryKey pk = CICSRegionDefinitionType.getPrimaryKey(context, installTarget.getID());
-				ICICSObject[] defArray = cpsm.getDefinitions2((ICICSType) CICSRegionDefinitionType.getInstance(), pk);
+				ICICSObject[] defArray = cpsm.getDefinitions2(CICSRegionDefinitionType.getInstance(), pk);
 				if (defArray.length != 1) {
 					return null;
 				} else {

@@ -190,7 +190,7 @@ public abstract class WLMAbstractRuleRelatedAdapter implements IWLMActiveRuleEdi
 				new AttributeValue(CICSRegionGroupDefinitionType.GROUP, name)});
 		ICICSRegionGroupDefinition scopeRegionGroup = null;
 		ICICSObject[] regionGroups = cpsm.getDefinitions2(
-				(ICICSType) CICSRegionGroupDefinitionType.getInstance(), filteredContext);
+				CICSRegionGroupDefinitionType.getInstance(), filteredContext);
 		
 		// Anything other than exactly one match, including zero or duplicates, is treated as "not
 		// a group", so the caller falls back to region lookup.

@@ -125,7 +125,7 @@ public class WLMWorkloadTreeAdapter implements IDeferredWorkbenchAdapter, IAdapt
 
 		List<IWorkload> activeWorkloads = new ArrayList<IWorkload>();
 
-		IResourcesModel model = cpsm.getModel((ICICSType) WorkloadType.getInstance(), cicsMasContext);
+		IResourcesModel model = cpsm.getModel(WorkloadType.getInstance(), cicsMasContext);
 		debug.event("fetchDeferredChildren", "WorkloadType", model);
 
 		model.activate();
@@ -139,7 +139,7 @@ public class WLMWorkloadTreeAdapter implements IDeferredWorkbenchAdapter, IAdapt
 		// Each model is deactivated once its records have been copied out.
 		model.deactivate();
 
-		model = cpsm.getModel((ICICSType) WorkloadSpecificationType.getInstance(), cicsMasContext);
+		model = cpsm.getModel(WorkloadSpecificationType.getInstance(), cicsMasContext);
 		debug.event("fetchDeferredChildren", "WorkloadSpecificationType", model);
 
 		model.activate();

@@ -180,6 +180,6 @@ public class CICSplexLabelDecorator implements ILightweightLabelDecorator {
 
 	private ICICSObject[] getManagedRegions(ICICSplex plex) {
 		// The raw ICICSType cast is needed to pass the managed-region type as the child filter.
-		return ((IParent) plex).getChildrenAsArray((ICICSType) ManagedRegionType.getInstance());
+		return ((IParent) plex).getChildrenAsArray(ManagedRegionType.getInstance());
 	}
 }

@@ -50,9 +50,9 @@ public class CMASListLabelDecorator implements ILightweightLabelDecorator {
 
 				// Without GET permission on CMAS details nothing is fetched, and the suffix reads
 				// " (null)".
-				if (cpsm.checkPermission(ICICSOperation.GET, (ICICSType) CMASDetailsType.getInstance())) {
+				if (cpsm.checkPermission(ICICSOperation.GET, CMASDetailsType.getInstance())) {
 					// The anonymous context limits the query to the CMAS named by this list entry.
-					ICMASDetails[] cmasDetails = (ICMASDetails[]) cpsm.getDefinitions((ICICSType) CMASDetailsType.getInstance(), new ICMASContext() {
+					ICMASDetails[] cmasDetails = (ICMASDetails[]) cpsm.getDefinitions(CMASDetailsType.getInstance(), new ICMASContext() {
 
 						@Override
 						public String getContext() {

@@ -65,6 +65,6 @@ public class CICSAttributeDescriptor<T> {
 	 * The raw cast lets any Object reach the attribute's typed validate method.
 	 */
 	public void validate(Object value) throws IllegalCICSAttributeException {
-		((ICICSAttribute) attribute).validate(value);
+		attribute.validate(value);
 	}
 }

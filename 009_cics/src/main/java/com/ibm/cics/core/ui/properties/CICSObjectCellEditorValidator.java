@@ -25,7 +25,7 @@ public class CICSObjectCellEditorValidator implements ICellEditorValidator {
 	@Override
 	public String isValid(Object value) {
 		try {
-			((ICICSAttribute) attribute).validate(value);
+			attribute.validate(value);
 		}catch(Exception e){
 			return e.getMessage();
 		}

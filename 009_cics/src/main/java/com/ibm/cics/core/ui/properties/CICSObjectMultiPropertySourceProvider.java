@@ -80,7 +80,7 @@ public class CICSObjectMultiPropertySourceProvider extends MultiSourcePropertySo
 		if ((propertySourceId instanceof ICICSType<?>) &&
 				((ICICSType<?>)propertySourceId).getInterfaceType().isAssignableFrom(object.getClass())) {
 
-			ICICSObject cicsObject = (ICICSObject)((ICICSType<?>)propertySourceId).getInterfaceType().cast(object);
+			ICICSObject cicsObject = ((ICICSType<?>)propertySourceId).getInterfaceType().cast(object);
 			final CICSTypePropertySource typePropertySource = typePropertySources.get(propertySourceId);
 			if (typePropertySource != null) {
 				// The helper is overridden to reuse the shared type source, instead of a new one

@@ -18,7 +18,7 @@ public class CICSplexesView extends CMASContextView {
 	public CICSplexesView() {
 		// The raw cast lets the singleton type be passed to a constructor that expects a generic
 		// ICICSType.
-		super((ICICSType) CICSplexType.getInstance());
+		super(CICSplexType.getInstance());
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class CMASDetailsView extends CMASContextView {
 	public CMASDetailsView() {
 		// The raw cast matches the generic ICICSType parameter expected by the CMASContextView
 		// constructor.
-		super((ICICSType) CMASDetailsType.getInstance());
+		super(CMASDetailsType.getInstance());
 	}
 
 	@Override

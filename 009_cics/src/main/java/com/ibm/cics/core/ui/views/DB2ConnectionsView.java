@@ -35,7 +35,7 @@ public class DB2ConnectionsView extends ResourcesView {
 		// mixed attribute constants can share one list. Column order in the list is the default
 		// display order.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+			AbstractCICSResourceType.REGION_NAME,
 			DB2ConnectionType.NAME,
 			DB2ConnectionType.SUBSYSTEM_ID,
 			DB2ConnectionType.DATA_SHARING_GROUP_ID,

@@ -33,7 +33,7 @@ public class DB2EntriesView extends ResourcesView {
 		// The cast on the first entry lets Arrays.asList infer ICICSAttribute<?>. Entries appear
 		// as columns in this order, with region name first.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+			AbstractCICSResourceType.REGION_NAME,
 			DB2EntryType.NAME, 
 			DB2EntryType.STATUS,
 			DB2EntryType.THREAD_WAIT,

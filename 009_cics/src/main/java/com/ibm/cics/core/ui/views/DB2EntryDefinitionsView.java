@@ -33,7 +33,7 @@ public class DB2EntryDefinitionsView extends ResourcesView {
 		// The cast fixes the list's element type to ICICSAttribute<?>. These five columns are
 		// shared by every definition view here, so a change here should be matched in the others.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSDefinitionType.NAME,
+			AbstractCICSDefinitionType.NAME,
 			AbstractCICSDefinitionType.VERSION,
 			AbstractCICSDefinitionType.CREATE_TIME,
 			AbstractCICSDefinitionType.CHANGE_TIME,

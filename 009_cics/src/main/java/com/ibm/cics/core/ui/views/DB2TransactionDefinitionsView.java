@@ -33,7 +33,7 @@ public class DB2TransactionDefinitionsView extends ResourcesView {
 		// The cast lets the list hold attributes of differing generic types. Columns show in this
 		// order: name, version, create time, change time and description.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSDefinitionType.NAME,
+			AbstractCICSDefinitionType.NAME,
 			AbstractCICSDefinitionType.VERSION,
 			AbstractCICSDefinitionType.CREATE_TIME,
 			AbstractCICSDefinitionType.CHANGE_TIME,

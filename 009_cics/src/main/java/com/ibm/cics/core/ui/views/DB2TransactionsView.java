@@ -33,7 +33,7 @@ public class DB2TransactionsView extends ResourcesView {
 		// The cast on the first entry sets the element type for Arrays.asList. The list keeps this
 		// order: region, name, then DB2 entry.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+			AbstractCICSResourceType.REGION_NAME,
 			DB2TransactionType.NAME,
 			DB2TransactionType.DB2_ENTRY
 		);

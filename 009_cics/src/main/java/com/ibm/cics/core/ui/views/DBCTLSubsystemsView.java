@@ -32,7 +32,7 @@ public class DBCTLSubsystemsView extends ResourcesView {
 		// The cast gives the list the element type ICICSAttribute<?>. Minimum and maximum thread
 		// counts sit side by side so they read as one range.
 		return Arrays.asList(
-			(ICICSAttribute<?>) DBCTLSubsystemType.REGION_NAME,
+			DBCTLSubsystemType.REGION_NAME,
 			DBCTLSubsystemType.NAME,
 			DBCTLSubsystemType.LOCATION,
 			DBCTLSubsystemType.CICSNAME,

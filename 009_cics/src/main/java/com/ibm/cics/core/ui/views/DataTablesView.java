@@ -33,7 +33,7 @@ public class DataTablesView extends ResourcesView {
 		// The cast sets the list element type. Record count comes just before maximum table size
 		// so the two sizes can be compared at a glance.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+			AbstractCICSResourceType.REGION_NAME,
 			DataTableType.NAME,
 			DataTableType.STATUS,
 			DataTableType.OPENSTATUS,

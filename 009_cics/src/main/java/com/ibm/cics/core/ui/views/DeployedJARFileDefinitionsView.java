@@ -33,7 +33,7 @@ public class DeployedJARFileDefinitionsView extends ResourcesView {
 		// The cast fixes the element type for Arrays.asList. The same five definition columns are
 		// used by the other definition views.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSDefinitionType.NAME,
+			AbstractCICSDefinitionType.NAME,
 			AbstractCICSDefinitionType.VERSION,
 			AbstractCICSDefinitionType.CREATE_TIME,
 			AbstractCICSDefinitionType.CHANGE_TIME,

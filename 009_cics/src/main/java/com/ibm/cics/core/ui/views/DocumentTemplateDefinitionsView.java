@@ -33,7 +33,7 @@ public class DocumentTemplateDefinitionsView extends ResourcesView {
 		// The cast sets the element type of the list. Keep these five columns in step with the
 		// other definition views.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSDefinitionType.NAME,
+			AbstractCICSDefinitionType.NAME,
 			AbstractCICSDefinitionType.VERSION,
 			AbstractCICSDefinitionType.CREATE_TIME,
 			AbstractCICSDefinitionType.CHANGE_TIME,

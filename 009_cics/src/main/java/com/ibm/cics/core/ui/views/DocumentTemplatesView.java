@@ -32,7 +32,7 @@ public class DocumentTemplatesView extends ResourcesView {
 		// The cast lets Arrays.asList infer ICICSAttribute<?>. Columns show in this order: region,
 		// name, then template type.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+			AbstractCICSResourceType.REGION_NAME,
 			DocumentTemplateType.NAME,
 			DocumentTemplateType.TEMPLATE_TYPE
 		);

@@ -33,7 +33,7 @@ public class DsNamesView extends ResourcesView {
 		// The cast sets the list element type. The file count column shows how many files use each
 		// data set.
 		return Arrays.asList(
-			(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+			AbstractCICSResourceType.REGION_NAME,
 			PhysicalDataSetType.DSNAME,
 			PhysicalDataSetType.FILE_COUNT
 		);

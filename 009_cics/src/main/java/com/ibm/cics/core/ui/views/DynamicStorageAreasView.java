@@ -31,7 +31,7 @@ public class DynamicStorageAreasView extends ResourcesView {
 		// The cast sets the list's element type. Size, cushion and the storage columns follow in
 		// this order.
 		return Arrays.asList(
-			(ICICSAttribute<?>) DynamicStorageAreaType.REGION_NAME,
+			DynamicStorageAreaType.REGION_NAME,
 			DynamicStorageAreaType.NAME,
 			DynamicStorageAreaType.ACCESSTYPE,
 			DynamicStorageAreaType.SIZE,

@@ -31,7 +31,7 @@ public class EPAdapterSetsView extends ResourcesView {
 	protected List<ICICSAttribute<?>> getDefaultColumns() {
 		// The cast sets the element type of the list. Adapter count comes before install time.
 		return Arrays.asList(
-			(ICICSAttribute<?>) EPAdapterSetType.REGION_NAME,
+			EPAdapterSetType.REGION_NAME,
 			EPAdapterSetType.NAME, 
 			EPAdapterSetType.STATUS,
 			EPAdapterSetType.EP_ADAPTER_NUMBER,

@@ -32,7 +32,7 @@ public class GlobalTSQueueStatisticsView extends ResourcesView {
 		// Eleven default columns in display order, with the region first. The trailing comma is
 		// legal in an array initializer and adds no twelfth element.
 		return Arrays.asList(new ICICSAttribute<?>[] { 
-				(ICICSAttribute<?>) GlobalTSQueueStatisticsType.REGION_NAME, 
+				GlobalTSQueueStatisticsType.REGION_NAME, 
 				GlobalTSQueueStatisticsType.NAMESINUSE,
 				GlobalTSQueueStatisticsType.CURRSTG,
 				GlobalTSQueueStatisticsType.TSMAININUSE,

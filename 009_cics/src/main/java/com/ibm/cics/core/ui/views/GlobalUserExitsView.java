@@ -32,7 +32,7 @@ public class GlobalUserExitsView extends ResourcesView {
 		// Ten default columns in display order, with the region first. The trailing comma adds no
 		// element to the array.
 		return Arrays.asList(new ICICSAttribute<?>[] { 
-				(ICICSAttribute<?>) GlobalUserExitType.REGION_NAME, 
+				GlobalUserExitType.REGION_NAME, 
 				GlobalUserExitType.PROGRAM_NAME,
 				GlobalUserExitType.ENTRY_NAME,
 				GlobalUserExitType.EXIT_POINT,

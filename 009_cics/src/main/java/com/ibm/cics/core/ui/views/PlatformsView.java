@@ -20,7 +20,7 @@ public class PlatformsView extends ResourcesView {
 	 * below.
 	 */
 	public PlatformsView() {
-		super((ICICSType<?>) PlatformType.getInstance());
+		super(PlatformType.getInstance());
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class ProcessTypeDefinitionsView extends ResourcesView {
 	 * Process type definitions are shown, with the help topic and default columns given below.
 	 */
 	public ProcessTypeDefinitionsView() {
-		super((ICICSType<?>) ProcessTypeDefinitionType.getInstance());
+		super(ProcessTypeDefinitionType.getInstance());
 	}
 
 	@Override

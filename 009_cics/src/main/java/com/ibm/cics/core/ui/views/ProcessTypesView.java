@@ -20,7 +20,7 @@ public class ProcessTypesView extends ResourcesView {
 	 * Shows process types, one row per process type reported by each region.
 	 */
 	public ProcessTypesView() {
-		super((ICICSType<?>) ProcessTypeType.getInstance());
+		super(ProcessTypeType.getInstance());
 	}
 	
 	protected String getHelpContextId() {
@@ -33,7 +33,7 @@ public class ProcessTypesView extends ResourcesView {
 	 */
 	protected List<ICICSAttribute<?>> getDefaultColumns() {
 		return Arrays.asList(new ICICSAttribute<?>[] { 
-				(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+				AbstractCICSResourceType.REGION_NAME,
 				ProcessTypeType.NAME, 
 				ProcessTypeType.FILE, 
 				ProcessTypeType.AUDIT_LOG,

@@ -17,7 +17,7 @@ public class ProfileDefinitionsView extends ResourcesView {
 	 * type.
 	 */
 	public ProfileDefinitionsView() {
-		super((ICICSType<?>) ProfileDefinitionType.getInstance());
+		super(ProfileDefinitionType.getInstance());
 	}
 
 	protected String getHelpContextId() {

@@ -15,7 +15,7 @@ public class ProgramDefinitionsView extends ResourcesView {
 	 * Shows program definitions; the columns are used only when no saved layout exists.
 	 */
 	public ProgramDefinitionsView() {
-		super((ICICSType<?>) ProgramDefinitionType.getInstance());
+		super(ProgramDefinitionType.getInstance());
 	}
 	
 	protected String getHelpContextId() {

@@ -20,7 +20,7 @@ public class ProgramsView extends ResourcesView {
 	 * Shows installed programs, one row per program per region.
 	 */
 	public ProgramsView() {
-		super((ICICSType<?>) ProgramType.getInstance());
+		super(ProgramType.getInstance());
 	}
 	
 	protected String getHelpContextId() {
@@ -33,7 +33,7 @@ public class ProgramsView extends ResourcesView {
 	 */
 	protected List<ICICSAttribute<?>> getDefaultColumns() {
 		return Arrays.asList(new ICICSAttribute<?>[] { 
-				(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+				AbstractCICSResourceType.REGION_NAME,
 				ProgramType.NAME, 
 				ProgramType.STATUS,
 				ProgramType.USE_COUNT, 

@@ -22,7 +22,7 @@ public class RPLListView extends ResourcesView {
 	 */
 	public RPLListView() {
 		// Shows RPL list entries, one row per data set in a region's RPL list.
-		super((ICICSType<?>) RPLListType.getInstance());
+		super(RPLListType.getInstance());
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class RPLListView extends ResourcesView {
 	@Override
 	protected List<ICICSAttribute<?>> getDefaultColumns() {
 		return Arrays.asList(new ICICSAttribute<?>[] {
-				(ICICSAttribute<?>) AbstractCICSResourceType.REGION_NAME,
+				AbstractCICSResourceType.REGION_NAME,
 				RPLListType.RPL_NUMBER,
 				RPLListType.DS_NAME
 		});

@@ -20,7 +20,7 @@ public class RegionDefinitionsView extends ResourcesView {
 	 * Shows CICS region definitions from a single CICSplex.
 	 */
 	public RegionDefinitionsView() {
-		super((ICICSType<?>) CICSRegionDefinitionType.getInstance());
+		super(CICSRegionDefinitionType.getInstance());
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class WorkloadsView extends ResourcesView {
 	 * Constructor.
 	 */
 	public WorkloadsView() {
-		super((ICICSType) WorkloadType.getInstance());
+		super(WorkloadType.getInstance());
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class XMLTransformView extends ResourcesView {
 	public XMLTransformView() {
 		// The type instance decides which resources this view lists; the default columns below
 		// must be attributes of this same type.
-		super((ICICSType) XMLTransformType.getInstance());
+		super(XMLTransformType.getInstance());
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class ZosWorkloadView extends ResourcesView {
 	 */
 	public ZosWorkloadView() {
 		// The type class is spelled ZosWorkLoadType, with a capital L, unlike this view's name.
-		super((ICICSType) ZosWorkLoadType.getInstance());
+		super(ZosWorkLoadType.getInstance());
 	}
 
 	@Override

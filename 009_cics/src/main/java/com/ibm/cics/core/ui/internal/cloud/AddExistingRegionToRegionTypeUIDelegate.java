@@ -334,9 +334,9 @@ public class AddExistingRegionToRegionTypeUIDelegate<T> extends AbstractOperatio
 
 						try {
 							// Get all the regions in the context
-							ICICSObject[] fetchedRegions = cpsm.getDefinitions2((ICICSType) CICSRegionDefinitionType.getInstance(), filteredContext);
+							ICICSObject[] fetchedRegions = cpsm.getDefinitions2(CICSRegionDefinitionType.getInstance(), filteredContext);
 							// Also get the group-to-region mapping definitions
-							ICICSObject[] groupToRegionLinks = cpsm.getDefinitions2((ICICSType) SystemSystemGroupEntryType.getInstance(), filteredContext);
+							ICICSObject[] groupToRegionLinks = cpsm.getDefinitions2(SystemSystemGroupEntryType.getInstance(), filteredContext);
 							
 							// Contains the name of all the regions that are in this region type
 							Set<String> regionsInThisRegionType = new HashSet<String>();

@@ -64,14 +64,14 @@ public class ApplicationDefinitionDeferredWorkbenchAdapter extends AbstractCPSMD
 			// First look for an installed platform whose platform definition name matches this
 			// application's platform definition.
 			FilteredContext filteredContext = getFilteredContextForAttribute(getContext(), PlatformType.PLATFORM_DEFINITION_NAME, applicationDefinition.getPlatformDefinition());
-			ICICSObject[] platform = getCICSObjects((ICICSType) PlatformType.getInstance(), filteredContext);
+			ICICSObject[] platform = getCICSObjects(PlatformType.getInstance(), filteredContext);
 			if (platform.length > 0) {
 				result.add(platform[0]);
 			} else {
 				// If no installed platform matches, fall back to the platform definition itself,
 				// matched by name.
 				filteredContext = getFilteredContextForAttribute(getContext(), PlatformDefinitionType.NAME, applicationDefinition.getPlatformDefinition());
-				platform = getCICSObjects((ICICSType) PlatformDefinitionType.getInstance(), filteredContext);
+				platform = getCICSObjects(PlatformDefinitionType.getInstance(), filteredContext);
 				if (platform.length > 0) {
 					result.add(platform[0]);
 				}

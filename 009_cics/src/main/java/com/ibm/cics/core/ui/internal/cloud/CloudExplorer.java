@@ -143,12 +143,12 @@ public class CloudExplorer extends ViewPart {
 
 				// The following hack is a direct consequence of a type erasure problem that exists in the current API
 
-				if ((Object) event instanceof ConnectedEvent) {
+				if (event instanceof ConnectedEvent) {
 					// This runs on the connection service's thread, not the UI thread;
 					// prepareForConnectionAsync does the permission check and plex fetch there and
 					// then hands the widget work to the display thread itself.
 					prepareForConnectionAsync((ICPSM) event.getConnectable());
-				} else if ((Object) event instanceof ConnectingEvent) {
+				} else if (event instanceof ConnectingEvent) {
 					// Connection events can arrive off the UI thread, so any widget update is
 					// posted to the display with asyncExec.
 					treeViewer.getControl().getDisplay().asyncExec(new Runnable() {
@@ -156,7 +156,7 @@ public class CloudExplorer extends ViewPart {
 							connecting();
 						}
 					});
-				} else if ((Object) event instanceof DisconnectedEvent || ((Object) event instanceof ExceptionEvent && ((ExceptionEvent) (Object) event).getException() != null)) {
+				} else if (event instanceof DisconnectedEvent || (event instanceof ExceptionEvent && ((ExceptionEvent) (Object) event).getException() != null)) {
 					// An exception event only counts as a disconnect when it carries an exception;
 					// an ExceptionEvent with a null exception is ignored.
 					treeViewer.getControl().getDisplay().asyncExec(new Runnable() {
@@ -497,7 +497,7 @@ public class CloudExplorer extends ViewPart {
 		// The GET permission on the platform type decides whether the whole view is usable; when
 		// it is false the plex list is not fetched and uniquePlexes keeps its previous value,
 		// which connected() then does not read.
-		platformResourceAvailable = icpsm.checkPermission(ICICSOperation.GET, (ICICSType) PlatformType.getInstance());
+		platformResourceAvailable = icpsm.checkPermission(ICICSOperation.GET, PlatformType.getInstance());
 		if (platformResourceAvailable) {
 			getCICSplexes(icpsm);
 		}
@@ -851,7 +851,7 @@ public class CloudExplorer extends ViewPart {
 	private void disableActionIfUnsupported(Action action) {
 		// Both region type actions need PERFORM on the region type; cpsm must be non-null here,
 		// which holds while connected.
-		if (!cpsm.checkPermission(ICICSOperation.PERFORM, (ICICSType) RegionType.getInstance())) {
+		if (!cpsm.checkPermission(ICICSOperation.PERFORM, RegionType.getInstance())) {
 			action.setEnabled(false);
 		}
 	}
