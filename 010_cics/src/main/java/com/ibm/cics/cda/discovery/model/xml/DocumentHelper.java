@@ -148,7 +148,7 @@ public class DocumentHelper {
 		Iterator<Entry<String, Object>> it = attributesMap.entrySet().iterator();
 		while (it.hasNext()) {
 			@SuppressWarnings("rawtypes")
-			Entry entry = (Entry) it.next();
+			Entry entry = it.next();
 			String key = (String) entry.getKey();
 			String val;
 			Object value = entry.getValue();
