@@ -615,7 +615,7 @@ public class ApplicationBindingDeploymentPage extends DeploymentPage {
 			@SuppressWarnings({ "unchecked", "rawtypes" })
 			@Override
 			public Set<?> getAdditions() {
-				return (Set) unboundCICSBundles;
+				return unboundCICSBundles;
 			}
 		}));
 		
@@ -685,7 +685,7 @@ public class ApplicationBindingDeploymentPage extends DeploymentPage {
 			@SuppressWarnings({ "unchecked", "rawtypes" })
 			@Override
 			public Set<?> getAdditions() {
-				return (Set) orphanedCICSBundles;
+				return orphanedCICSBundles;
 			}
 		}));
 		

@@ -216,7 +216,7 @@ public abstract class SplitExportCalculator {
 		public PlatformLink(IPlatform platform, List<ManagementPartLink> managementPartLinks) {
 			// The platform is cast to ICPSMManager, so a platform that does not also implement
 			// that type fails here with ClassCastException.
-			super ((ICPSMManager) platform, managementPartLinks);
+			super (platform, managementPartLinks);
 		}
 
 	}
@@ -224,7 +224,7 @@ public abstract class SplitExportCalculator {
 	public class ApplicationLink extends ManagementBundleLink {
 
 		public ApplicationLink(IApplication application, List<ManagementPartLink> managementPartLinks) {
-			super ((ICPSMManager) application, managementPartLinks);
+			super (application, managementPartLinks);
 		}
 
 	}
@@ -531,7 +531,7 @@ public abstract class SplitExportCalculator {
 				public IContext getParentContext() {
 					// The parent context is taken from the first filter in the list, so an empty
 					// list makes getContext and getParentContext throw IndexOutOfBoundsException.
-					return (IContext) list.get(0);
+					return list.get(0);
 				}
 			});
 		}
