@@ -181,7 +181,7 @@ public class ExportUtilities {
 
 			ICICSObject[] bundles = new ICICSObject[0];
 			try {
-				bundles = cpsm.getDefinitions2((ICICSType) BundleType.getInstance(), filteredContext);
+				bundles = cpsm.getDefinitions2(BundleType.getInstance(), filteredContext);
 			} catch (CICSSystemManagerException e) {
 				if (e.getCause() instanceof SystemManagerConnectionException) {
 					SystemManagerConnectionException cause = (SystemManagerConnectionException) e.getCause();

@@ -210,7 +210,7 @@ public class ActionsSection extends SectionPart {
 	private void addFormBulletImages(FormText formText) {
 		formText.setImage(ADD_REMOVE_LINK_KEY, addRemoveLinkImage);
 		formText.setImage(ENTRYPOINT_LINK_KEY, entryPointLinkImage);
-		formText.setImage(POLICY_LINK_KEY, ModelUIPlugin.getTypeImage((ICICSType) PolicyRuleType.getInstance()));
+		formText.setImage(POLICY_LINK_KEY, ModelUIPlugin.getTypeImage(PolicyRuleType.getInstance()));
 		formText.setImage(EXPORT_LINK_KEY, exportToZosImage);
 	}
 
