@@ -252,7 +252,7 @@ public class CICSDefinitionValidator extends GeneralXMLValidator {
 	 */
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	protected void validateAttributeValue(IBundleResource resource, ICICSAttribute<?> cicsAttribute, String value) {
-	  ((ICICSAttribute) cicsAttribute).validate(cicsAttribute.externalToInternal(value));
+	  cicsAttribute.validate(cicsAttribute.externalToInternal(value));
 	}
 
 	/**
