@@ -235,7 +235,7 @@ public abstract class AbstractIManagedCICSRegionEditor extends AbstractCICSRegio
 			// the table lists just the modelled regions.
 			ICICSRegionDefinition region = conn.getEndCICSRegion();
 			if (region instanceof ICICSRegion) {
-				regions.add((ICICSRegion) region);
+				regions.add(region);
 			}
 		}
 		// This throws NullPointerException if createCICSToCICSSection has not been called first.

@@ -669,7 +669,7 @@ public class DACompareEditor extends EditorPart {
 						.append("</a>").toString(); //$NON-NLS-1$
 				leftLabel.addSelectionListener(new SelectionListener() {
 					public void widgetSelected(SelectionEvent e) {
-						IModelElement modelElement = (IModelElement) leftObject;
+						IModelElement modelElement = leftObject;
 						OpenEditorAction.openEditor(modelElement, 
 								getEditorSite().getPage());
 					}
@@ -728,7 +728,7 @@ public class DACompareEditor extends EditorPart {
 						.append("</a>").toString(); //$NON-NLS-1$
 				rightLabel.addSelectionListener(new SelectionListener() {
 					public void widgetSelected(SelectionEvent e) {
-						IModelElement modelElement = (IModelElement) rightObject;
+						IModelElement modelElement = rightObject;
 						OpenEditorAction.openEditor(modelElement, 
 								getEditorSite().getPage());
 					}

@@ -354,7 +354,7 @@ public class MVSImageEditor extends ModelElementEditor {
 				// Only the first job of a port is considered; a list whose first entry is null
 				// leaves the button disabled.
 				if (!jobs.isEmpty() && jobs.get(0) != null) {
-					editorID = EditDAModelElementsHelper.getEditorID((IModelElement) jobs.get(0));
+					editorID = EditDAModelElementsHelper.getEditorID(jobs.get(0));
 				}
 				address = port.getIpAddress();
 			} else if (aModelElement instanceof TCPIPAddress) {
@@ -400,7 +400,7 @@ public class MVSImageEditor extends ModelElementEditor {
 			if (modelElement instanceof TCPIPPort && ((TCPIPPort) modelElement).getJobs() != null) {
 				EList<IAddressSpace> jobs = ((TCPIPPort) modelElement).getJobs();
 				if (!jobs.isEmpty() && jobs.get(0) != null) {
-					OpenEditorAction.openEditor((IModelElement) jobs.get(0), getEditorSite().getPage());
+					OpenEditorAction.openEditor(jobs.get(0), getEditorSite().getPage());
 				}
 			}
 		}
@@ -770,7 +770,7 @@ public class MVSImageEditor extends ModelElementEditor {
 					if (ports.getJobs() != null) {
 						EList<IAddressSpace> jobs = ports.getJobs();
 						if (!jobs.isEmpty() && jobs.get(0) != null) {
-							Image addressSpaceImage = CDAUIActivator.getImage((Object) jobs.get(0));
+							Image addressSpaceImage = CDAUIActivator.getImage(jobs.get(0));
 							if (addressSpaceImage != null) {
 								return addressSpaceImage;
 							}

@@ -177,7 +177,7 @@ public class NameTransformRulesBuilder {
 		// id and never sees the request.
 		if (request instanceof CreateNameTransformRuleSetRequest) {
 			command = new CreateNameTransformRuleSetModelCommand();
-			((CreateNameTransformRuleSetModelCommand) command).setRequest((CommandRequest) request);
+			((CreateNameTransformRuleSetModelCommand) command).setRequest(request);
 		} else if (request instanceof DeleteNameTransformRuleSetRequest) {
 			// Delete the old transformation set
 			command = new DeleteNameTransformRuleSetModelCommand(adapter.getOldNameTransformSet().getId());
@@ -187,7 +187,7 @@ public class NameTransformRulesBuilder {
 			command = new UpdateNameTransformRuleSetModelCommand(
 					Messages.NameTransformRulesWizardMainPage_column_SOURCE_text,
 					Messages.NameTransformRulesWizardMainPage_column_TARGET_text);
-			((UpdateNameTransformRuleSetModelCommand) command).setRequest((CommandRequest) request);
+			((UpdateNameTransformRuleSetModelCommand) command).setRequest(request);
 		}
 		logger.exiting(CLASS_NAME, METHOD_NAME);
 		return command;
