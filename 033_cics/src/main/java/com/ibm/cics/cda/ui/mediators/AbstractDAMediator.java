@@ -291,7 +291,7 @@ public abstract class AbstractDAMediator implements IMediator {
 				group.setParent(parent.getRoot());
 			}
 
-			((List) types).add(group);
+			types.add(group);
 		}
 	}
 
