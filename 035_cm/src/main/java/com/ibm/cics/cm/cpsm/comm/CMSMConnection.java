@@ -1292,7 +1292,7 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 	 */
 	public ICMDefinition getCMDefinitionByFindingFirstResourceGroup(String resourceType, IPrimaryKey context) {
 		String resourceName = context.getAttributeValue("NAME"); //$NON-NLS-1$
-		IFilteredContext filteredContext = (IFilteredContext) context;
+		IFilteredContext filteredContext = context;
 		IContext parentContext = filteredContext.getParentContext();
 		if (parentContext instanceof IFilteredContext) {
 			IFilteredContext aFilteredContext = (IFilteredContext) parentContext;
