@@ -112,7 +112,7 @@ public class SearchResultsView extends CMViewPart {
 					if (selectedObject instanceof ResourceDefinition) {
 						// The adapter manager turns the tree's ResourceDefinition into the
 						// ICICSDefinition passed to the default view action.
-						final ICICSObject aCICSObject = (ICICSObject)Platform.getAdapterManager().getAdapter(selectedObject, ICICSDefinition.class);
+						final ICICSObject aCICSObject = Platform.getAdapterManager().getAdapter(selectedObject, ICICSDefinition.class);
 						BusyIndicator.showWhile(tree.getDisplay(), new Runnable() {
 							public void run() {
 								UIPlugin.performDefaultViewAction(aCICSObject);

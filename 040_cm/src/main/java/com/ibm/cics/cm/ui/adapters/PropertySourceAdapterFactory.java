@@ -44,7 +44,7 @@ public class PropertySourceAdapterFactory implements IAdapterFactory {
 		public IPropertySource getPropertySource(Object object) {
 			// Re-adapts the object to ICICSDefinition through the platform adapter manager. A null
 			// result is passed on to CICSObjectPropertySource unchanged.
-			ICICSObject cicsObject = (ICICSObject)Platform.getAdapterManager().getAdapter(object, ICICSDefinition.class);
+			ICICSObject cicsObject = Platform.getAdapterManager().getAdapter(object, ICICSDefinition.class);
 			return new CICSObjectPropertySource(cicsObject);
 		}
 		
