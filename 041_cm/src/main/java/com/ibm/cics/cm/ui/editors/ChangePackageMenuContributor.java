@@ -189,7 +189,7 @@ public class ChangePackageMenuContributor extends CompoundContributionItem {
 		}
 		
 		while (iterator.hasNext()) {
-			Object nextObj = (Object) iterator.next();
+			Object nextObj = iterator.next();
 			Configuration resolvedConfig = null;		
 			
 			if (nextObj instanceof ICICSDefinition) {

@@ -117,7 +117,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 							.getAdapterManager().getAdapter(next,
 									ICMDefinition.class);
 					if (cmDef != null) {
-						((List) definitions).add(cmDef);
+						definitions.add(cmDef);
 					} else {
 						// A selected item that cannot be adapted is skipped. A warning is logged
 						// and shown in the status line, and the rest of the selection is still
@@ -136,7 +136,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 							.getAdapterManager().getAdapter(next,
 									CICSRegionDefinition.class);
 					if (cmDef != null) {
-						((List) definitions).add(cmDef);
+						definitions.add(cmDef);
 					} else {
 						Status status = new Status(Status.WARNING,
 								"com.ibm.cics.cm.ui", MessageFormat.format( //$NON-NLS-1$
@@ -172,7 +172,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 							.getAdapterManager().getAdapter(next,
 									WorkloadSpecificationDefinition.class);
 					if (cmDef != null) {
-						((List) definitions).add(cmDef);
+						definitions.add(cmDef);
 					} else {
 						Status status = new Status(Status.WARNING,
 								"com.ibm.cics.cm.ui", MessageFormat.format( //$NON-NLS-1$
@@ -222,7 +222,7 @@ public class PackageResourcesHandler extends AbstractAddToPackageHandler
 					wizard.dispose();
 				}
 				for (ICMDefinition def : defs) {
-					((List) definitions).add(def);
+					definitions.add(def);
 				}
 			}
 		}

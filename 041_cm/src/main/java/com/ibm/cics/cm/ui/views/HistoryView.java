@@ -284,7 +284,7 @@ public class HistoryView extends CMViewPart {
 				if (tree.getSelectionCount() == 1) {
 					final Object selectedItem = tree.getSelection()[0].getData();
 					if (selectedItem instanceof History) {
-						final ICICSObject aCICSObject = (ICICSObject) Platform.getAdapterManager()
+						final ICICSObject aCICSObject = Platform.getAdapterManager()
 								.getAdapter(selectedItem, ICICSDefinition.class);
 						if (aCICSObject != null) {
 							BusyIndicator.showWhile(tree.getDisplay(), new Runnable() {

@@ -125,7 +125,7 @@ public class SearchResultsView extends CMViewPart {
 					//Open resource in default view on double click
 					Object selectedObject = tree.getSelection()[0].getData();
 					if (selectedObject instanceof ResourceDefinition) {
-						final ICICSObject aCICSObject = (ICICSObject) Platform.getAdapterManager().getAdapter(selectedObject, ICICSDefinition.class);
+						final ICICSObject aCICSObject = Platform.getAdapterManager().getAdapter(selectedObject, ICICSDefinition.class);
 						// Opening may be slow, so a busy cursor is shown while the default view
 						// action runs.
 						BusyIndicator.showWhile(tree.getDisplay(), new Runnable() {
