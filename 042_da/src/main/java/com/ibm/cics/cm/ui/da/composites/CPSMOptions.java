@@ -42,7 +42,7 @@ public class CPSMOptions {
 
 		// Set relative controls for validation.
 		this.scopeInput = new CPSMScopeTextInput(parent, scopeLabel);
-		((HashMap) controls).put(this.scopeInput, "cpsm"); //$NON-NLS-1$
+		controls.put(this.scopeInput, "cpsm"); //$NON-NLS-1$
 		this.scopeInput.setLayoutData(new GridData(SWT.LEFT, SWT.DEFAULT, false, false));
 		Text scopeText = this.scopeInput.text;
 		// Input is forced to upper case as it is typed, before it reaches the modify listener.

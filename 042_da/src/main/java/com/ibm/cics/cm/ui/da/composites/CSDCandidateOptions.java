@@ -72,7 +72,7 @@ public class CSDCandidateOptions {
 		// The field is sized for 8 characters and limited to 8, so both settings must change
 		// together.
 		localSysIDInput.setNumberOfCharacters(8);
-		((HashMap) controls).put(localSysIDInput, "csd"); //$NON-NLS-1$
+		controls.put(localSysIDInput, "csd"); //$NON-NLS-1$
 		this.localSysIDText = localSysIDInput.text;
 		this.localSysIDText.setTextLimit(8);
 		this.localSysIDText.addVerifyListener(EnsureUppercaseListener.getSingleton());

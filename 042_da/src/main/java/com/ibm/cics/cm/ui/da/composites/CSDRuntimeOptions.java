@@ -40,7 +40,7 @@ public class CSDRuntimeOptions {
 		controls.put(connectionLabel, "csd"); //$NON-NLS-1$
 		Utilities.addMandatoryField(connectionLabel);
 		connectionInput = new CSDConnectionsForConfigurationTextInput(runtime, connectionLabel);
-		((HashMap) controls).put(connectionInput, "csd"); //$NON-NLS-1$
+		controls.put(connectionInput, "csd"); //$NON-NLS-1$
 		connectionInput.setLayoutData(new GridData(SWT.LEFT, -1, false, false));
 		Text connectionText = connectionInput.text;
 		

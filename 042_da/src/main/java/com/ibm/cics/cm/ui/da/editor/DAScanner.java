@@ -98,13 +98,13 @@ public class DAScanner extends RuleBasedScanner implements Reloadable {
 		// word rule colouring each keyword level
 		wr = new WordRule(new DefaultDetector());
 		for (String word : level0) {
-			wr.addWord(word, (IToken) tokenMap.get("keyword0"));
+			wr.addWord(word, tokenMap.get("keyword0"));
 		}
 		for (String word : level1) {
-			wr.addWord(word, (IToken) tokenMap.get("keyword1"));
+			wr.addWord(word, tokenMap.get("keyword1"));
 		}
 		for (String word : level2) {
-			wr.addWord(word, (IToken) tokenMap.get("keyword2"));
+			wr.addWord(word, tokenMap.get("keyword2"));
 		}
 
 		// add the rules
