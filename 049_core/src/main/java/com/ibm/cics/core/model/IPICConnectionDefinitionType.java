@@ -89,7 +89,7 @@ public class IPICConnectionDefinitionType extends
 		"default", //$NON-NLS-1$
 		"PORT", //$NON-NLS-1$
 		Long.class,
-		new CICSAttributeValidator(attributeHint((long)1, (long)65535, s("NO", IIPICConnectionDefinition.PortValue.NO ), s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$ //$NON-NLS-2$
+		new CICSAttributeValidator(attributeHint(1, 65535, s("NO", IIPICConnectionDefinition.PortValue.NO ), s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$ //$NON-NLS-2$
 		IIPICConnectionDefinition.PortValue.NO,
 		null,
 		null);
@@ -141,7 +141,7 @@ public class IPICConnectionDefinitionType extends
 		"default", //$NON-NLS-1$
 		"QUEUELIMIT", //$NON-NLS-1$
 		Long.class,
-		new CICSAttributeValidator(attributeHint((long)0, (long)9999, s("NO", IIPICConnectionDefinition.QueuelimitValue.NO ), s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$ //$NON-NLS-2$
+		new CICSAttributeValidator(attributeHint(0, 9999, s("NO", IIPICConnectionDefinition.QueuelimitValue.NO ), s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$ //$NON-NLS-2$
 		IIPICConnectionDefinition.QueuelimitValue.NO,
 		null,
 		null);
@@ -154,7 +154,7 @@ public class IPICConnectionDefinitionType extends
 		"default", //$NON-NLS-1$
 		"MAXQTIME", //$NON-NLS-1$
 		Long.class,
-		new CICSAttributeValidator(attributeHint((long)0, (long)9999, s("NO", IIPICConnectionDefinition.MaxqtimeValue.NO ), s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$ //$NON-NLS-2$
+		new CICSAttributeValidator(attributeHint(0, 9999, s("NO", IIPICConnectionDefinition.MaxqtimeValue.NO ), s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$ //$NON-NLS-2$
 		IIPICConnectionDefinition.MaxqtimeValue.NO,
 		null,
 		null);
@@ -219,7 +219,7 @@ public class IPICConnectionDefinitionType extends
 		"default", //$NON-NLS-1$
 		"RECEIVECOUNT", //$NON-NLS-1$
 		Long.class,
-		new CICSAttributeValidator(attributeHint((long)1, (long)999, s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$
+		new CICSAttributeValidator(attributeHint(1, 999, s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$
 		null,
 		null,
 		null);
@@ -232,7 +232,7 @@ public class IPICConnectionDefinitionType extends
 		"default", //$NON-NLS-1$
 		"SENDCOUNT", //$NON-NLS-1$
 		Long.class,
-		new CICSAttributeValidator(attributeHint((long)0, (long)999, s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$
+		new CICSAttributeValidator(attributeHint(0, 999, s("", ICICSAttributeConstants.UNSPECIFIED_LONG ))),//$NON-NLS-1$
 		null,
 		null,
 		null);

@@ -217,7 +217,7 @@ public class AtomConfigurationType implements IType {
 			if (value instanceof Long) {
 				try {
 					SimpleValidationHelper.validateMinMaxInclusive((Long) value, 1L,
-							(long) Integer.MAX_VALUE);
+							Integer.MAX_VALUE);
 				} catch (RuntimeException ex) {
 					throw new IllegalAttributeException(ex.getMessage(), this, value);
 				}
