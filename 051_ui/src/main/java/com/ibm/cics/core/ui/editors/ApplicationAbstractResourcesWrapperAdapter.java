@@ -469,7 +469,7 @@ public abstract class ApplicationAbstractResourcesWrapperAdapter<T> implements I
 	
 			ICICSObject[] regionTypesArray = new ICICSObject[regionTypes.size()];
 			for (int i = 0; i < regionTypes.size(); i++) {
-				regionTypesArray[i] = (ICICSObject) regionTypes.get(i);
+				regionTypesArray[i] = regionTypes.get(i);
 			}
 	
 			return regionTypesArray;

@@ -203,7 +203,7 @@ public class ApplicationBundlesSectionPart extends SectionPart {
 				
 				// The model is scoped to the application's parent context and filtered to parts of
 				// this exact application definition, platform and version.
-				resourceModel = cpsm.getModel((ICICSType) ManagementPartType.getInstance(), createFilteredContext(createBaseContext(coreObject), application));
+				resourceModel = cpsm.getModel(ManagementPartType.getInstance(), createFilteredContext(createBaseContext(coreObject), application));
 				if (monitor.isCanceled()) {
 					return Status.CANCEL_STATUS;
 				}

@@ -400,7 +400,7 @@ public class ApplicationEntryPointsSectionPart extends SectionPart {
 				}
 
 				// Create Program model
-				programResourceModel = cpsm.getModel((ICICSType) ProgramType.getInstance(), createApplicationContext(platform, application));
+				programResourceModel = cpsm.getModel(ProgramType.getInstance(), createApplicationContext(platform, application));
 
 				if (monitor.isCanceled()) {
 					return Status.CANCEL_STATUS;
@@ -427,7 +427,7 @@ public class ApplicationEntryPointsSectionPart extends SectionPart {
 				}
 
 				// Create URIMap model
-				urimapResourceModel = cpsm.getModel((ICICSType) URIMapType.getInstance(), createUrimapFilteredContext(createBaseContext(coreObject), platform, application));
+				urimapResourceModel = cpsm.getModel(URIMapType.getInstance(), createUrimapFilteredContext(createBaseContext(coreObject), platform, application));
 
 				if (monitor.isCanceled()) {
 					return Status.CANCEL_STATUS;

@@ -328,9 +328,9 @@ public class ApplicationInfoSectionPart extends SectionPart {
 		// Long; minor and micro are appended as objects, so a null one shows as "null".
 		StringBuilder version = new StringBuilder(formPage.getApplicationProperty(ApplicationType.MAJOR_VERSION).toString());
 		version.append("."); //$NON-NLS-1$
-		version.append((Object) formPage.getApplicationProperty(ApplicationType.MINOR_VERSION));
+		version.append(formPage.getApplicationProperty(ApplicationType.MINOR_VERSION));
 		version.append("."); //$NON-NLS-1$
-		version.append((Object) formPage.getApplicationProperty(ApplicationType.MICRO_VERSION));
+		version.append(formPage.getApplicationProperty(ApplicationType.MICRO_VERSION));
 		return version.toString();
 	}
 

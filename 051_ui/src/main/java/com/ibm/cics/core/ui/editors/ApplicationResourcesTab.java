@@ -66,7 +66,7 @@ class ApplicationResourcesTab {
 		// one-column grid.
 		toolBar.setLayoutData(GridDataFactory.swtDefaults().align(SWT.END, SWT.CENTER).create());
 	
-		ElementTypeServiceImpl elementTypeService = new ElementTypeServiceImpl((ICICSType<?>) type);
+		ElementTypeServiceImpl elementTypeService = new ElementTypeServiceImpl(type);
 		resourceTable = new ResourcesTable(elementTypeService, defaultColumnsProvider, "com.ibm.cics.sm.connection", true);
 
 		// The table contributes its actions to the toolbar and menu managers during init, so init

@@ -45,7 +45,7 @@ class AttributesPage extends CICSObjectEditorPage {
 		// The property sheet is created only here. setActive and handleUpdateErrors therefore need
 		// createFormContent to have run first; only refresh checks for null.
 		editorPropertySheet = createPropertySheet(body, statusLineManager);
-		editorPropertySheet.setInput((IExplorerEditorInput) getEditorInput());
+		editorPropertySheet.setInput(getEditorInput());
 
 		Action showEditablePropertiesAction = new ShowEditablePropertiesAction();
 		// The toggle starts from the stored preference, so its state carries over between editors

@@ -53,7 +53,7 @@ public class CICSObjectEditor extends TypedObjectEditor {
 						// Overrides descriptor creation so every property of a file-based record
 						// uses the mutable, unsettable descriptor.
 						return new CICSTypePropertySource((ICICSType) objectType,
-								(Class) interfaceType) {
+								interfaceType) {
 							@Override
 							protected ICICSObjectPropertyDescriptor createPropertyDescriptor(
 									IType<?> cicsType, IAttribute<?> cicsAttribute,

@@ -28,7 +28,7 @@ public class CMASInTreeElement implements ICICSTreeElement {
 	 */
 	public ICICSObjectReference<?> getCICSObjectReference() {
 		// The cast relies on the CMAS list reference also being an ICICSObjectReference.
-		return (ICICSObjectReference<?>) cmas;
+		return cmas;
 	}
 	
 	/*

@@ -170,7 +170,7 @@ public class EPAdapterSetEditor extends TypedObjectEditor {
 					ICICSObject object = null;
 					SMConnectionRecord record = lastResponse.getRecord(i);
 					if (record != null) {
-						object = CICSCore.create(cpsm, record, (ICICSType) EPAdapterInSetType.getInstance());
+						object = CICSCore.create(cpsm, record, EPAdapterInSetType.getInstance());
 					}
 					resources.set(i, object);
 				}

@@ -98,7 +98,7 @@ public class AddBundleForSystemGroupAction extends AbstractPerformOperationActio
 							selectedRegionGroupDefinition.getPlatdef());
 
 					ICICSObject[] platforms = cpsm.getDefinitions2(
-							(ICICSType) PlatformType.getInstance(), filteredContext);
+							PlatformType.getInstance(), filteredContext);
 
 					// Exactly one match is required; zero or several matches count as failure, and
 					// the platform field keeps its old value.

@@ -25,7 +25,7 @@ public class AddGroupsToListAction extends AbstractPerformOperationActionDelegat
 		// getTargets call with a non-empty selection is required.
 		IPrimaryKey aKey = (IPrimaryKey) ((ICoreObject) groups.get(0)).getAdapter(IPrimaryKey.class);
 		IContext origin = aKey.getParentContext();
-		return new AddGroupsToListUIDelegate((List) groups,origin);
+		return new AddGroupsToListUIDelegate(groups,origin);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class DeleteDefinitionAction extends AbstractPerformOperationActionDelega
 	protected IOperationUIDelegate<? super IDefinition> getOperationUIDelegate() throws CICSObjectActionException {
 		// The raw cast is needed because DefaultOperationUIDelegate is not declared generically
 		// over IDefinition.
-		return (IOperationUIDelegate) new DefaultOperationUIDelegate(new DeleteExecutionDelegate(), new CICSObjectLabelProvider());
+		return new DefaultOperationUIDelegate(new DeleteExecutionDelegate(), new CICSObjectLabelProvider());
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class DiscardCICSResourceAction extends AbstractPerformOperationActionDel
 	protected IOperationUIDelegate<? super ICICSResource> getOperationUIDelegate() throws CICSObjectActionException {
 		// The raw cast widens the delegate to accept any ICICSResource, matching the return type
 		// the superclass expects.
-		return (IOperationUIDelegate) new DefaultOperationUIDelegate(
+		return new DefaultOperationUIDelegate(
 				new DiscardExecutionDelegate(), new CICSObjectLabelProvider());
 	}
 

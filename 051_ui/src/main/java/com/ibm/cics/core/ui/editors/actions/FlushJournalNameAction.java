@@ -26,7 +26,7 @@ public class FlushJournalNameAction extends AbstractPerformOperationActionDelega
 	 * journal name.
 	 */
 	protected IOperationUIDelegate<? super IJournalName> getOperationUIDelegate() throws AbstractPerformOperationActionDelegate.CICSObjectActionException {
-		return (IOperationUIDelegate) new DefaultOperationUIDelegate(new PerformExecutionDelegate(SystemManagerActions.Flush), new CICSObjectLabelProvider());
+		return new DefaultOperationUIDelegate(new PerformExecutionDelegate(SystemManagerActions.Flush), new CICSObjectLabelProvider());
 	}
 
 	protected List<? extends IJournalName> getTargets(ISelection selection) {

@@ -64,7 +64,7 @@ public class OpenRelatedCICSResourceAction extends AbstractEditCICSObjectAction
 				.getAdapter(IPrimaryKey.class)).getParentContext();
 		String attributeValue = (String) propertySource
 				.getPropertyValue(attributeName);
-		ICICSType cicsType = (ICICSType) CICSTypesRegistry
+		ICICSType cicsType = CICSTypesRegistry
 				.findForResourceTableName(resourceType);
 		// The key is built from the target type's name attribute and the source attribute's value.
 		ICICSAttribute<?> nameAttribute = cicsType.findAttributeByCicsName(cicsType.getNameAttribute());

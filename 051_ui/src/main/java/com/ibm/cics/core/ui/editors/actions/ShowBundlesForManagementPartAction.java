@@ -135,7 +135,7 @@ public class ShowBundlesForManagementPartAction implements IActionDelegate {
 						try {
 							ICPSM cpsm = ((ICoreObject) object).getCPSM();
 							ICICSRegionGroupDefinition[] regGroups = (ICICSRegionGroupDefinition[]) SearchUtil.getCICSObjects(cpsm,
-									(ICICSType) CICSRegionGroupDefinitionType.getInstance(), filteredContext);
+									CICSRegionGroupDefinitionType.getInstance(), filteredContext);
 							// Uses the first region group whose region type matches the part's. If
 							// the search throws, the context stays unscoped.
 							if (regGroups.length > 0) {

@@ -89,7 +89,7 @@ public class PasteResourceGroupHandler extends PasteCICSObjectHandler<IResourceG
 		
 		// AddGroupsToListUIDelegate is reused for resource groups. The raw List cast lets the
 		// typed list through.
-		AddGroupsToListUIDelegate uiDelegate = new AddGroupsToListUIDelegate((List)groups,origin);
+		AddGroupsToListUIDelegate uiDelegate = new AddGroupsToListUIDelegate(groups,origin);
 		// A name is preset only for a resource description. A repository target leaves the target
 		// unnamed.
 		if (target instanceof IResourceDescriptionDefinition)

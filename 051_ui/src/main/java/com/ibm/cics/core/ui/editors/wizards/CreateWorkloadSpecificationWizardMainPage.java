@@ -244,6 +244,6 @@ public class CreateWorkloadSpecificationWizardMainPage extends CreateDefinitionW
 					.getText(), matchValues[match.getSelectionIndex()], algorithmTypeValues[algorithmType.getSelectionIndex()]);
 		}
 		builder.setDescription(nameDescriptionUI.getDescription());
-		return Collections.singletonList((IDefinitionBuilder) builder);
+		return Collections.singletonList(builder);
 	}
 }

@@ -266,7 +266,7 @@ public class GenerateURImapFromWebServiceNewWizardPage extends CreateDefinitionW
 				serverBuilder.setAuthenticate(IURIMapDefinition.AuthenticateValue.NO);
 				serverBuilder.setDescription(nameDescriptionUI.getDescription());
 
-				((List) builders).add(serverBuilder);	
+				builders.add(serverBuilder);	
 			}
 			
 			// CPIH and CPIQ are never generated here even when the box is ticked; the same IDs

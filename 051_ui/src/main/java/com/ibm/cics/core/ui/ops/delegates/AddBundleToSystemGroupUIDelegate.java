@@ -472,7 +472,7 @@ public class AddBundleToSystemGroupUIDelegate<T> extends AbstractOperationUIDele
 
 						//first, get the installed bundles from cpsm
 						try {
-							ICICSObject managementParts[]=cpsm.getDefinitions2((ICICSType) ManagementPartType.getInstance(),filteredContext);
+							ICICSObject managementParts[]=cpsm.getDefinitions2(ManagementPartType.getInstance(),filteredContext);
 							
 							for (int i=0;i<managementParts.length;i++){
 								IManagementPart part=(IManagementPart) managementParts[i];
@@ -672,7 +672,7 @@ public class AddBundleToSystemGroupUIDelegate<T> extends AbstractOperationUIDele
 							filteredContext.setAttributeValue(CICSRegionGroupDefinitionType.PLATDEF, selectedPlatform.getPlatformDefinitionName());
 							ICICSObject[] results;
 							try {
-								results = cpsm.getDefinitions2((ICICSType) CICSRegionGroupDefinitionType.getInstance(), filteredContext);
+								results = cpsm.getDefinitions2(CICSRegionGroupDefinitionType.getInstance(), filteredContext);
 							} catch (CICSSystemManagerException e) {
 								reportDialogError(e.getLocalizedMessage(),e);
 								return;

@@ -165,8 +165,8 @@ public class AddCICSDefinitionsToGroupUIDelegate extends AbstractOperationUIDele
 					ICICSType<?> type;
 
 					// CSD origins list CSD groups, others list resource group definitions.
-					type = isOriginCSD() ? (ICICSType<?>) CSDGroupDefinitionType.getInstance()
-							: (ICICSType<?>) ResourceGroupDefinitionType.getInstance();
+					type = isOriginCSD() ? CSDGroupDefinitionType.getInstance()
+							: ResourceGroupDefinitionType.getInstance();
 
 					ICPSM cpsm = CICSCore.getCPSM();
 

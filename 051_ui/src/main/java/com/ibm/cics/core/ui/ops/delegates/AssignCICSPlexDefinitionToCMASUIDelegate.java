@@ -195,7 +195,7 @@ public class AssignCICSPlexDefinitionToCMASUIDelegate extends AbstractOperationU
 				// Only the first target's system manager is queried, so every selected definition
 				// is offered the same CMAS list; an empty target list throws here.
 				ICICSplexDefinition target = targetPlexes.get(0);
-				ICICSObject[] cmasList = ((ICoreObject) target).getCPSM().getDefinitions2((ICICSType) CMASListType.getInstance(),
+				ICICSObject[] cmasList = ((ICoreObject) target).getCPSM().getDefinitions2(CMASListType.getInstance(),
 						new Context(null));
 				for (ICICSObject cmas : cmasList) {
 					list.add(new CMASInTreeElement(null, (ICMASListReference)cmas.getCICSObjectReference()));

@@ -273,7 +273,7 @@ public class CPSMInstallUIDelegate extends InstallUIDelegate {
 				if (context instanceof IScopedContext) {
 					InstallAction action = new InstallAction((IScopedContext) context);
 					for (IDefinition definition : definitions) {
-						passes = passes && cpsm.checkPermission((ICICSOperation) action, definition);
+						passes = passes && cpsm.checkPermission(action, definition);
 					}
 					return passes;
 				}

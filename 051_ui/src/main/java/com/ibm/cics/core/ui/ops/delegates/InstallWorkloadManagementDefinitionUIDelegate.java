@@ -185,7 +185,7 @@ public class InstallWorkloadManagementDefinitionUIDelegate extends AbstractOpera
 				
 		 // The workload lookup uses the context of the target's primary key, not the system it
 		 // lives on; the key must be present or this dereference fails.
-		 final GetAndFetchJob getAndFetchJob = new GetAndFetchJob(cpsm,(ICICSType) WorkloadType.getInstance(),new Context(primaryKey.getContext())); 
+		 final GetAndFetchJob getAndFetchJob = new GetAndFetchJob(cpsm,WorkloadType.getInstance(),new Context(primaryKey.getContext())); 
 		 
 		 getAndFetchJob.addJobChangeListener(new IJobChangeListener() {
 

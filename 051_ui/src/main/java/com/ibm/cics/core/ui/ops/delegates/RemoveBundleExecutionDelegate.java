@@ -62,7 +62,7 @@ public class RemoveBundleExecutionDelegate implements IOperationExecutionDelegat
 			filteredContext.setAttributeValue(PlatformType.NAME,
 					target.getPlatformName());
 			ICICSObject[] platforms = cpsm.getDefinitions2(
-					(ICICSType) PlatformType.getInstance(), filteredContext);
+					PlatformType.getInstance(), filteredContext);
 			// Exactly one matching platform is required; none, null or several all count as "not
 			// found". The remove action is performed on the platform, not on the part itself.
 			if (platforms != null && platforms.length == 1) {

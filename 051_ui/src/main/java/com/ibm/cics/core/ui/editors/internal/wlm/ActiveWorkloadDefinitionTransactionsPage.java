@@ -84,7 +84,7 @@ public class ActiveWorkloadDefinitionTransactionsPage extends CICSObjectEditorPa
 			// is called.
 			context = primaryKey.getContext();
 
-			ResourcesTable workloadTransactionTable = new ResourcesTable(new ElementTypeServiceImpl((ICICSType) WorkloadTransactionType.getInstance()),
+			ResourcesTable workloadTransactionTable = new ResourcesTable(new ElementTypeServiceImpl(WorkloadTransactionType.getInstance()),
 					new IDefaultColumnsProvider() {
 
 						public List<ICICSAttribute<?>> getDefaultColumns() {

@@ -245,7 +245,7 @@ public class RulesSearchQuery extends AbstractExplorerSearchQuery {
 						CICSRegionGroupDefinitionType.REGIONTYPE, applicationManagementPart.getRegionType());
 				filteredContext.setAttributeValue(CICSRegionGroupDefinitionType.PLATDEF,
 						applicationManagementPart.getPlatformDefinitionName());
-				ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, (ICICSType) CICSRegionGroupDefinitionType
+				ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, CICSRegionGroupDefinitionType
 						.getInstance(), filteredContext);
 
 				DEBUG.event("getApplicationRegionTypes", results.length + " CICS region groups"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -288,7 +288,7 @@ public class RulesSearchQuery extends AbstractExplorerSearchQuery {
 		List<IManagementPart> managementParts = new ArrayList<IManagementPart>();
 
 		try {
-			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, (ICICSType) ManagementPartType.getInstance(),
+			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, ManagementPartType.getInstance(),
 					filteredContext);
 			for (ICICSObject result : results) {
 				// If looking for rules for a given operation, then we are only interested in
@@ -326,7 +326,7 @@ public class RulesSearchQuery extends AbstractExplorerSearchQuery {
 		}
 
 		try {
-			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, (ICICSType) PlatformType.getInstance(),
+			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, PlatformType.getInstance(),
 					filteredContext);
 
 			if (results.length > 0) {
@@ -480,7 +480,7 @@ public class RulesSearchQuery extends AbstractExplorerSearchQuery {
 	private ICICSObject[] searchForRules(IContext context) {
 		try {
 			DEBUG.enter("searchForRules", this, context); //$NON-NLS-1$
-			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, (ICICSType) PolicyRuleType.getInstance(), context);
+			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, PolicyRuleType.getInstance(), context);
 			DEBUG.exit("searchForRules", results); //$NON-NLS-1$
 			return results;
 		} catch (CICSSystemManagerException ex) {
@@ -492,7 +492,7 @@ public class RulesSearchQuery extends AbstractExplorerSearchQuery {
 	private ICICSObject[] searchForManagementParts(IContext context) {
 		try {
 			DEBUG.enter("searchForRules", this, context); //$NON-NLS-1$
-			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, (ICICSType) ManagementPartType.getInstance(),
+			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm, ManagementPartType.getInstance(),
 					context);
 			DEBUG.exit("searchForRules", results); //$NON-NLS-1$
 			return results;
@@ -970,7 +970,7 @@ public class RulesSearchQuery extends AbstractExplorerSearchQuery {
 
 		try {
 			ICICSObject[] results = SearchUtil.getCICSObjects(cpsm,
-					(ICICSType) CICSRegionGroupDefinitionType.getInstance(), filteredContext);
+					CICSRegionGroupDefinitionType.getInstance(), filteredContext);
 
 			for (Object object : results) {
 				ICICSRegionGroupDefinition item = (ICICSRegionGroupDefinition) object;

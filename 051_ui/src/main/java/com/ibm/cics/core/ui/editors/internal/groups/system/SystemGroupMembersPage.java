@@ -112,9 +112,9 @@ public class SystemGroupMembersPage extends CICSObjectEditorPage {
 		// same key plus ".original". Renaming a key here means renaming it there as well.
 		listOfFactories.put("Group-SystemEntries", groupSystemEntriesListFactory);
 		listOfFactories.put("Group-GroupEntries", groupGroupEntriesListFactory);
-		factoryMap = (Map) listOfFactories;
+		factoryMap = listOfFactories;
 
-		groupMembersEditorInput = new SystemGroupMembersEditorInput((Map) factoryMap, new SystemGroupMembersUpdateProvider());
+		groupMembersEditorInput = new SystemGroupMembersEditorInput(factoryMap, new SystemGroupMembersUpdateProvider());
 		editor.registerEditorInput(groupMembersEditorInput);
 		groupMembersEditorInput.addPropertyValueChangeListener(new IPropertyValueChangeListener() {
 
