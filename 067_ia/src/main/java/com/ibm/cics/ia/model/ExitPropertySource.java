@@ -107,7 +107,7 @@ public class ExitPropertySource extends ResourcePropertySource {
 			Map m = (Map) properties.get(i);
 			// Rows sharing a COLLECTION_ID append to the same list, so a collection's descriptors
 			// accumulate across every row in it.
-			List<IPropertyDescriptor> descriptors = (List) collectionID2Props.get((String)m.get("COLLECTION_ID")); //$NON-NLS-1$
+			List<IPropertyDescriptor> descriptors = collectionID2Props.get((String)m.get("COLLECTION_ID")); //$NON-NLS-1$
 			if (descriptors == null) {
 				descriptors = new ArrayList<IPropertyDescriptor>();
 				collectionID2Props.put((String)m.get("COLLECTION_ID"),descriptors); //$NON-NLS-1$

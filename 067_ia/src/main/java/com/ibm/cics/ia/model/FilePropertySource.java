@@ -158,7 +158,7 @@ public class FilePropertySource extends ResourcePropertySource {
 		for (int i = 0; i < properties.size(); i++) {
 			Map m = (Map) properties.get(i);
 			// A null COLLECTION_ID is still used as a map key, so rows without one share one list.
-			List<IPropertyDescriptor> descriptors = (List) collectionID2Props.get((String)m.get(COLLECTION_ID));
+			List<IPropertyDescriptor> descriptors = collectionID2Props.get((String)m.get(COLLECTION_ID));
 			if (descriptors == null) {
 				descriptors = new ArrayList<IPropertyDescriptor>();
 				collectionID2Props.put((String)m.get(COLLECTION_ID), descriptors);

@@ -83,7 +83,7 @@ public class ResourceAndVerb {
 	public Object getData() {
 		// Falls back to the verb when no resource was resolved or one was cleared through
 		// setResource.
-		return resource != null ? (Object)resource : (Object)verb;
+		return resource != null ? resource : verb;
 	}
 
 	public String getName() {

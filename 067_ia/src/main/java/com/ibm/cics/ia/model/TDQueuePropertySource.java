@@ -190,7 +190,7 @@ public class TDQueuePropertySource extends ResourcePropertySource {
 			List<IPropertyDescriptor> descriptors = collectionID2Props.get((String) m.get(COLLECTION_ID));
 			if(loadedIDs.add((String) m.get(COLLECTION_ID))){
 				descriptors = new ArrayList<IPropertyDescriptor>();
-				collectionID2Props.put((String) m.get(COLLECTION_ID), (List)descriptors);
+				collectionID2Props.put((String) m.get(COLLECTION_ID), descriptors);
 			}
 
 			// The category label depends on the database version, and unknown versions fall back
