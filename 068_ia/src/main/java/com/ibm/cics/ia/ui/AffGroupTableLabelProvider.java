@@ -31,7 +31,7 @@ public class AffGroupTableLabelProvider extends LabelProvider implements ITableL
     	
     	switch (columnIndex)
     	{
-    		case 0: return ResourceRenderer.asImage((Object) affGroup.getResource());
+    		case 0: return ResourceRenderer.asImage(affGroup.getResource());
     		default: return null;
     	}
     }

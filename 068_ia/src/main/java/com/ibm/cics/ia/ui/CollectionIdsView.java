@@ -165,7 +165,7 @@ public class CollectionIdsView extends ViewPart implements DBLevelAdjustable {
 		collectionIdsTable.setLayoutData( data);
 
 		scrollLimitManager = new ScrollLimitManager( rootComp,
-				Messages.getString("QueryResultsView.txt.resource"), (IViewPart) this) { //$NON-NLS-1$
+				Messages.getString("QueryResultsView.txt.resource"), this) { //$NON-NLS-1$
 			@Override
 			public void scrollLimitReached( Command command) {
 				super.scrollLimitReached( command); 

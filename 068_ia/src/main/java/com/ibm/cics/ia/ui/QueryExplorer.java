@@ -1443,7 +1443,7 @@ public class QueryExplorer extends ViewPart {
 										.append(Thread.currentThread().getId())
 										.toString(),
 								new StringBuilder("newFolderItem: ") //$NON-NLS-1$
-										.append(newFolderItem == null ? (Object) newFolderItem
+										.append(newFolderItem == null ? newFolderItem
 												: newFolderItem.getText())
 										.toString() });
 		// first ensure that the edit composite is disposed in the case that
@@ -1516,8 +1516,8 @@ public class QueryExplorer extends ViewPart {
 								new StringBuilder("Thread ID: ") //$NON-NLS-1$
 										.append(Thread.currentThread().getId())
 										.toString(),
-								new StringBuilder("aResource: ").append(aResource == null ? (Object) aResource : aResource.getName()).toString(), //$NON-NLS-1$
-								new StringBuilder("presentation: ").append(presentation == null ? (Object) presentation : presentation.getTitle()).toString() }); //$NON-NLS-1$
+								new StringBuilder("aResource: ").append(aResource == null ? aResource : aResource.getName()).toString(), //$NON-NLS-1$
+								new StringBuilder("presentation: ").append(presentation == null ? presentation : presentation.getTitle()).toString() }); //$NON-NLS-1$
 
 		String selectedQueryName;
 		if (presentation != null) {

@@ -871,7 +871,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 		detailItem.setText(detailsText);
 		// Column 2 holds the resource type, and its icon is taken from the resource built from the
 		// type and object names.
-		detailItem.setImage(2, ResourceRenderer.asImage((Object) ResourceFactory.getSingleton().getResource(detail.getType(), detail.getObject())));
+		detailItem.setImage(2, ResourceRenderer.asImage(ResourceFactory.getSingleton().getResource(detail.getType(), detail.getObject())));
 		Debug.exit(logger, ReportView.class.getName(), "addDetailItem"); //$NON-NLS-1$
 	}
 

@@ -197,7 +197,7 @@ public abstract class ResourceExplorer extends ViewPart {
 			table.setLayoutData(data);
 		}
 		
-		scrollLimitManager = new ScrollLimitManager(c, getResourceTypesDescription(), (IViewPart) this) {
+		scrollLimitManager = new ScrollLimitManager(c, getResourceTypesDescription(), this) {
 			@Override
 			public void scrollLimitReached(Command command) {
 				super.scrollLimitReached(command);

@@ -43,7 +43,7 @@ public class ResourceRenderer {
 
 		String result;
 		// The cast to Object lets the instanceof compile whatever the declared types are.
-		if ((Object) aResource instanceof Platform) {
+		if (aResource instanceof Platform) {
 			if (!IAUtilities.hasContent(aResource.getName())) {
 				result = Messages.getString("ResourceRenderer.undefinedPlatform");
 			} else {

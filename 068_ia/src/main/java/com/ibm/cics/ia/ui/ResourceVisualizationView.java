@@ -458,7 +458,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 								if (resourceNode.getObject() instanceof Region){
 									region = (Region) resourceNode.getObject();
 								}
-								resourceNode = (INode) resourceNode.getParent();
+								resourceNode = resourceNode.getParent();
 							}
 
 							// Nothing is opened unless a Program or Transaction was found on the
@@ -1187,7 +1187,7 @@ public class ResourceVisualizationView extends GraphicalEditor {
 					.equals(event.getConnectionCategoryId())) {
 				// Only disconnects of this view's DB2 connection category clear the view; connects
 				// and other categories are ignored.
-				if ((Object) event instanceof ConnectionServiceListener.DisconnectedEvent) {
+				if (event instanceof ConnectionServiceListener.DisconnectedEvent) {
 					disconnected();
 				}
 			}

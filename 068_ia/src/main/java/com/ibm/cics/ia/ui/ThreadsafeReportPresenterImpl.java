@@ -485,7 +485,7 @@ public class ThreadsafeReportPresenterImpl implements
 			if (element instanceof Detail) {
 				if (columnIndex == 2) {
 					Detail detail = (Detail) element;
-					return ResourceRenderer.asImage((Object) ResourceFactory
+					return ResourceRenderer.asImage(ResourceFactory
 							.getSingleton().getResource(detail.getType(),
 									detail.getObject()));
 				}

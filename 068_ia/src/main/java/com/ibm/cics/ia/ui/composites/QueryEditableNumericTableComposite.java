@@ -408,7 +408,7 @@ public class QueryEditableNumericTableComposite extends ExpressionComposite {
 					tableButton.setSelection(true);
 				}
 				List<Values> valuesList = clause.getValues();
-				Iterator<Values> iter = (Iterator) valuesList.iterator();
+				Iterator<Values> iter = valuesList.iterator();
 				while (iter.hasNext()) {
 					Values values = iter.next();
 					Object value = values.getValue();
