@@ -196,7 +196,7 @@ public abstract class ManagementEditor extends FormEditor implements IEditingDom
 		if (resource != null && (!resource.getErrors().isEmpty() || !resource.getWarnings().isEmpty())) {
 			BasicDiagnostic basicDiagnostic = new BasicDiagnostic(Diagnostic.ERROR, Activator.PLUGIN_ID, 0,
 					NLS.bind(Messages.ManagementEditor_problemsEncounteredInFile, uri),
-					new Object[] { exception == null ? (Object) resource : exception });
+					new Object[] { exception == null ? resource : exception });
 			basicDiagnostic.merge(EcoreUtil.computeDiagnostic(resource, true));
 			return basicDiagnostic;
 		} else if (exception != null) {
