@@ -76,7 +76,7 @@ public class ExplorerViewModel extends CommonTree implements TreeElement
 
             // Several leaves can match; the first one found in child insertion order wins.
             if (elements.size() > 0)
-                model = (TreeElement) elements.get(0);
+                model = elements.get(0);
         }
 
         return (IUniqueRecord) model;
