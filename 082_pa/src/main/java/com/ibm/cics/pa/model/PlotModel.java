@@ -979,7 +979,7 @@ public class PlotModel extends Chart {
 					// A zero divisor makes a float infinity or NaN, and the long conversion then
 					// yields a saturated value or 0.
 					int divisor = (((Number)valueMap.get(defn2)).intValue());
-					number = Math.round(Float.valueOf((float)number)/Float.valueOf((float)divisor)*100);
+					number = Math.round(Float.valueOf((float)number)/Float.valueOf(divisor)*100);
 					// This flag is set once and never cleared. It records that some get call
 					// produced a percentage.
 					isPercent = true;

@@ -81,7 +81,7 @@ public abstract class AbstractChartDefinition implements ChartSpecification {
 		if (ChartType.deriveFrom(presentation.getImplType()) == ChartType.SHEET) {
 			return (AbstractChartDefinition) SheetViewDefinition.createForPresentation(presentation);
 		} else {
-			return (AbstractChartDefinition) PersistedChartDefinition.getDefinition(presentation);
+			return PersistedChartDefinition.getDefinition(presentation);
 		}
 	}
 }

@@ -154,7 +154,7 @@ public class CommonHistogram extends Figure {
 				focusColumn = model.getPrimaryColumns().get(i);
 				focusColumn.setFocussed(true);
 			}
-			add((IFigure) model.getPrimaryColumns().get(i));
+			add(model.getPrimaryColumns().get(i));
 		}
 		
 		finalBuffer = new Figure();
@@ -722,7 +722,7 @@ public class CommonHistogram extends Figure {
 				else if (selected instanceof Object[]){
 					// Raw data keys (Object[]) are turned into columns through the model's column
 					// mapping. Keys with no column are ignored.
-					ChartSelectable col = (ChartSelectable) model.getColumnMapping().get(selected);
+					ChartSelectable col = model.getColumnMapping().get(selected);
 					if (col != null){
 						getCurrentSelections().add(col);
 						col.setSelected(true);
@@ -754,7 +754,7 @@ public class CommonHistogram extends Figure {
 				}
 				// this last one applies to the raw data key case
 				else if (selected instanceof Object[]){
-					col = (ChartSelectable) model.getColumnMapping().get(selected);
+					col = model.getColumnMapping().get(selected);
 					if (col != null){
 						getCurrentSelections().add(col);
 						col.setSelected(true);
@@ -764,13 +764,13 @@ public class CommonHistogram extends Figure {
 				// specific case of an individual unique record
 				else if (selected instanceof IUniqueRecord){
 					// is this the actual node?
-					col = (ChartSelectable) model.getColumnMapping().get(selected);
+					col = model.getColumnMapping().get(selected);
 					// If the direct map lookup finds nothing, every key is compared with equals().
 					// When several keys match, the last one wins.
 					if (col == null){
 						for (IUniqueRecord aKey : model.getColumnMapping().keySet()){
 							if (selected.equals(aKey)){
-								col = (ChartSelectable) model.getColumnMapping().get(aKey);
+								col = model.getColumnMapping().get(aKey);
 							}
 						}
 					}
@@ -787,7 +787,7 @@ public class CommonHistogram extends Figure {
 						// and that record's column is then selected.
 						IUniqueRecord childInst = pastInst.findEquivalentIn(model.getColumnMapping().keySet().toArray());
 						
-						col = (ChartSelectable) model.getColumnMapping().get(childInst);
+						col = model.getColumnMapping().get(childInst);
 						if (col != null){
 							getCurrentSelections().add(col);
 							col.setSelected(true);

@@ -268,9 +268,9 @@ public class IntervalPlotFigure extends Figure implements ISelectionProvider {
 		for(int i = 0; i < getIntervalFigureChildren().size(); i++) {
 			if(currentlySelected == getIntervalFigureChildren().get(i)) {
 				if(asc && i+1 < getIntervalFigureChildren().size()) {
-					return setSelected((IFigure)getIntervalFigureChildren().get(i+1));
+					return setSelected(getIntervalFigureChildren().get(i+1));
 				}else if(!asc && i > 0) {
-					return setSelected((IFigure)getIntervalFigureChildren().get(i-1));
+					return setSelected(getIntervalFigureChildren().get(i-1));
 				}
 
 			}
@@ -428,7 +428,7 @@ public class IntervalPlotFigure extends Figure implements ISelectionProvider {
 	 */
 	public void setSelectLast() {
 		// This throws if there are no columns.
-		setSelected((IFigure) getIntervalFigureChildren().get(getIntervalFigureChildren().size()-1));
+		setSelected(getIntervalFigureChildren().get(getIntervalFigureChildren().size()-1));
 	}
 
 
@@ -436,7 +436,7 @@ public class IntervalPlotFigure extends Figure implements ISelectionProvider {
 	 * Set the first column to be the hilighted element
 	 */
 	public void setSelectFirst() {
-		setSelected((IFigure) getIntervalFigureChildren().get(0));
+		setSelected(getIntervalFigureChildren().get(0));
 	}
 
 

@@ -77,7 +77,7 @@ public class TableHistory extends CompoundContributionItem {
         CommandContributionItem[] resultArray = new CommandContributionItem[menuitems
                 .size()];
         Debug.exit(logger, this.getClass().getName(), "getContributionItems"); //$NON-NLS-1$
-        return (IContributionItem[]) menuitems
+        return menuitems
                 .toArray(resultArray);
     }
 

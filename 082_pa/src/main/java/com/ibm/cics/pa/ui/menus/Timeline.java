@@ -88,6 +88,6 @@ public class Timeline extends CompoundContributionItem{
         }
         
         CommandContributionItem[] resultArray = new CommandContributionItem[menuitems.size()];
-        return (IContributionItem[]) menuitems.toArray(resultArray);
+        return menuitems.toArray(resultArray);
     }
 }

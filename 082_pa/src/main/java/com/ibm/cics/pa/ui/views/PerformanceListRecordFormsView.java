@@ -166,7 +166,7 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 		{
 			// Hiding cannot happen while init is still running, so it is deferred through a job
 			// and then asyncExec on the UI thread.
-			closeMeAgain((ViewPart) this);
+			closeMeAgain(this);
 		}
 		// This runs even after closeMeAgain was scheduled, because the hide is asynchronous; the
 		// record is cached for getSelection and the toolbar.
