@@ -424,7 +424,7 @@ public class RegionDetailsPage implements IDetailsPage, IBoundPart {
 	 */
 	public static String getCICSRegionDefinitionAttributeDescription(ICICSAttribute<?> attribute, IDescriptionProvider descriptionProvider) {
 		// A descriptor is built for each call, and only its description is used.
-		return new CICSObjectPropertyDescriptor((ICICSType<?>)CICSRegionDefinitionType.getInstance(), (ICICSAttribute<?>) attribute, ICICSRegionDefinition.class.getSimpleName(), descriptionProvider)
+		return new CICSObjectPropertyDescriptor(CICSRegionDefinitionType.getInstance(), attribute, ICICSRegionDefinition.class.getSimpleName(), descriptionProvider)
 		.getDescription();
 	}
 	
