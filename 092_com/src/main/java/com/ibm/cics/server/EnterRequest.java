@@ -112,7 +112,7 @@ public class EnterRequest extends API implements Serializable {
 	public void enterTrace(byte[] data) 
 		throws InvalidRequestException, LengthErrorException {
 		if (cicsLog.shouldTrace(LogType.ENTRY)) {
-			cicsLog.logEntry("enterTrace", (Object) data);
+			cicsLog.logEntry("enterTrace", data);
 		}
 		try {
 			// Reads the fields through the getters at call time, so setter changes made after

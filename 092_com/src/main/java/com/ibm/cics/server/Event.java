@@ -236,7 +236,7 @@ public class Event extends API {
 	public void signal(byte[] fromData) throws ChannelErrorException, EventErrorException, LengthErrorException {
 		
 		if (cicsLog.shouldTrace(LogType.ENTRY)) {
-			cicsLog.logEntry("signal", (Object) fromData);
+			cicsLog.logEntry("signal", fromData);
 		}
 
 		checkEventNameNotNull(eventName);
@@ -282,7 +282,7 @@ public class Event extends API {
 	public void signal(byte[] fromData, int fromLength) throws ChannelErrorException, EventErrorException, LengthErrorException {
 		
 		if (cicsLog.shouldTrace(LogType.ENTRY)) {
-			cicsLog.logEntry("signal", (Object) fromData, fromLength);
+			cicsLog.logEntry("signal", fromData, fromLength);
 		}
 		
 		checkEventNameNotNull(eventName);

@@ -157,7 +157,7 @@ public class Region implements RegionTraceBits {
 		// Entry tracing is checked first, so the data array is passed to the logger only when
 		// entry trace is on.
 		if (cicsLog.shouldTrace(LogType.ENTRY))
-			cicsLog.logEntry("setCWA", (Object)data);
+			cicsLog.logEntry("setCWA", data);
 		if (data == null)
 			throw new NullPointerException("null data in setCWA()");
 		makeSureBoundToTask();
