@@ -35,7 +35,7 @@ public class IndexedStringProvider {
 		// The root must be shorter than length, or no digit fits.
 		Assert.isTrue(numberOfDigits > 0);
 		this.pattern = createIndexedStringPattern(indexRoot, numberOfDigits, zeroPad);
-		int limit = (int) Math.pow(10.0, (double) numberOfDigits) - 1;
+		int limit = (int) Math.pow(10.0, numberOfDigits) - 1;
 		this.indexFactory = new IndexFactory(mode, limit);
 	}
 

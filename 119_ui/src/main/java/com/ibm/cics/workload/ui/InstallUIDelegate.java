@@ -151,7 +151,7 @@ public class InstallUIDelegate extends DefaultOperationUIDelegate<Object> {
 	private void beginFetchingActiveWorkloads() {
 		// Runs as a background job; the tree stays empty until the job's done callback delivers
 		// workloads.
-		final GetAndFetchJob getAndFetchActiveWorkloadsJob = new GetAndFetchJob(cpsm, (ICICSType) WorkloadType.getInstance(), context);
+		final GetAndFetchJob getAndFetchActiveWorkloadsJob = new GetAndFetchJob(cpsm, WorkloadType.getInstance(), context);
 		getAndFetchActiveWorkloadsJob.addJobChangeListener(getActiveWorkloadsJobChangeListener(getAndFetchActiveWorkloadsJob));
 		getAndFetchActiveWorkloadsJob.schedule();
 	}

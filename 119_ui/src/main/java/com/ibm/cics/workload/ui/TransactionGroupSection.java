@@ -261,7 +261,7 @@ public class TransactionGroupSection extends WorkloadSectionPart {
 							@Override
 							public List<ICICSAttribute<?>> getDefaultColumns() {
 								return Arrays.asList(new ICICSAttribute<?>[] {
-											(ICICSAttribute<?>)LocalTransactionType.REGION_NAME,
+											LocalTransactionType.REGION_NAME,
 											LocalTransactionType.NAME,
 											LocalTransactionType.STATUS,
 											LocalTransactionType.USE_COUNT,

@@ -70,7 +70,7 @@ public class OpenWorkloadSpecification extends AbstractEditCICSObjectAction
 		{
 			// The failure becomes the only child of a MultiStatus whose message names the
 			// workload, so the caller gets both the summary and the cause.
-			IStatus status = ExceptionMessageHelper.getStatus(ex, (ICICSType) WorkloadSpecificationType.getInstance(), 2);
+			IStatus status = ExceptionMessageHelper.getStatus(ex, WorkloadSpecificationType.getInstance(), 2);
 			throw new EditCICSObjectException(new MultiStatus("com.ibm.cics.workload.ui", 0, new IStatus[] { status }, //$NON-NLS-1$
 					NLS.bind(Messages.OpenWorkloadSpecification_failedMessage, selectedWorkload.getName()), null));
 		}

@@ -113,7 +113,7 @@ class GroupPair extends AbstractCreatablePair<Group, IMutableWorkloadGroup> {
 	private void addRuleToGroup(RuleInGroup rig) {
 		DEBUG.enter("addRuleToGroup", rig); //$NON-NLS-1$
 		try {
-			cpsm.perform(WorkloadDefinitionType.getPrimaryKey(context, rig.getRule().getName()), (ICICSType) WorkloadDefinitionType.getInstance(), new SystemManagerActions.AddWorkloadDefinitionToWorkloadGroupAction(rig.getGroup().getName()));
+			cpsm.perform(WorkloadDefinitionType.getPrimaryKey(context, rig.getRule().getName()), WorkloadDefinitionType.getInstance(), new SystemManagerActions.AddWorkloadDefinitionToWorkloadGroupAction(rig.getGroup().getName()));
 			// The membership becomes CLEAN only after CPSM accepts the add; on failure it stays
 			// NEW and a save error is recorded against it.
 			rig.setState(State.CLEAN);

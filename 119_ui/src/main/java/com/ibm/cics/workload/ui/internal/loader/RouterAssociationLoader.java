@@ -420,37 +420,37 @@ class RouterAssociationLoader {
 
 	private List<ICICSRegionDefinition> getSystems() throws CICSActionException {
 
-		return container.getCICSObjectSet((ICICSType) CICSRegionDefinitionType.getInstance()).get();
+		return container.getCICSObjectSet(CICSRegionDefinitionType.getInstance()).get();
 
 	}
 
 	private List<IGroupSystemGroupEntry> getSystemGroupInSystemGroupEntries() throws CICSActionException {
 
-		return container.getCICSObjectSet((ICICSType) GroupSystemGroupEntryType.getInstance()).get();
+		return container.getCICSObjectSet(GroupSystemGroupEntryType.getInstance()).get();
 
 	}
 
 	private List<ISystemSystemGroupEntry> getSystemInSystemGroupEntries() throws CICSActionException {
 
-		return container.getCICSObjectSet((ICICSType) SystemSystemGroupEntryType.getInstance()).get();
+		return container.getCICSObjectSet(SystemSystemGroupEntryType.getInstance()).get();
 
 	}
 
 	private List<IWLMSpecificationsToSystemGroup> getSpecificationToSystemGroupEntries() throws CICSActionException {
 
-		return container.getCICSObjectSet((ICICSType) WLMSpecificationsToSystemGroupType.getInstance()).get();
+		return container.getCICSObjectSet(WLMSpecificationsToSystemGroupType.getInstance()).get();
 
 	}
 
 	private List<IWLMSpecificationsToSystem> getSpecificationToSystemEntries() throws CICSActionException {
 
-		return container.getCICSObjectSet((ICICSType) WLMSpecificationsToSystemType.getInstance()).get();
+		return container.getCICSObjectSet(WLMSpecificationsToSystemType.getInstance()).get();
 
 	}
 
 	private List<ICICSRegionGroupDefinition> getSystemGroups() throws CICSActionException {
 
-		return container.getCICSObjectSet((ICICSType) CICSRegionGroupDefinitionType.getInstance()).get();
+		return container.getCICSObjectSet(CICSRegionGroupDefinitionType.getInstance()).get();
 
 	}
 }
