@@ -52,7 +52,7 @@ public class DeleteDataEntryCommandHandler extends AbstractHandler {
 			List<DataEntry> dataEntries = ((IStructuredSelection) selection).toList();
 			// The entry-type check uses the first entry only, so a mixed selection gets the
 			// operation name that matches the first entry.
-			IOperationUIDelegate<DataEntry> uiDelegate = (IOperationUIDelegate) new DefaultOperationUIDelegate(new DeleteDataEntryExecutionDelegate(dataEntries.get(0)), labelProvider);
+			IOperationUIDelegate<DataEntry> uiDelegate = new DefaultOperationUIDelegate(new DeleteDataEntryExecutionDelegate(dataEntries.get(0)), labelProvider);
 			Dialog dialog = new PerformActionDialog(shell, uiDelegate, dataEntries);
 			dialog.setBlockOnOpen(true);
 			dialog.open();			
