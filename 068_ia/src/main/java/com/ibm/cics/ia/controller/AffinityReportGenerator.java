@@ -210,8 +210,8 @@ public class AffinityReportGenerator extends Job {
 		/* 
 		 * Need to create a folder per region.
 		 */
-		IPath xxx = new Path(report.getRegion().getName());
-		IPath imFolder = this.absoluteLocation.append(xxx);
+		IPath regionFolderPath = new Path(report.getRegion().getName());
+		IPath imFolder = this.absoluteLocation.append(regionFolderPath);
 		String outFileName = imFolder.toOSString();
 		File outFolder = new File(outFileName);
 		// The folder is created on disk first. The workspace folder is then created with force
@@ -220,7 +220,7 @@ public class AffinityReportGenerator extends Job {
 			// Didn't exist before.
 			outFolder.mkdir();
 			// Create the matching workspace folder
-			IFolder folderResource = this.rootFolder.getFolder(xxx);
+			IFolder folderResource = this.rootFolder.getFolder(regionFolderPath);
 			try {
 				folderResource.create(true, true, null);
 				/*
@@ -245,7 +245,7 @@ public class AffinityReportGenerator extends Job {
 		Debug.exit(logger, AffinityReportGenerator.class.getName(), "saveAffinityReport", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$  //$NON-NLS-2$
 		// The returned path is project-relative and points to the same file that was written
 		// above, for use with reportsProject.getFile.
-		return this.rootFolder.getProjectRelativePath().append(xxx).append(this.reportName).addFileExtension(XML_EXTENSION);
+		return this.rootFolder.getProjectRelativePath().append(regionFolderPath).append(this.reportName).addFileExtension(XML_EXTENSION);
 	}
 	
 	protected IStatus run(IProgressMonitor monitor) {
