@@ -69,8 +69,8 @@ public class QueryCompatibilityHelper {
 		if(adjustableAttributes != null) {
 			Selection selection = query.getSelection();
 			List<String> columns = getColumns(selection);
-			Map<String, String> columnsSet = adjustableAttributes.checkCompatibility(columns);
-			result = getCompatibilityInfo(columnPrefix, reason, columnsSet);	
+			Map<String, String> unsupportedColumns = adjustableAttributes.checkCompatibility(columns);
+			result = getCompatibilityInfo(columnPrefix, reason, unsupportedColumns);	
 		}
 
 		// Scanner queries need repository version 3200 or higher and are rejected below it, even
@@ -93,22 +93,22 @@ public class QueryCompatibilityHelper {
 	 * 
 	 * @param columnPrefix a column pattern for constructing the column name in msg key
 	 * @param reason string builder to append a constructed text to 
-	 * @param columnsSet columns requirements map
+	 * @param unsupportedColumns columns requirements map
 	 * @return true if query is compatible with repository
 	 */
 	public static boolean getCompatibilityInfo(String columnPrefix, StringBuilder reason,
-			Map<String, String> columnsSet) {
+			Map<String, String> unsupportedColumns) {
 		Debug.enter(logger, QueryCompatibilityHelper.class.getName(), "getCompatibilityInfo", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$
 		boolean result = true;
 		// An empty requirements map means every column is supported. Otherwise the query is
 		// rejected and each column is named in the reason text.
-		if(columnsSet.size() > 0) {
+		if(unsupportedColumns.size() > 0) {
 			result = false;
 			String columnRequrementPrefix = "QueryCompatibilityHelper.columnRequirement.text."; //$NON-NLS-1$
 			StringBuilder columnsRequirements = new StringBuilder("\n"); //$NON-NLS-1$
 			StringBuilder columnList = new StringBuilder(" \n"); //$NON-NLS-1$
-			Set<Map.Entry<String, String>> columnsSet2 = columnsSet.entrySet();
-			for (Iterator<Map.Entry<String, String>> iter = columnsSet2.iterator(); iter.hasNext();) {
+			Set<Map.Entry<String, String>> unsupportedColumnEntries = unsupportedColumns.entrySet();
+			for (Iterator<Map.Entry<String, String>> iter = unsupportedColumnEntries.iterator(); iter.hasNext();) {
 				Map.Entry<String, String> columnRequirement = iter.next();
 				// Each map key is a column ID, and its message key is the prefix plus the ID, for
 				// example "Column.TRANSID".
