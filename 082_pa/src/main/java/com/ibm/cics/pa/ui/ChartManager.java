@@ -55,7 +55,7 @@ public class ChartManager {
 	 * For the creation of Interval (follow up) charts we need to keep a list of interval charts waiting for a
 	 * match
 	 */
-	private Map<String,PlotModel> followUpList = new HashMap <String,PlotModel>();
+	private Map<String,PlotModel> followUpModels = new HashMap <String,PlotModel>();
 	
 	/**
 	 * Before we process the data, make sure it is compatible with this type of chart.
@@ -173,14 +173,14 @@ public class ChartManager {
 		}
 		// An interval chart whose reference was registered by an earlier chart is merged into that
 		// chart instead of creating its own, and the entry is removed so it matches only once.
-		if (!(followUpList.isEmpty())){
+		if (!(followUpModels.isEmpty())){
 			String key = Chart.calculateReference(chartReference, elementName);
-			PlotModel originalModel = followUpList.get(key);
+			PlotModel originalModel = followUpModels.get(key);
 			if (originalModel != null){
 				PlotModel modelAdditional = new PlotModel(chartReference,dataProvider,elementName);
 				
 				originalModel.augmentWith(modelAdditional);
-				followUpList.remove(key);
+				followUpModels.remove(key);
 				// Null, not an empty string, tells the caller that no new chart was made because
 				// the data went into an existing one.
 				return null;
@@ -194,7 +194,7 @@ public class ChartManager {
 		if (presentation2 != null) {
 			String id = Chart.calculateReference(PersistedChartDefinition.getDefinition(presentation2), elementName);
 			// A second chart with the same reference replaces the waiting one.
-			followUpList.put(id,model);
+			followUpModels.put(id,model);
 		}
 		return model.getChartId();
 	}
