@@ -172,8 +172,8 @@ public class ResourcePropertyPage extends PropertyPage {
 		label = new Label(composite, SWT.WRAP | SWT.READ_ONLY);
 		// The size is grouped for the default locale before being put into the bytes message, so
 		// 1234567 is shown in an English locale as "1,234,567".
-		String count = NumberFormat.getNumberInstance().format(new Long(element.getSize()));
-		label.setText(MessageFormat.format(ZOSCoreUIMessages.Attribute_Bytes, count));
+		String formattedSize = NumberFormat.getNumberInstance().format(new Long(element.getSize()));
+		label.setText(MessageFormat.format(ZOSCoreUIMessages.Attribute_Bytes, formattedSize));
 
 		label = new Label(composite, SWT.NONE);
 		label.setText(ZOSCoreUIMessages.Attribute_Modified);
