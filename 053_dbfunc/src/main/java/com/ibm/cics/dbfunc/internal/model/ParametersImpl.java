@@ -45,9 +45,9 @@ public class ParametersImpl {
 		
 		NodeList keyList = item.getElementsByTagName("pres_parm");
 		for (int i = 0; i < keyList.getLength(); i++) {
-			Element list = (Element) keyList.item(i);
-			String key = list.getAttribute("key");
-			String value = list.getAttribute("value");
+			Element parmElement = (Element) keyList.item(i);
+			String key = parmElement.getAttribute("key");
+			String value = parmElement.getAttribute("value");
 			if (key != null && value != null) {
 				parms.put(key, value);
 			}
