@@ -17,9 +17,9 @@ public class CommandUtilities {
 			return null;
 		}
 		String command = policy.getValue().trim().toUpperCase();
-		int jobName = command.indexOf("JOBNAME="); //$NON-NLS-1$
-		if (jobName >= 0) {
-			return command.substring(jobName + 8).split("[,\\s]")[0]; //$NON-NLS-1$
+		int jobNameIndex = command.indexOf("JOBNAME="); //$NON-NLS-1$
+		if (jobNameIndex >= 0) {
+			return command.substring(jobNameIndex + 8).split("[,\\s]")[0]; //$NON-NLS-1$
 		}
 		String[] words = command.split("\\s+", 2); //$NON-NLS-1$
 		if (words.length < 2 || !("S".equals(words[0]) || "START".equals(words[0]))) { //$NON-NLS-1$ //$NON-NLS-2$
