@@ -282,18 +282,18 @@ public class CiuspdepPresenter extends CiuspepsEntryPointsPresenter {
 		
 		// The editable name column differs by layout: 5 by application, 4 by region, matching
 		// canModify and modify.
-		int name;
+		int nameColumn;
 		if (view.getUpdatePage().getTreeType().equals(TreeTypes.ByApp.toString())) {
-			name = 5;
+			nameColumn = 5;
 		} else {
-			name = 4;
+			nameColumn = 4;
 		}
 		Map<Integer, ICellEditorValidator> cellEditorValidators = new HashMap<>();
-		cellEditorValidators.put(name, cellEditorValidator);
+		cellEditorValidators.put(nameColumn, cellEditorValidator);
 		
 		Map<Integer, ICellEditorListener> cellEditorListeners = new HashMap<>();
-		cellEditorListeners.put(name, cellEditorListener);
-		view.getUpdatePage().initTable(name == 5 ? columnNames : getColumnNames(), cellEditorValidators, cellEditorListeners, input);
+		cellEditorListeners.put(nameColumn, cellEditorListener);
+		view.getUpdatePage().initTable(nameColumn == 5 ? columnNames : getColumnNames(), cellEditorValidators, cellEditorListeners, input);
 		view.getUpdatePage().addVerifyListener(view.getUpdatePage().getTreeType().equals(TreeTypes.ByApp.toString()) ? 5 : 4, new VerifyListener() {
 			@SuppressWarnings("synthetic-access")
 			@Override
