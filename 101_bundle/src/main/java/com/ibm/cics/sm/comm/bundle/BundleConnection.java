@@ -562,12 +562,12 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 			String newFileName = findNewPipelineFileName(record, bContext);
 			inStream = sourceLocation.openStream();
 			IPath targetPath = bContext.getResource().getProject().getFullPath();
-			IFile destFileName = ResourcesPlugin.getWorkspace().getRoot().getProject(targetPath.toString()).getFile(newFileName);
-			if(destFileName.exists()){
-				debug.event("createNewPipelineConfigFile","File also exists: "+destFileName.toString());
+			IFile destFile = ResourcesPlugin.getWorkspace().getRoot().getProject(targetPath.toString()).getFile(newFileName);
+			if(destFile.exists()){
+				debug.event("createNewPipelineConfigFile","File also exists: "+destFile.toString());
 
 			}else{
-				debug.event("createNewPipelineConfigFile","About to create file: "+destFileName.toString() + " from stream: "+inStream);
+				debug.event("createNewPipelineConfigFile","About to create file: "+destFile.toString() + " from stream: "+inStream);
 				writeSourceFileIntoProject(record,bContext,inStream);
 			}
 
@@ -632,11 +632,11 @@ public class BundleConnection extends AbstractSystemManagerConnection {
 			InputStream in, String newResourcePackageFileName,String encode, String fileSrc) throws ConnectionException {
 		try {
 			IPath targetPath = bContext.getResource().getProject().getFullPath();
-			IFile destFileName = ResourcesPlugin.getWorkspace().getRoot().getProject(targetPath.toString()).getFile(newResourcePackageFileName);
+			IFile destFile = ResourcesPlugin.getWorkspace().getRoot().getProject(targetPath.toString()).getFile(newResourcePackageFileName);
 			// create with force false fails with CoreException if the file already exists.
-			destFileName.create(in,false, null); 
+			destFile.create(in,false, null); 
 			if(encode != null){
-				destFileName.setCharset(encode, null);
+				destFile.setCharset(encode, null);
 			}
 			// Sources and targets are added in pairs, so both lists have matching entries; the
 			// target is the project path, not the file path.
