@@ -93,9 +93,9 @@ public class CPSMConfiguration extends Configuration {
 						
 						if (response != null) {
 							ArrayList al = new ArrayList();
-							Iterator<Map<String, String>> list = response.getObjects();
-							while (list.hasNext()) {
-								Map<String, String> nextEntry = list.next();
+							Iterator<Map<String, String>> responseObjects = response.getObjects();
+							while (responseObjects.hasNext()) {
+								Map<String, String> nextEntry = responseObjects.next();
 								ICMObject nextDef = ResourceDefinitionFactory.getObject(CPSMConfiguration.this, nextEntry);
 								al.add(nextDef);
 							}
@@ -151,9 +151,9 @@ public class CPSMConfiguration extends Configuration {
 						
 						if (response != null) {
 							ArrayList al = new ArrayList();
-							Iterator<Map<String, String>> list = response.getObjects();
-							while (list.hasNext()) {
-								Map<String, String> nextEntry = list.next();
+							Iterator<Map<String, String>> responseObjects = response.getObjects();
+							while (responseObjects.hasNext()) {
+								Map<String, String> nextEntry = responseObjects.next();
 								ICMObject nextDef = ResourceDefinitionFactory.getObject(CPSMConfiguration.this, nextEntry);
 								al.add(nextDef);
 							}
