@@ -269,20 +269,20 @@ public class CategorisationHelper {
 	 * @return chart specification
 	 */
 	public static ChartSpecification getFirstPossibleSingleSelection(GenericDataProvider dataProvider) {
-		Iterator<ChartSpecification> set;
+		Iterator<ChartSpecification> selections;
 
 		// A null provider falls back to every ticked presentation that is not a histogram or line
 		// type.
 		if (dataProvider == null) {
 			// no provider, so consider all presentations
-			set = getPossibleSingleSelections().iterator();
+			selections = getPossibleSingleSelections().iterator();
 		}
 		else {
-			set = getPossibleSingleSelections(dataProvider).iterator();
+			selections = getPossibleSingleSelections(dataProvider).iterator();
 		}
 		// Order of the underlying list decides which chart comes first; an empty list gives null.
-		if (set.hasNext()) {
-			return set.next();
+		if (selections.hasNext()) {
+			return selections.next();
 		}
 		return null;
 	}
