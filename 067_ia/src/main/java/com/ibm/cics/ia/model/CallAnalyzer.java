@@ -245,13 +245,13 @@ public class CallAnalyzer extends Command {
                 }
             }
             if (sourcesAndVerbs != null) {
-                Iterator entrySet = sourcesAndVerbs.entrySet().iterator();
-                while (entrySet.hasNext()) {
+                Iterator entries = sourcesAndVerbs.entrySet().iterator();
+                while (entries.hasNext()) {
                 	if(status == 4) {
                 		Debug.exit(logger, CallAnalyzer.class.getName(), "addSourceInteractionsFor");
                 		return;
                 	}
-                    Map.Entry sourceAndVerbs = (Map.Entry)entrySet.next();
+                    Map.Entry sourceAndVerbs = (Map.Entry)entries.next();
 
                     Resource source = (Resource)sourceAndVerbs.getKey();
                     List verbs = (List)sourceAndVerbs.getValue();
