@@ -509,10 +509,10 @@ public class CSVFile extends ChartingFile implements Serializable {
 	public DataProviderKey getDataProviderKey() {
 		if (bestMatch == null) {
 			getHeaders();
-			EnumSet<DataProviderKey> list = EnumSet.allOf(DataProviderKey.class);
+			EnumSet<DataProviderKey> allKeys = EnumSet.allOf(DataProviderKey.class);
 			// Keys are tried in enum declaration order, and the first one whose columns are all
 			// present wins. Declaration order therefore sets the priority.
-			for (DataProviderKey definition : list) {
+			for (DataProviderKey definition : allKeys) {
 				int[] pos = getColumnPositions(definition);
 				boolean valid = true;
 				for (int i = 0; i < pos.length; i++) {
