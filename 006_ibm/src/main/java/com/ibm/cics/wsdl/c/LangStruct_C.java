@@ -67,7 +67,7 @@ public class LangStruct_C extends LangStruct {
   private static final Pattern middleStructPattern       = Pattern.compile("struct\\s*\\S*?\\s*\\{",Pattern.CASE_INSENSITIVE);
   
   
-  private static int generatedName = 0;
+  private static int generatedNameCount = 0;
   
   private boolean foundCommArea = false; 
   
@@ -933,8 +933,8 @@ public class LangStruct_C extends LangStruct {
   private static String generateTag() {
     // The counter is static, so generated names keep increasing across parser instances and are
     // never reused within the running program.
-    String generated = "dfh_reserved" + generatedName;
-    generatedName++;
+    String generated = "dfh_reserved" + generatedNameCount;
+    generatedNameCount++;
     return generated;
   }
    
