@@ -71,20 +71,20 @@ public class CloneUserActionsTable {
         data.heightHint = 65;
         table.setLayoutData(data);
 
-        TableColumn column1 = new TableColumn(table, SWT.NONE);
-        column1.setText(Messages.CloneUserAction_entry_point_column_label);
-        column1.setToolTipText(Messages.CloneUserAction_entry_point_column_tooltip);
-        column1.pack();
+        TableColumn entryPointColumn = new TableColumn(table, SWT.NONE);
+        entryPointColumn.setText(Messages.CloneUserAction_entry_point_column_label);
+        entryPointColumn.setToolTipText(Messages.CloneUserAction_entry_point_column_tooltip);
+        entryPointColumn.pack();
 
-        TableColumn column2 = new TableColumn(table, SWT.NONE);
-        column2.setText(Messages.CloneUserAction_jcl_proc_column_label);
-        column2.setToolTipText(Messages.CloneUserAction_jcl_proc_column_tooltip);
-        column2.setWidth(300);
+        TableColumn jclProcColumn = new TableColumn(table, SWT.NONE);
+        jclProcColumn.setText(Messages.CloneUserAction_jcl_proc_column_label);
+        jclProcColumn.setToolTipText(Messages.CloneUserAction_jcl_proc_column_tooltip);
+        jclProcColumn.setWidth(300);
 
-        TableColumn column3 = new TableColumn(table, SWT.NONE);
-        column3.setText(Messages.CloneUserAction_max_rc_column_label);
-        column3.setToolTipText(Messages.CloneUserAction_max_rc_column_tooltip);
-        column3.pack();
+        TableColumn maxRcColumn = new TableColumn(table, SWT.NONE);
+        maxRcColumn.setText(Messages.CloneUserAction_max_rc_column_label);
+        maxRcColumn.setToolTipText(Messages.CloneUserAction_max_rc_column_tooltip);
+        maxRcColumn.pack();
 
         TableLayout tableLayout = new TableLayout();
         table.setLayout(tableLayout);
