@@ -261,22 +261,22 @@ public class DeriveDatasetsWizardPage extends ErrorWizardPage {
         data.heightHint = 200;
         table.setLayoutData(data);
 
-        TableColumn column1 = new TableColumn(table, SWT.NONE);
-        column1.setText(Messages.DeriveDatasetsWizardPage_share_column_label);
-        column1.setToolTipText(Messages.DeriveDatasetsWizardPage_share_column_tooltip);
-        column1.pack();
+        TableColumn shareColumn = new TableColumn(table, SWT.NONE);
+        shareColumn.setText(Messages.DeriveDatasetsWizardPage_share_column_label);
+        shareColumn.setToolTipText(Messages.DeriveDatasetsWizardPage_share_column_tooltip);
+        shareColumn.pack();
 
-        TableColumn column2 = new TableColumn(table, SWT.NONE);
-        column2.setText(Messages.DeriveDatasetsWizardPage_ddname_column_label);
-        column2.pack();
+        TableColumn ddnameColumn = new TableColumn(table, SWT.NONE);
+        ddnameColumn.setText(Messages.DeriveDatasetsWizardPage_ddname_column_label);
+        ddnameColumn.pack();
 
-        TableColumn column3 = new TableColumn(table, SWT.NONE);
-        column3.setText(Messages.DeriveDatasetsWizardPage_existing_dataset_column_label);
-        column3.pack();
+        TableColumn existingDatasetColumn = new TableColumn(table, SWT.NONE);
+        existingDatasetColumn.setText(Messages.DeriveDatasetsWizardPage_existing_dataset_column_label);
+        existingDatasetColumn.pack();
 
-        TableColumn column4 = new TableColumn(table, SWT.NONE);
-        column4.setText(Messages.DeriveDatasetsWizardPage_new_dataset_column_label);
-        column4.pack();
+        TableColumn newDatasetColumn = new TableColumn(table, SWT.NONE);
+        newDatasetColumn.setText(Messages.DeriveDatasetsWizardPage_new_dataset_column_label);
+        newDatasetColumn.pack();
 
         TableLayout tableLayout = new TableLayout();
         table.setLayout(tableLayout);
