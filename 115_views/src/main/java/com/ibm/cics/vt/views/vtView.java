@@ -64,9 +64,9 @@ public class vtView extends ViewPart {
 	private String host;
 	private String text;
 	private String bannerInfo;
-	private TableColumn tableColumn1;
-	private TableColumn tableColumn2;
-	private TableColumn tableColumn3;
+	private TableColumn ddNameColumn;
+	private TableColumn vtDimNameColumn;
+	private TableColumn migrationStatusColumn;
 	private String[] filename;
 	private String[] dimname;
 	private String[] VTstatus;
@@ -129,12 +129,12 @@ public class vtView extends ViewPart {
 		table.setLayoutData(gridData);
 		table.setLayout(tableLayout);
 
-		tableColumn1 = new TableColumn(table, SWT.NONE);               //Set column headings 
-		tableColumn1.setText("CICS DD Name"); //$NON-NLS-1$
-		tableColumn2 = new TableColumn(table, SWT.NONE);
-		tableColumn2.setText("CICS VT DIM Name"); //$NON-NLS-1$
-		tableColumn3 = new TableColumn(table, SWT.NONE);
-		tableColumn3.setText("Migration Status"); //$NON-NLS-1$
+		ddNameColumn = new TableColumn(table, SWT.NONE);               //Set column headings 
+		ddNameColumn.setText("CICS DD Name"); //$NON-NLS-1$
+		vtDimNameColumn = new TableColumn(table, SWT.NONE);
+		vtDimNameColumn.setText("CICS VT DIM Name"); //$NON-NLS-1$
+		migrationStatusColumn = new TableColumn(table, SWT.NONE);
+		migrationStatusColumn.setText("Migration Status"); //$NON-NLS-1$
 
 		table.setLinesVisible(true);                                   //It's a table, it needs lines and a header
 		table.setHeaderVisible(true);
@@ -688,9 +688,9 @@ public class vtView extends ViewPart {
 			protected Control createControl(Composite parent) {                         
 				filterInput = new Text(parent, SWT.LEFT | SWT.BORDER);
 
-				GridData gridData1 = new GridData(SWT.FILL, SWT.FILL, false, false);              
+				GridData filterInputData = new GridData(SWT.FILL, SWT.FILL, false, false);              
 				filterInput.setSize(20,10);
-				filterInput.setLayoutData(gridData1);
+				filterInput.setLayoutData(filterInputData);
 				filterInput.addSelectionListener(new SelectionListener() {
 					public void widgetDefaultSelected(SelectionEvent e) {doFilter();}
 					public void widgetSelected(SelectionEvent e)        {doFilter();}
