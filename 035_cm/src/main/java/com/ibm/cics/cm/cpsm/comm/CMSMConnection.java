@@ -1174,11 +1174,11 @@ public class CMSMConnection extends AbstractSystemManagerConnection implements I
 				ResourceDefinitionGroupContext resourceGroupContext = null;
 				if (attributeValue != null) {
 
-					final String b0rk = attributeValue;
+					final String resourceGroup = attributeValue;
 					IDefinitionContext definitionContext = new IDefinitionContext() {
 
 						public String getResourceGroup() {
-							return b0rk;
+							return resourceGroup;
 						}
 
 						public String getContext() {
