@@ -150,10 +150,10 @@ public class Host {
 			// Create connection
 			conn = DriverManager.getConnection(uri, properties);
 
-			SQLWarning swqlw = conn.getWarnings();
-			while (swqlw != null) {
-				Debug.warning(logger, getClass().getName(), "getConnection", MessagePackage.presentSQLException(swqlw));
-				swqlw = swqlw.getNextWarning();
+			SQLWarning sqlWarning = conn.getWarnings();
+			while (sqlWarning != null) {
+				Debug.warning(logger, getClass().getName(), "getConnection", MessagePackage.presentSQLException(sqlWarning));
+				sqlWarning = sqlWarning.getNextWarning();
 			}
 
 		}
