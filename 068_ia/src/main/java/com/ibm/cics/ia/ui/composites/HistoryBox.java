@@ -336,8 +336,8 @@ public class HistoryBox extends Composite {
 	public void setLayoutData(Object ld) {
 		super.setLayoutData(ld);
 	}
-	public void setToolTipText(String ttt) {
-		edLine.setToolTipText(ttt);
+	public void setToolTipText(String toolTipText) {
+		edLine.setToolTipText(toolTipText);
 	}
 
 	public void addSelectionListener(SelectionListener sel) { 
