@@ -74,15 +74,15 @@ public class RemoveDefinitionAction extends
 
 	public String getMessage(ICICSObject cicsObject) {
 		String name = cicsObject.getName();
-		String goupName = groupContext.getResourceGroup();
+		String groupName = groupContext.getResourceGroup();
 		return Messages.getString("Action.remove",
-				name, goupName);
+				name, groupName);
 	}
 
 	public String getExceptionMessage(ICICSObject cicsObject, Throwable th) {
 		String name = cicsObject.getName();
-		String goupName = groupContext.getResourceGroup();
-		Object[] inserts = new Object[] { name, goupName, th };
+		String groupName = groupContext.getResourceGroup();
+		Object[] inserts = new Object[] { name, groupName, th };
 		return ExceptionMessageHelper.getString(th, "Action.remove.exception", inserts);
 	}
 
