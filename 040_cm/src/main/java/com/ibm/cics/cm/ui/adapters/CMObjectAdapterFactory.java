@@ -78,7 +78,7 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 		/**
 		 * This is deferred
 		 */
-		public Object[] getChildren(Object arg0) {
+		public Object[] getChildren(Object object) {
 			// not supported for deferred adapter
 			return null;
 		}
@@ -90,12 +90,12 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 				return null;
 		}
 
-		public String getLabel(Object arg0) {
+		public String getLabel(Object object) {
 			// Safe to cast as we get type from the object class
-			return ((Configuration) arg0).getName();
+			return ((Configuration) object).getName();
 		}
 
-		public Object getParent(Object arg0) {
+		public Object getParent(Object object) {
 			return null;
 		}
 
@@ -130,21 +130,21 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 		/**
 		 * This is deferred
 		 */
-		public Object[] getChildren(Object arg0) {
+		public Object[] getChildren(Object object) {
 			// not supported for deferred adapter
 			return null;
 		}
 
-		public ImageDescriptor getImageDescriptor(Object arg0) {
+		public ImageDescriptor getImageDescriptor(Object object) {
 			return UIActivator.IMGD_CONFIG_RESOURCE;
 		}
 
-		public String getLabel(Object arg0) {
+		public String getLabel(Object object) {
 			// Safe to cast as we get type from the object class
-			return ((CMDefinition) arg0).getName();
+			return ((CMDefinition) object).getName();
 		}
 
-		public Object getParent(Object arg0) {
+		public Object getParent(Object object) {
 			return null;
 		}
 	};
@@ -169,21 +169,21 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 		/**
 		 * This is deferred
 		 */
-		public Object[] getChildren(Object arg0) {
+		public Object[] getChildren(Object object) {
 			// not supported for deferred adapter
 			return null;
 		}
 
-		public ImageDescriptor getImageDescriptor(Object arg0) {
+		public ImageDescriptor getImageDescriptor(Object object) {
 			return UIActivator.IMGD_RESOURCE_GROUP;
 		}
 
-		public String getLabel(Object arg0) {
+		public String getLabel(Object object) {
 			// Safe to cast as we get type from the object class
-			return ((CMObject) arg0).getName();
+			return ((CMObject) object).getName();
 		}
 
-		public Object getParent(Object arg0) {
+		public Object getParent(Object object) {
 			return null;
 		}
 	};
@@ -214,21 +214,21 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 		/**
 		 * This is deferred
 		 */
-		public Object[] getChildren(Object arg0) {
+		public Object[] getChildren(Object object) {
 			// not supported for deferred adapter
 			return null;
 		}
 
-		public ImageDescriptor getImageDescriptor(Object arg0) {
+		public ImageDescriptor getImageDescriptor(Object object) {
 			return UIActivator.IMGD_RESOURCE_LIST;
 		}
 
-		public String getLabel(Object arg0) {
+		public String getLabel(Object object) {
 			// Safe to cast as we get type from the object class
-			return ((CMObject) arg0).getName();
+			return ((CMObject) object).getName();
 		}
 
-		public Object getParent(Object arg0) {
+		public Object getParent(Object object) {
 			return null;
 		}
 	};
@@ -257,19 +257,19 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 			return true;
 		}
 
-		public Object[] getChildren(Object arg0) {
+		public Object[] getChildren(Object object) {
 			return null;
 		}
 
-		public ImageDescriptor getImageDescriptor(Object arg0) {
+		public ImageDescriptor getImageDescriptor(Object object) {
 			return null;
 		}
 
-		public String getLabel(Object arg0) {
+		public String getLabel(Object object) {
 			return Messages.getString("CMObjectAdapterFactory.label.root");
 		}
 
-		public Object getParent(Object arg0) {
+		public Object getParent(Object object) {
 			return null;
 		}
 	};
@@ -300,19 +300,19 @@ public class CMObjectAdapterFactory implements IAdapterFactory {
 			return true;
 		}
 
-		public Object[] getChildren(Object arg0) {
+		public Object[] getChildren(Object object) {
 			return null;
 		}
 
-		public ImageDescriptor getImageDescriptor(Object arg0) {
+		public ImageDescriptor getImageDescriptor(Object object) {
 			return null;
 		}
 
-		public String getLabel(Object arg0) {
+		public String getLabel(Object object) {
 			return Messages.getString("CMObjectAdapterFactory.label.manager");
 		}
 
-		public Object getParent(Object arg0) {
+		public Object getParent(Object object) {
 			return null;
 		}
 	};
