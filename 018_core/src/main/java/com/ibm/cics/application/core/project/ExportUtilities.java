@@ -27,9 +27,9 @@ public class ExportUtilities {
 	public static String getApplicationBundleProjectFolderName(IProject project) {
 
 		// Assumes the project adapts to IApplicationProject and has an application XML; otherwise
-		// bundleProject or application is null and this throws NullPointerException.
-		IApplicationProject bundleProject = project.getAdapter(IApplicationProject.class);
-		Application application = bundleProject.getApplication();
+		// applicationProject or application is null and this throws NullPointerException.
+		IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
+		Application application = applicationProject.getApplication();
 
 		// When the application has no name, the project name is used instead, e.g. project "app1"
 		// with version 1.2.3 gives "app1_1.2.3".
