@@ -297,7 +297,7 @@ public abstract class JCLCreator
    }
 
    protected void addDDStatements(List<DatasetModel> datasets,
-      boolean oldDsName, boolean insertLines)
+      boolean useOldDsName, boolean insertLines)
    {
       if (datasets == null || datasets.size() <= 0)
       {
@@ -307,7 +307,7 @@ public abstract class JCLCreator
       for (DatasetModel ds : datasets)
       {
          String dsName = null;
-         if (oldDsName)
+         if (useOldDsName)
          {
             dsName = ds.getOldDsName();
          }
