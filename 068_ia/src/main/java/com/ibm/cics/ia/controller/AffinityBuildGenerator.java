@@ -336,16 +336,16 @@ public class AffinityBuildGenerator extends Job {
 			// Set transaction group name.  Pick alphabetically first transaction name.
 			Iterator<Transaction> iter;
 			
-			TreeSet<String> sortedList = new TreeSet<String>();
+			TreeSet<String> sortedTransactionNames = new TreeSet<String>();
 			iter = mergeTransactions.iterator();
 			while (iter.hasNext()) {
 				Transaction tran = iter.next();
-				sortedList.add(tran.getName());
+				sortedTransactionNames.add(tran.getName());
 			}
 			
 			// TreeSet sorts the names, so transactions TRNB and TRNA give "TRNAGRP". With no
 			// transactions, pollFirst returns null and the name becomes "nullGRP".
-			String outputGroupName = sortedList.pollFirst() + GRP_SUFFIX;
+			String outputGroupName = sortedTransactionNames.pollFirst() + GRP_SUFFIX;
 			
 			BuiltAffGroup outputGroup = new BuiltAffGroup(outputGroupName);
 			outputGroup.setDerivedFrom(derivedGroups);
