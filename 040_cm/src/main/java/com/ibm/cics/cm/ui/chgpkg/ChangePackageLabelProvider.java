@@ -123,9 +123,9 @@ public class ChangePackageLabelProvider implements ILabelProvider, Constants {
 					ResourceDefinitionFactory.isCMCPSMResourceDefinitionType(type)) {
 				// CPSM definitions and associations get a descriptive name when one exists;
 				// otherwise the plain name is kept.
-				String tempStr = CMUIUtilities.getDescriptiveNameForCPSMNoGroupResource(resource);
-				if (tempStr != null) {
-					resourceString = tempStr;
+				String descriptiveName = CMUIUtilities.getDescriptiveNameForCPSMNoGroupResource(resource);
+				if (descriptiveName != null) {
+					resourceString = descriptiveName;
 				}
 			}
 			return resourceString;

@@ -145,9 +145,9 @@ public class ChangePackageLabelProvider implements ILabelProvider, Constants {
 				// Only CPSM definitions and associations are relabelled; a null descriptive name
 				// keeps the plain name.
 				if (ResourceDefinitionFactory.isCMCPSMResourceAssociationType(type) || ResourceDefinitionFactory.isCMCPSMResourceDefinitionType(type)) {
-					String tempStr = CMUIUtilities.getDescriptiveNameForCPSMNoGroupResource(resource);
-                    if (tempStr != null) {
-                        resourceString = tempStr;
+					String descriptiveName = CMUIUtilities.getDescriptiveNameForCPSMNoGroupResource(resource);
+                    if (descriptiveName != null) {
+                        resourceString = descriptiveName;
                     }
 					
 				}

@@ -368,9 +368,9 @@ public class SearchResultTreeBuilder {
 					String type = resourceDefinition.getType();
 					if (ResourceDefinitionFactory.isCMCPSMResourceAssociationType(type)
 							|| ResourceDefinitionFactory.isCMCPSMResourceDefinitionType(type)) {
-						String tempStr = CMUIUtilities.getDescriptiveNameForCPSMNoGroupResource(resourceDefinition);
-						if (tempStr != null) {
-							text = tempStr;
+						String descriptiveName = CMUIUtilities.getDescriptiveNameForCPSMNoGroupResource(resourceDefinition);
+						if (descriptiveName != null) {
+							text = descriptiveName;
 						}
 					}
 					treeItem.setText(text);
