@@ -79,15 +79,15 @@ public class QueryUsecountComposite extends ExpressionComposite {
 				try {
 					// Empty or non-numeric text and values above Integer.MAX_VALUE throw here, so
 					// they take the same error path as negative numbers.
-					int temp = Integer.parseInt(useCountText.getText());
-					if (temp < 0) {
+					int useCount = Integer.parseInt(useCountText.getText());
+					if (useCount < 0) {
 						updateForError();
 						return;
 					}
 
 					// The constraint is changed only for valid input, so after an error it keeps
 					// the last accepted number.
-					enteredNumber = temp;
+					enteredNumber = useCount;
 					refreshForText(Integer.toString(enteredNumber));
 					clearError();
 				} catch (NumberFormatException nfe) {
