@@ -164,11 +164,11 @@ public class WSDLZipHandler {
 		while (tempDir != null) {
 			if ( tempDir.compareTo( this.extractRoot ) == 0 )
 				return true;
-			File temp2 = tempDir.getParentFile( );
+			File parentDir = tempDir.getParentFile( );
 			deleted = tempDir.delete( );
 			if (deleted == false)
 				return true;
-			tempDir = temp2;
+			tempDir = parentDir;
 		}
 		return true;
 	}
