@@ -31,7 +31,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
-/** Edit... of an event information item in the event binding editor (issue 34, item 3). */
+/** Edit... of an event information item in the event binding editor. */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class EventSpecificationCompositeTest {
 

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
 import stubs.cm.ConfigurationServer;
 
-/** A configuration's transaction definition in the input of its editor (issue 38, item 1; needs a display). */
+/** A configuration's transaction definition in the input of its editor (needs a display). */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class ConfigurationDefinitionEditorInputTest {
 

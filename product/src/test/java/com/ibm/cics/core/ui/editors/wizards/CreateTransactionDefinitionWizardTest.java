@@ -20,7 +20,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
-/** The transaction definition page of New... on a definition whose data lacks a remote system (issue 34, item 2). */
+/** The transaction definition page of New... on a definition whose data lacks a remote system. */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class CreateTransactionDefinitionWizardTest {
 
