@@ -30,10 +30,10 @@ class SITParametersTest {
 				parameter("GRPLIST", "SYSIN", 2, ",LIST2)"), parameter("APPLID", "SYSIN", 1, "IYK2Z1"),
 				parameter("GRPLIST", "TABLE", 1, "(LIST1"), parameter("NOTAPARM", "SYSIN", 1, "X") });
 
-		SystemParameterValue groupLists = (SystemParameterValue) combined.getAttributeValue(new SystemParameterAttribute(SITParametersType.AUTO_INSTALL_GROUP_LISTS));
+		SystemParameterValue groupLists = combined.getAttributeValue(new SystemParameterAttribute(SITParametersType.AUTO_INSTALL_GROUP_LISTS));
 		assertEquals("(LIST1,LIST2)", groupLists.getValue());
 		assertEquals(ISystemParameter.SourceValue.COMBINED, groupLists.getSource());
-		SystemParameterValue applid = (SystemParameterValue) combined.getAttributeValue(new SystemParameterAttribute(SITParametersType.APPLICATION_ID));
+		SystemParameterValue applid = combined.getAttributeValue(new SystemParameterAttribute(SITParametersType.APPLICATION_ID));
 		assertEquals(ISystemParameter.SourceValue.SYSIN, applid.getSource());
 		SystemParameterAttribute maxTasks = new SystemParameterAttribute(SITParametersType.MAXIMUM_USER_TASKS);
 		assertSame(maxTasks.getUnsupportedValue(), combined.getAttributeValue(maxTasks));

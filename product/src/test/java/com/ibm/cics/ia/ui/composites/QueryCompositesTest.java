@@ -6,7 +6,6 @@ import com.ibm.cics.dbfunc.model.Clause;
 import com.ibm.cics.dbfunc.model.ColumnReference.DataType;
 import com.ibm.cics.dbfunc.model.Comparator;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
-import com.ibm.cics.dbfunc.model.Values;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -40,7 +39,7 @@ class QueryCompositesTest {
 	}
 
 	private static Object firstValue(ExpressionComposite composite) {
-		return ((Values) ((Clause) composite.getExpression()).getValues().get(0)).getValue();
+		return ((Clause) composite.getExpression()).getValues().get(0).getValue();
 	}
 
 	@Test
