@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
@@ -65,7 +66,7 @@ class CreateAffinityReportLocationPageTest {
 		wizard.setRootFolder(rootFolder);
 		CreateAffinityReportLocationPage page = BareWorkbench.allocate(CreateAffinityReportLocationPage.class);
 		field("wizard").set(page, wizard);
-		Text nameText = new Text(shell, 0);
+		Text nameText = new Text(shell, SWT.NONE);
 		nameText.setText(name);
 		field("nameText").set(page, nameText);
 		return page;

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.testing.BareWorkbench;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
@@ -18,7 +19,7 @@ class NewConfigurationPageTest {
 	void aZfsDirectoryWithAHyphenIsAccepted() throws Exception {
 		Shell shell = new Shell(Display.getDefault());
 		try {
-			Text directory = new Text(shell, 0);
+			Text directory = new Text(shell, SWT.NONE);
 			directory.setText("/u/pay-roll/");
 			assertTrue(BareWorkbench.allocate(NewConfigurationPage.class).validateDirectoryField(directory, "Configuration.zfs.configType"));
 		} finally {
