@@ -21,7 +21,7 @@ class is not built is left out (with a warning) until it is. A manifest with "Ec
 usage: bundles.py REPO_ROOT OUT_DIR   (prints the written jars)"""
 import glob, io, os, re, shutil, struct, sys, zipfile
 sys.path.insert(0, os.path.dirname(__file__))
-from mf import split_clauses
+from mf import read_mf, split_clauses
 from fixup import fmt_manifest
 
 LIBRARY, STUBS = 'explorer.library', 'explorer.stubs'
@@ -29,16 +29,6 @@ LIBRARY, STUBS = 'explorer.library', 'explorer.stubs'
 # such a package requires the platform bundle too, so both halves of the split package are seen
 SPLIT = {'org.eclipse.draw2d': 'org.eclipse.draw2d'}
 DESC = re.compile(r'L([A-Za-z_$][\w/$]*);')
-
-
-def read_manifest(path):
-    hdrs, cur = {}, None
-    with open(path, encoding='utf-8') as f:
-        for line in f.read().replace('\r\n', '\n').split('\n'):
-            if line.startswith(' ') and cur: hdrs[cur] += line[1:]
-            elif ':' in line:
-                k, v = line.split(':', 1); cur = k.strip(); hdrs[cur] = v.strip()
-    return hdrs
 
 
 def parse_class(data):
@@ -96,7 +86,7 @@ def main(root, outdir):
     for part in parts:
         mfp = os.path.join(root, part, 'META-INF', 'MANIFEST.MF')
         if not os.path.isfile(mfp): continue
-        m = read_manifest(mfp)
+        m = read_mf(os.path.join(root, part))
         if 'Bundle-SymbolicName' not in m: sys.exit('bundles.py: %s has no Bundle-SymbolicName' % mfp)
         bsn = m['Bundle-SymbolicName'].split(';')[0].strip()
         if bsn in manifests: sys.exit('bundles.py: %s and %s both define %s' % (manifests[bsn][0], part, bsn))
