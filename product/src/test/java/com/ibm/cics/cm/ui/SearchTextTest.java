@@ -12,7 +12,7 @@ import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
-/** A search field closed before its delay ends leaves the shared timer working for other fields (it died before). */
+/** A search field closed before its delay ends leaves the shared timer working for other fields. */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class SearchTextTest {
 

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
 /**
  * The bundle manifest editor's overview section binds the version parts before it reads the
- * manifest: this logs no error (it logged "fromObject is null" for each part) and shows 0.0.0.
+ * manifest: this logs no error and shows 0.0.0.
  */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class OverviewSectionTest {

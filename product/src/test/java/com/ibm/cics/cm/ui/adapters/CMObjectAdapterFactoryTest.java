@@ -7,7 +7,7 @@ import com.ibm.cics.cm.model.runtime.ConfigurationManager;
 import org.eclipse.ui.model.IWorkbenchAdapter;
 import org.junit.jupiter.api.Test;
 
-/** The configuration tree's objects have a label through the advertised IWorkbenchAdapter (it was null). */
+/** The configuration tree's objects have a label through the advertised IWorkbenchAdapter. */
 class CMObjectAdapterFactoryTest {
 
 	@Test

@@ -12,7 +12,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
-/** A date filter is sent to the server with its calendar month (it went one month early). */
+/** A date filter is sent to the server with its calendar month. */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class DateCompositeTest {
 

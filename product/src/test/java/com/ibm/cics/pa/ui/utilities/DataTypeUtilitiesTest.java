@@ -21,7 +21,7 @@ class DataTypeUtilitiesTest {
 
 	@Test
 	void aCsvDateInNeitherLayoutIsRefused() {
-		// CSVFile keeps the cell's text when it is refused; it was read as Boolean false
+		// CSVFile keeps the cell's text when it is refused
 		assertThrows(ParseException.class, () -> DataTypeUtilities.assignAppropriateCSVBasedObject(ColumnDefinition.START_DATE, "20261103"));
 	}
 }

@@ -6,7 +6,7 @@ import org.eclipse.swt.widgets.Display;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
-/** Finish on the New Data Set Member wizard opened without a z/OS connection (it threw before). */
+/** Finish on the New Data Set Member wizard opened without a z/OS connection. */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class DataSetMemberWizardTest {
 

@@ -19,7 +19,7 @@ import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
-/** An editor's text field whose attribute has no value shows an empty text (it threw before). */
+/** An editor's text field whose attribute has no value shows an empty text. */
 @EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class TextBindingTest {
 
@@ -39,7 +39,7 @@ class TextBindingTest {
 		shell.dispose();
 	}
 
-	/** Undo of a text set by the program on a field that never had focus restores the text before (it set null and threw). */
+	/** Undo of a text set by the program on a field that never had focus restores the text before. */
 	@Test
 	void undoOfSetTextRestoresThePreviousText() {
 		Shell shell = new Shell(Display.getDefault());
