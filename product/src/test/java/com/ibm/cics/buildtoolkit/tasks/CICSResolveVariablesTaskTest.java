@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.buildtoolkit.apps.CICSBuildToolkitOptions;
+import com.ibm.cics.buildtoolkit.apps.CICSBuildToolkitReturnCodes;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -65,25 +66,25 @@ public class CICSResolveVariablesTaskTest {
 		Files.writeString(bundle.resolveSibling("variables.properties"), "DESC=Default description\n");
 		Path properties = Files.writeString(dir.resolve("pay.properties"), "DESC=Payroll program\n");
 
-		assertEquals(0, resolve("--resolve", dir.resolve("out").toString(), "-p", properties.toString(), "-o", dir.resolve("resolved").toString()));
+		assertEquals(CICSBuildToolkitReturnCodes.EXIT_OK, resolve("--resolve", dir.resolve("out").toString(), "-p", properties.toString(), "-o", dir.resolve("resolved").toString()));
 		String resolved = Files.readString(dir.resolve("resolved/bundles/pay_1.0.0/PAYPROG.program"), StandardCharsets.UTF_8);
 		assertTrue(resolved.contains("description=\"Payroll program\""), resolved);
 	}
 
 	@Test
 	void resolveOfAMissingFolderGivesItsReturnCode() throws Exception {
-		assertEquals(15, resolve("--resolve", dir.resolve("missing").toString(), "-o", dir.resolve("resolved").toString()));
+		assertEquals(CICSBuildToolkitReturnCodes.EXIT_RESOLVE_ERROR, resolve("--resolve", dir.resolve("missing").toString(), "-o", dir.resolve("resolved").toString()));
 	}
 
 	@Test
 	void resolveOfAFileGivesItsReturnCode() throws Exception {
 		Path file = Files.writeString(dir.resolve("out.txt"), "x");
-		assertEquals(15, resolve("--resolve", file.toString(), "-o", dir.resolve("resolved").toString()));
+		assertEquals(CICSBuildToolkitReturnCodes.EXIT_RESOLVE_ERROR, resolve("--resolve", file.toString(), "-o", dir.resolve("resolved").toString()));
 	}
 
 	@Test
 	void aMissingPropertiesFileFailsTheResolve() throws Exception {
 		Files.createDirectories(dir.resolve("out/bundles"));
-		assertEquals(15, resolve("--resolve", dir.resolve("out").toString(), "-p", dir.resolve("missing.properties").toString(), "-o", dir.resolve("resolved").toString()));
+		assertEquals(CICSBuildToolkitReturnCodes.EXIT_RESOLVE_ERROR, resolve("--resolve", dir.resolve("out").toString(), "-p", dir.resolve("missing.properties").toString(), "-o", dir.resolve("resolved").toString()));
 	}
 }

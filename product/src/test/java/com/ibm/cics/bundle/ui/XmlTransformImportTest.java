@@ -40,7 +40,7 @@ class XmlTransformImportTest {
 
 		IAssistantResponse response = Factory.createCICSXMLAssistant().DFHLS2SC(params);
 
-		assertEquals(0, response.getReturnCode());
+		assertEquals(IAssistantResponse.RC_SUCCESS, response.getReturnCode());
 		assertTrue(Files.readString(binds.resolve("custrec.xsdbind")).contains("<schema>custrec.xsd</schema>"));
 		assertTrue(Files.readString(binds.resolve("custrec.xsd")).contains("cust_name"));
 	}

@@ -27,7 +27,7 @@ class AssistantApiTest {
         ap.setParamWSDL(dir.resolve("pay.wsdl").toString());
         ap.setParamLOGFILE(dir.resolve("pay.log").toString());
         IAssistantResponse r = Factory.createCICSWebServicesAssistant().DFHLS2WS(ap);
-        assertEquals(0, r.getReturnCode(), Arrays.toString(r.getAllMessages()));
+        assertEquals(IAssistantResponse.RC_SUCCESS, r.getReturnCode(), Arrays.toString(r.getAllMessages()));
         assertTrue(Files.readString(dir.resolve("pay.wsdl")).contains("<xsd:fractionDigits value=\"2\"/>"));
     }
 }
