@@ -57,7 +57,7 @@ public class FindApplicationsUsingResourceCommand extends IASQLCommand {
 		Platform platform = null;
 		// This version test must match the one in getSelectionObject, or every later column index
 		// is off by one.
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			// Add PLATFORM to the model and derive the object TSApplication from it
 			String platformName = resultSet.getString(++pos);
 			// No null check here, so a NULL PLATFORM or APPL_NAME throws a NullPointerException.
@@ -95,7 +95,7 @@ public class FindApplicationsUsingResourceCommand extends IASQLCommand {
 			selection.addOrderByCondition("APPLID", table, Direction.ASC);
 		}
 		
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			selection.getSelect().addSelectionColumn("PLATFORM", table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
 		}
 		

@@ -54,7 +54,7 @@ public class FindPlatformsAndApplicationsUsingResourceCommand extends IASQLComma
 		region = aRegion;
 		resource = aResource;
 		platform = aPlatform;
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
             platformSupported = true;
 		}
 	}

@@ -170,8 +170,8 @@ public class QueryCommand extends IASQLCommand implements IQueryCommand{
 						microVersion = resultSet.getInt("APP_VER3");
 					}
 
-					if (((Version.getInstance().getDBVersion() >= 5200) && (platformName!=null)) ||
-							(Version.getInstance().getDBVersion() >= 5100)) {
+					if (((Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) && (platformName!=null)) ||
+							(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION)) {
 						// A TSApplication is built only when all three version parts were found;
 						// with any part missing, the plain name is stored instead.
 						if ((majorVersion != null) &&

@@ -326,7 +326,7 @@ public class ResourceConnectionsAnalyzer extends Job {
 		// rootregion, rootplatform and rootapplication can be null
 		if (rootApplication == null) {
 			// Application is null
-			if (Version.getInstance().getDBVersion() >= 5100) {
+			if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
 				List<Resource[]> regionsAndApplications = findApplications(transaction);
 				// regionsAndApplications. Each entry is a region app pair
 				for (Resource[] row : regionsAndApplications) {

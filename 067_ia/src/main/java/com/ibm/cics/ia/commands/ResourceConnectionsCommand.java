@@ -75,12 +75,12 @@ abstract public class ResourceConnectionsCommand extends IASQLCommand {
 
 		// The DB version gates must use the same thresholds as getSelectionObject, or every later
 		// column is read from the wrong position.
-		if (Version.getInstance().getDBVersion() >= 5100) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
 			// Below version 5200 there is no PLATFORM column, so the application is looked up with
 			// a null platform.
 			Platform p = null;
 
-			if (Version.getInstance().getDBVersion() >= 5200) {
+			if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 				String platformName = rs.getString(i++).trim();
 				p = factory.getPlatform(platformName);
 			}
@@ -136,9 +136,9 @@ abstract public class ResourceConnectionsCommand extends IASQLCommand {
 
 		// These columns exist only from DB version 5100 (PLATFORM from 5200). Their order here
 		// fixes the positions processRow reads.
-		if (Version.getInstance().getDBVersion() >= 5100) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
 
-			if (Version.getInstance().getDBVersion() >= 5200) {
+			if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 				sel.getSelect().addSelectionColumn("PLATFORM", tableName, ColumnReference.DataType.String, ColumnReference.Function.NONE); //$NON-NLS-1$
 			}
 

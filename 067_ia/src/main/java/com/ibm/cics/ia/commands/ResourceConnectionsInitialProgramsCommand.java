@@ -55,12 +55,12 @@ public class ResourceConnectionsInitialProgramsCommand extends IASQLCommand {
     if (this.regionSearch) { 
       region = ResourceFactory.getSingleton().getRegion(resultSet.getString(pos++).trim());
     }
-    if (this.platformSearch && Version.getInstance().getDBVersion() >= 5200) { 
+    if (this.platformSearch && Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) { 
       platform = ResourceFactory.getSingleton().getPlatform(resultSet.getString(pos++).trim());
     }
     // Version columns are read even for an empty application name, because this query always
     // selects all four columns together.
-    if (this.applicationSearch && Version.getInstance().getDBVersion() >= 5100) {
+    if (this.applicationSearch && Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
       String applName = resultSet.getString(pos++).trim();
       int ver1 = resultSet.getInt(pos++);
       int ver2 = resultSet.getInt(pos++);
@@ -93,10 +93,10 @@ public class ResourceConnectionsInitialProgramsCommand extends IASQLCommand {
     // When the DB version is below 5200, the platform flag adds no column and processRow reads
     // none, so the later reads stay in line. The application flag has the same link to
     // version 5100.
-    if (this.platformSearch && Version.getInstance().getDBVersion() >= 5200 ) {
+    if (this.platformSearch && Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION ) {
       selection.getSelect().addSelectionColumn("PLATFORM", table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
     }
-    if (this.applicationSearch && Version.getInstance().getDBVersion() >= 5100 ) {
+    if (this.applicationSearch && Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION ) {
       selection.getSelect().addSelectionColumn("APPL_NAME", table, ColumnReference.DataType.String, ColumnReference.Function.NONE);
       selection.getSelect().addSelectionColumn("APPL_VER1", table, ColumnReference.DataType.Integer, ColumnReference.Function.NONE);
       selection.getSelect().addSelectionColumn("APPL_VER2", table, ColumnReference.DataType.Integer, ColumnReference.Function.NONE);

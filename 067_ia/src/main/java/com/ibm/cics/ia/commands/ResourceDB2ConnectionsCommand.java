@@ -54,9 +54,9 @@ public class ResourceDB2ConnectionsCommand extends ResourceConnectionsCommand {
 
 		// These version thresholds must stay in step with the inherited processRow, which reads
 		// columns by position.
-		if (Version.getInstance().getDBVersion() >= 5100) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
 
-			if (Version.getInstance().getDBVersion() >= 5200) {
+			if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 				sel.getSelect().addSelectionColumn("PLATFORM", tableName, ColumnReference.DataType.String, ColumnReference.Function.NONE); //$NON-NLS-1$
 			}
 

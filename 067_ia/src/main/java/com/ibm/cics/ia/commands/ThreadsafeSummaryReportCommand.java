@@ -63,7 +63,7 @@ public class ThreadsafeSummaryReportCommand extends ThreadsafeReportCommand {
 
 		
 		// The CPSM counts and the reentrant flag are only returned from database version 5200 on
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			summary.setTotalCPSMCommands(resultSet.getInt(21));
 			summary.setThreadsafeCPSMCommands(resultSet.getInt(22));
 			summary.setNonThreadsafeCPSMCommands(resultSet.getInt(23));

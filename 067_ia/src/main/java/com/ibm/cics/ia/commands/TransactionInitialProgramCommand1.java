@@ -81,10 +81,10 @@ public class TransactionInitialProgramCommand1 extends IASQLCommand
 		TSApplication currentApplication = null;
         // These version thresholds must stay the same as in getSelectionObject, or later
         // getString/getInt calls read the wrong column.
-        if (Version.getInstance().getDBVersion() >= 5100)
+        if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION)
         {
             Platform currentPlatform = null;
-            if (Version.getInstance().getDBVersion() >= 5200) 
+            if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) 
             {
             	String platformName = resultSet.getString(pos++).trim();
                 currentPlatform = ResourceFactory.getSingleton().getPlatform(platformName);
@@ -123,9 +123,9 @@ public class TransactionInitialProgramCommand1 extends IASQLCommand
 
 		result.getSelect().addSelectionColumn("APPLID", table, DataType.String, Function.NONE);
 		// Columns are added in exactly the order processRow reads them.
-		if (Version.getInstance().getDBVersion() >= 5100) 
+		if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) 
 		{	    
-    	    if (Version.getInstance().getDBVersion() >= 5200) 
+    	    if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) 
     	    {
     	    	result.getSelect().addSelectionColumn("PLATFORM", table, DataType.String, Function.NONE);
     	    }

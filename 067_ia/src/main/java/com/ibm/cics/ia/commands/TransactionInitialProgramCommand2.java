@@ -95,12 +95,12 @@ public class TransactionInitialProgramCommand2 extends IASQLCommand
 
 		// get the TS Application
 		TSApplication application = null;
-        if (Version.getInstance().getDBVersion() >= 5100)
+        if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION)
         {
             // This local platform shadows the field and comes only from the row. It stays null
             // below DB version 5200.
             Platform platform = null;
-            if (Version.getInstance().getDBVersion() >= 5200) 
+            if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) 
             {
             	String platformName = resultSet.getString(pos++).trim();
                 platform = ResourceFactory.getSingleton().getPlatform(platformName);
@@ -166,9 +166,9 @@ public class TransactionInitialProgramCommand2 extends IASQLCommand
 		result.getSelect().setDistinct(true);
 		
 		result.getSelect().addSelectionColumn("APPLID", table, DataType.String, Function.NONE);
-		if (Version.getInstance().getDBVersion() >= 5100) 
+		if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) 
 		{	    
-		    if (Version.getInstance().getDBVersion() >= 5200) 
+		    if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) 
 		    {
 		    	result.getSelect().addSelectionColumn("PLATFORM", table, DataType.String, Function.NONE);
 		    }

@@ -155,7 +155,7 @@ public class EventPropertySource implements IPropertySource {
 			// the application name and APPL_OPER, and 5200 also appends PLATFORM. Unknown versions
 			// fall back to the plain text.
 			switch (version) {
-			case 3200 :
+			case Version.CIU_32_VERSION :
 				categoryDesc = MessageFormat.format(
 						Messages.getString("EventPropertySource.3200"),
 						new String[] { 
@@ -165,8 +165,8 @@ public class EventPropertySource implements IPropertySource {
 						}
 				); 
 				break;
-			case 5100 :
-			case 5110:
+			case Version.CIU_51_VERSION :
+			case Version.CIU_511_VERSION:
 				// Blank version parts count as 0. Text that is not numeric makes Integer.parseInt
 				// throw NumberFormatException, which stops building the whole sheet.
 				int v1 = 0;
@@ -195,7 +195,7 @@ public class EventPropertySource implements IPropertySource {
 								}
 						) + ", " + app.getFullName() + " (" + rowAttrsToValues.get(APPL_OPER) + ")";
 				break;
-			case 5200 :
+			case Version.CIU_52_VERSION :
 				int va1 = 0;
 				s_v1 = (String) rowAttrsToValues.get(APPL_VER1);
 				if (IAUtilities.hasContent(s_v1)) {
@@ -345,12 +345,12 @@ public class EventPropertySource implements IPropertySource {
 	private static String[] getPropertyIDs() {
 		int version = Version.getInstance().getDBVersion();
 		switch (version) {
-		case 3200 :
+		case Version.CIU_32_VERSION :
 			return ia32propertyIDs;			
-		case 5100 :
-		case 5110 :
+		case Version.CIU_51_VERSION :
+		case Version.CIU_511_VERSION :
 			return ia51propertyIDs;
-		case 5200 :
+		case Version.CIU_52_VERSION :
 			return ia52propertyIDs;
 		default : 
 			return ia32propertyIDs;

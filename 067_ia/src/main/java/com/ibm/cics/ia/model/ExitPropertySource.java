@@ -115,7 +115,7 @@ public class ExitPropertySource extends ResourcePropertySource {
 			// The category text depends on the database version; unknown versions fall back to the
 			// 3.1 format, which matches getPropertyIDs falling back to the 3.1 set.
 			switch (Version.getInstance().getDBVersion()) {
-				case 3100:
+				case Version.CIU_31_VERSION:
 					categoryName = MessageFormat.format(Messages.getString("ExitPropertySource.3100"), new String[] { //$NON-NLS-1$							
 							(String)m.get(EXIT_PROGRAM),
 							(String)m.get(EXIT_NAME),
@@ -123,7 +123,7 @@ public class ExitPropertySource extends ResourcePropertySource {
 						}
 					);
 					break;
-				case 3200:
+				case Version.CIU_32_VERSION:
 					categoryName = MessageFormat.format(Messages.getString("ExitPropertySource.3200"), new String[] { //$NON-NLS-1$							
 							(String)m.get(EXIT_PROGRAM),
 							(String)m.get(COLLECTION_ID),
@@ -131,8 +131,8 @@ public class ExitPropertySource extends ResourcePropertySource {
 						}
 					);
 					break;
-				case 5100:
-				case 5110:
+				case Version.CIU_51_VERSION:
+				case Version.CIU_511_VERSION:
 					{
 					String ver1 = (String)m.get(APPL_VER1);
 					// An absent or empty version part counts as 0; any other text that is not an
@@ -157,7 +157,7 @@ public class ExitPropertySource extends ResourcePropertySource {
 					) + ", " + appl.getFullName() + " (" + m.get(APPL_OPER) +")";
 					break;
 				}
-				case 5200:
+				case Version.CIU_52_VERSION:
 				{
 					String ver1 = (String)m.get(APPL_VER1);
 					int version1 = IAUtilities.hasContent(ver1) ? Integer.parseInt(ver1) : 0;
@@ -217,14 +217,14 @@ public class ExitPropertySource extends ResourcePropertySource {
 	 */
 	public static String[] getPropertyIDs() {
 		switch (Version.getInstance().getDBVersion()) {
-			case 3100 :
+			case Version.CIU_31_VERSION :
 				return ia31propertyIDs;
-			case 3200 :
+			case Version.CIU_32_VERSION :
 				return ia32propertyIDs;
-			case 5100 :
-			case 5110 :
+			case Version.CIU_51_VERSION :
+			case Version.CIU_511_VERSION :
 				return ia51propertyIDs;
-			case 5200 :
+			case Version.CIU_52_VERSION :
 				return ia52propertyIDs;
 			default :
 				return ia31propertyIDs;

@@ -166,14 +166,14 @@ public class FilePropertySource extends ResourcePropertySource {
 			// The 3.1 category format takes two arguments (file name and APPLID), while the 3.2
 			// format takes three, adding the collection ID.
 			switch (Version.getInstance().getDBVersion()) {
-				case 3100:
+				case Version.CIU_31_VERSION:
 					categoryName = MessageFormat.format(Messages.getString("FilePropertySource.3100"), new String[] { //$NON-NLS-1$							
 							(String)m.get(FILE_NAME),							
 							(String)m.get(APPLID)
 						}
 					);
 					break;
-				case 3200:
+				case Version.CIU_32_VERSION:
 					categoryName = MessageFormat.format(Messages.getString("FilePropertySource.3200"), new String[] { //$NON-NLS-1$							
 							(String)m.get(FILE_NAME),
 							(String)m.get(COLLECTION_ID),
@@ -181,8 +181,8 @@ public class FilePropertySource extends ResourcePropertySource {
 						}
 					);
 					break;
-				case 5100:
-				case 5110:
+				case Version.CIU_51_VERSION:
+				case Version.CIU_511_VERSION:
 					{
 					String ver1 = (String)m.get(APPL_VER1);
 					// An empty or absent version part becomes 0; text that is not an integer
@@ -205,7 +205,7 @@ public class FilePropertySource extends ResourcePropertySource {
 					) + ", " + appl.getFullName() + " (" + m.get(APPL_OPER) +")";
 					break;
 				}
-				case 5200:
+				case Version.CIU_52_VERSION:
 				{
 					String ver1 = (String)m.get(APPL_VER1);
 					int version1 = IAUtilities.hasContent(ver1) ? Integer.parseInt(ver1) : 0;
@@ -261,14 +261,14 @@ public class FilePropertySource extends ResourcePropertySource {
 	 */
 	public static String[] getPropertyIDs() {
 		switch (Version.getInstance().getDBVersion()) {
-			case 3100 :
+			case Version.CIU_31_VERSION :
 				return ia31propertyIDs;
-			case 3200 :
+			case Version.CIU_32_VERSION :
 				return ia32propertyIDs;
-			case 5100 :
-			case 5110 :
+			case Version.CIU_51_VERSION :
+			case Version.CIU_511_VERSION :
 				return ia51propertyIDs;
-			case 5200 :
+			case Version.CIU_52_VERSION :
 				return ia52propertyIDs;				
 			default :
 				return ia31propertyIDs;

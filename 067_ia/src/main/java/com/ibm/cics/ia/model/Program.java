@@ -615,13 +615,13 @@ public class Program extends Resource
 		// unknown newer ones, falls back to the version 3.1 list rather than failing.
 		int db_version = Version.getInstance().getDBVersion() ;
 		switch (db_version) {
-			case 3100:
+			case Version.CIU_31_VERSION:
 				return ia31propertyIDs;
-			case 3200:
+			case Version.CIU_32_VERSION:
 				return ia32propertyIDs;
-			case 5100:
-			case 5110:
-			case 5200:
+			case Version.CIU_51_VERSION:
+			case Version.CIU_511_VERSION:
+			case Version.CIU_52_VERSION:
 				return ia51propertyIDs;
 			default:
 				return ia31propertyIDs;

@@ -279,12 +279,12 @@ public class ProgramPropertySource extends ResourcePropertySource {
 			// Versions 3200 and 5100 include the collection ID in the category name, and any other
 			// version is treated like 3100.
 			switch (version) {
-			case 3100:
+			case Version.CIU_31_VERSION:
 				category = MessageFormat.format(Messages.getString("ProgramPropertySource.3100"), //$NON-NLS-1$
 						new String[]{(String)m.get(PROGRAM_NAME), (String)m.get("APPLID")});
 				break;
-			case 3200:
-			case 5100:
+			case Version.CIU_32_VERSION:
+			case Version.CIU_51_VERSION:
 				category = MessageFormat.format(Messages.getString("ProgramPropertySource.3200"), //$NON-NLS-1$
 						new String[]{(String)m.get(PROGRAM_NAME), (String)m.get(COLLECTION_ID), (String)m.get("APPLID")});
 				break;
@@ -362,11 +362,11 @@ public class ProgramPropertySource extends ResourcePropertySource {
 		// This must match the switch in processProperties, because category names and property IDs
 		// are chosen by the same version.
 		switch(Version.getInstance().getDBVersion()) {
-			case 3100:
+			case Version.CIU_31_VERSION:
 				propertyIDs = ia31propertyIDs;
 				break;
-			case 3200:
-			case 5100:
+			case Version.CIU_32_VERSION:
+			case Version.CIU_51_VERSION:
 				propertyIDs = ia32propertyIDs;
 				break;
 			default:

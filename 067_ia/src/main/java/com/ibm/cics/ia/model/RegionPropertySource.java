@@ -109,13 +109,13 @@ public class RegionPropertySource extends ResourcePropertySource {
 			// Version 3100 and any unlisted version use the single-argument category; the listed
 			// later versions add the collection id to the category name.
 			switch (version) {
-			case 3100:
+			case Version.CIU_31_VERSION:
 				categoryName = MessageFormat.format(Messages.getString("RegionPropertySource.3100"), new String[] { (String) m.get(APPLID) });
 				break;
-			case 3200:
-			case 5100:
-			case 5110:
-			case 5200:
+			case Version.CIU_32_VERSION:
+			case Version.CIU_51_VERSION:
+			case Version.CIU_511_VERSION:
+			case Version.CIU_52_VERSION:
 				categoryName = MessageFormat.format(Messages.getString("RegionPropertySource.3200"),
 						new String[] { (String) m.get(APPLID), (String) m.get(COLLECTION_ID) });
 				break;
@@ -170,13 +170,13 @@ public class RegionPropertySource extends ResourcePropertySource {
 		// Versions other than those listed fall back to the shorter 3100 list, which lacks
 		// COLLECTION_ID and ARCHIVE_DATE.
 		switch (version) {
-		case 3100:
+		case Version.CIU_31_VERSION:
 			tempString = ia31propertyIDs;
 			break;
-		case 3200:
-		case 5100:
-		case 5110:
-		case 5200:
+		case Version.CIU_32_VERSION:
+		case Version.CIU_51_VERSION:
+		case Version.CIU_511_VERSION:
+		case Version.CIU_52_VERSION:
 			tempString = ia32propertyIDs;
 			break;
 		default:

@@ -408,7 +408,7 @@ public abstract class Resource implements IAdaptable, IActionFilter {
 			verbToEvents = new HashMap<String, List<Event>>();
 			// Events are only queried at database version 3200 or above; below that the map stays
 			// empty and every verb returns null.
-			if (Version.getInstance().getDBVersion() >= 3200) {
+			if (Version.getInstance().getDBVersion() >= Version.CIU_32_VERSION) {
 				List<?> events = IASQLCommand.runCommandSynch(new FindEventsCommand(this));
 				for (Object event : events) {
 					// Each row is an array whose index 3 is the verb used as the key; indexes 0 to

@@ -196,14 +196,14 @@ public class TDQueuePropertySource extends ResourcePropertySource {
 			// The category label depends on the database version, and unknown versions fall back
 			// to the 3100 format.
 			switch (Version.getInstance().getDBVersion()) {
-			case 3100:
+			case Version.CIU_31_VERSION:
 				categoryName = MessageFormat.format(Messages.getString("TDQueuePropertySource.3100"), new String[]{(String) m.get(TDQUEUE_NAME), (String) m.get(APPLID)}); //$NON-NLS-1$
 				break;
-			case 3200:
+			case Version.CIU_32_VERSION:
 				categoryName = MessageFormat.format(Messages.getString("TDQueuePropertySource.3200"), new String[]{(String) m.get(TDQUEUE_NAME), (String) m.get(COLLECTION_ID),(String) m.get(APPLID)}); //$NON-NLS-1$
 				break;
-			case 5100:
-			case 5110:
+			case Version.CIU_51_VERSION:
+			case Version.CIU_511_VERSION:
 			{
 				String ver1 = (String) m.get(APPL_VER1);
 				// An empty or absent version part counts as 0; non-numeric text throws
@@ -226,7 +226,7 @@ public class TDQueuePropertySource extends ResourcePropertySource {
 						+ " (" + m.get(APPL_OPER) + ")";
 				break;
 			}
-			case 5200:
+			case Version.CIU_52_VERSION:
 			{
 				String ver1 = (String) m.get(APPL_VER1);
 				int v1 = IAUtilities.hasContent(ver1) ? Integer.parseInt(ver1) : 0;
@@ -280,14 +280,14 @@ public class TDQueuePropertySource extends ResourcePropertySource {
 
 	public static String[] getPropertyIDs() {
 		switch (Version.getInstance().getDBVersion()) {
-		case 3100:
+		case Version.CIU_31_VERSION:
 			return ia31propertyIDs;
-		case 3200:
+		case Version.CIU_32_VERSION:
 			return ia32propertyIDs;
-		case 5100:
-		case 5110:
+		case Version.CIU_51_VERSION:
+		case Version.CIU_511_VERSION:
 			return ia51propertyIDs;
-		case 5200:
+		case Version.CIU_52_VERSION:
 			return ia52propertyIDs;
 		}
 		// Any version not listed above uses the 3100 property set.

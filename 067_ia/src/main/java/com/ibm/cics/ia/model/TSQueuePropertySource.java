@@ -144,7 +144,7 @@ public class TSQueuePropertySource extends ResourcePropertySource {
         	int version = Version.getInstance().getDBVersion();
         	String categoryName; 
         	switch (version) {
-				case 3100:
+				case Version.CIU_31_VERSION:
 					categoryName = MessageFormat.format(
 										Messages.getString("TSQueuePropertySource.3100"), 
 										new String[] { 
@@ -152,7 +152,7 @@ public class TSQueuePropertySource extends ResourcePropertySource {
 											(String) row.get(APPLID)
 									  		});
 					break;
-				case 3200:
+				case Version.CIU_32_VERSION:
 					categoryName = MessageFormat.format(
 										Messages.getString("TSQueuePropertySource.3200"), //$NON-NLS-1$
 										new String[] {
@@ -162,8 +162,8 @@ public class TSQueuePropertySource extends ResourcePropertySource {
 												}
 												);	
 					break;
-				case 5100:
-				case 5110:
+				case Version.CIU_51_VERSION:
+				case Version.CIU_511_VERSION:
 				{
 					
 					String ver1 = (String) row.get(APPL_VER1); 
@@ -198,7 +198,7 @@ public class TSQueuePropertySource extends ResourcePropertySource {
 					categoryName += ", " + app.getFullName() + " (" + row.get(APPL_OPER) + ")"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 					break;
 				}
-				case 5200:
+				case Version.CIU_52_VERSION:
 				{
 					
 					String ver1 = (String) row.get(APPL_VER1); 
@@ -281,19 +281,19 @@ public class TSQueuePropertySource extends ResourcePropertySource {
 		String [] result; 
 		
 		switch (version) {
-		case 3100:
+		case Version.CIU_31_VERSION:
 			result = ia31propertyIDs;
 			break;
-		case 3200:
+		case Version.CIU_32_VERSION:
 			result = ia32propertyIDs;
 			break;
-		case 5100:
+		case Version.CIU_51_VERSION:
 			result = ia51propertyIDs;
 			break;
-		case 5110:
+		case Version.CIU_511_VERSION:
 			result = ia51propertyIDs;
 			break;
-		case 5200:
+		case Version.CIU_52_VERSION:
 			result = ia52propertyIDs;
 			break;
 		default:

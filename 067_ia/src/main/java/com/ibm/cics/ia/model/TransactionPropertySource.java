@@ -131,15 +131,15 @@ public class TransactionPropertySource extends ResourcePropertySource {
 			// with no values.
 			int version = Version.getInstance().getDBVersion();
 			switch (version) {
-				case 3100:
+				case Version.CIU_31_VERSION:
 					categoryName = MessageFormat.format(Messages.getString("TransactionPropertySource.3100"), new String[] { (String) m.get(TRANSID), (String) m.get(APPLID) });
 					break;
-				case 3200:
+				case Version.CIU_32_VERSION:
 					categoryName = MessageFormat.format(Messages.getString("TransactionPropertySource.3200"), new String[] { (String) m.get(TRANSID),
 							(String) m.get(COLLECTION_ID), (String) m.get(APPLID) });
 					break;
-				case 5100:
-				case 5110:
+				case Version.CIU_51_VERSION:
+				case Version.CIU_511_VERSION:
 					String ver1 = (String) m.get(APPL_VER1);
 					// A blank or missing version part counts as 0; a non-numeric value throws
 					// NumberFormatException and stops the whole loop.
@@ -154,7 +154,7 @@ public class TransactionPropertySource extends ResourcePropertySource {
 					categoryName = MessageFormat.format(Messages.getString("TransactionPropertySource.3200"), new String[] { (String) m.get(TRANSID), (String) m.get(COLLECTION_ID), (String) m.get(APPLID) })
 							+ ", " + app1.getFullName() + " (" + m.get(APPL_OPER) + ")";
 					break;
-				case 5200:
+				case Version.CIU_52_VERSION:
 					ver1 = (String) m.get(APPL_VER1);
 					v1 = IAUtilities.hasContent(ver1) ? Integer.parseInt(ver1) : 0;
 					ver2 = (String) m.get(APPL_VER2);
@@ -208,17 +208,17 @@ public class TransactionPropertySource extends ResourcePropertySource {
 		String[] result;
 		int version = Version.getInstance().getDBVersion();
 		switch (version) {
-			case 3100:
+			case Version.CIU_31_VERSION:
 				result = ia31propertyIDs;
 				break;
-			case 3200:
+			case Version.CIU_32_VERSION:
 				result = ia32propertyIDs;
 				break;
-			case 5100:
-			case 5110:
+			case Version.CIU_51_VERSION:
+			case Version.CIU_511_VERSION:
 				result = ia51propertyIDs;
 				break;
-			case 5200:
+			case Version.CIU_52_VERSION:
 				result = ia52propertyIDs;
 				break;
 			default:

@@ -75,7 +75,7 @@ public class QueryCompatibilityHelper {
 
 		// Scanner queries need repository version 3200 or higher and are rejected below it, even
 		// when the column check passed.
-		if (queryType.equals(Query.QUERY_TYPE_SCANNER) && Version.getInstance().getDBVersion() < 3200) {
+		if (queryType.equals(Query.QUERY_TYPE_SCANNER) && Version.getInstance().getDBVersion() < Version.CIU_32_VERSION) {
 			// the scanner query needs a repository version of 3200 or
 			// above - if we are below, then the query is not compatible.
 			result = false;

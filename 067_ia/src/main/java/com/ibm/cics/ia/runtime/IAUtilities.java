@@ -661,7 +661,7 @@ public static String getExitPropertyTableName() {
 	Version version = Version.getInstance();
 	int wsDBLevel = version.getDBVersion();
 	// From database level 3200 the view is used instead of the base table.
-	if (wsDBLevel >= 3200) {
+	if (wsDBLevel >= Version.CIU_32_VERSION) {
 		return "V_CIU_EXIT_INFO";
 	}
 	

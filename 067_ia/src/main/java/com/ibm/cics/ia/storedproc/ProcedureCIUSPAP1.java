@@ -78,7 +78,7 @@ public class ProcedureCIUSPAP1 extends StoredProcedureDefinition {
 		parameters.put(paramCounter++, new StoredProcParameter(DataType.String, SPParameterType.Input));
 
 		// PLATFORM is only present from database version 5200
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			parameters.put(paramCounter++, new StoredProcParameter(DataType.String, SPParameterType.Input));
 		}
 
@@ -122,7 +122,7 @@ public class ProcedureCIUSPAP1 extends StoredProcedureDefinition {
 		result.addInputParameter(IN_CALLTYPE, callType, DataType.String);
 		
 		// Pass, even blank, the platform value if it is available
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			result.addInputParameter(IN_PLATFORM, tidyPlatformName, DataType.String);
 		}
 
@@ -203,7 +203,7 @@ public class ProcedureCIUSPAP1 extends StoredProcedureDefinition {
 				if (DBUtilities.isStoredProcedureAbsent(sqle)) {
 
 					// Expect a procedure to be present when the Version is past the definable threshold for existence
-					if (Version.getInstance().getDBVersion() >= 5100) {
+					if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
 
 						// The message key is built from the procedure name, so
 						// "CIUSPAP1.ProcedureExpected" must exist in the messages.

@@ -159,7 +159,7 @@ public class ProcedureCIUSPAPP extends StoredProcedureDefinition {
 				if (DBUtilities.isStoredProcedureAbsent(sqle)) {
 
 					// Expect a procedure to be present when the Version is past the definable threshold for existence
-					if (Version.getInstance().getDBVersion() >= 3200) {
+					if (Version.getInstance().getDBVersion() >= Version.CIU_32_VERSION) {
 
 						logger.log(Level.WARNING, Messages.getString(name + ".ProcedureExpected") + sqle);
 					}

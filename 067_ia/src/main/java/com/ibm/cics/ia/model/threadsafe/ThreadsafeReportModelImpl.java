@@ -164,7 +164,7 @@ public class ThreadsafeReportModelImpl implements ThreadsafeReportModel {
                 summaryNode.addChild(imsCallsNode);
                 // CPSM counts are shown only when the database version is at least 5200 and the
                 // summary has a cpsm-calls element.
-                if ((Version.getInstance().getDBVersion() >= 5200)
+                if ((Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION)
                         && summary.getCpsmCalls() != null) {
                     TreeNode cpsmCallsNode = new TreeNode<Summary.CpsmCalls>(summary.getCpsmCalls());
                     summaryNode.addChild(cpsmCallsNode);
