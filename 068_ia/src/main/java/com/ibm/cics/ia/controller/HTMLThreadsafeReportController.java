@@ -100,7 +100,7 @@ public class HTMLThreadsafeReportController {
 		// Databases at version 5100 or lower use the older totals template. Anything above that
 		// uses the IA52 template, whose CPSM tags are filled in getSummaryTotals only from version
 		// 5200.
-		if(Version.getInstance().getDBVersion() <= 5100){
+		if(Version.getInstance().getDBVersion() <= Version.CIU_51_VERSION){
 			summaryTotalsTemplate = getFileContent(SUMMARY_REPORT_TOTALS_FILE);
 		} else {
 		    summaryTotalsTemplate = getFileContent(SUMMARY_REPORT_TOTALS_FILE_IA52);
@@ -357,7 +357,7 @@ public class HTMLThreadsafeReportController {
 		// The CPSM counts are filled only from version 5200. The template choice in generateReport
 		// switches above 5100, so versions from 5101 to 5199 get the IA52 template with its CPSM
 		// tags left unfilled.
-		if(Version.getInstance().getDBVersion() >= 5200){
+		if(Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION){
 			insertTagValue(sb, "COUNT_CPSM_CMD", Integer.toString(summary.getTotalCPSMCommands())); //$NON-NLS-1$
 			insertTagValue(sb, "COUNT_THREADSAFE_CPSM_CALLS", Integer.toString(summary.getThreadsafeCPSMCommands())); //$NON-NLS-1$
 			insertTagValue(sb, "COUNT_NON_THREADSAFE_CPSM_CALLS", Integer.toString(summary.getNonThreadsafeCPSMCommands())); //$NON-NLS-1$

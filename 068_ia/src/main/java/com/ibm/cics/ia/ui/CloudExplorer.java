@@ -510,7 +510,7 @@ public class CloudExplorer {
 							}
 						}
 						// Platform filtering needs DB version 5200 or later.
-						if (UIUtilities.widgetExists(platformHB))  platformHB.setEnabled(Version.getInstance().getDBVersion() >= 5200);
+						if (UIUtilities.widgetExists(platformHB))  platformHB.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION);
 						Debug.exit(logger, "ConnectionServiceListener.connected().Runnable.asyncExec", "run"); //$NON-NLS-1$
 					}
 				});
@@ -637,7 +637,7 @@ public class CloudExplorer {
 		platformHB.setLayoutData(data);
 		
 		// Platform filtering needs DB version 5200 or later
-		platformHB.setEnabled(Version.getInstance().getDBVersion() >= 5200);
+		platformHB.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION);
 		
 		// Align the field vertically with the label
 		final GridData searchGridData = new GridData(SWT.FILL, SWT.CENTER, false, false);
@@ -671,7 +671,7 @@ public class CloudExplorer {
 		// Both boxes share the wildcard tooltip.
 		platformHB.setToolTipText(com.ibm.cics.ia.controller.Messages.getString("FindResourceContributionItem.tooltiptxt.usewildcardname")); //$NON-NLS-1$
 		// Platform filtering needs DB version 5200 or later
-		platformHB.setEnabled(Version.getInstance().getDBVersion() >= 5200);
+		platformHB.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION);
 				
 		
 		final Label applicationLabel = new Label(topComposite, SWT.NONE);

@@ -223,19 +223,19 @@ public class CollectionIdsView extends ViewPart implements DBLevelAdjustable {
 			// Level 5100 and above use level5100State. Exactly 3200 uses level3200State. Below
 			// 3200 uses lowerThan3200State. A level between 3200 and 5100 other than 3200 matches
 			// no branch, so nothing changes.
-			if(Version.getInstance().getDBVersion() >= 5100) {
+			if(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
 				if(state == null) {
 					state = level5100State;
 				}
 				state.switchToLevel5100();
 			}
-			else if(Version.getInstance().getDBVersion() == 3200) {
+			else if(Version.getInstance().getDBVersion() == Version.CIU_32_VERSION) {
 				if(state == null) {
 					state = level3200State;
 				}
 				state.switchToLevel3200();
 			}
-			else if (Version.getInstance().getDBVersion() < 3200) {
+			else if (Version.getInstance().getDBVersion() < Version.CIU_32_VERSION) {
 				if(state == null) {
 					state = lowerThan3200State;
 				}

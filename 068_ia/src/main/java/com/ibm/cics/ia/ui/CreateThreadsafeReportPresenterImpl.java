@@ -465,9 +465,9 @@ public class CreateThreadsafeReportPresenterImpl implements CreateThreadsafeRepo
 		}
 
 		// Inputs are enabled only for database version 5100 or above, or when the version is 0.
-		view.getParametersPage().getCollectionIdText().setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
-		view.getParametersPage().getRegionText().setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
-		view.getParametersPage().getResourceTypeCombo().contextText.setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
+		view.getParametersPage().getCollectionIdText().setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
+		view.getParametersPage().getRegionText().setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
+		view.getParametersPage().getResourceTypeCombo().contextText.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
 
 		view.getParametersPage().getCicsTsLevelCombo().setItems(new String[] { 
 				Messages.getString("ThreadsafeReportWizard.parameters.cicsTsLevel.region"), //$NON-NLS-1$

@@ -5,6 +5,7 @@ import com.ibm.cics.ia.model.Program;
 import com.ibm.cics.ia.model.viz.ResourceFilter;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.ICollectionIdListener;
+import com.ibm.cics.ia.runtime.Version;
 import com.ibm.cics.ia.ui.DetailsView.DetailsPage;
 import com.ibm.cics.ia.ui.DetailsView.DetailsStructure;
 import com.ibm.cics.ia.ui.DetailsView.DetailsTree;
@@ -170,7 +171,7 @@ public class ProgramDetailsPresenter extends DetailsPresenter {
 		Activator.getDefault().getPreferenceStore().addPropertyChangeListener(propertyChangeListener);
 
 		// collection IDs are only tracked by newer database versions
-		if (getCurrentVersion().getDBVersion() >= 3200) {
+		if (getCurrentVersion().getDBVersion() >= Version.CIU_32_VERSION) {
 			collectionIdListener = new ICollectionIdListener() {
 
 				public void collectionIdChanged(String trackedCollectionId) {
@@ -268,7 +269,7 @@ public class ProgramDetailsPresenter extends DetailsPresenter {
 			ResourceFilter[] filters = null;
 			// Filters by collection ID only exist for newer database versions; with null filters
 			// all columns are shown directly instead.
-			if (getCurrentVersion().getDBVersion() >= 3200) {
+			if (getCurrentVersion().getDBVersion() >= Version.CIU_32_VERSION) {
 				filters = createFilters(sheet, com.ibm.cics.ia.model.Messages.getString(Program.COLLECTION_ID));
 			}
 

@@ -720,7 +720,7 @@ public class RegionExplorer {
 			affinityReportAction.setText(Messages.getString("RegionExplorer.AffinityReport.Action")); //$NON-NLS-1$
 			// The affinity report stays in the menu but is disabled when the database version is
 			// below 3200.
-			if (Version.getInstance().getDBVersion() < 3200) {
+			if (Version.getInstance().getDBVersion() < Version.CIU_32_VERSION) {
 				affinityReportAction.setEnabled(false);
 			}
 			manager.add(affinityReportAction);

@@ -839,7 +839,7 @@ public class ReportExplorer {
 			}
 		};
 		// Only available when the database version supports it
-		newAffinityReportAction.setEnabled(Version.getInstance().getDBVersion() >= 3200);
+		newAffinityReportAction.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_32_VERSION);
 
 		
 		buildAffinityReportAction = new Action(Messages.getString("ReportExplorer.Action.Build.affinity.text"), ImageDescriptor.createFromImage(ImageFactory.getBuildReportImage())) { //$NON-NLS-1$
@@ -1455,7 +1455,7 @@ public class ReportExplorer {
 				// the call returns.
 				Display.getDefault().asyncExec(new Runnable() {
 					public void run() {
-						if (Version.getInstance().getDBVersion() >= 3200 &&
+						if (Version.getInstance().getDBVersion() >= Version.CIU_32_VERSION &&
 								newAffinityReportAction != null) {
 							newAffinityReportAction.setEnabled(true);
 						}

@@ -361,7 +361,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 												"5.2"); //$NON-NLS-1$
 				// A database version of 0 is also treated as supported, so the controls stay
 				// usable before the version is known.
-				cicsLevelCombo.setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
+				cicsLevelCombo.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
 				
 				return cicsLevelCombo;
 			}
@@ -376,7 +376,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 													SWT.NONE );
 				collidComp.hb.setToolTipText(Messages.getString("ReportView.searchBox.tooltip")); //$NON-NLS-1$
 				collidComp.hb.addSelectionListener(selectionRunListener);
-				collidComp.hb.setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
+				collidComp.hb.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
 								
 				return collidComp;
 			}
@@ -390,7 +390,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 													parent, 
 													SWT.NONE );
 				regionComp.hb.addSelectionListener(selectionRunListener);
-				regionComp.hb.setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
+				regionComp.hb.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
 				
 				return regionComp;
 			}
@@ -409,7 +409,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 				
 				resourceTypeCombo.contextHB.setToolTipText(Messages.getString("ReportView.searchBox.tooltip")); //$NON-NLS-1$
 				resourceTypeCombo.contextHB.addSelectionListener(selectionRunListener);
-				resourceTypeCombo.contextHB.setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
+				resourceTypeCombo.contextHB.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
 				
 				return resourceTypeCombo;
 			}
@@ -430,7 +430,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 				}
 			}
 		};
-		runAction.setEnabled(Version.getInstance().getDBVersion() >= 5100 || Version.getInstance().getDBVersion() == 0);
+		runAction.setEnabled(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION || Version.getInstance().getDBVersion() == 0);
 		toolBar.add(runAction);
 	}
 	
@@ -838,7 +838,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 		totalsItem3.setText(totalsString3);
 		// The CPSM totals row is added only for database version 5200 or later, giving three or
 		// four totals rows per program.
-		if(Version.getInstance().getDBVersion() >= 5200){
+		if(Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION){
 			TreeItem totalsItem4 = new TreeItem(summaryItem, SWT.NONE);
 			String[] totalsString4 = new String[8];
 			totalsString4[0] = ""; //$NON-NLS-1$	
@@ -1164,7 +1164,7 @@ public class ReportView extends ViewPart implements ISaveablePart {
 							public void run() {
 								// Here a version of 0 disables the filters, unlike the creation
 								// checks, and a supported connection reruns the search at once.
-								if(Version.getInstance().getDBVersion() >= 5100){
+								if(Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION){
 									setFiltersEnabled(true);
 									runSearch();
 								} else {

@@ -454,10 +454,10 @@ public class ResourceConnectionsView extends GraphicalEditor implements IConnect
 		rootFilter.getChildren().add(regionFilter);
 		// Platforms need database version 5200 or later and TS applications need 5100 or later.
 		// Below those versions the filters are absent, so getFilter returns null for them.
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			rootFilter.getChildren().add(platformFilter);
 		}
-		if (Version.getInstance().getDBVersion() >= 5100) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_51_VERSION) {
 			rootFilter.getChildren().add(applicationFilter);
 		}
 		rootFilter.getChildren().add(transactionFilter);

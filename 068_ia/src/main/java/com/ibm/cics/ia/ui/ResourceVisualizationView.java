@@ -714,13 +714,13 @@ public class ResourceVisualizationView extends GraphicalEditor {
 		// Each TS mode needs a minimum DB version: 5100 for regions and 5200 for platforms. Below
 		// that, the search returns null without running.
 		if (mode.equals(ResourceVizEditorInput.MODE_TS_APPLICATIONS_BY_REGIONS) 
-				&& Version.getInstance().getDBVersion() < 5100){
+				&& Version.getInstance().getDBVersion() < Version.CIU_51_VERSION){
 			Debug.exit(logger,ResourceVisualizationView.class.getName(),"runSearch"); //$NON-NLS-1$
 			return null;
 		}
 
 		if (mode.equals(ResourceVizEditorInput.MODE_TS_APPLICATIONS_BY_PLATFORMS)
-				&& Version.getInstance().getDBVersion() < 5200){
+				&& Version.getInstance().getDBVersion() < Version.CIU_52_VERSION){
 			Debug.exit(logger,ResourceVisualizationView.class.getName(),"runSearch"); //$NON-NLS-1$
 			return null;
 		}

@@ -27,7 +27,7 @@ public class VisualizationByTSAppsAllAction extends VisualizationAction {
 		ResourceVizEditorInput input = null;
 		// The threshold 5200 stands for DB version 5.2, so a value of 5199 still takes the regions
 		// branch.
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			// DB version 5.2 and later -> we use platforms mode
 			input = new ResourceVizEditorInput(null, ResourceVizEditorInput.MODE_TS_APPLICATIONS_BY_PLATFORMS);
 		}

@@ -25,7 +25,7 @@ public class VisualizationByTSAppsSingleAction extends VisualizationAction {
 		ResourceVizEditorInput input = null;
 		// Same version split as the all-resources action, but this one is limited to the selected
 		// resource.
-		if (Version.getInstance().getDBVersion() >= 5200) {
+		if (Version.getInstance().getDBVersion() >= Version.CIU_52_VERSION) {
 			// DB version 5.2 and later -> we use platforms mode
 			input = new ResourceVizEditorInput(resource, ResourceVizEditorInput.MODE_TS_APPLICATIONS_BY_PLATFORMS);
 		}

@@ -35,14 +35,14 @@ public class VisualizationForProgramOrTransactionAction extends VisualizationAct
 		Debug.enter(logger, VisualizationForProgramOrTransactionAction.class.getName(), "run", "Thread ID: " + Thread.currentThread().getId());
 
 		// DB version before 5.1 -> transactions mode
-		if (Version.getInstance().getDBVersion() < 5100) {
+		if (Version.getInstance().getDBVersion() < Version.CIU_51_VERSION) {
 			// Below 5100, T/S application modes are not used; the selected resource is shown by
 			// transactions.
 			ResourceVizEditorInput input = new ResourceVizEditorInput(resource, ResourceVizEditorInput.MODE_TRANSACTIONS);
 			ResourceVisualizationView view = Activator.getResourceVisualizationView(input);
 			view.runSearch();
 		}
-		else if (Version.getInstance().getDBVersion() < 5200) {
+		else if (Version.getInstance().getDBVersion() < Version.CIU_52_VERSION) {
 			// DB version 5.1 -> regions mode
 			ResourceVizEditorInput input = new ResourceVizEditorInput(resource, ResourceVizEditorInput.MODE_TS_APPLICATIONS_BY_REGIONS);
 			ResourceVisualizationView view = Activator.getResourceVisualizationView(input);
