@@ -50,7 +50,7 @@ public class ResourceDependenciesFromApplicationMenuAction extends Action implem
 				ResourceFactory.getSingleton().getResource(res_type, resourceName);
 			
 			// Older IA databases cannot answer this query
-			if (Version.getInstance().getDBVersion()<5100){
+			if (Version.getInstance().getDBVersion()<Version.CIU_51_VERSION){
 				MessageBox aMsgBox = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), SWT.ICON_WARNING | SWT.OK);
 				aMsgBox.setText(Messages.getString("UsedByApplicationAction." + "ErrorMessage.title"));
 				aMsgBox.setMessage(Messages.getString("UsedByApplicationAction." + "ErrorMessage.databaseIncompatible"));
