@@ -38,7 +38,7 @@ public class UsedByApplicationsHandler extends ResourceHandler {
 		Debug.enter(logger, UsedByApplicationsHandler.class.getName(), "execute", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		// the query needs database version 5100 or later
-		if(Version.getInstance().getDBVersion() < 5100){
+		if(Version.getInstance().getDBVersion() < Version.CIU_51_VERSION){
 			MessageBox messageBox = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), SWT.ICON_WARNING | SWT.OK);
 			messageBox.setText(Messages.getString("UsedByApplicationAction.ErrorMessage.title")); //$NON-NLS-1$
 			messageBox.setMessage(Messages.getString("UsedByApplicationAction.ErrorMessage.databaseIncompatible")); //$NON-NLS-1$
