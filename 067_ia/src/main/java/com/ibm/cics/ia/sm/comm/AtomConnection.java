@@ -38,7 +38,7 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 	private boolean isConnected = false;
 	private String authString;
 
-	private int connectionStatus = 0;
+	private int connectionStatus = STATUS_DISCONNECTED;
 
 	public static final int TIMEOUT = 30000;
 	
@@ -61,7 +61,7 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 		String host = getConfiguration().getHost();
 		int port = getConfiguration().getPort();
 		String atomServiceURL = "CICSIA/IBM/atom/ciuatm01/feed";
-		connectionStatus = 2;
+		connectionStatus = STATUS_CONNECTING;
 		ICredentialsManager mgr = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager().getCredentialsManager();
 		if (mgr != null){
 			CredentialsConfiguration credentials = mgr.findCredentialsConfigurationByID(getConfiguration().getCredentialsID());
@@ -95,12 +95,12 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 			} catch (MalformedURLException ex) {
 				Debug.warning(logger, AtomConnection.class.getName(),"connect", ex, new HashMap<String, Boolean>());
 				isConnected = false;
-				connectionStatus = 3;
+				connectionStatus = STATUS_ERROR;
 				throw new ConnectionException(Messages.getString("AtomConnection.MalformedURL"), ex);
 			} catch (IOException ex) {
 				Debug.warning(logger, AtomConnection.class.getName(),"connect", ex, new HashMap<String, Boolean>());
 				isConnected = false;
-				connectionStatus = 3;
+				connectionStatus = STATUS_ERROR;
 				try {
 					respCode = connection.getResponseCode();
 					respMessage = connection.getResponseMessage();
@@ -126,7 +126,7 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 				"connect"); //$NON-NLS-1$
 
 		isConnected = true;
-		connectionStatus = 1;
+		connectionStatus = STATUS_CONNECTED;
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 				"disconnect", "Thread ID: " + Thread.currentThread().getId());
 
 		ICredentialsManager mgr = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager().getCredentialsManager();
-		connectionStatus = 3;
+		connectionStatus = STATUS_ERROR;
 		String host = getConfiguration().getHost();
 		int port = getConfiguration().getPort();
 		if (mgr != null) {
@@ -230,7 +230,7 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 				"disconnect", "Thread ID: " + Thread.currentThread().getId());
 
 		ICredentialsManager mgr = ConnectionsPlugin.getDefault().getConnectionService().getConnectionManager().getCredentialsManager();
-		connectionStatus = 3;
+		connectionStatus = STATUS_ERROR;
 		if (mgr != null) {
 			CredentialsConfiguration credentials = mgr.findCredentialsConfigurationByID(getConfiguration().getCredentialsID());
 			String userId = credentials.getUserID();
@@ -268,7 +268,7 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 	public void disconnect() throws ConnectionException {
 		connection.disconnect();
 		isConnected = false;
-		connectionStatus = 0;
+		connectionStatus = STATUS_DISCONNECTED;
 	}
 	
 	/**
