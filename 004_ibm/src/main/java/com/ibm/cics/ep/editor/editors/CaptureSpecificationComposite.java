@@ -1434,9 +1434,9 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 				// the operator to the off value. The combo is disabled and the model is updated,
 				// so the predicate cannot be active without a keyword.
 				if (keywordPredicate.getKeyword().length() == 0) {
-					combo.setText(FRIENDLY_VALUES[0]);
+					combo.setText(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
 					combo.setEnabled(false);
-					operatorDataLink.setData(FRIENDLY_VALUES[0], true);
+					operatorDataLink.setData(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX], true);
 				}
 
 				// With no label and no message composite, the row was built as a radio button. The
@@ -1489,7 +1489,7 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 				toolkit.adapt(value, true, true);
 				// Index 0 of FRIENDLY_VALUES is the off operator throughout this class. The value
 				// control is enabled only while the operator is something else.
-				boolean operatorIsOff = combo.getText().equals(FRIENDLY_VALUES[0]);
+				boolean operatorIsOff = combo.getText().equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
 				if (label != null) {
 					value.setEnabled(!operatorIsOff);
 				} else if (radio != null) {
@@ -1805,32 +1805,32 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 		// to
 		// off
 		if (textUserID != null) {
-			textUserID.setEnabled(!comboOpUserID.getText().equals(FRIENDLY_VALUES[0]));
+			textUserID.setEnabled(!comboOpUserID.getText().equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]));
 		}
 		if (textCurrentProgram != null) {
 			textCurrentProgram.setEnabled(!comboOpCurrentProgram.getText().equals(
-					FRIENDLY_VALUES[0]));
+					FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]));
 		}
 		if (textTransID != null) {
 			textTransID
-					.setEnabled(!comboOpTransId.getText().equals(FRIENDLY_VALUES[0]));
+					.setEnabled(!comboOpTransId.getText().equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]));
 		}
 		if (textUserID != null) {
-			textUserID.setEnabled(!comboOpUserID.getText().equals(FRIENDLY_VALUES[0]));
+			textUserID.setEnabled(!comboOpUserID.getText().equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]));
 		}
 		if (comboCommandResponseValue != null) {
 			comboCommandResponseValue.setEnabled(!comboOpCommandResponse.getText()
-					.equals(FRIENDLY_VALUES[0]));
+					.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]));
 		}
 
 		if (comboEibaid != null) {
-			comboEibaid.setEnabled(!comboOpEibaid.getText().equals(FRIENDLY_VALUES[0]));
+			comboEibaid.setEnabled(!comboOpEibaid.getText().equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]));
 		}
 		// The spinner's enabled state follows the EIBCPOSN operator. Both are created and disposed
 		// together.
 		if (comboOpEibcposn != null) {
 			spinnerEIBCPOSN
-					.setEnabled(!comboOpEibcposn.getText().equals(FRIENDLY_VALUES[0]));
+					.setEnabled(!comboOpEibcposn.getText().equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]));
 		}
 
 		compositeCapPoint.updateControls();
@@ -1864,9 +1864,9 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 
 		// Operator 73 selects the GHT value list and operator 74 selects the GLT value list. Any
 		// other operator leaves the items unchanged.
-		if (operator.equals(FRIENDLY_VALUES[73])) {
+		if (operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_GOESHIGHERTHAN_INDEX])) {
 			targetCombo.setItems(GHT_PERCENT_ACTIVE_VALUES);
-		} else if (operator.equals(FRIENDLY_VALUES[74])) {
+		} else if (operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_GOESLOWERTHAN_INDEX])) {
 			targetCombo.setItems(GLT_PERCENT_ACTIVE_VALUES);
 		}
 
@@ -2017,9 +2017,9 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 				String operator = sourceCombo.getText();
 				// Operators 0, 9 and 10 all disable the value control. Any other operator enables
 				// it.
-				if (!operator.equals(FRIENDLY_VALUES[0])
-						&& !operator.equals(FRIENDLY_VALUES[9])
-						&& !operator.equals(FRIENDLY_VALUES[10])) {
+				if (!operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX])
+						&& !operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_EXISTS_INDEX])
+						&& !operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_DOESNTEXIST_INDEX])) {
 					comboEnabled = true;
 				} else {
 					comboEnabled = false;
@@ -2070,9 +2070,9 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 				Combo sourceCombo = (Combo) source;
 
 				String operator = sourceCombo.getText();
-				if (!operator.equals(FRIENDLY_VALUES[0])
-						&& !operator.equals(FRIENDLY_VALUES[9])
-						&& !operator.equals(FRIENDLY_VALUES[10])) {
+				if (!operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX])
+						&& !operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_EXISTS_INDEX])
+						&& !operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_DOESNTEXIST_INDEX])) {
 					comboEnabled = true;
 					adjustPercentComboValues(operator, targetCombo, valueDataLink);
 				} else {
@@ -2107,9 +2107,9 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 				Combo sourceCombo = (Combo) source;
 
 				String operator = sourceCombo.getText();
-				if (!operator.equals(FRIENDLY_VALUES[0])
-						&& !operator.equals(FRIENDLY_VALUES[9])
-						&& !operator.equals(FRIENDLY_VALUES[10])) {
+				if (!operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX])
+						&& !operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_EXISTS_INDEX])
+						&& !operator.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_DOESNTEXIST_INDEX])) {
 					textEnabled = true;
 				} else {
 					textEnabled = false;
@@ -2161,8 +2161,8 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 
 				// if "off" ensure data gets updated.
 				if (!selected) {
-					operator.setText(FRIENDLY_VALUES[0]);
-					operatorDataLink.setData(FRIENDLY_VALUES[0], true);
+					operator.setText(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
+					operatorDataLink.setData(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX], true);
 
 				}
 
@@ -2172,7 +2172,7 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 				// enable the value according to the same rules as the
 				// operator.
 				boolean operatorIsOff = operator.getText()
-						.equals(FRIENDLY_VALUES[0]);
+						.equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
 				value.setEnabled(!operatorIsOff);
 			}
 		}
@@ -2207,15 +2207,15 @@ public class CaptureSpecificationComposite extends Composite implements EMConsta
 				// An empty insert forces the operator to off and disables it. The value's
 				// ERROR_NAME follows the insert name, so validation messages name the insert.
 				if (textString == null || (textString.length() == 0)) {
-					operator.setText(FRIENDLY_VALUES[0]);
+					operator.setText(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
 					operator.setEnabled(false);
-					operatorDataLink.setData(FRIENDLY_VALUES[0], true);
+					operatorDataLink.setData(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX], true);
 				} else {
 					operator.setEnabled(true);
 				}
 				// enable the value according to the same rules as the
 				// operator
-				boolean operatorIsOff = operator.getText().equals(FRIENDLY_VALUES[0]);
+				boolean operatorIsOff = operator.getText().equals(FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
 				value.setEnabled(!operatorIsOff);
 				value.setData("ERROR_NAME", textString);
 				((Text)value).setText(((Text)value).getText());

@@ -232,7 +232,7 @@ public class EditApplicationDataPredicateDialog extends TitleAreaDialog implemen
     // When the operator is the first entry of FRIENDLY_VALUES, every location, type and value
     // control is disabled. Any other operator enables them according to location, type and
     // operator.
-    boolean enableOtherControls = !comboOperator.getText().equals(EMConstants.FRIENDLY_VALUES[0]);
+    boolean enableOtherControls = !comboOperator.getText().equals(EMConstants.FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
 
     if (enableOtherControls) {
       setControlsForLocation();

@@ -245,10 +245,10 @@ public class EditVariableDataValueDialog extends TitleAreaDialog implements EMCo
 	 */
 	private void updateControls() {
 
-		// FRIENDLY_VALUES[0] is the operator choice that turns the predicate off; while it is
+		// FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX] is the operator choice that turns the predicate off; while it is
 		// selected every value and location control is disabled.
 		boolean enableOtherControls = !comboOperator.getText().equals(
-				FRIENDLY_VALUES[0]);
+				FRIENDLY_VALUES[PREDICATE_OPERATOR_OFF_INDEX]);
 
 		if (enableOtherControls) {
 
