@@ -215,11 +215,11 @@ public class AutoCreateEventBinding implements EMConstants {
 
 		if (capturePointContextFilters.isEibcposnUsed()) {
 			// Accepted inclusive range 1 to 3564; for example 0 and 3565 both throw.
-			if (eibcposn >= 1 && eibcposn <= 3564)
+			if (eibcposn >= EIBCPOSN_MIN && eibcposn <= EIBCPOSN_MAX)
 				this.eibcposn = eibcposn;
 				else throw new IllegalArgumentException("Bad EIBCPOSN: " + eibcposn
-													+ " (must be in range " + Integer.toString(1) 
-													+ "to " + Integer.toString(3564)
+													+ " (must be in range " + Integer.toString(EIBCPOSN_MIN) 
+													+ "to " + Integer.toString(EIBCPOSN_MAX)
 													+ " ) " );
 		}
 		else throw new RuntimeException("EIBCPOSN context not used for this capture point");

@@ -372,9 +372,9 @@ public class EditApplicationDataPredicateDialog extends TitleAreaDialog implemen
         // The current length is read before the limits change, because setMinimum and setMaximum
         // may already move the selection.
         int length = spinnerLength.getSelection();
-        spinnerLength.setMinimum(4);
-        spinnerLength.setMaximum(8);
-        spinnerLength.setIncrement(4);
+        spinnerLength.setMinimum(DATATYPE_FLOAT_MINLENGTH);
+        spinnerLength.setMaximum(DATATYPE_FLOAT_MAXLENGTH);
+        spinnerLength.setIncrement(DATATYPE_FLOAT_INCREMENT);
 
         // Floating point allows only 4 or 8. Lengths up to 6 snap to 4 and lengths of 7 or more
         // snap to 8. For example, 6 becomes 4, and 7 or 255 becomes 8.

@@ -293,7 +293,7 @@ public class EditInformationSourceDialog extends TitleAreaDialog implements EMCo
             comboCodepage.setText(isd.getCodepage());
             // Allows precision 0 to 99 here, replacing the maximum of 9 set when the spinner was
             // created.
-            spinnerPrecision.setValues(isd.getCapturePrecision(), 0, 99, 0, 1, 10);
+            spinnerPrecision.setValues(isd.getCapturePrecision(), 0, PRECISION_DEFAULT_MAX, 0, 1, 10);
             spinnerOffset.setValues(isd.getOffset(), 0, Integer.MAX_VALUE, 0, 1, 10);
             //spinnerLength Range and increment set within updateControls
             spinnerLength.setValues(isd.getCaptureLength(), 0, Integer.MAX_VALUE, 0, 1, 10);
@@ -808,9 +808,9 @@ public class EditInformationSourceDialog extends TitleAreaDialog implements EMCo
 	                        	int currentLength = spinnerLength.getSelection();
 	                            
 	                        	// for floating point capability is 4 to 8
-	                        	spinnerLength.setMinimum(4);
-	                            spinnerLength.setMaximum(8);
-	                            spinnerLength.setIncrement(4);
+	                        	spinnerLength.setMinimum(DATATYPE_FLOAT_MINLENGTH);
+	                            spinnerLength.setMaximum(DATATYPE_FLOAT_MAXLENGTH);
+	                            spinnerLength.setIncrement(DATATYPE_FLOAT_INCREMENT);
 	                            
 	                            // user may have entered an invalid value for the floating point type, so set to lengths 4 or 8 
 	                        	if (currentLength < 7 ) { // if had set 6 expect they wanted short so 4
