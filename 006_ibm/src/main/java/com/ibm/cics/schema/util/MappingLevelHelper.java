@@ -21,12 +21,12 @@ public class MappingLevelHelper
 	 */
 	public static boolean supportsMappingLevel_1_1(int mappingLevel)
 	{
-		if ((mappingLevel != 2) &&
-			(mappingLevel != 4) &&
-			(mappingLevel != 1) &&
-			(mappingLevel != 5) &&
-			(mappingLevel != 6) &&
-			(mappingLevel != 7))
+		if ((mappingLevel != ICM.MAPPING_LEVEL_1_1) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_1_2) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2_1) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2_2) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_3_0))
 		{
 			return false;
 		}
@@ -41,11 +41,11 @@ public class MappingLevelHelper
 	 */
 	public static boolean supportsMappingLevel_1_2(int mappingLevel)
 	{
-		if ((mappingLevel != 4) &&
-			(mappingLevel != 1) &&
-			(mappingLevel != 5) &&
-			(mappingLevel != 6) &&
-                        (mappingLevel != 7))
+		if ((mappingLevel != ICM.MAPPING_LEVEL_1_2) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2_1) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2_2) &&
+                        (mappingLevel != ICM.MAPPING_LEVEL_3_0))
 		{
 			return false;
 		}
@@ -60,10 +60,10 @@ public class MappingLevelHelper
 	 */
 	public static boolean supportsMappingLevel_2(int mappingLevel)
 	{
-		if ((mappingLevel != 1) &&
-			(mappingLevel != 5) &&
-			(mappingLevel != 6) &&
-            (mappingLevel != 7))
+		if ((mappingLevel != ICM.MAPPING_LEVEL_2) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2_1) &&
+			(mappingLevel != ICM.MAPPING_LEVEL_2_2) &&
+            (mappingLevel != ICM.MAPPING_LEVEL_3_0))
 		{
 			return false;
 		}
@@ -78,9 +78,9 @@ public class MappingLevelHelper
 	 */
 	public static boolean supportsMappingLevel_2_1(int mappingLevel)
 	{
-		if ((mappingLevel != 5) && 
-			(mappingLevel != 6) &&
-            (mappingLevel != 7))
+		if ((mappingLevel != ICM.MAPPING_LEVEL_2_1) && 
+			(mappingLevel != ICM.MAPPING_LEVEL_2_2) &&
+            (mappingLevel != ICM.MAPPING_LEVEL_3_0))
 		{
 			return false;
 		}
@@ -95,8 +95,8 @@ public class MappingLevelHelper
 	 */
 	public static boolean supportsMappingLevel_2_2(int mappingLevel)
 	{
-		if ((mappingLevel != 6) &&
-            (mappingLevel != 7))
+		if ((mappingLevel != ICM.MAPPING_LEVEL_2_2) &&
+            (mappingLevel != ICM.MAPPING_LEVEL_3_0))
 		{
 			return false;
 		}
@@ -117,7 +117,7 @@ public class MappingLevelHelper
 
 	public static boolean supportsMappingLevel_3_0(int mappingLevel)
 	{
-		if (mappingLevel == 7)
+		if (mappingLevel == ICM.MAPPING_LEVEL_3_0)
 		{
 			return true;
 		}
@@ -132,8 +132,8 @@ public class MappingLevelHelper
 	 */
 	public static boolean requiresMappingLevel_1(int mappingLevel)
 	{
-		if ((mappingLevel == 0)
-				|| (mappingLevel == 3))
+		if ((mappingLevel == ICM.MAPPING_LEVEL_UNSPECIFIED)
+				|| (mappingLevel == ICM.MAPPING_LEVEL_1))
 		{
 			return true;
 		}
