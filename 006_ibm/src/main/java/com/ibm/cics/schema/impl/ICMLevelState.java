@@ -149,7 +149,7 @@ class ICMLevelState {
       // 2, so the entry starts at absolute offset 4.
       this.offset++;
       //for languages 2 and 6 any padding needed for alignment is an error
-      if(language == 2 || language == 6) {
+      if(language == ICM.PLI_LANGUAGE || language == ICM.OLD_PLI_LANGUAGE) {
         // Languages 2 and 6 allow no implicit padding, so the first padding byte needed raises
         // DFHPI9029E for the named entry.
         throw new ICMException(MessageHandler.buildMessage("DFHPI9029E",new Object[]{name}));
@@ -237,7 +237,7 @@ class ICMLevelState {
     long levelOffset = 0;
 
     if(aligned) {
-      if(language == 1) {
+      if(language == ICM.COBOL_LANGUAGE) {
         // Language 1 uses a 4 byte boundary for 8 byte longs; other languages use 8.
         levelOffset = addAllignedEntry(4,8, NUMERIC_TYPE, language, indent, name, -1);
       } else {
@@ -283,7 +283,7 @@ class ICMLevelState {
 
     long levelOffset = 0;
 
-    if(language == 6) {
+    if(language == ICM.OLD_PLI_LANGUAGE) {
       if(aligned) {
         levelOffset = addAllignedEntry(8,8, NUMERIC_TYPE, language, indent, name, -1);
       } else {
@@ -328,7 +328,7 @@ class ICMLevelState {
 
     long levelOffset = 0;
 
-    if(language == 6) {
+    if(language == ICM.OLD_PLI_LANGUAGE) {
       if(aligned) {
         levelOffset = addAllignedEntry(4,4, NUMERIC_TYPE, language, indent, name, -1);
       } else {
@@ -357,7 +357,7 @@ class ICMLevelState {
 
     long levelOffset = 0;
 
-    if(language == 6) {
+    if(language == ICM.OLD_PLI_LANGUAGE) {
       if(aligned) {
         levelOffset = addAllignedEntry(2,2, NUMERIC_TYPE, language, indent, name, -1);
       } else {
@@ -398,7 +398,7 @@ class ICMLevelState {
 
     long levelOffset = 0;
     // The halfword mapping is used only for languages 3 and 6 when the mapping level is below 1.2.
-    if((language == 3 || language == 6) && !MappingLevelHelper.supportsMappingLevel_1_2(this.mappingLevel)) {
+    if((language == ICM.C_LANGUAGE || language == ICM.OLD_PLI_LANGUAGE) && !MappingLevelHelper.supportsMappingLevel_1_2(this.mappingLevel)) {
       //old mapping level for language 3 or 6: map as a halfword.
       if(aligned) {
         levelOffset = addAllignedEntry(2, 2, NUMERIC_TYPE, language, indent, name, -1);
@@ -509,7 +509,7 @@ class ICMLevelState {
 
       //For languages 2 and 6 trailing padding is an error unless this
       //level starts at offset 0 and the message is suppressed
-      if(language == 2 || language == 6) {
+      if(language == ICM.PLI_LANGUAGE || language == ICM.OLD_PLI_LANGUAGE) {
         // Trailing padding is tolerated only when the level starts at 0 and the message is
         // suppressed. A negative initialOffset never raises the error here.
         if(slackBytesNeeded > 0 && (initialOffset > 0 || (initialOffset == 0 && !supressSuffixedPaddingMessage))) {
@@ -547,7 +547,7 @@ class ICMLevelState {
 
       //for languages 2 and 6 leading padding is an error when this
       //level does not start at offset 0 or below
-      if(language == 2 || language == 6) {
+      if(language == ICM.PLI_LANGUAGE || language == ICM.OLD_PLI_LANGUAGE) {
         // Only a level with a positive initialOffset raises DFHPI9030E for leading padding.
         if(slackBytesNeeded > 0 && (initialOffset > 0)) {
 
