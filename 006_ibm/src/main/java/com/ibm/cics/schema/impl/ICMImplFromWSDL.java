@@ -184,8 +184,8 @@ class ICMImplFromWSDL implements ICM {
         int style = parms.getStyle();
         
         // Styles other than 0, 1 and 2 are rejected before any template content is written.
-        if (style != 0 && style != 1 && 
-                style != 2)
+        if (style != ICM.RPC_STYLE && style != ICM.DOCUMENT_STYLE && 
+                style != ICM.WRAPPED_STYLE)
             throw new ICMException("INTERNAL ERROR: Style '"+style+"' is invalid.");
         
         if (parms.isGeneratedForWSDL()) {
@@ -194,16 +194,16 @@ class ICMImplFromWSDL implements ICM {
 
         int mappingLevel = parms.getMappingLevel();
         // Mapping level 0 means none was given, so the builder's level from the schema is used.
-        if (mappingLevel == 0) {
+        if (mappingLevel == ICM.MAPPING_LEVEL_UNSPECIFIED) {
             mappingLevel = builder.getMappingLevel();
-            if (logger != null && mappingLevel != 0)
+            if (logger != null && mappingLevel != ICM.MAPPING_LEVEL_UNSPECIFIED)
             logger.println(" Mapping Level has changed due to the schema. It is now set to: " + ICM.MAPPING_LEVELS_FOR_DISPLAY[mappingLevel]);            
         }
         ich.setMappingLevel(mappingLevel);
         
         // Style 0 wraps parts in an operation element, named with a Response suffix for responses,
         // and starts the xpath from it.
-        if (style == 0) {
+        if (style == ICM.RPC_STYLE) {
             if (parms.getMessageType() == 1)
                 wsdlOperationName = wsdlOperationName + "Response";
 
@@ -229,7 +229,7 @@ class ICMImplFromWSDL implements ICM {
         
         StringBuffer xpath = new StringBuffer(seededXPATH.toString());
         
-        if (parms.getStyle() == 0) {
+        if (parms.getStyle() == ICM.RPC_STYLE) {
             if (wsdlPartName.length() > 255)
                 throw new ICMLengthException(MessageHandler.buildMessage("DFHPI9003E", new Object[] { wsdlPartName }));
         }
@@ -261,7 +261,7 @@ class ICMImplFromWSDL implements ICM {
             processParticle(particle, state);
         }
         
-        if (parms.getStyle() == 0) {
+        if (parms.getStyle() == ICM.RPC_STYLE) {
         }
         
         if (validate)
@@ -281,7 +281,7 @@ class ICMImplFromWSDL implements ICM {
         if (!startingFromWSDL)
             throw new ICMException("INTERNAL ERROR: Illegal call of 'addTypeDefinition'.");
         
-        if (parms.getStyle() == 1)
+        if (parms.getStyle() == ICM.DOCUMENT_STYLE)
             throw new ICMException(MessageHandler.getMessage("DFHPI9004E"));
         
         StringBuffer xpath = new StringBuffer(seededXPATH.toString());
@@ -305,7 +305,7 @@ class ICMImplFromWSDL implements ICM {
         // From level 2.1 in style 0, and always for global types, the type is wrapped in a
         // synthetic element named after the part; only global types keep a namespace and get an
         // xsi:type.
-        if (MappingLevelHelper.supportsMappingLevel_2_1(parms.getMappingLevel()) && parms.getStyle() == 0 || globalType) { 
+        if (MappingLevelHelper.supportsMappingLevel_2_1(parms.getMappingLevel()) && parms.getStyle() == ICM.RPC_STYLE || globalType) { 
             XSDFactory xsdFactory = XSDFactory.eINSTANCE;
             XSDElementDeclaration element = xsdFactory.createXSDElementDeclaration();
             element.setName(wsdlPartName);
@@ -337,14 +337,14 @@ class ICMImplFromWSDL implements ICM {
             state.setXsiType(xsiType);
             processParticle(particle, state);
         } else {
-            if (parms.getStyle() == 0 || forceRPCStyle)
+            if (parms.getStyle() == ICM.RPC_STYLE || forceRPCStyle)
             {
                 if (wsdlPartName.length() > 255)
                   throw new ICMLengthException(MessageHandler.buildMessage("DFHPI9003E", new Object[] { wsdlPartName }));
                
                 // For style 1 with forced RPC handling, the part accessor keeps its namespace in
                 // the xpath.
-                if (forceRPCStyle && parms.getStyle() == 1) {
+                if (forceRPCStyle && parms.getStyle() == ICM.DOCUMENT_STYLE) {
                     addRPCPartAccessor(wsdlPartName, xpath, (type instanceof XSDComplexTypeDefinition), wsdlPartNameSpace);
                 } else 
                     addRPCPartAccessor(wsdlPartName, xpath, (type instanceof XSDComplexTypeDefinition), null);
@@ -360,7 +360,7 @@ class ICMImplFromWSDL implements ICM {
             builder.revalidate();
 
             // The end tag closes the part accessor opened above.
-            if (parms.getStyle() == 0 || forceRPCStyle)
+            if (parms.getStyle() == ICM.RPC_STYLE || forceRPCStyle)
                 topLevelState.getTemplate().addEndTag(null, wsdlPartName, false);
         }
         
@@ -650,7 +650,7 @@ class ICMImplFromWSDL implements ICM {
         
         // Languages 2 and 6 are unaligned by default; the synchronized annotation can override
         // this.
-        if (language == 2 || language == 6)
+        if (language == ICM.PLI_LANGUAGE || language == ICM.OLD_PLI_LANGUAGE)
             aligned = false;
         
         return aligned;
@@ -758,7 +758,7 @@ class ICMImplFromWSDL implements ICM {
         
         boolean useHexFloating = parms.isUseHexFloat();
         // Languages 1 and 6 always use hexadecimal floating point.
-        if (lang == 1 || lang == 6)
+        if (lang == ICM.COBOL_LANGUAGE || lang == ICM.OLD_PLI_LANGUAGE)
             useHexFloating = true;
             
         boolean decimalTypeIsPacked = true;
@@ -819,7 +819,7 @@ class ICMImplFromWSDL implements ICM {
         String typeNameStr = tmp.getName().toUpperCase(Locale.getDefault());
             
         if (typeNameStr.equals("STRING") || list || union) { //$NON-NLS-1$
-            dataType = 1;
+            dataType = ICM.CHAR_ARRAY_TYPE;
             if (list) 
                 LAR = listLen;
              else 
@@ -830,13 +830,13 @@ class ICMImplFromWSDL implements ICM {
             variableLengthSupportNeeded = true;
         } else
             if (typeNameStr.equals("BOOLEAN")) { //$NON-NLS-1$
-                dataType = 12;
+                dataType = ICM.BOOLEAN_TYPE;
                 LAR = 0;
                 levelOffset = state.getCurrentLevelState().addBooleanAlignedEntry(aligned, lang, indent, state.getTypeName());
             } else if (typeNameStr.equals("DECIMAL")) { //$NON-NLS-1$
                 // Packed or zoned decimals apply only to languages 1, 2 and 6; the others hold
                 // decimals as 32 characters.
-                if (lang == 1 || lang == 2 || lang == 6) {
+                if (lang == ICM.COBOL_LANGUAGE || lang == ICM.PLI_LANGUAGE || lang == ICM.OLD_PLI_LANGUAGE) {
                     
                     int maxLength = getMaxPackedDecimalLength(lang);
                     // Zoned values have no packed-decimal digit limit.
@@ -845,14 +845,14 @@ class ICMImplFromWSDL implements ICM {
                     fractionDigits = calculateFDForDecimalType(typed, 3, maxLength);
                     if (LAR >= 0) {
                         if (decimalTypeIsPacked) 
-                            dataType = 16;
+                            dataType = ICM.UNSIGNED_DECIMAL_TYPE;
                          else 
-                             dataType = 19;
+                             dataType = ICM.UNSIGNED_ZONED_TYPE;
                     } else {
                         if (decimalTypeIsPacked) 
-                            dataType = 15;
+                            dataType = ICM.DECIMAL_TYPE;
                          else 
-                             dataType = 18;
+                             dataType = ICM.ZONED_TYPE;
                         // A negative LAR from calculateLARForDecimalType marks a signed value; -1
                         // - LAR turns it back into the digit count, so -6 becomes 5.
                         LAR = -1 - LAR;
@@ -863,77 +863,77 @@ class ICMImplFromWSDL implements ICM {
                     } else
                         levelOffset = state.getCurrentLevelState().addZonedAlignedEntry(LAR + fractionDigits, lang, indent, state.getTypeName(), separateChar);
                 } else {
-                    dataType = 1;
+                    dataType = ICM.CHAR_ARRAY_TYPE;
                     LAR = 32;
                     variableLengthSupportNeeded = true;
                 }
             } else if (typeNameStr.equals("FLOAT")) { //$NON-NLS-1$
                 if (!MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
-                    dataType = 1;
+                    dataType = ICM.CHAR_ARRAY_TYPE;
                     LAR = 32;
                     variableLengthSupportNeeded = true;
                 } else {
                     if (useHexFloating)
-                        dataType = 20;
+                        dataType = ICM.HFP_SHORT;
                     else
-                        dataType = 13;
+                        dataType = ICM.BFP_FLOAT;
                     LAR = 0;
                     levelOffset = state.getCurrentLevelState().addFloatAlignedEntry(aligned, lang, indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("DOUBLE")) { //$NON-NLS-1$
                 if (!MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
-                    dataType = 1;
+                    dataType = ICM.CHAR_ARRAY_TYPE;
                     LAR = 32;
                     variableLengthSupportNeeded = true;
                 } else {
                     if (useHexFloating)
-                        dataType = 21;
+                        dataType = ICM.HFP_LONG;
                     else
-                        dataType = 14;
+                        dataType = ICM.BFP_DOUBLE;
                     LAR = 0;
                     levelOffset = state.getCurrentLevelState().addDoubleAlignedEntry(aligned, lang, indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("DURATION")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("DATETIME")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 if (MappingLevelHelper.supportsMappingLevel_2(mappingLevel))
                     LAR = 40;
                 else
                     LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("TIME")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("DATE")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("GYEARMONTH")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("GYEAR")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("GMONTHDAY")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("GDAY")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("GMONTH")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = 32;
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("HEXBINARY")) { //$NON-NLS-1$
-                dataType = 2;
+                dataType = ICM.HEX_ARRAY_TYPE;
                 if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel))
                     LAR = calculateLARForCharArrayType(typed,16777215, false);
                 else
@@ -941,110 +941,110 @@ class ICMImplFromWSDL implements ICM {
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("BASE64BINARY")) { //$NON-NLS-1$
                 if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
-                    dataType = 17;
+                    dataType = ICM.BASE64_ARRAY;
                     LAR = calculateLARForCharArrayType(typed,16777215, wchars);
                     variableLengthSupportNeeded = true;
                 } else {
-                    dataType = 1;
+                    dataType = ICM.CHAR_ARRAY_TYPE;
                     LAR = calculateLARForCharArrayType(typed,false);
                     LAR = calculateBase64CharLength(LAR);
                     variableLengthSupportNeeded = true;
                 }
             } else if (typeNameStr.equals("ANYURI")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("QNAME")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("NOTATION")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("NORMALIZEDSTRING")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("TOKEN")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("LANGUAGE")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("NMTOKEN")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("NMTOKENS")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("NAME")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("NCNAME")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;                
             } else if (typeNameStr.equals("ID")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("IDREF")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("IDREFS")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("ENTITY")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("ENTITIES")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("INTEGER")) { //$NON-NLS-1$
-                if (lang == 1 || lang == 2 || lang == 6) {
+                if (lang == ICM.COBOL_LANGUAGE || lang == ICM.PLI_LANGUAGE || lang == ICM.OLD_PLI_LANGUAGE) {
                     int maxLength = getMaxPackedDecimalLength(lang);
                     LAR = calculateLARForDecimalType(typed, 0, maxLength);
                     fractionDigits = calculateFDForDecimalType(typed, 0, maxLength);
                     if (LAR >= 0) {
-                        dataType = 16;
+                        dataType = ICM.UNSIGNED_DECIMAL_TYPE;
                     } else {
-                        dataType = 15;
+                        dataType = ICM.DECIMAL_TYPE;
                         LAR = -1 - LAR;
                     }
 
                     int packedDecimalLength = getPackedDecimalLength(LAR + fractionDigits);
                     levelOffset = state.getCurrentLevelState().addBinaryAlignedEntry(packedDecimalLength, lang, indent, state.getTypeName(), -1);
                 } else {
-                    dataType = 1;
+                    dataType = ICM.CHAR_ARRAY_TYPE;
                     LAR = calculateLARForCharArrayNumericType(typed, 32, 0);
                     variableLengthSupportNeeded = true;
                 }
             } else if (typeNameStr.equals("NONPOSITIVEINTEGER")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayNumericType(typed, 32, 0);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("NEGATIVEINTEGER")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayNumericType(typed, 32, 0);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("LONG")) { //$NON-NLS-1$
-                dataType = 9;
+                dataType = ICM.LONG_TYPE;
                 maxPermittableValue = Long.MAX_VALUE;
                 LAR = processDisplayTypes(typed, maxPermittableValue,18, state.getReplacementForSuppressedElement());
                 if (LAR > 0) {
                     levelOffset = state.getCurrentLevelState().addZonedAlignedEntry(LAR, lang, indent, state.getTypeName(), separateChar);
                     if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
-                        dataType = 18;
+                        dataType = ICM.ZONED_TYPE;
                         fractionDigits = 0;
                     }
                 } else {
@@ -1052,13 +1052,13 @@ class ICMImplFromWSDL implements ICM {
                     levelOffset = state.getCurrentLevelState().addLongAlignedEntry(aligned, lang,indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("INT")) { //$NON-NLS-1$
-                dataType = 7;
+                dataType = ICM.INT_TYPE;
                 maxPermittableValue = Integer.MAX_VALUE;
                 LAR = processDisplayTypes(typed, maxPermittableValue,9, state.getReplacementForSuppressedElement());
                 if (LAR > 0) {
                     levelOffset = state.getCurrentLevelState().addZonedAlignedEntry(LAR, lang,indent, state.getTypeName(), separateChar);
                     if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
-                        dataType = 18;
+                        dataType = ICM.ZONED_TYPE;
                         fractionDigits = 0;
                     }
                 } else {
@@ -1066,13 +1066,13 @@ class ICMImplFromWSDL implements ICM {
                     levelOffset = state.getCurrentLevelState().addIntAlignedEntry(aligned, lang,indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("SHORT")) { //$NON-NLS-1$
-                dataType = 5;
+                dataType = ICM.SHORT_TYPE;
                 maxPermittableValue = Short.MAX_VALUE;
                 LAR = processDisplayTypes(typed, maxPermittableValue,5, state.getReplacementForSuppressedElement());
                 if (LAR > 0) {
                     levelOffset = state.getCurrentLevelState().addZonedAlignedEntry(LAR,lang, indent, state.getTypeName(), separateChar);
                     if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
-                        dataType = 18;
+                        dataType = ICM.ZONED_TYPE;
                         fractionDigits = 0;
                     }
                 } else {
@@ -1080,22 +1080,22 @@ class ICMImplFromWSDL implements ICM {
                     levelOffset = state.getCurrentLevelState().addShortAlignedEntry(aligned, lang, indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("BYTE")) { //$NON-NLS-1$
-                dataType = 3;
+                dataType = ICM.BYTE_TYPE;
                 maxPermittableValue = Byte.MAX_VALUE;
                 LAR = 0;
                 levelOffset = state.getCurrentLevelState().addByteAlignedEntry(aligned,lang, indent, state.getTypeName());
             } else if (typeNameStr.equals("NONNEGATIVEINTEGER")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayNumericType(typed, 32, 0);
                 variableLengthSupportNeeded = true;
             } else if (typeNameStr.equals("UNSIGNEDLONG")) { //$NON-NLS-1$
-                dataType = 10;
+                dataType = ICM.UNSIGNED_LONG_TYPE;
                 maxPermittableValue = Long.MAX_VALUE;
                 LAR = processDisplayTypes(typed, maxPermittableValue,18, state.getReplacementForSuppressedElement());
                 if (LAR > 0) {
                     levelOffset = state.getCurrentLevelState().addZonedAlignedEntry(LAR, lang,indent, state.getTypeName(), separateChar);
                     if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
-                        dataType = 19;
+                        dataType = ICM.UNSIGNED_ZONED_TYPE;
                         fractionDigits = 0;
                     }
                 } else {
@@ -1103,13 +1103,13 @@ class ICMImplFromWSDL implements ICM {
                     levelOffset = state.getCurrentLevelState().addUnsignedLongAlignedEntry(aligned,lang, indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("UNSIGNEDINT")) { //$NON-NLS-1$
-                dataType = 8;
+                dataType = ICM.UNSIGNED_INT_TYPE;
                 maxPermittableValue = 4294967295L;
                 LAR = processDisplayTypes(typed, maxPermittableValue,9, state.getReplacementForSuppressedElement());
                 if (LAR > 0) {
                     levelOffset = state.getCurrentLevelState().addZonedAlignedEntry(LAR,lang, indent, state.getTypeName(), separateChar);
                     if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
-                        dataType = 19;
+                        dataType = ICM.UNSIGNED_ZONED_TYPE;
                         fractionDigits = 0;
                     }
                 } else {
@@ -1117,13 +1117,13 @@ class ICMImplFromWSDL implements ICM {
                     levelOffset = state.getCurrentLevelState().addUnsignedIntAlignedEntry(aligned, lang,indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("UNSIGNEDSHORT")) { //$NON-NLS-1$
-                dataType = 6;
+                dataType = ICM.UNSIGNED_SHORT_TYPE;
                 maxPermittableValue = 65535L;
                 LAR = processDisplayTypes(typed, maxPermittableValue,5, state.getReplacementForSuppressedElement());
                 if (LAR > 0) {
                     levelOffset = state.getCurrentLevelState().addZonedAlignedEntry(LAR,lang,indent, state.getTypeName(), separateChar);
                     if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
-                        dataType = 19;
+                        dataType = ICM.UNSIGNED_ZONED_TYPE;
                         fractionDigits = 0;
                     }
                 } else {
@@ -1131,16 +1131,16 @@ class ICMImplFromWSDL implements ICM {
                     levelOffset = state.getCurrentLevelState().addUnsignedShortAlignedEntry(aligned,lang, indent, state.getTypeName());
                 }
             } else if (typeNameStr.equals("UNSIGNEDBYTE")) { //$NON-NLS-1$
-                dataType = 4;
+                dataType = ICM.UNSIGNED_BYTE_TYPE;
                 maxPermittableValue = 255L;
                 LAR = 0;
                 levelOffset = state.getCurrentLevelState().addUnsignedByteAlignedEntry(aligned,lang, indent, state.getTypeName());
             } else if (typeNameStr.equals("POSITIVEINTEGER")) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayNumericType(typed, 32, 0);
                 variableLengthSupportNeeded = true;
             } else if ((MappingLevelHelper.supportsMappingLevel_1_1(mappingLevel)) && (typeNameStr.equals("ANYSIMPLETYPE"))) { //$NON-NLS-1$
-                dataType = 1;
+                dataType = ICM.CHAR_ARRAY_TYPE;
                 LAR = calculateLARForCharArrayType(typed, wchars);
                 variableLengthSupportNeeded = true;
             } else {
@@ -1168,7 +1168,7 @@ class ICMImplFromWSDL implements ICM {
             if (wsf == null)
                 wsf = typed.getWhiteSpaceFacet();
             // whiteSpace is only recorded for character data: collapse 0, replace 1, preserve 2.
-            if (wsf != null && dataType == 1) {
+            if (wsf != null && dataType == ICM.CHAR_ARRAY_TYPE) {
                 XSDWhiteSpace ws = (XSDWhiteSpace) wsf.getEffectiveValue();
                 if (ws != null) {
                     if (ws.getValue() == XSDWhiteSpace.COLLAPSE)
@@ -1302,13 +1302,13 @@ class ICMImplFromWSDL implements ICM {
         } else {
             // From level 1.2, the default for languages other than 3 and 4 is a separate length
             // field; binary data under the limit takes it even when another strategy was chosen.
-            if (((variableMappingStrategy == -1) && (lang != 3) && (lang != 4) || 
+            if (((variableMappingStrategy == -1) && (lang != ICM.C_LANGUAGE) && (lang != ICM.C_PLUS_PLUS_LANGUAGE) || 
                     (!(charContent) && LAR <= parms.getCharVaryingLimit()))
                     && (desiredMapping == -1 || variableMappingStrategy != 0 && (!charContent)))
                 desiredMapping = 2;
             
             // Languages 3 and 4 default to null-terminated character data.
-            if (charContent && ((lang == 3) || (lang == 4)) &&
+            if (charContent && ((lang == ICM.C_LANGUAGE) || (lang == ICM.C_PLUS_PLUS_LANGUAGE)) &&
                     variableMappingStrategy != 3 && desiredMapping == -1)
                 desiredMapping = 1;
             
@@ -1335,7 +1335,7 @@ class ICMImplFromWSDL implements ICM {
             case 0 :
                 length = LAR;
                 int maxLength = 16777215;
-                if (lang == 2 || lang == 6)
+                if (lang == ICM.PLI_LANGUAGE || lang == ICM.OLD_PLI_LANGUAGE)
                     maxLength = 32767;
                 // Fixed data longer than the language maximum, 32767 for languages 2 and 6, falls
                 // back to a 16-byte container name from level 1.1.
@@ -1810,11 +1810,11 @@ class ICMImplFromWSDL implements ICM {
         int lang = parms.getLang();
         // Languages 3 and 4 pad before the structure and so start the new level at offset 0; the
         // others continue from the parent's absolute offset.
-        if (lang == 3 || lang == 4) 
+        if (lang == ICM.C_LANGUAGE || lang == ICM.C_PLUS_PLUS_LANGUAGE) 
             paddingBeforeStructure = true;
             
         boolean pushBackSlackBytes = false;
-        if (lang == 1)
+        if (lang == ICM.COBOL_LANGUAGE)
             pushBackSlackBytes = true;
         
         if (paddingBeforeStructure)
@@ -1865,7 +1865,7 @@ class ICMImplFromWSDL implements ICM {
         // add the slack for structures/units of repetition.
         int slackBytesNeeded = (int)newLogicalLevel.getSuffixSlackBytesNeeded(lang, xmlName);
         if (slackBytesNeeded > 0)
-            if ((particle.getMaxOccurs() > 1) || (particle.getMaxOccurs() == -1) || (lang != 1)) 
+            if ((particle.getMaxOccurs() > 1) || (particle.getMaxOccurs() == -1) || (lang != ICM.COBOL_LANGUAGE)) 
                 ich.addSlackBytesDataElement(slackBytesNeeded, newLogicalLevel.getTotalLength());
             
         if (paddingBeforeStructure) {
@@ -1882,7 +1882,7 @@ class ICMImplFromWSDL implements ICM {
         }
         // A single language 1 instance uses its exact length, while arrays use a padded
         // per-element length so each element keeps its alignment.
-        if (particle.getMaxOccurs() == 1 && lang == 1 )
+        if (particle.getMaxOccurs() == 1 && lang == ICM.COBOL_LANGUAGE )
                    repeat.setStructureSize(newLogicalLevel.getTotalLength());
               else
                 //add in padding here ...
@@ -2959,7 +2959,7 @@ class ICMImplFromWSDL implements ICM {
         if (complete)
             throw new ICMException("INTERNAL ERROR: completedICM() called twice for the same ICM.");
         
-        if (parms.getStyle() == 0)
+        if (parms.getStyle() == ICM.RPC_STYLE)
         {
             topLevelState.getTemplate().addEndTag(wsdlOperationNameSpace, wsdlOperationName, true);
         }
