@@ -315,8 +315,8 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
         } /* endif */
 
         // Check the data type is valid
-        if (dataType < 1
-                || dataType > 24) {
+        if (dataType < ICM.FIRST_DATA_TYPE
+                || dataType > ICM.LAST_DATA_TYPE) {
             // The range 1 to 24 keeps dataType usable as an index into ICM.DATA_TYPES in toString
             // and keeps it within the single Data Type byte.
             throw new ICMException(
@@ -325,8 +325,8 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
         } /* endif */
 
         // Check the white space is valid
-        if (whiteSpace < 0
-                || whiteSpace > 2) {
+        if (whiteSpace < ICM.FIRST_WHITE_SPACE_VALUE
+                || whiteSpace > ICM.LAST_WHITE_SPACE_VALUE) {
             // The range 0 to 2 keeps whiteSpace usable as an index into ICM.WHITESPACE_TYPES in
             // toString.
             throw new ICMException(
@@ -367,10 +367,10 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
         /* ------------------------------------------------------------------*
          * Deal with variable length mapping strategy
          * ------------------------------------------------------------------*/
-        if (this.variableLengthMappingStrategy != -1) {
+        if (this.variableLengthMappingStrategy != ICM.NO_VARYING_STRATEGY) {
             // Check the option is valid
-            if (this.variableLengthMappingStrategy < 0
-                    || this.variableLengthMappingStrategy > 3) {
+            if (this.variableLengthMappingStrategy < ICM.FIRST_VARYING_LEN_VALUE
+                    || this.variableLengthMappingStrategy > ICM.LAST_VARYING_LEN_VALUE) {
                 // not a valid option
                 throw new ICMException(
                         "INTERNAL ERROR: Invalid variable length mapping "
@@ -383,7 +383,7 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
             boolean mappingProblem = false;
 
             // Only the default strategy is available at mapping level 1.
-            if (this.variableLengthMappingStrategy != 0
+            if (this.variableLengthMappingStrategy != ICM.FIXED_LEN_ARRAY
                     && MappingLevelHelper.requiresMappingLevel_1(mappingLevel)) {
                 // Any strategy other than the default is rejected when level 1 mapping is
                 // required.
@@ -392,8 +392,8 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
 
             // Level 1.2 is required for all but the default and container
             // strategies.
-            if (this.variableLengthMappingStrategy != 0
-                    && this.variableLengthMappingStrategy != 3
+            if (this.variableLengthMappingStrategy != ICM.FIXED_LEN_ARRAY
+                    && this.variableLengthMappingStrategy != ICM.VARYING_CONTAINER
                     && !MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
                 // Null terminated (1) and varying (2) need level 1.2 or higher. Container (3)
                 // skips this check but is still caught above at level 1.
@@ -461,8 +461,8 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
             // SIGN LEADING is accepted only at mapping level 1.2 or higher and only for data types
             // 18 and 19.
             if (!MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)
-                    || ((this.dataType != 18)
-                            && (this.dataType != 19))) {
+                    || ((this.dataType != ICM.ZONED_TYPE)
+                            && (this.dataType != ICM.UNSIGNED_ZONED_TYPE))) {
                 throw new ICMException(
                         "INTERNAL ERROR: SIGN LEADING is not "
                         + "available at this mapping level or for this "
@@ -479,8 +479,8 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
             // SEPARATE CHARACTER has the same restrictions as SIGN LEADING, but each option is
             // checked on its own, so either may be set without the other.
             if (!MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)
-                    || ((this.dataType != 18)
-                            && (this.dataType != 19))) {
+                    || ((this.dataType != ICM.ZONED_TYPE)
+                            && (this.dataType != ICM.UNSIGNED_ZONED_TYPE))) {
                 throw new ICMException(
                         "INTERNAL ERROR: SEPARATE CHARACTER is not "
                         + "available at this mapping level or for this "
@@ -536,9 +536,9 @@ class ICMDataElementEntryImpl extends ICMEntryImpl implements
 
         // For data types 15, 16, 18 and 19, LAR holds the count of non-fraction digits, so it is
         // shown whole rather than split into its two fields.
-        if (dataType == 15 || dataType == 16
-                || dataType == 18
-                || dataType == 19) {
+        if (dataType == ICM.DECIMAL_TYPE || dataType == ICM.UNSIGNED_DECIMAL_TYPE
+                || dataType == ICM.ZONED_TYPE
+                || dataType == ICM.UNSIGNED_ZONED_TYPE) {
             /* ----------------------------------------------------------------*
              * For these types the LAR holds the non-fraction digits.
              * ----------------------------------------------------------------*/
