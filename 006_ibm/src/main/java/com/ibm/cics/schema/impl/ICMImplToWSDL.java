@@ -184,7 +184,7 @@ class ICMImplToWSDL implements ICM {
 		}
 		
 		// Only style 2 is accepted; any other style fails before a schema is created.
-		if (parms.getStyle() != 2) {
+		if (parms.getStyle() != WRAPPED_STYLE) {
 			throw new ICMException("INTERNAL ERROR: Style '"+parms.getStyle()+"' is invalid.");
 		}
 		
@@ -216,7 +216,7 @@ class ICMImplToWSDL implements ICM {
 		int mappingLevel = parms.getMappingLevel();
 		
 		// Mapping level 0 does not create a mapping level comment.
-		if (mappingLevel == 0) {
+		if (mappingLevel == MAPPING_LEVEL_UNSPECIFIED) {
 			schema.getContents().add(content);
 			addComment(MessageHandler.getMessage("WSDL_COMMENT_CICS_INFO"), content, DOCUMENTATION_ANNOTATION);
 			
@@ -242,22 +242,22 @@ class ICMImplToWSDL implements ICM {
 		XSDElementDeclaration globalElement = null;
 		switch (parms.getMessageType()) {
 			
-			case 0 : {
+			case REQUEST_MESSAGE : {
 				localNameForWrapperElement = parms.getWsdlOperation().getLocalPart();
 				break;
 			}
 			
-			case 1 : {
+			case RESPONSE_MESSAGE : {
 				localNameForWrapperElement = parms.getWsdlOperation().getLocalPart()+"Response";
 				break;
 			}
 			
-			case 2 : {
+			case NOT_SOAP_MESSAGE__ELEMENT : {
 				localNameForWrapperElement = parms.getWsdlOperation().getLocalPart();
 				break;
 			}
 			
-			case 3 : {
+			case NOT_SOAP_MESSAGE__TYPE : {
 				localNameForWrapperElement = parms.getWsdlOperation().getLocalPart();
 				break;
 			}
@@ -357,57 +357,57 @@ class ICMImplToWSDL implements ICM {
 		XSDSimpleTypeDefinition simpleType = null;
 		
 		switch (type) {
-			case 1: {
+			case CHAR_ARRAY_TYPE: {
 				// Strategy 5 maps a character array to base64Binary with an exact length instead
 				// of a bounded string.
-				if (mappingStrategy == 5) {
+				if (mappingStrategy == FIXED_LENGTH_BINARY) {
 					simpleType = createBase64Binary(lar);
 				} else {
 					simpleType = createString(lar, mappingStrategy);
 				}
 				break;
 			}
-			case 2: {
+			case HEX_ARRAY_TYPE: {
 				simpleType = createHexBinary(lar);
 				break;
 			}
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
-			case 10: {
+			case BYTE_TYPE:
+			case UNSIGNED_BYTE_TYPE:
+			case ICM.SHORT_TYPE:
+			case UNSIGNED_SHORT_TYPE:
+			case INT_TYPE:
+			case UNSIGNED_INT_TYPE:
+			case LONG_TYPE:
+			case UNSIGNED_LONG_TYPE: {
 				simpleType = createNumeric(type, lar);
 				
 				break;
 			}
 			
-			case 12: {
+			case BOOLEAN_TYPE: {
 				simpleType = createBoolean();
 				break;
 			}
-			case 13:
-			case 20: {
+			case BFP_FLOAT:
+			case HFP_SHORT: {
 				simpleType = createFloat();
 				break;
 			}
-			case 14:
-			case 21: {
+			case BFP_DOUBLE:
+			case HFP_LONG: {
 				simpleType = createDouble();
 				break;
 			}
 			
-			case 15:
-			case 16:
-			case 18:
-			case 19: {
+			case DECIMAL_TYPE:
+			case UNSIGNED_DECIMAL_TYPE:
+			case ZONED_TYPE:
+			case UNSIGNED_ZONED_TYPE: {
 				simpleType = createDecimal(type, lar, fractionDigits);
 				break;
 			}
 			
-			case 22: {
+			case WIDE_CHAR_ARRARY_TYPE: {
 				simpleType = createString(lar, mappingStrategy);
 				break;
 			}
@@ -433,7 +433,7 @@ class ICMImplToWSDL implements ICM {
 		// Collapse the whitespace for mapping strategy 4, otherwise preserve it.
 		XSDWhiteSpaceFacet ws = xsdFactory.createXSDWhiteSpaceFacet();
 		// Strategy 4 collapses whitespace; every other strategy, including -1, preserves it.
-		if (mappingStrategy == 4) {
+		if (mappingStrategy == WHITESPACE_COLLAPSE) {
 			ws.setLexicalValue("collapse");
 			
 		} else {
@@ -476,52 +476,52 @@ class ICMImplToWSDL implements ICM {
 		boolean unsigned = false;
 		
 		switch (type) {
-			case 3: {
+			case BYTE_TYPE: {
 				typeStr = "byte";
 				maxVal = Byte.MAX_VALUE;
 				break;
 			}
 			
-			case 4: {
+			case UNSIGNED_BYTE_TYPE: {
 				typeStr = "unsignedByte";
 				maxVal = (Byte.MAX_VALUE * 2) + 1;
 				unsigned = true;
 				break;
 			}
 			
-			case 5: {
+			case ICM.SHORT_TYPE: {
 				typeStr = "short";
 				maxVal = Short.MAX_VALUE;
 				break;
 			}
 			
-			case 6: {
+			case UNSIGNED_SHORT_TYPE: {
 				typeStr = "unsignedShort";
 				maxVal = (Short.MAX_VALUE * 2) + 1;
 				unsigned = true;
 				break;
 			}
 
-			case 7: {
+			case INT_TYPE: {
 				typeStr = "int";
 				maxVal = Integer.MAX_VALUE;
 				break;
 			}
 			
-			case 8: {
+			case UNSIGNED_INT_TYPE: {
 				typeStr = "unsignedInt";
 				maxVal = ((long)Integer.MAX_VALUE * 2) + 1l;
 				unsigned = true;
 				break;
 			}
 			
-			case 9: {
+			case LONG_TYPE: {
 				typeStr = "long";
 				maxVal = Long.MAX_VALUE;
 				break;
 			}
 			
-			case 10: {
+			case UNSIGNED_LONG_TYPE: {
 				typeStr = "unsignedLong";
 				// unsignedLong is bounded by Long.MAX_VALUE because the range check works with
 				// long values.
@@ -582,7 +582,7 @@ class ICMImplToWSDL implements ICM {
 		addFractionDigitsFacet(simpleType, Integer.toString(fractionDigits));
 		
 		// To indicate that this is unsigned, set the minimum inclusive to 0.
-		if (type == 16 || type == 19) {
+		if (type == UNSIGNED_DECIMAL_TYPE || type == UNSIGNED_ZONED_TYPE) {
 			addMinInclusiveFacet(simpleType, "0");
 		}
 		
@@ -797,7 +797,7 @@ class ICMImplToWSDL implements ICM {
 		}
 		
 		// If the type of this element is a Double Byte Char Array, write the widechars comment.
-		if (type == 22) {
+		if (type == WIDE_CHAR_ARRARY_TYPE) {
 			processIndividualComment(p,commentsAsString, PROPERTY_FOR_WIDECHARS, SHORT_PROPERTY_FOR_WIDECHARS, TRUE);
 		}
 
@@ -807,33 +807,33 @@ class ICMImplToWSDL implements ICM {
 		// If mapping level 1.2 then we can detect the mapping strategy and decide its varying setting.
 		if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
 			switch ( mappingStrategy ) {
-			case 0:
-			case 4:
-			case 5:
+			case FIXED_LEN_ARRAY:
+			case WHITESPACE_COLLAPSE:
+			case FIXED_LENGTH_BINARY:
 					processIndividualComment(p, commentsAsString, PROPERTY_FOR_VARIABLE_LENGTH, SHORT_PROPERTY_FOR_VARIABLE_LENGTH, VALUE_FOR_VARIABLE_LENGTH_FIXED);
 				break;
-			case 1:
+			case NULL_TERMINATED_CHAR_ARRAY:
 					// This will be null.
 				processIndividualComment(p, commentsAsString, PROPERTY_FOR_VARIABLE_LENGTH, SHORT_PROPERTY_FOR_VARIABLE_LENGTH, VALUE_FOR_VARIABLE_LENGTH_NULL);
 				break;
-			case 2:
+			case VARYING_ARRAY:
 				processIndividualComment(p, commentsAsString, PROPERTY_FOR_VARIABLE_LENGTH, SHORT_PROPERTY_FOR_VARIABLE_LENGTH, VALUE_FOR_VARIABLE_LENGTH_VARYING);
 				break;				
 			}
 		} else if (MappingLevelHelper.supportsMappingLevel_1_1(mappingLevel)) {
 			// At mapping level 1.1 only a fixed strategy longer than the char-varying limit is
 			// marked as fixed.
-			if (mappingStrategy == 0 && lar > parms.getCharVaryingLimit()) {
+			if (mappingStrategy == FIXED_LEN_ARRAY && lar > parms.getCharVaryingLimit()) {
 				processIndividualComment(p, commentsAsString, PROPERTY_FOR_VARIABLE_LENGTH, SHORT_PROPERTY_FOR_VARIABLE_LENGTH, VALUE_FOR_VARIABLE_LENGTH_FIXED);
 			}
 		} 
 			
 		// Indicate a particular (version of a) decimal type.
 		if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
-			if ((type == 15) || (type == 16)) {
+			if ((type == DECIMAL_TYPE) || (type == UNSIGNED_DECIMAL_TYPE)) {
 				processIndividualComment(p, commentsAsString, PROPERTY_FOR_DECIMAL_TYPE, SHORT_PROPERTY_FOR_DECIMAL_TYPE, VALUE_FOR_DECIMAL_PACKED);
 			}
-			if ((type == 18) || (type == 19)) {
+			if ((type == ZONED_TYPE) || (type == UNSIGNED_ZONED_TYPE)) {
 				processIndividualComment(p, commentsAsString, PROPERTY_FOR_DECIMAL_TYPE, SHORT_PROPERTY_FOR_DECIMAL_TYPE, VALUE_FOR_DECIMAL_ZONED);
 			}
 			
@@ -908,7 +908,7 @@ class ICMImplToWSDL implements ICM {
 
 		if (isTrace()) {
 			String mappingStrategyStr = null;
-			if (mappingStrategy == -1) {
+			if (mappingStrategy == NO_VARYING_STRATEGY) {
 				mappingStrategyStr = "NOT SET";
 				
 			} else {
@@ -938,7 +938,7 @@ class ICMImplToWSDL implements ICM {
 
 		// Only the four decimal types accept a fraction-digit count; those same codes are handled
 		// by createDecimal.
-		if (!(type == 15 || type == 16 || type == 18 || type == 19)) {
+		if (!(type == DECIMAL_TYPE || type == UNSIGNED_DECIMAL_TYPE || type == ZONED_TYPE || type == UNSIGNED_ZONED_TYPE)) {
 			throw new ICMException("INTERNAL ERROR: ICM type "+DATA_TYPES[type]+" cannot have a fraction digits amount specified.");
 		}
 		if (totalDigits == 0) {
