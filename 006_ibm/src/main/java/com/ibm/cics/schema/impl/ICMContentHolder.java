@@ -470,19 +470,19 @@ class ICMContentHolder {
 				(ICMEntryImpl) dataSectionEntries.get(currentIndex);
 			
 			// type 9 is an attribute, type 1 a data element
-			if ((currentEntry.getType() == 9) &&
-					(entry.getType() == 1)) {
+			if ((currentEntry.getType() == ICM.ATTRIBUTE_RECORD_TYPE) &&
+					(entry.getType() == ICM.DATA_ELEMENT_RECORD_TYPE)) {
 				
 				ICMAttributeEntryImpl attrEntry = (ICMAttributeEntryImpl)currentEntry;
 				attrEntry.setDataElement((ICMDataElementEntryImpl) entry);			
 				
 				entry.setHidden(true);
 				
-			} else if ((currentIndex >= 1) && (entry.getType() == 9)) {
+			} else if ((currentIndex >= 1) && (entry.getType() == ICM.ATTRIBUTE_RECORD_TYPE)) {
 				
 				int minusOneIndex = currentIndex - 1;
 				ICMEntryImpl minusOne = (ICMEntryImpl)dataSectionEntries.get(minusOneIndex);
-				if (minusOne.getType() == 9) {
+				if (minusOne.getType() == ICM.ATTRIBUTE_RECORD_TYPE) {
 					
 					ICMAttributeEntryImpl minusOneAttr = (ICMAttributeEntryImpl)minusOne;
 					minusOneAttr.setNextAttribute((ICMAttributeEntryImpl)entry);
@@ -503,7 +503,7 @@ class ICMContentHolder {
 				currentEntry.setLogicalNextEntry(entry);
 			}
 			
-			if (entry.getType() == 9) {
+			if (entry.getType() == ICM.ATTRIBUTE_RECORD_TYPE) {
 				
 				while ((currentIndex > 0) && (currentEntry.isHidden())) {
 					
@@ -762,14 +762,14 @@ class ICMContentHolder {
 		
 		if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
 			logger.print("  RESPONSE MESSAGE = ");
-			if (messageType == 1) {
+			if (messageType == ICM.RESPONSE_MESSAGE) {
 				logger.println(" true");
 			} else {
 				logger.println(" false");
 			}
 			
 			logger.print("  REQUEST MESSAGE = ");
-			if (messageType == 0) {
+			if (messageType == ICM.REQUEST_MESSAGE) {
 				logger.println(" true");
 			} else {
 				logger.println(" false");
@@ -914,9 +914,9 @@ class ICMContentHolder {
 		}
 				
 		if (MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
-			if (messageType == 0) {
+			if (messageType == ICM.REQUEST_MESSAGE) {
 				flags = (byte) (flags | 4);
-			} else if (messageType == 1) {
+			} else if (messageType == ICM.RESPONSE_MESSAGE) {
 				flags = (byte) (flags | 8);
 			}
 			if (xopSignificant) {
