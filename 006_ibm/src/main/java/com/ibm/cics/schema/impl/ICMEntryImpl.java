@@ -183,7 +183,7 @@ abstract class ICMEntryImpl implements ICMEntry {
    */
   protected void setType(int type) throws ICMException {
     this.type = type;
-    if (type < 1 || type > 17) {
+    if (type < ICM.FIRST_RECORD_TYPE || type > ICM.LAST_RECORD_TYPE) {
       throw new ICMException("INTERNAL ERROR: Invalid record type '" + type + "'."); //$NON-NLS-1$ //$NON-NLS-2$
     }
   }
