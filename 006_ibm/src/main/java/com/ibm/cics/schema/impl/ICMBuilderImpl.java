@@ -144,7 +144,7 @@ class ICMBuilderImpl implements ICMBuilder {
 		}
 
 		// Language is only range-checked (1..6) and is not stored.
-		if(Language < 1 || Language > 6){
+		if(Language < ICM.FIRST_LANGUAGE || Language > ICM.LAST_LANGUAGE){
 			throw new ICMException("INTERNAL ERROR: Invalid language '" + Language + "'.");
 		}
 	}
@@ -385,15 +385,15 @@ class ICMBuilderImpl implements ICMBuilder {
 			if(mappingLevelString != null && !"".equals(mappingLevelString)){
 				// The loop runs over indexes 0..7, the same range createICM accepts. If the same
 				// string appears twice in the list, the last index wins.
-				for(i = 0;i <= 7;i++){
+				for(i = 0;i <= ICM.LAST_MAPPING;i++){
 					if(ICM.MAPPING_LEVELS[i].equals(mappingLevelString)){
 						localMappingLevel = i;
 					}
 				}
 			}
 			// a mapping level set here must agree with the one already found.
-			if(localMappingLevel != 0
-				&& mappingLevel != 0 
+			if(localMappingLevel != ICM.MAPPING_LEVEL_UNSPECIFIED
+				&& mappingLevel != ICM.MAPPING_LEVEL_UNSPECIFIED 
 				&& localMappingLevel != mappingLevel){
 				throw new ICMException("INTERNAL ERROR: mixed mapping levels found: " + mappingLevel + " " + localMappingLevel);
 			}
@@ -514,11 +514,11 @@ class ICMBuilderImpl implements ICMBuilder {
 		
 		// Style must be 0..2 and mapping level 0..7; these are used as indexes into the ICM
 		// display arrays below.
-		if (style < 0 || style > 2) {
+		if (style < ICM.FIRST_STYLE || style > ICM.LAST_STYLE) {
 			throw new ICMException("INTERNAL ERROR: Invalid style constant - " + style);
 		}
 
-		if (mappingLevel < 0 || mappingLevel > 7) {
+		if (mappingLevel < ICM.FIRST_MAPPING || mappingLevel > ICM.LAST_MAPPING) {
 			throw new ICMException("INTERNAL ERROR: Invalid mapping constant - " + mappingLevel);
 		}
 		
