@@ -477,7 +477,7 @@ public class GeneratedLangStruct {
                 // next is a data element of type boolean (12), we treat it as structural
                 if (next instanceof ICMDataElementEntry && langGenerator.requiresTwoPartBoolean()){
                 	ICMDataElementEntry nextDEE = (ICMDataElementEntry) next;
-                	if (nextDEE.getDataType() == 12) structural = true;
+                	if (nextDEE.getDataType() == ICM.BOOLEAN_TYPE) structural = true;
             	}     
             } else {
                 // Only repeats that were structural from the ICM are pushed here; repeats made
@@ -668,8 +668,8 @@ public class GeneratedLangStruct {
                 // name shown in comments.
                 String name = langGenerator.getAttributeExistenceUniqueByteName(attr.getLocalName(),elName, attr.isNillable(), false);
                 // boolean (12) existence field
-                callLangGenerator(name, name, 12, 0, -1, false,
-                        comments, -1, false, false);
+                callLangGenerator(name, name, ICM.BOOLEAN_TYPE, 0, -1, false,
+                        comments, ICM.NO_VARYING_STRATEGY, false, false);
             }
 
             // Get the attribute to add it
@@ -742,9 +742,9 @@ public class GeneratedLangStruct {
         // If the variable length mapping strategy is "use container" (3), then we
         // MUST use a CHAR (1) field, whatever.
         // The length must be the maximum length of a container.
-        if (mappingStrategy == 3) {
-            dataType = 1;
-            mappingStrategy = 0;
+        if (mappingStrategy == ICM.VARYING_CONTAINER) {
+            dataType = ICM.CHAR_ARRAY_TYPE;
+            mappingStrategy = ICM.FIXED_LEN_ARRAY;
             length = CONTAINER_NAME_LENGTH;
             
             // Change the field name, so it is easily identifiable as a container
@@ -758,21 +758,21 @@ public class GeneratedLangStruct {
         }
         
         // hexadecimal floating point types
-        if (dataType == 20 || 
-        		dataType == 21) {
+        if (dataType == ICM.HFP_SHORT || 
+        		dataType == ICM.HFP_LONG) {
         	comments.add(MessageHandler.getMessage("HLL_COMMENT_FLOAT_HEX")); //$NON-NLS-1$
         }
         
         // IEEE floating point types
-        if (dataType == 13 || 
-        		dataType == 14) {
+        if (dataType == ICM.BFP_FLOAT || 
+        		dataType == ICM.BFP_DOUBLE) {
         	comments.add(MessageHandler.getMessage("HLL_COMMENT_FLOAT_IEEE")); //$NON-NLS-1$
         }
         
         // If this is a pure DBCS string, then set the data type to graphic (22) - but only if the language
         // supports it.
-        if (dataType == 1 && der.isPureDBCS() && langGenerator.supportsPureDBCS()){
-        	dataType = 22;
+        if (dataType == ICM.CHAR_ARRAY_TYPE && der.isPureDBCS() && langGenerator.supportsPureDBCS()){
+        	dataType = ICM.WIDE_CHAR_ARRARY_TYPE;
         	length = length/2;
         }
 
@@ -858,7 +858,7 @@ public class GeneratedLangStruct {
         // Boolean fields always get the boolean comment. From mapping level 1.2 on, and only for
         // languages that need it, the field becomes a 7-bit filler followed by a 1-bit field, 8
         // bits in all.
-        if (dataType == 12) {
+        if (dataType == ICM.BOOLEAN_TYPE) {
             // boolean: not all languages support it directly, so it may be
             // split into a 7 bit filler and a 1 bit field (type 24)
             comments.add(MessageHandler.getMessage("HLL_COMMENT_BOOL")); //$NON-NLS-1$
@@ -870,9 +870,9 @@ public class GeneratedLangStruct {
                 // The filler is created by a recursive call with type 24, so it is not treated as
                 // a boolean again. It shares the comment list, which is cleared afterwards so the
                 // 1-bit field is not given the same comments twice.
-                callLangGenerator(langGenerator.getNameToUseForFillerFields(),name, 24, 7, 0, false,
-                        comments, -1, false, false);
-                dataType = 24;
+                callLangGenerator(langGenerator.getNameToUseForFillerFields(),name, ICM.BIT_ARRAY_TYPE, 7, 0, false,
+                        comments, ICM.NO_VARYING_STRATEGY, false, false);
+                dataType = ICM.BIT_ARRAY_TYPE;
                 length = 1;
                 comments.clear();
             }
