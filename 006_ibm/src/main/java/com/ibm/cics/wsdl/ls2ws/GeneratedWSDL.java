@@ -267,8 +267,8 @@ public class GeneratedWSDL
 
         // Mapping level 0 is treated as level 3 before it is used to index ICM.MAPPING_LEVELS for
         // the header comment. Any other value is used as it stands as the array index.
-        if (mappingLevel == 0 ) {
-            mappingLevel = 3;
+        if (mappingLevel == ICM.MAPPING_LEVEL_UNSPECIFIED ) {
+            mappingLevel = ICM.MAPPING_LEVEL_1;
         }
 
         wsdl.append("<!--");        

@@ -199,8 +199,8 @@ public abstract class MakeLang {
 		
 		// See if a specific level has been defined. If not, assume the highest possible
 		// support that we can offer. 
-		if (mappingLevel == 0) {
-		    mappingLevel = 3;
+		if (mappingLevel == ICM.MAPPING_LEVEL_UNSPECIFIED) {
+		    mappingLevel = ICM.MAPPING_LEVEL_1;
 		}
 		
 		this.mappingLevel = mappingLevel;
