@@ -250,11 +250,11 @@ public class MakePL1 extends MakeLang {
 
 		// char
 		// Graphic
-		case 1:
-		case 22: {
+		case ICM.CHAR_ARRAY_TYPE:
+		case ICM.WIDE_CHAR_ARRARY_TYPE: {
 
 			String prefix = null;
-			if (type == 1) {
+			if (type == ICM.CHAR_ARRAY_TYPE) {
 				prefix = "CHAR(";
 			} else {
 				prefix = "G(";
@@ -264,11 +264,11 @@ public class MakePL1 extends MakeLang {
 
 			// fixed length mapping: use the length that was supplied with the
 			// ICM entry
-			if (mappingStrategy == 0) {
+			if (mappingStrategy == ICM.FIXED_LEN_ARRAY) {
 				result = prefix + lar + ")";
 			}
 			// null-terminated strings
-			else if (mappingStrategy == 1) {
+			else if (mappingStrategy == ICM.NULL_TERMINATED_CHAR_ARRAY) {
 				if (oldPLI) {
 					result = prefix + lar + ")";
 				} else {
@@ -279,7 +279,7 @@ public class MakePL1 extends MakeLang {
 					// new PL/I can support one more byte
 					effectiveMaxLength++;
 
-					if (type == 22) {
+					if (type == ICM.WIDE_CHAR_ARRARY_TYPE) {
 						effectiveMaxLength++;
 					}
 
@@ -288,7 +288,7 @@ public class MakePL1 extends MakeLang {
 			}
 
 			// variable length strings are also supported
-			else if (mappingStrategy == 2) {
+			else if (mappingStrategy == ICM.VARYING_ARRAY) {
 				result = prefix + lar + ") VARYING";
 			} else {
 				throw new CICSWSDLException("Internal error: unknown mapping" +
@@ -299,7 +299,7 @@ public class MakePL1 extends MakeLang {
 			// Even variable length strings are capped to the max permissible length
 			int lenInBytes = localLAR;
 
-			if (type == 22) {
+			if (type == ICM.WIDE_CHAR_ARRARY_TYPE) {
 				lenInBytes = lenInBytes * 2;
 			}
 
@@ -318,7 +318,7 @@ public class MakePL1 extends MakeLang {
 				// (32767 / 2).
 				int max = MAX_CHAR_ARRAY_LENGTH;
 
-				if (type == 22) {
+				if (type == ICM.WIDE_CHAR_ARRARY_TYPE) {
 					max = max / 2;
 				}
 
@@ -331,9 +331,9 @@ public class MakePL1 extends MakeLang {
 		}
 
 		// bit strings
-		case 2:
-		case 17: {
-			if (mappingStrategy == 0) {
+		case ICM.HEX_ARRAY_TYPE:
+		case ICM.BASE64_ARRAY: {
+			if (mappingStrategy == ICM.FIXED_LEN_ARRAY) {
 				// older mapping levels use BIT for up to 4095 bytes
 				if (!MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)
 						&& lar <= 4095) {
@@ -348,7 +348,7 @@ public class MakePL1 extends MakeLang {
 			}
 
 			else {
-				if (mappingStrategy == 2) {
+				if (mappingStrategy == ICM.VARYING_ARRAY) {
 					result = "CHAR(" + lar + ") VARYING";
 				}
 
@@ -361,13 +361,13 @@ public class MakePL1 extends MakeLang {
 			break;
 		}
 
-		case 24: // bit
+		case ICM.BIT_ARRAY_TYPE: // bit
 			result = "BIT (" + lar + ")";
 
 			break;
 
-		case 3:
-		case 12:
+		case ICM.BYTE_TYPE:
+		case ICM.BOOLEAN_TYPE:
 			if (oldPLI) {
 				result = "FIXED BINARY (7)";
 			} else {
@@ -376,7 +376,7 @@ public class MakePL1 extends MakeLang {
 
 			break;
 
-		case 5:
+		case ICM.SHORT_TYPE:
 			if (oldPLI) {
 				result = "FIXED BINARY (15)";
 			} else {
@@ -385,7 +385,7 @@ public class MakePL1 extends MakeLang {
 
 			break;
 
-		case 6:
+		case ICM.UNSIGNED_SHORT_TYPE:
 			if (oldPLI) {
 				result = "FIXED BINARY(16)";
 			} else {
@@ -393,7 +393,7 @@ public class MakePL1 extends MakeLang {
 			}
 			break;
 
-		case 4:
+		case ICM.UNSIGNED_BYTE_TYPE:
 			if (!oldPLI) {
 				result = "UNSIGNED FIXED BINARY (8)";
 			} else {
@@ -401,7 +401,7 @@ public class MakePL1 extends MakeLang {
 			}
 			break;
 
-		case 7:
+		case ICM.INT_TYPE:
 			if (oldPLI) {
 				result = "FIXED BINARY(31)";
 			} else {
@@ -409,7 +409,7 @@ public class MakePL1 extends MakeLang {
 			}
 			break;
 
-		case 8:
+		case ICM.UNSIGNED_INT_TYPE:
 			if (oldPLI) {
 				result = "BIT(32)";
 			} else {
@@ -417,7 +417,7 @@ public class MakePL1 extends MakeLang {
 			}
 			break;
 
-		case 9:
+		case ICM.LONG_TYPE:
 			if (oldPLI) {
 				result = "BIT(64)";
 			} else {
@@ -425,7 +425,7 @@ public class MakePL1 extends MakeLang {
 			}
 			break;
 
-		case 10:
+		case ICM.UNSIGNED_LONG_TYPE:
 			if (oldPLI) {
 				result = "BIT(64)";
 			} else {
@@ -434,7 +434,7 @@ public class MakePL1 extends MakeLang {
 
 			break;
 
-		case 20:
+		case ICM.HFP_SHORT:
 			if (oldPLI) {
 				result = "DECIMAL FLOAT(6)";
 			} else {
@@ -443,7 +443,7 @@ public class MakePL1 extends MakeLang {
 
 			break;
 
-		case 21:
+		case ICM.HFP_LONG:
 			if (oldPLI) {
 				result = "DECIMAL FLOAT(16)";
 			} else {
@@ -451,8 +451,8 @@ public class MakePL1 extends MakeLang {
 			}
 			break;
 
-		case 15:
-		case 16:
+		case ICM.DECIMAL_TYPE:
+		case ICM.UNSIGNED_DECIMAL_TYPE:
 			// lar counts the digits before the point, so lar 5 with fractions 2 gives FIXED
 			// DECIMAL (7,2).
 			int totalDigits = lar + fractions;
@@ -461,7 +461,7 @@ public class MakePL1 extends MakeLang {
 
 			break;
 
-		case 13:
+		case ICM.BFP_FLOAT:
 			// IEEE floats are accepted only for new PL/I at a mapping level that supports 1.2.
 			// Every other combination throws.
 			if (oldPLI || !MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
@@ -472,7 +472,7 @@ public class MakePL1 extends MakeLang {
 			result = "DECIMAL FLOAT(6) IEEE";
 			break;
 
-		case 14:
+		case ICM.BFP_DOUBLE:
 			if (oldPLI || !MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
 				throw new CICSWSDLException(
 						"INTERNAL_ERROR: An attempt has been made to use IEEE" +
@@ -489,11 +489,11 @@ public class MakePL1 extends MakeLang {
 
 		// These numeric types get an explicit ALIGNED or UNALIGNED only when lar is 0. Any other
 		// lar leaves the declaration without an alignment attribute.
-		if ((type == 5) || (type == 6) || (type == 7)
-				|| (type == 8) || (type == 9)
-				|| (type == 10) || (type == 20)
-				|| (type == 21) || (type == 13)
-				|| (type == 14))
+		if ((type == ICM.SHORT_TYPE) || (type == ICM.UNSIGNED_SHORT_TYPE) || (type == ICM.INT_TYPE)
+				|| (type == ICM.UNSIGNED_INT_TYPE) || (type == ICM.LONG_TYPE)
+				|| (type == ICM.UNSIGNED_LONG_TYPE) || (type == ICM.HFP_SHORT)
+				|| (type == ICM.HFP_LONG) || (type == ICM.BFP_FLOAT)
+				|| (type == ICM.BFP_DOUBLE))
 		// numeric types get an explicit alignment attribute
 		{
 			if (lar == 0) {
@@ -506,7 +506,7 @@ public class MakePL1 extends MakeLang {
 			}
 		}
 		if (oldPLI) {
-			if ((type == 3) || (type == 4) || (type == 12)
+			if ((type == ICM.BYTE_TYPE) || (type == ICM.UNSIGNED_BYTE_TYPE) || (type == ICM.BOOLEAN_TYPE)
 					&& !MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
 
 				if (aligned) {
@@ -519,8 +519,8 @@ public class MakePL1 extends MakeLang {
 
 		// Only VARYING strings of types 1, 2 and 17 get an alignment attribute here. Graphic
 		// VARYING strings are not covered.
-		if (((type == 1) || (type == 17) || (type == 2))
-				&& (mappingStrategy == 2)) {
+		if (((type == ICM.CHAR_ARRAY_TYPE) || (type == ICM.BASE64_ARRAY) || (type == ICM.HEX_ARRAY_TYPE))
+				&& (mappingStrategy == ICM.VARYING_ARRAY)) {
 			if (aligned) {
 				result = result + " ALIGNED";
 			} else {
