@@ -68,7 +68,7 @@ public class PL1DataType {
 	 * The mapping strategy; -1 while unset. It is only set while the PLI source is parsed, when a
 	 * string attribute that needs a strategy is encountered.
 	 */
-	private int mappingStrategy=-1;
+	private int mappingStrategy=ICM.NO_VARYING_STRATEGY;
 	
 	/**
 	 * If true, HexFloat is used time when the mapping format is not explicitly specified in the PLI source.
@@ -119,7 +119,7 @@ public class PL1DataType {
 		 * Set the mappingstrategy to unset, this can only be modified when the specific attribute is 
 		 * encountered in the PL1source.
 		 */
-		this.mappingStrategy = -1;
+		this.mappingStrategy = ICM.NO_VARYING_STRATEGY;
 		this.mappingLevel = mappingLevel;
 		
 		// To determine what strategy should/can be used for handling a hexFloat definition.
@@ -458,23 +458,23 @@ public class PL1DataType {
 		 * no length, fall back to a length of 1 with strategy 0.
 		 */
 		 
-		if (pl1 && this.mappingStrategy == 1) {
+		if (pl1 && this.mappingStrategy == ICM.NULL_TERMINATED_CHAR_ARRAY) {
 			// CHAR(10) with strategy 1 gives lar 9; CHAR(1) would give 0, so it is reset to 1 with
 			// strategy 0.
 			this.lar--;
 			if (this.lar == 0) {
 				this.lar = 1;
-				this.mappingStrategy = 0;
+				this.mappingStrategy = ICM.FIXED_LEN_ARRAY;
 			}					
 		}				
 								
 		if(inputDataType.indexOf(" VARYING ")>-1 || inputDataType.indexOf(" VAR ")>-1) {
 			if(MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
 				//if strategy was set to 1 the byte taken off above is restored
-				if (this.mappingStrategy == 1)
+				if (this.mappingStrategy == ICM.NULL_TERMINATED_CHAR_ARRAY)
 					this.lar++;							
 				
-					this.mappingStrategy=2;
+					this.mappingStrategy=ICM.VARYING_ARRAY;
 					
 					isAligned=false;
 					
@@ -484,10 +484,10 @@ public class PL1DataType {
 		
 		if(inputDataType.indexOf(" VARYINGZ ")>-1 || inputDataType.indexOf(" VARZ ")>-1) {				
 			if(MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
-				if (this.mappingStrategy == 1)
+				if (this.mappingStrategy == ICM.NULL_TERMINATED_CHAR_ARRAY)
 					this.lar++;						
 				
-					this.mappingStrategy=1;
+					this.mappingStrategy=ICM.NULL_TERMINATED_CHAR_ARRAY;
 
 			} else
 				Logging.writeMessage(12,"DFHPI9540E",new Object[]{"VARYINGZ"});	
