@@ -28,6 +28,7 @@ import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.editparts.AbstractConnectionEditPart;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
 import org.eclipse.gef.editpolicies.NonResizableEditPolicy;
+import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.AccessibleControlEvent;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 
@@ -142,7 +143,7 @@ public class ConnectionsEdgeEditPart extends AbstractConnectionEditPart
 
 			@Override
 			public void getRole(AccessibleControlEvent e) {
-				e.detail = 41;
+				e.detail = ACC.ROLE_LABEL;
 			}
 		};
 	}

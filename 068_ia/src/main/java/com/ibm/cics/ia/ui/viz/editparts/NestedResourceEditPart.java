@@ -18,6 +18,7 @@ import org.eclipse.gef.AccessibleEditPart;
 import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
 import org.eclipse.gef.editpolicies.NonResizableEditPolicy;
+import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.AccessibleControlEvent;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 
@@ -120,7 +121,7 @@ public class NestedResourceEditPart extends AbstractGraphicalEditPart implements
 			}
 			
 			public void getRole(AccessibleControlEvent e) {
-	            e.detail = 41;
+	            e.detail = ACC.ROLE_LABEL;
 	        }
 
 			public int hashCode() {

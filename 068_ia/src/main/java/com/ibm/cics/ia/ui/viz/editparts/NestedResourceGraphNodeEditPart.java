@@ -28,6 +28,7 @@ import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
 import org.eclipse.gef.editpolicies.NonResizableEditPolicy;
+import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.AccessibleControlEvent;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 
@@ -132,7 +133,7 @@ public class NestedResourceGraphNodeEditPart extends ConnectionsGraphEditPart {
 			}
 			
 			public void getRole(AccessibleControlEvent e) {
-	            e.detail = 41;
+	            e.detail = ACC.ROLE_LABEL;
 	        }
 
 

@@ -16,6 +16,7 @@ import org.eclipse.gef.Request;
 import org.eclipse.gef.RequestConstants;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
 import org.eclipse.gef.editpolicies.NonResizableEditPolicy;
+import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.AccessibleControlEvent;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 
@@ -86,7 +87,7 @@ public class ResourceNodeEditPart extends AbstractGraphicalEditPart implements I
 			}
 			
 			public void getRole(AccessibleControlEvent e) {
-	            e.detail = 41;
+	            e.detail = ACC.ROLE_LABEL;
 	        }
 
 			public int hashCode() {
