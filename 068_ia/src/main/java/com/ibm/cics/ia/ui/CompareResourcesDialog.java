@@ -112,14 +112,14 @@ public class CompareResourcesDialog extends TitleAreaDialog {
 		l1.setText(Messages.getString("CompareResourcesDialog.andNotInText"));
 
 		// The trees
-		treeIn = new Tree(c, 2080);
+		treeIn = new Tree(c, SWT.CHECK | SWT.BORDER);
 		// This one GridData is shared by both trees, so a change to the hints here resizes both.
 		GridData treeData = new GridData(SWT.FILL, SWT.FILL, true, true);
 		treeData.heightHint = 250;
 		treeData.widthHint = 250;
 		treeIn.setLayoutData(treeData);
 		
-		treeNotIn = new Tree(c, 2080);
+		treeNotIn = new Tree(c, SWT.CHECK | SWT.BORDER);
 		treeNotIn.setLayoutData(treeData);
 		
 		// Selections are ignored; the only state read later is each item's checked flag in

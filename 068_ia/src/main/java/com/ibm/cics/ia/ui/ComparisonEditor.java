@@ -1194,7 +1194,7 @@ public class ComparisonEditor extends EditorPart {
 							private void highlightDifferentFinalResource(
 									Map<String, TreeItem> mapTreeItem, String key) {
 								TreeItem treeItem = mapTreeItem.get(key);
-								treeItem.setForeground(Display.getCurrent().getSystemColor(0x3));
+								treeItem.setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_RED));
 							}
 
 							// Colours the parent, the items and up to two levels below them,
@@ -1204,16 +1204,16 @@ public class ComparisonEditor extends EditorPart {
 									Map<String, TreeItem[]> mapTreeItem, String key) {
 								TreeItem [] treeItems = mapTreeItem.get(key);
 								for(TreeItem treeItem : treeItems){
-									treeItem.getParentItem().setForeground(Display.getCurrent().getSystemColor(0x3));
-									treeItem.setForeground(Display.getCurrent().getSystemColor(0x3));
+									treeItem.getParentItem().setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_RED));
+									treeItem.setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_RED));
 									if(treeItem.getItemCount() > 0){
 										TreeItem [] childItemsLevelOneArray = treeItem.getItems();
 										for(TreeItem childItemLevelOne : childItemsLevelOneArray){
-											childItemLevelOne.setForeground(Display.getCurrent().getSystemColor(0x3));
+											childItemLevelOne.setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_RED));
 											if(childItemLevelOne.getItemCount() > 0){
 												TreeItem [] childItemsLevelTwoArray = childItemLevelOne.getItems();
 												for(TreeItem childItemLevelTwo : childItemsLevelTwoArray){
-													childItemLevelTwo.setForeground(Display.getCurrent().getSystemColor(0x3));
+													childItemLevelTwo.setForeground(Display.getCurrent().getSystemColor(SWT.COLOR_RED));
 												}
 											}
 										}

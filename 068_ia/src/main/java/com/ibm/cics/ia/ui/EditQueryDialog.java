@@ -587,8 +587,7 @@ public abstract class EditQueryDialog extends TitleAreaDialog {
             @Override
             public void keyPressed(final KeyEvent e) {
                 if (groupTree.getSelectionCount() > 0) {
-                    // SWT.DEL
-                    if (e.keyCode == 127) {
+                    if (e.keyCode == SWT.DEL) {
                         deleteItem(groupTree.getSelection()[0]);
                         validate();
                     }

@@ -52,7 +52,7 @@ public class ResourceVizualizationKeyHandler extends GraphicalViewerKeyHandler {
 		if(editPart instanceof NestedResourceEditPart){
 			// Space toggles expansion. If the figure's button has focus, returning false leaves
 			// the key for the button.
-			if(event.keyCode == 32 /*the space bar*/){
+			if(event.keyCode == SWT.SPACE /*the space bar*/){
 				NestedResourceEditPart resourceEditPart = (NestedResourceEditPart) editPart;
 				TitledExpandableFigure figure = (TitledExpandableFigure) resourceEditPart.getFigure();
 				if(figure.isButtonFocused()){
