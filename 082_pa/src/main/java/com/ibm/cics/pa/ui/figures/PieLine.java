@@ -24,6 +24,7 @@ import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.AccessibleAdapter;
 import org.eclipse.swt.accessibility.AccessibleControlAdapter;
 import org.eclipse.swt.accessibility.AccessibleControlEvent;
@@ -64,7 +65,7 @@ public class PieLine extends Figure {
 			public void handleEvent(Event event) {
 					// Arrow next
 
-				if (event.detail == 64) {
+				if (event.detail == SWT.TRAVERSE_ARROW_NEXT) {
 
 					// If nothing is selected, indexOf gives -1, so "next" goes to the first pie
 					// (index 0).
@@ -81,7 +82,7 @@ public class PieLine extends Figure {
 				}
 
 				// Arrow previous
-				else if (event.detail == 32) {
+				else if (event.detail == SWT.TRAVERSE_ARROW_PREVIOUS) {
 
 					int index = getChildren().indexOf(selectedPie);
 					// A selection index of -1 or 0 fails this test, so "previous" does nothing
@@ -169,7 +170,7 @@ public class PieLine extends Figure {
 						Rectangle listcopy = getClientArea().getCopy();
 
 						// Get location for all values at once
-						if (e.childID == -1) {
+						if (e.childID == ACC.CHILDID_SELF) {
 
 							e.x = listcopy.x;
 							e.y = listcopy.y;
@@ -235,7 +236,7 @@ public class PieLine extends Figure {
 					public void getRole(AccessibleControlEvent e) {
 						// 60 is reported as ROLE_TABFOLDER: the row acts like tabs, with one
 						// selected at a time.
-						e.detail = 60;
+						e.detail = ACC.ROLE_TABFOLDER;
 
 					}
 
@@ -253,7 +254,7 @@ public class PieLine extends Figure {
 					@Override
 					public void getState(AccessibleControlEvent e) {
 
-						if (e.childID == -1) {
+						if (e.childID == ACC.CHILDID_SELF) {
 							e.detail = 0;
 						} else {
 							// 20 marks the selected pie, every other child gets 0, and the control
