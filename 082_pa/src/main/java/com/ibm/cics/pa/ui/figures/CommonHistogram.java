@@ -338,12 +338,12 @@ public class CommonHistogram extends Figure {
 			@Override
 			public void getRole(AccessibleControlEvent e) {
 				// list item role
-				e.detail = 34;
+				e.detail = ACC.ROLE_LISTITEM;
 			}
 			
 			@Override
 			public void getState(AccessibleControlEvent e) {
-				e.detail = 0;
+				e.detail = ACC.STATE_NORMAL;
 				
 				if (e.childID == ACC.CHILDID_SELF) {
 					e.childID = chart.findPositionOfColumn(chart.focusColumn);

@@ -25,6 +25,7 @@ import org.eclipse.jface.viewers.ISelectionProvider;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.accessibility.ACC;
 import org.eclipse.swt.accessibility.AccessibleAdapter;
 import org.eclipse.swt.accessibility.AccessibleControlAdapter;
 import org.eclipse.swt.accessibility.AccessibleControlEvent;
@@ -561,19 +562,18 @@ public class IntervalPlotFigure extends Figure implements ISelectionProvider {
 			@Override
 			public void getRole(AccessibleControlEvent e) {
 				// the plot itself versus one of its columns
-				if (e.childID == -1) {
-					// These are SWT ACC role constants for the whole plot and for one column. The
-					// numeric values are used here instead of the named constants.
-					e.detail = 33;
+				if (e.childID == ACC.CHILDID_SELF) {
+					// These are the SWT ACC roles for the whole plot and for one column.
+					e.detail = ACC.ROLE_LIST;
 				} else {
-					e.detail = 34;
+					e.detail = ACC.ROLE_LISTITEM;
 				}
 
 			}
 
 			@Override
 			public void getState(AccessibleControlEvent e) {
-				e.detail = 4;
+				e.detail = ACC.STATE_FOCUSED;
 			}
 
 			@Override
