@@ -230,7 +230,7 @@ public class SaveTemplateDialog extends Dialog implements
 			public void keyReleased(KeyEvent e) {
 				// Key code 127 is DEL, so pressing Delete acts like the context menu's delete
 				// action.
-				if (e.keyCode == 127) {//delete
+				if (e.keyCode == SWT.DEL) {//delete
 					doDelete();
 				}
 			}

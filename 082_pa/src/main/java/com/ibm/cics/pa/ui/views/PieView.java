@@ -464,8 +464,7 @@ public class PieView extends ViewPart implements
 			@Override
 			public void keyPressed(KeyEvent e) {
 				//on detection of the return key
-				if(e.keyCode == 13){
-					// keyCode 13 is the Return key.
+				if(e.keyCode == SWT.CR){
 					editorPart.doubleClicked(getModel().getElementName(), getModel().getRow());
 				}							
 			}
