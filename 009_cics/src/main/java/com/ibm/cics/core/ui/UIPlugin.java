@@ -305,7 +305,7 @@ public class UIPlugin extends AbstractUIPlugin {
 	 * for the given window.
 	 */
 	void init(IWorkbenchWindow workbenchWindow) {
-		COLOR_UNSUPPORTED_ATTRIBUTE = Display.getCurrent().getSystemColor(26);
+		COLOR_UNSUPPORTED_ATTRIBUTE = Display.getCurrent().getSystemColor(SWT.COLOR_LIST_SELECTION);
 		Debug.enter(logger, UIPlugin.class.getName(), "init", this, workbenchWindow);
 		
 		if (Debug.DEBUG_GENERAL) {
