@@ -294,13 +294,13 @@ public abstract class AbstractBundleChoicePage extends WizardPage {
 				setAllChecked(true);
 			}
 		});
-		// A horizontal alignment of 4 is SWT.FILL, so both buttons take the full column width.
-		selectallBtn.setLayoutData(new GridData(4, SWT.CENTER,
+		// A horizontal alignment of SWT.FILL makes both buttons take the full column width.
+		selectallBtn.setLayoutData(new GridData(SWT.FILL, SWT.CENTER,
 				false, false, 1, 1));
 		selectallBtn.setText(BundleUIMessages.AbstractBundleChoicePage_selectAllBtn);
 
 		Button deselectallBtn = new Button(composite, SWT.NONE);
-		deselectallBtn.setLayoutData(new GridData(4, SWT.TOP,
+		deselectallBtn.setLayoutData(new GridData(SWT.FILL, SWT.TOP,
 				false, false, 1, 1));
 		deselectallBtn.setText(BundleUIMessages.AbstractBundleChoicePage_deselectAllBtn);
 		deselectallBtn
@@ -361,9 +361,9 @@ public abstract class AbstractBundleChoicePage extends WizardPage {
 			event.y = 0;
 			event.x = 0;
 			event.doit = true;
-			// A detail of 32 is SWT.CHECK, so listeners treat each event as a check-box toggle on
-			// that row.
-			event.detail = 32;
+			// A detail of SWT.CHECK makes listeners treat each event as a check-box toggle on that
+			// row.
+			event.detail = SWT.CHECK;
 			bundlesViewer.getTable().notifyListeners(SWT.Selection, event);
 		}
 		// Called directly as well, because the change listener on the computed list may not fire
