@@ -1,5 +1,6 @@
 package com.ibm.cics.core.ui.editors.behaviour;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.widgets.TableItem;
@@ -17,8 +18,8 @@ public class TableItemBehaviour extends UndoableControl {
 		tableItem.getParent().addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
 				  // The parent table reports clicks for every item, so the event is filtered to
-				  // this item; detail 32 is compared as a raw value.
-				  if(isEnabled() && e.item == tableItem && e.detail == 32){
+				  // this item and to check-box clicks.
+				  if(isEnabled() && e.item == tableItem && e.detail == SWT.CHECK){
 					  controlChanged(new TableItemUndoOperation());
 				  }
 			}
