@@ -142,7 +142,7 @@ public class EditorHelper implements FormEditorConstants {
 			Display display = Display.getDefault();
 			boolean highContrast = display.getHighContrast();
 			if ( highContrast ) {
-				ERROR_COLOR = display.getSystemColor(18);
+				ERROR_COLOR = display.getSystemColor(SWT.COLOR_WIDGET_NORMAL_SHADOW);
 			} else {
 				ERROR_COLOR = new Color(Display.getCurrent(), 255, 255, 160);
 			}
