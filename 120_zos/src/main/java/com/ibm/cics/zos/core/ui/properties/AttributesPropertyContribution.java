@@ -176,7 +176,7 @@ public class AttributesPropertyContribution {
 
 			public void keyReleased(KeyEvent e) {
 				//on the Insert key, select a single digit
-				if (e.keyCode == 16777225) {
+				if (e.keyCode == SWT.INSERT) {
 					// With no selection the caret is turned into a one-digit selection so the next
 					// typed digit replaces it; with a selection, the selection collapses back to a
 					// caret.
