@@ -421,8 +421,7 @@ public class ProgramFlowsViewImpl extends EditorPart implements ProgramFlowsView
 	@Override
 	public void showErrorMessage(String errMsg) {
 		Debug.enter(logger, this.getClass().getName(), "showErrorMessage", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$
-		// Style 33 is SWT.ICON_ERROR (1) combined with SWT.OK (32).
-		MessageBox messageBox = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), 33);
+		MessageBox messageBox = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), SWT.ICON_ERROR | SWT.OK);
 		messageBox.setMessage(errMsg);
 		messageBox.open();
 		Debug.exit(logger, this.getClass().getName(), "showErrorMessage"); //$NON-NLS-1$
