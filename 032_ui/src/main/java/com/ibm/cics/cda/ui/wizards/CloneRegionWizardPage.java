@@ -118,7 +118,7 @@ public abstract class CloneRegionWizardPage extends ErrorWizardPage {
 		TextInput applIDTextInput = new TextInput(mainComposite, applIDLabel);
 
 		EnsureUppercaseListener.attach(applIDTextInput);
-		applIDTextInput.setNumberOfCharacters(8); //applid
+		applIDTextInput.setNumberOfCharacters(APPLID_LENGTH); //applid
 
 		applIDText = applIDTextInput.text;
 		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, false);
@@ -127,7 +127,7 @@ public abstract class CloneRegionWizardPage extends ErrorWizardPage {
 				Messages.CloneRegionWizardPage_applIDLabel_tooltip); 
 
 		setData(applIDText, 
-				8, DAUIMessages.DAValidationUtilities_applidText, cloner.getOldApplID());
+				APPLID_LENGTH, DAUIMessages.DAValidationUtilities_applidText, cloner.getOldApplID());
 
 		applIDText.addModifyListener(new ModifyListener() {
 			@Override
@@ -177,14 +177,14 @@ public abstract class CloneRegionWizardPage extends ErrorWizardPage {
 		sysIDLabel.setText(Messages.CloneRegionWizardPage_sysIDLabel); 
 
 		TextInput sysIDTextInput = new TextInput(mainComposite, sysIDLabel);
-		sysIDTextInput.setNumberOfCharacters(4);
+		sysIDTextInput.setNumberOfCharacters(SYSID_LENGTH);
 
 		sysIDText = sysIDTextInput.text;
 		EnsureUppercaseListener.attach(sysIDText);
 		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, false);
 		sysIDText.setLayoutData(gridData);
 		sysIDText.setToolTipText(Messages.CloneRegionWizardPage_sysIDLabel_tooltip); 
-		setData(sysIDText, 4, Messages.CloneRegionWizardPage_8, cloner.getOldSysID()); 
+		setData(sysIDText, SYSID_LENGTH, Messages.CloneRegionWizardPage_8, cloner.getOldSysID()); 
 
 		sysIDText.addModifyListener(new ModifyListener() {
 			@Override
@@ -221,7 +221,7 @@ public abstract class CloneRegionWizardPage extends ErrorWizardPage {
 		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, false);
 		gridData.horizontalSpan = 2;
 		descriptionText.setLayoutData(gridData);
-		setData(descriptionText, 58, Messages.CloneRegionWizardPage_12, null, false); 
+		setData(descriptionText, DESCRIPTION_LENGTH, Messages.CloneRegionWizardPage_12, null, false); 
 
 		descriptionText.addModifyListener(new ModifyListener() {
 			@Override

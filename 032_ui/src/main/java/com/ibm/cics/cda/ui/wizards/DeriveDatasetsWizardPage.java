@@ -167,7 +167,7 @@ public class DeriveDatasetsWizardPage extends ErrorWizardPage {
         jobNameLabel.setText(Messages.DeriveDatasetsWizardPage_Job_Name_label);
 
         TextInput textInput = new TextInput(jobNameComposite, jobNameLabel); 
-        textInput.setNumberOfCharacters(8);
+        textInput.setNumberOfCharacters(JOBNAME_LENGTH);
 
         jobNameText = textInput.text;
 
@@ -183,7 +183,7 @@ public class DeriveDatasetsWizardPage extends ErrorWizardPage {
         }
         // The key Messages.DeriveDatasetsWizardPage_0 is also the key used for job name errors
         // below, so the two messages share one slot.
-        setData(jobNameText, 8, Messages.DeriveDatasetsWizardPage_0, jobname);
+        setData(jobNameText, JOBNAME_LENGTH, Messages.DeriveDatasetsWizardPage_0, jobname);
 
         EnsureUppercaseListener.attach(jobNameText);
 

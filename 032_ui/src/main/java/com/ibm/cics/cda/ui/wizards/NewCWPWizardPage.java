@@ -290,7 +290,7 @@ public class NewCWPWizardPage extends ErrorWizardPage {
 
 		new Label(mainComposite, SWT.NONE).setImage(CDAUIActivator.getCMASImage());
 
-		cmasApplidText = createLimitedText(parent, label, 8).text;
+		cmasApplidText = createLimitedText(parent, label, APPLID_LENGTH).text;
 		cmasApplidText.setToolTipText(Messages.NewCWPWizardPage_cmasApplid_tooltip);
 		cmasApplidText.addModifyListener(new ModifyListener() {
 			@Override
@@ -363,7 +363,7 @@ public class NewCWPWizardPage extends ErrorWizardPage {
 
 		new Label(mainComposite, SWT.NONE).setImage(CDAUIActivator.getWUIImage());
 
-		cpsmServerApplidText = createLimitedText(parent, label, 8).text;
+		cpsmServerApplidText = createLimitedText(parent, label, APPLID_LENGTH).text;
 		cpsmServerApplidText.setToolTipText(Messages.NewCWPWizardPage_wuiApplid_tooltip);
 		cpsmServerApplidText.addModifyListener(new ModifyListener() {
 			@Override
@@ -763,8 +763,8 @@ public class NewCWPWizardPage extends ErrorWizardPage {
 	 */
 	private String getDefaultSysid(String applid) {
 		String sysid;
-		if(StringUtil.hasContent(applid) && applid.length() > 4)  
-			{sysid = applid.substring(applid.length() - 4);}
+		if(StringUtil.hasContent(applid) && applid.length() > SYSID_LENGTH)  
+			{sysid = applid.substring(applid.length() - SYSID_LENGTH);}
 		else 
 			{sysid = applid;
 		}

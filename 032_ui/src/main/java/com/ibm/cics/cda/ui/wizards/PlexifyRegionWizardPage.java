@@ -108,13 +108,13 @@ public class PlexifyRegionWizardPage extends ErrorWizardPage {
 
             TextInput masTextInput = new TextInput(topComposite,masNameLabel);
             
-            masTextInput.setNumberOfCharacters(8);
+            masTextInput.setNumberOfCharacters(MAS_LENGTH);
             masNameText = masTextInput.text;
             gridData = new GridData (SWT.FILL, SWT.FILL, false, false);
             masNameText.setLayoutData(gridData);
             // Registers the field under this key with a limit of 8; validate() and setErrorMessage
             // use the same key, so each field's error is tracked on its own.
-            setData(masNameText, 8, DAUIMessages.DAValidationUtilities_masNameText, null);
+            setData(masNameText, MAS_LENGTH, DAUIMessages.DAValidationUtilities_masNameText, null);
             
             EnsureUppercaseListener.attach(masNameText);
             masNameText.addModifyListener(new ModifyListener() {
@@ -169,7 +169,7 @@ public class PlexifyRegionWizardPage extends ErrorWizardPage {
             descriptionText.setLayoutData(gridData);
             // Description is limited to 58 characters; the final argument differs from the MAS
             // name registration.
-            setData(descriptionText, 58, Messages.CloneRegionWizardPage_12, null, false);
+            setData(descriptionText, DESCRIPTION_LENGTH, Messages.CloneRegionWizardPage_12, null, false);
             descriptionText.addModifyListener(new ModifyListener() {
                 
                 @Override
