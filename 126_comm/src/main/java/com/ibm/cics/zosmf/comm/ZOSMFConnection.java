@@ -151,7 +151,7 @@ public class ZOSMFConnection extends AbstractZOSConnection implements com.ibm.ci
 
 			ftpConnectionConfiguration = new ConnectionConfiguration("FTP-CHILD-FOR-ZOSMF" + getConfiguration().getID(), //$NON-NLS-1$
 					getConfiguration());
-			ftpConnectionConfiguration.setPort(21);
+			ftpConnectionConfiguration.setPort(ZOSFTPConnection.DEFAULT_FTP_PORT);
 			ftpConnectionConfiguration.setName(Messages.ZOSMFConnection_ChildFTP);
 			ftpConnectionConfiguration.setSecureHint(isSecure());
 			// initially set SSL verification as false
