@@ -200,7 +200,7 @@ public class DAConnection extends AbstractConnection implements IDAConnection {
 			// The default FTP child copies the DA settings (host included) under a fresh ID, then
 			// moves to port 21.
 			zosFTPConnectionConfiguration = new ConnectionConfiguration(ftpConfigurationID, daConnectionConfiguration);
-			zosFTPConnectionConfiguration.setPort(21);
+			zosFTPConnectionConfiguration.setPort(ZOSFTPConnection.DEFAULT_FTP_PORT);
 			zosFTPConnectionConfiguration.setName("[ftp]" + daConnectionConfiguration.getName()); //$NON-NLS-1$
 		} else {
 			/*
