@@ -776,12 +776,12 @@ public class TerminalPrincipalFacility extends Terminal implements TerminalSendB
 		// 6=frset. sendText uses 4=formfeed, 5=nleom. BitSet.get returns false for any bit never
 		// set, so an empty BitSet means all options off, and bits above the last one read are
 		// ignored.
-		alarm = options.get(0);
-		erase = options.get(1);
-		freekb = options.get(2);
-		print = options.get(3);
-		frset = options.get(4);
-		wait = options.get(5);
+		alarm = options.get(TerminalSendBits.ALARM);
+		erase = options.get(TerminalSendBits.ERASE);
+		freekb = options.get(TerminalSendBits.FREEKB);
+		print = options.get(TerminalSendBits.PRINT);
+		frset = options.get(TerminalSendBits.FRSET);
+		wait = options.get(TerminalSendBits.WAIT);
 
 		try {
 			((DelegateTerminalPrincipalFacility) getDelegate()).send(text, alarm, erase, freekb, print, frset, wait);
@@ -862,13 +862,13 @@ public class TerminalPrincipalFacility extends Terminal implements TerminalSendB
 		
 		// Seven bits are read here (0..6), one more than in send and sendText. Bit 4 is eraseaup
 		// and bit 6 is frset, unlike the other option methods.
-		alarm = options.get(0);
-		erase = options.get(1);
-		freekb = options.get(2);
-		print =  options.get(3);
-		eraseaup =  options.get(4);
-		formfeed =  options.get(5);
-		frset =  options.get(6);
+		alarm = options.get(TerminalSendControlBits.ALARM);
+		erase = options.get(TerminalSendControlBits.ERASE);
+		freekb = options.get(TerminalSendControlBits.FREEKB);
+		print =  options.get(TerminalSendControlBits.PRINT);
+		eraseaup =  options.get(TerminalSendControlBits.ERASEAUP);
+		formfeed =  options.get(TerminalSendControlBits.FORMFEED);
+		frset =  options.get(TerminalSendControlBits.FRSET);
 		
 		try {
 			((DelegateTerminalPrincipalFacility) getDelegate()).sendControl(getDelegateCursor(cursor), alarm, erase, freekb, print, eraseaup, formfeed, frset);
@@ -1129,12 +1129,12 @@ public class TerminalPrincipalFacility extends Terminal implements TerminalSendB
 		
 		// Bits 4 and 5 here mean formfeed and nleom, not the frset/wait of send or the
 		// eraseaup/formfeed of sendControl.
-		alarm = options.get(0);
-		erase = options.get(1);
-		freekb = options.get(2);
-		print =  options.get(3);	
-		formfeed =  options.get(4);
-		nleom = options.get(5);
+		alarm = options.get(TerminalSendTextBits.ALARM);
+		erase = options.get(TerminalSendTextBits.ERASE);
+		freekb = options.get(TerminalSendTextBits.FREEKB);
+		print =  options.get(TerminalSendTextBits.PRINT);	
+		formfeed =  options.get(TerminalSendTextBits.FORMFEED);
+		nleom = options.get(TerminalSendTextBits.NLEOM);
 		
 		// Same null-to-null cursor mapping as getDelegateCursor(Cursor).
 		DelegateCursor delegateCursor = null;
@@ -1203,12 +1203,12 @@ public class TerminalPrincipalFacility extends Terminal implements TerminalSendB
 		
 		// Same bit layout as sendText(byte[], Cursor, BitSet); the two decoders must be kept in
 		// step.
-		alarm = options.get(0);
-		erase = options.get(1);
-		freekb = options.get(2);
-		print =  options.get(3);	
-		formfeed =  options.get(4);
-		nleom = options.get(5);
+		alarm = options.get(TerminalSendTextBits.ALARM);
+		erase = options.get(TerminalSendTextBits.ERASE);
+		freekb = options.get(TerminalSendTextBits.FREEKB);
+		print =  options.get(TerminalSendTextBits.PRINT);	
+		formfeed =  options.get(TerminalSendTextBits.FORMFEED);
+		nleom = options.get(TerminalSendTextBits.NLEOM);
 		
 		sendTextToDelegate(text, null, alarm, erase, freekb, print, formfeed, nleom);
 		
