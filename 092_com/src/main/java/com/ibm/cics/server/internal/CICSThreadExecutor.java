@@ -673,7 +673,7 @@ public class CICSThreadExecutor extends AbstractExecutorService
 
 					// IsCICS.getApiStatus() is called to differentiate between
 					// non-unit of work and unit of work API calls
-					if ((IsCICS.getApiStatus()  == 2) ) {
+					if ((IsCICS.getApiStatus()  == IsCICS.CICS_REGION_AND_API_ALLOWED) ) {
 						CICSThreadExecutor.getLog().log(4, "@Entry CICSThreadExecutor.newThread(), a CICS Thread is starting the new Thread.");
 						initiatingTaskNumber = Task.getTask().getTaskNumber();
 					} else {
