@@ -41,16 +41,16 @@ public class AnalysisTableFormatter {
     private boolean isSymbolSupport;
 
     // Horizontal padding (in characters) on either side of the vertical border for table columns
-    private int msgAttrColumnPadWidth = 0;
+    private int msgAttrColumnPadWidth = ATTR_COLUMN_PAD_WIDTH_NARROW;
 
     // The maximum display width of the attributes column
-    private int msgAttrColumnNameWidth = 16;
+    private int msgAttrColumnNameWidth = ATTR_COLUMN_NAME_WIDTH_NARROW;
 
     // The maximum display width of the options column
-    private int msgAttrColumnOptionsWidth = 24;
+    private int msgAttrColumnOptionsWidth = ATTR_COLUMN_OPTIONS_WIDTH_NARROW;
 
     // The maximum display width of the values column
-    private int msgAttrColumnValuesWidth = 36;
+    private int msgAttrColumnValuesWidth = ATTR_COLUMN_VALUES_WIDTH_NARROW;
 
     // String containing msgAttrColumnPadWidth spaces for padding on either side of the vertical border
     private String msgAttrColumnPad = StringUtils.repeat(" ", msgAttrColumnPadWidth);
