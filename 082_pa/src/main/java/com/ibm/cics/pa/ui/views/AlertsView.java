@@ -925,7 +925,7 @@ public abstract class AlertsView extends ViewPart implements PAContextListener, 
                     if (widths[i] > -1) {
                         // Every displayed column is reset to a fixed width of 70; columns marked
                         // -1 stay hidden.
-                        viewer.getTree().getColumns()[i].setWidth(70);
+                        viewer.getTree().getColumns()[i].setWidth(SheetViewPersistenceManager.COLUMN_MIN_WIDTH);
                     }
                 }
             }

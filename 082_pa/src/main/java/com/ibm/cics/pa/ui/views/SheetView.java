@@ -602,7 +602,7 @@ public class SheetView extends ViewPart implements FilterContributionControl.IFi
 				for (int x = 0; x < viewer.getTable().getColumns().length; x++) {
 					// Only visible columns are reset, to width 70; hidden columns stay at 0.
 					if (widths[x] > -1) {
-						viewer.getTable().getColumns()[x].setWidth(70);
+						viewer.getTable().getColumns()[x].setWidth(SheetViewPersistenceManager.COLUMN_MIN_WIDTH);
 					}
 				}
 			}
