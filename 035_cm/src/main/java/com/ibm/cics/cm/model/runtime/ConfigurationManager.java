@@ -235,10 +235,8 @@ public class ConfigurationManager implements Constants {
 
 		if (connection != null) {
 			synchronized (connection) {
-				MessageResponse response;
-				response = connection.add(locationCriteria, objectCriteria,
+				return connection.add(locationCriteria, objectCriteria,
 						containerData, processParms);
-				return response;
 			}
 		}
 		return null;
