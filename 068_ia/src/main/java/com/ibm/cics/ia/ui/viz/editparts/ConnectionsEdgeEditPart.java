@@ -84,9 +84,7 @@ public class ConnectionsEdgeEditPart extends AbstractConnectionEditPart
 	protected IFigure createFigure() {
 		NodeConnection model = (NodeConnection) this.getModel();
 
-		IFigure conn;
-		conn = new ResourceConnectionFigure((NodeConnection) this.getModel());
-		return conn;
+		return new ResourceConnectionFigure((NodeConnection) this.getModel());
 	}
 
 	@Override
