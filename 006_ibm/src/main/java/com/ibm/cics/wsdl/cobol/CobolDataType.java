@@ -1,5 +1,6 @@
 package com.ibm.cics.wsdl.cobol;
 
+import com.ibm.cics.schema.ICM;
 import com.ibm.cics.schema.util.MappingLevelHelper;
 import com.ibm.cics.schema.util.MessageHandler;
 import com.ibm.cics.wsdl.CICSWSDLException;
@@ -53,7 +54,7 @@ public class CobolDataType {
 	private boolean hasData;
 	private boolean isSignLeading;
 	private boolean isSignSeparate;
-	private int mappingStrategy = -1;
+	private int mappingStrategy = ICM.NO_VARYING_STRATEGY;
 	private int mappingLevel = 0;
 
 	// ---------------------------------------------------------------
@@ -169,7 +170,7 @@ public class CobolDataType {
 		fractions = 0;
 		lar = 0;
 		hasData = false;
-		mappingStrategy = -1;
+		mappingStrategy = ICM.NO_VARYING_STRATEGY;
 		this.mappingLevel = cobolLevel;
 		isSignLeading = false;
 		isSignSeparate = false;
@@ -194,19 +195,19 @@ public class CobolDataType {
 			if (findType(line)) {
 				hasData = true;
 				// 1 = characters, 22 = DBCS
-				if ((type == 1) || (type==22)) {
+				if ((type == ICM.CHAR_ARRAY_TYPE) || (type==ICM.WIDE_CHAR_ARRARY_TYPE)) {
 					// only the default mapping strategy is allowed for
 					// char strings
 					mappingStrategy = defaultMappingStrategy;
 					// Under mapping strategy 1, one character position is taken off the length. A
 					// PIC X of length 1 would then drop to 0, so it falls back to strategy 0 with
 					// a length of 1.
-					if (mappingStrategy == 1) {
+					if (mappingStrategy == ICM.NULL_TERMINATED_CHAR_ARRAY) {
 						lar--;
 						if (lar == 0) {
 							// default to array of char if 1 element
 							lar = 1;
-							mappingStrategy = 0;
+							mappingStrategy = ICM.FIXED_LEN_ARRAY;
 						}
 					}
 				}
@@ -218,10 +219,10 @@ public class CobolDataType {
 				//Set Datatype Float or Double to Type Variable
 				hasData = true;
 				if(cat.equals(CobolDataType.FLOAT)) { 
-					type = 20;
+					type = ICM.HFP_SHORT;
 				}
 				else if(cat.equals(CobolDataType.DOUBLE)) { 
-					type = 21;
+					type = ICM.HFP_LONG;
 				}
 			}
 		}
@@ -581,22 +582,22 @@ public class CobolDataType {
 				// binary types by size: 5/6 = 2 bytes, 7/8 = 4 bytes, 9/10 = 8 bytes
 				if (signed) {
 					if (numLength < 5) {
-						type = 5;
+						type = ICM.SHORT_TYPE;
 					} else {
 						if (numLength < 10) {
-							type = 7;
+							type = ICM.INT_TYPE;
 						} else {
-							type = 9;
+							type = ICM.LONG_TYPE;
 						}
 					}
 				} else {
 					if (numLength < 5) {
-						type = 6;
+						type = ICM.UNSIGNED_SHORT_TYPE;
 					} else {
 						if (numLength < 10) {
-							type = 8;
+							type = ICM.UNSIGNED_INT_TYPE;
 						} else {
-							type = 10;
+							type = ICM.UNSIGNED_LONG_TYPE;
 						}
 					}
 				}
@@ -604,16 +605,16 @@ public class CobolDataType {
 			else if(cat.equals(CobolDataType.PACKEDDECIMAL)) {
 				// 15 = signed packed decimal, 16 = unsigned packed decimal
 				if (signed) {
-					type = 15;
+					type = ICM.DECIMAL_TYPE;
 				} else {
-					type = 16;
+					type = ICM.UNSIGNED_DECIMAL_TYPE;
 				}
 			}
 			else if(cat.equals(CobolDataType.FLOAT)) {
-				type = 20;					
+				type = ICM.HFP_SHORT;					
 			} // Check if it is of double type
 			else if(cat.equals(CobolDataType.DOUBLE)) {
-				type = 21;					
+				type = ICM.HFP_LONG;					
 			}
 		}
 
@@ -626,7 +627,7 @@ public class CobolDataType {
 
 			if(m.matches())
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				// A picture such as S9(7)V9(2) splits on V into S9(7) and 9(2), which gives lar 7
@@ -644,7 +645,7 @@ public class CobolDataType {
 			m = unSignedVNineBracketedQ.matcher(dataType);	
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				lar = 0;							
 				// The V is removed first so that getNumberInBrackets sees 9(n).
 				fractions = getNumberInBrackets(dataType.substring(1)); 						
@@ -656,7 +657,7 @@ public class CobolDataType {
 			m = unSignedNineBracketedPV.matcher(dataType);
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				lar = getNumberInBrackets(dataType.substring(dataType.indexOf("9"),
 				dataType.indexOf(")") + 1)); 
 				fractions = 0;
@@ -668,7 +669,7 @@ public class CobolDataType {
 			m = signedVNineBracketedQ.matcher(dataType);
 			if(m.matches()) 
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				lar = 0; 
 				fractions = getNumberInBrackets(dataType.substring(dataType.indexOf("9"),
 				dataType.indexOf(")") + 1)); 
@@ -681,7 +682,7 @@ public class CobolDataType {
 			m = signedNineBracketedPV.matcher(dataType);
 			if(m.matches())
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				lar = getNumberInBrackets(dataType.substring(dataType.indexOf("9"),
 				dataType.indexOf(")") + 1)); 
 				fractions = 0;
@@ -694,7 +695,7 @@ public class CobolDataType {
 			m = unSignedVNines.matcher(dataType);
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				lar = 0;
 				fractions = dataType.length() - 1;
 				matched = true;
@@ -706,7 +707,7 @@ public class CobolDataType {
 			m = unSignedNinesV.matcher(dataType);
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				lar = dataType.length() - 1;
 				fractions = 0;							
 				matched = true;
@@ -718,7 +719,7 @@ public class CobolDataType {
 			m = signedVNines.matcher(dataType);
 			if(m.matches())
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				lar = 0;
 				// Both S and V are excluded from the count. For example, SV999 gives 3 fractions.
 				fractions = dataType.length() - 2;
@@ -731,7 +732,7 @@ public class CobolDataType {
 			m = signedNinesV.matcher(dataType);
 			if(m.matches()) 
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				// For example, S99V gives lar 2 with no fractions.
 				lar = dataType.length() - 2;
 				fractions = 0;
@@ -744,7 +745,7 @@ public class CobolDataType {
 			m = bracketedDecimalUnsignedNumberPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				lar = getNumberInBrackets(st.nextToken());
@@ -761,7 +762,7 @@ public class CobolDataType {
 			m = simpleDecimalSignedNumberPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				// The S is excluded from the integer digits. For example, S999V99 gives lar 3 and
@@ -778,7 +779,7 @@ public class CobolDataType {
 			m = simpleDecimalUnsignedNumberPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				lar = st.nextToken().length();
@@ -794,7 +795,7 @@ public class CobolDataType {
 			m = mixedBracketedFirstDecimalSignedNumberPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				lar = getNumberInBrackets(st.nextToken());
@@ -808,7 +809,7 @@ public class CobolDataType {
 			m = mixedBracketedFirstDecimalUnsignedNumberPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				lar = getNumberInBrackets(st.nextToken());
@@ -823,7 +824,7 @@ public class CobolDataType {
 			m = mixedBracketedLastDecimalSignedNumberPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 15;
+				type = ICM.DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				lar = st.nextToken().length()-1;
@@ -837,7 +838,7 @@ public class CobolDataType {
 			m = mixedBracketedLastDecimalUnsignedNumberPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 16;
+				type = ICM.UNSIGNED_DECIMAL_TYPE;
 				StringTokenizer st = new StringTokenizer(dataType.toUpperCase(Locale.getDefault()),
 				"V");
 				lar = st.nextToken().length();
@@ -850,7 +851,7 @@ public class CobolDataType {
 		// mapping level 1.2. This check runs before the character patterns, so it applies only to
 		// numeric matches.
 		if (matched) { 
-			if((type == 15) || (type == 16))
+			if((type == ICM.DECIMAL_TYPE) || (type == ICM.UNSIGNED_DECIMAL_TYPE))
 			{
 
 				if((cat.equals(CobolDataType.DISPLAY) && !MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) ||
@@ -870,7 +871,7 @@ public class CobolDataType {
 			m = simpleCharsPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 1;
+				type = ICM.CHAR_ARRAY_TYPE;
 				lar = dataType.length();
 				matched = true;
 			}
@@ -881,7 +882,7 @@ public class CobolDataType {
 			m = bracketedCharsPattern.matcher(dataType);
 			if(m.matches())
 			{
-				type = 1;
+				type = ICM.CHAR_ARRAY_TYPE;
 				lar = getNumberInBrackets(dataType);
 				matched = true;
 			}
@@ -890,7 +891,7 @@ public class CobolDataType {
 		if (!matched) {
 			m = simplePureDbcsPattern.matcher(dataType);
 			if(m.matches()) {
-				type = 22;
+				type = ICM.WIDE_CHAR_ARRARY_TYPE;
 				lar = dataType.length();
 				matched = true;
 			}
@@ -898,7 +899,7 @@ public class CobolDataType {
 		if (!matched) {
 			m = bracketedPureDbcsPattern.matcher(dataType);
 			if(m.matches()) {
-				type = 22;
+				type = ICM.WIDE_CHAR_ARRARY_TYPE;
 				lar = getNumberInBrackets(dataType);
 				matched = true;
 			}
@@ -908,7 +909,7 @@ public class CobolDataType {
 		if (!matched) {
 			m = simpleNationalDbcsPattern.matcher(dataType);
 			if(m.matches()) {
-				type = 22;
+				type = ICM.WIDE_CHAR_ARRARY_TYPE;
 				lar = dataType.length();
 				matched = true;
 				// A national picture is mapped to the same type as a DBCS picture, and a warning
@@ -921,7 +922,7 @@ public class CobolDataType {
 		if (!matched) {
 			m = bracketedNationalDbcsPattern.matcher(dataType);
 			if(m.matches()) {
-				type = 22;
+				type = ICM.WIDE_CHAR_ARRARY_TYPE;
 				lar = getNumberInBrackets(dataType);
 				matched = true;
 				Logging.writeMessage(4, "DFHPI9616W", new Object[] { dataType });
@@ -930,7 +931,7 @@ public class CobolDataType {
 		
 		// A character field of zero length is reported and then forced to length 1. This keeps lar
 		// at 1 or more for the strategy adjustment in parseTokens.
-		if(((type == 1) || (type == 22)) && (lar < 1) )
+		if(((type == ICM.CHAR_ARRAY_TYPE) || (type == ICM.WIDE_CHAR_ARRARY_TYPE)) && (lar < 1) )
 		{
 			Logging.writeMessage(12, "DFHPI9574E", new Object[] { dataType });
 			lar = 1;
@@ -941,11 +942,11 @@ public class CobolDataType {
 		//----------------------------------------
 		if(MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
 			if(cat.equals(CobolDataType.DISPLAY)) {
-				if(type == 15) {
-					type = 18;
+				if(type == ICM.DECIMAL_TYPE) {
+					type = ICM.ZONED_TYPE;
 				}
-				else if (type == 16) {
-					type = 19;
+				else if (type == ICM.UNSIGNED_DECIMAL_TYPE) {
+					type = ICM.UNSIGNED_ZONED_TYPE;
 				}
 			}
 		}
