@@ -1,5 +1,6 @@
 package com.ibm.cics.wsdl.cobol;
 
+import com.ibm.cics.schema.ICM;
 import com.ibm.cics.wsdl.CICSWSDLException;
 import com.ibm.cics.wsdl.common.Logging;
 import com.ibm.cics.wsdl.common.Util;
@@ -182,10 +183,10 @@ public class LangStruct_Cobol extends LangStruct {
 
 				// For these types the length passed on is the sum of the LAR and the fraction
 				// digits. A LAR of 5 with 2 fractions gives 7.
-				if (icmType == 15 
-					|| icmType == 16
-					|| icmType == 18
-					|| icmType == 19) {
+				if (icmType == ICM.DECIMAL_TYPE 
+					|| icmType == ICM.UNSIGNED_DECIMAL_TYPE
+					|| icmType == ICM.ZONED_TYPE
+					|| icmType == ICM.UNSIGNED_ZONED_TYPE) {
 
 					int totalDigits = data.getLAR() + data.getFractions();
 					addDataElementEntry(name,icmType,totalDigits, data.getFractions(),data.getSync(),data.isSignLeading(),data.isSignSeparate(), filler);
