@@ -214,12 +214,12 @@ public class PL1DataType {
 			// DECIMAL FIXED maps to type 15, or 16 when UNSIGNED; packed data carries no
 			// alignment.
 			if(values.indexOf(" FIXED ")>-1) { // Process DECIMAL FIXED types
-				type=15;
+				type=ICM.DECIMAL_TYPE;
 				setDECIMALLengths(values,pl1);
 				
 				// Check for UNSIGNED and if so reset type
 				if(values.indexOf(" UNSIGNED ")!=-1) {
-					type=16;
+					type=ICM.UNSIGNED_DECIMAL_TYPE;
 					if(pl1) 
 						Logging.writeMessage(12,"DFHPI9618E",new Object[]{"UNSIGNED"});
 				} 
@@ -256,22 +256,22 @@ public class PL1DataType {
 					// numBytes is 0 when the precision was rejected, so type stays 0 here.
 					if(signed) {
 						if(numBytes==1) 
-							type=3;
+							type=ICM.BYTE_TYPE;
 						else if(numBytes==2) 
-							type=5;
+							type=ICM.SHORT_TYPE;
 						else if(numBytes==4) 
-							type=7;
+							type=ICM.INT_TYPE;
 						else if(numBytes==8) 
-							type=9;
+							type=ICM.LONG_TYPE;
 					} else {
 						if(numBytes==1) 
-							type=4;
+							type=ICM.UNSIGNED_BYTE_TYPE;
 						else if(numBytes==2) 
-							type=6;
+							type=ICM.UNSIGNED_SHORT_TYPE;
 						else if(numBytes==4) 
-							type=8;
+							type=ICM.UNSIGNED_INT_TYPE;
 						else if(numBytes==8) 
-							type=10;
+							type=ICM.UNSIGNED_LONG_TYPE;
 					}
 					
 					if(pl1 && numBytes==8) {
@@ -294,7 +294,7 @@ public class PL1DataType {
 				
 			} else // Process BIT type
 				if(values.indexOf(" BIT ")>-1) { 	
-					type=2;
+					type=ICM.HEX_ARRAY_TYPE;
 					comments="Derived from PL/I BIT type";
 				
 					int length = getSimpleLength(values);
@@ -317,7 +317,7 @@ public class PL1DataType {
 
 				} else // Process CHAR type
 					if(values.indexOf(" CHAR ")>-1 || values.indexOf(" CHARACTER ")>-1) { 
-						type=1;
+						type=ICM.CHAR_ARRAY_TYPE;
 						lar=getSimpleLength(values);
 						
 						// getSimpleLength defaults to 1, so this only fires for an explicit zero
@@ -347,7 +347,7 @@ public class PL1DataType {
 					} else // Process WIDECHAR/WCHAR types, and GRAPHIC/G below mapping level 1.2
 						if(values.indexOf(" WIDECHAR ")>-1 || values.indexOf(" WCHAR ")>-1 || 
 							((values.indexOf(" GRAPHIC ")>-1 || values.indexOf(" G ")>-1) && !MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel) ) ) { 
-							type=2;
+							type=ICM.HEX_ARRAY_TYPE;
 							
 							if(values.indexOf(" WIDECHAR ")>-1 || values.indexOf(" WCHAR ")>-1) {
 								
@@ -385,7 +385,7 @@ public class PL1DataType {
 
 						} else
 							if((values.indexOf(" GRAPHIC ")>-1 || values.indexOf(" G ")>-1) && MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)){
-								type=22;
+								type=ICM.WIDE_CHAR_ARRARY_TYPE;
 								lar=getSimpleLength(values);
 								if (lar > 16383){
 									/*
@@ -410,7 +410,7 @@ public class PL1DataType {
 									if(pl1) 
 										Logging.writeMessage(12,"DFHPI9572E",new Object[]{values});								
 
-									type=23;
+									type=ICM.ENUM_TYPE;
 									/*
 									 * Message DFHPI9571W warns about the use of ORDINAL.
 									 */
@@ -546,12 +546,12 @@ public class PL1DataType {
 				// binary.
 				if(length <= 6 && length>0){
 					if (localUseHexFloat)
-						type = 20; else
-							type = 13;
+						type = ICM.HFP_SHORT; else
+							type = ICM.BFP_FLOAT;
 				}else if(length <= 16 && length>0){
 					if (localUseHexFloat)
-						type = 21; else
-							type = 14;
+						type = ICM.HFP_LONG; else
+							type = ICM.BFP_DOUBLE;
 				}else{
 						Logging.writeMessage(12, "DFHPI9577E", new Object[] { new Integer(length), value });
 				}
@@ -559,12 +559,12 @@ public class PL1DataType {
 			} else{
 				if (length <= 21) {
 					if (localUseHexFloat)
-						type = 20; else
-							type = 13;
+						type = ICM.HFP_SHORT; else
+							type = ICM.BFP_FLOAT;
 				}else if (length <= 53) {
 					if (localUseHexFloat)
-						type = 21; else
-							type = 14;
+						type = ICM.HFP_LONG; else
+							type = ICM.BFP_DOUBLE;
 				}else{
 						Logging.writeMessage(12, "DFHPI9577E", new Object[] { new Integer(length), value });
 				}
