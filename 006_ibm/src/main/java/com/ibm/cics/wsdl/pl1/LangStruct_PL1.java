@@ -1,5 +1,6 @@
 package com.ibm.cics.wsdl.pl1;
 
+import com.ibm.cics.schema.ICM;
 import com.ibm.cics.schema.util.MessageHandler;
 import com.ibm.cics.wsdl.CICSWSDLException;
 import com.ibm.cics.wsdl.common.Logging;
@@ -289,7 +290,7 @@ public class LangStruct_PL1 extends LangStruct {
             throws CICSWSDLException {
         int icmType = data.getType();
         // Varying text/bit types (15, 16)
-        if (icmType == 15 || icmType == 16) {
+        if (icmType == ICM.DECIMAL_TYPE || icmType == ICM.UNSIGNED_DECIMAL_TYPE) {
             addDataElementEntry(name,
                                 icmType,
                                 data.getLAR(),
@@ -300,7 +301,7 @@ public class LangStruct_PL1 extends LangStruct {
                                 filler);
         }
         // Enumeration type (23)
-        else if (icmType == 23)
+        else if (icmType == ICM.ENUM_TYPE)
         {
             // An enumeration is emitted as type 3 unless currentEnumName matches the name. This
             // code only ever passes null, so type 3 is always emitted here.
@@ -311,7 +312,7 @@ public class LangStruct_PL1 extends LangStruct {
                                     3,
                                     data.getLAR(),
                                     data.isAligned(),
-                                    -1,
+                                    ICM.NO_VARYING_STRATEGY,
                                     false,
                                     false,
                                     filler);
