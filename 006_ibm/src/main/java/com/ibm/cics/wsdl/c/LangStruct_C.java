@@ -1,5 +1,6 @@
 package com.ibm.cics.wsdl.c;
 
+import com.ibm.cics.schema.ICM;
 import com.ibm.cics.schema.util.MappingLevelHelper;
 import com.ibm.cics.schema.util.MessageHandler;
 import com.ibm.cics.wsdl.CICSWSDLException;
@@ -99,21 +100,21 @@ public class LangStruct_C extends LangStruct {
   /**
    * Built in data types
    */
-  private static UserType  CHAR               = new Primitive("char",          4,      0,   -1);
-  private static UserType  SIGNED_CHAR        = new Primitive("signed char",   3,      0,   -1);
-  private static UserType  SHORT              = new Primitive("short",         5,      0,   -1);
-  private static UserType  UNSIGNED_SHORT     = new Primitive("unsigned short",6,      0,   -1);
-  private static UserType  INT                = new Primitive("int",           7,      0,   -1);
-  private static UserType  UNSIGNED_INT       = new Primitive("unsigned int",  8,      0,   -1);
-  private static UserType  LONG               = new Primitive("long",          7,      0,   -1);
-  private static UserType  UNSIGNED_LONG      = new Primitive("unsigned long", 8,      0,   -1);
-  private static UserType  LONG_LONG          = new Primitive("long long",             9,          0,   -1);
-  private static UserType  UNSIGNED_LONG_LONG = new Primitive("unsigned long long",    10,         0,   -1);
-  private static UserType  BOOL               = new Primitive("bool",                  12,         0,   -1);
-  private static UserType  HFP_SHORT          = new Primitive("hexShort",              20,         0,   -1);
-  private static UserType  HFP_LONG           = new Primitive("hexLong",               21,         0,   -1);
-  private static UserType  BFP_FLOAT          = new Primitive("IEEEFloat",             13,         0,   -1);
-  private static UserType  BFP_DOUBLE         = new Primitive("IEEEDouble",            14,         0,   -1);
+  private static UserType  CHAR               = new Primitive("char",          ICM.UNSIGNED_BYTE_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  SIGNED_CHAR        = new Primitive("signed char",   ICM.BYTE_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  SHORT              = new Primitive("short",         ICM.SHORT_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  UNSIGNED_SHORT     = new Primitive("unsigned short",ICM.UNSIGNED_SHORT_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  INT                = new Primitive("int",           ICM.INT_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  UNSIGNED_INT       = new Primitive("unsigned int",  ICM.UNSIGNED_INT_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  LONG               = new Primitive("long",          ICM.INT_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  UNSIGNED_LONG      = new Primitive("unsigned long", ICM.UNSIGNED_INT_TYPE,      0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  LONG_LONG          = new Primitive("long long",             ICM.LONG_TYPE,          0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  UNSIGNED_LONG_LONG = new Primitive("unsigned long long",    ICM.UNSIGNED_LONG_TYPE,         0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  BOOL               = new Primitive("bool",                  ICM.BOOLEAN_TYPE,         0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  HFP_SHORT          = new Primitive("hexShort",              ICM.HFP_SHORT,         0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  HFP_LONG           = new Primitive("hexLong",               ICM.HFP_LONG,         0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  BFP_FLOAT          = new Primitive("IEEEFloat",             ICM.BFP_FLOAT,         0,   ICM.NO_VARYING_STRATEGY);
+  private static UserType  BFP_DOUBLE         = new Primitive("IEEEDouble",            ICM.BFP_DOUBLE,         0,   ICM.NO_VARYING_STRATEGY);
 
 
   //******************************************************
@@ -231,7 +232,7 @@ public class LangStruct_C extends LangStruct {
     String theLine = line;
     // Ignore anything beyond MAX_LINE_LENGTH
     if (theLine.length() > MAX_LINE_LENGTH)
-      theLine = theLine.substring(0, 72).trim();
+      theLine = theLine.substring(0, MAX_LINE_LENGTH).trim();
     
     // Remove all single line comments
     theLine = singleLineCommentPattern.matcher(theLine).replaceAll("");
@@ -269,16 +270,16 @@ public class LangStruct_C extends LangStruct {
     if (structureName == null || structureName.length() == 0) {
       // If the structure name is not set, a default is chosen from the message type
       switch (msgType) {
-        case 0: {        
+        case ICM.REQUEST_MESSAGE: {        
     	  DFHCOMMAREA = DFHREQUEST;
     	  break;
         }
-        case 1: {
+        case ICM.RESPONSE_MESSAGE: {
           DFHCOMMAREA = DFHRESPONSE;
           break;
         }
-        case 2:
-        case 3: {
+        case ICM.NOT_SOAP_MESSAGE__ELEMENT:
+        case ICM.NOT_SOAP_MESSAGE__TYPE: {
           DFHCOMMAREA = DFHDATA;  
           break;
         }
@@ -474,14 +475,14 @@ public class LangStruct_C extends LangStruct {
     if (!foundCommArea) {
     	String messageKind;
     	switch (msgType) {
-	    case 0:
+	    case ICM.REQUEST_MESSAGE:
 	      messageKind = "Request";
 	      break;
-	    case 1:
+	    case ICM.RESPONSE_MESSAGE:
 	      messageKind = "Response";
 	      break;
-	    case 2: // fall thru
-	    case 3:
+	    case ICM.NOT_SOAP_MESSAGE__ELEMENT: // fall thru
+	    case ICM.NOT_SOAP_MESSAGE__TYPE:
 	      messageKind = "input";
 	      break;
 	    default:
@@ -870,10 +871,10 @@ public class LangStruct_C extends LangStruct {
       if (memberType.indexOf("char") != -1 && dims.size() > 0) {
         // Deal with character arrays and strings
         
-        int dataType = 1; 
+        int dataType = ICM.CHAR_ARRAY_TYPE; 
         // Type 22 is chosen when the type contains "wchar"; otherwise the string type is 1.
         if (memberType.indexOf("wchar") != -1) {
-          dataType = 22;
+          dataType = ICM.WIDE_CHAR_ARRARY_TYPE;
         }
         
         // The last dimension is used as the string length; any others
