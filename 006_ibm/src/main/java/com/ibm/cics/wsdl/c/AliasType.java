@@ -47,7 +47,7 @@ public class AliasType extends UserType
   {
     // Fixed at 1 for every alias, and final so subclasses cannot report a different user type
     // code.
-    return 1;
+    return ALIAS;
   }
 
   /**

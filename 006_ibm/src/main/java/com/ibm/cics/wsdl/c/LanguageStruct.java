@@ -31,7 +31,7 @@ public class LanguageStruct extends UserType {
    */
   final public int getUserType() {
     // 0 is the type code for a structure.
-    return 0;
+    return STRUCT;
   }
   
   /**

@@ -122,7 +122,7 @@ public class Member {
         // primitive. This matches Primitive.getUserType returning 2.
         switch (getType().getUserType()) {
             // structure: emit each member inside its repeats
-            case 0:
+            case UserType.STRUCT:
                 // The structure's own name is made unique against the caller's name set. Its
                 // members then get a fresh set, so member names only need to be unique within this
                 // structure.
@@ -150,7 +150,7 @@ public class Member {
                 langStruct.sendStructEnd();
                 break;
             // named type: resolve it and generate within its repeats
-            case 1:
+            case UserType.ALIAS:
                 UserType theType;
                 // The named type is resolved again here and replaces the cached type and type
                 // name. The recursive call below then switches on the resolved type's code.
@@ -177,7 +177,7 @@ public class Member {
                 }
                 break;
             // primitive: a single data element
-            case 2:
+            case UserType.PRIMITIVE:
                 String toUse = controller.ensureValidXMLString(instanceName, uniqueNameSet);
                 // This reads the cached field directly. It relies on getType() having been called
                 // in the switch above, which fills it.

@@ -47,7 +47,7 @@ public class Primitive extends UserType {
 
     /** Returns the user type code for a primitive */
     public final int getUserType() {
-        return 2;
+        return PRIMITIVE;
     }
 
     /** Gets the dimensions of the type  */
