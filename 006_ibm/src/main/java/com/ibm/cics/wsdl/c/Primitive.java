@@ -1,5 +1,7 @@
 package com.ibm.cics.wsdl.c;
 
+import com.ibm.cics.schema.ICM;
+
 import java.util.List;
 
 /**
@@ -33,14 +35,14 @@ public class Primitive extends UserType {
         // The strategy is set before the adjustment below, so it can be downgraded afterwards.
         setMappingStrategy(theMappingStrategy);
         // strategy 1 reserves one byte of the LAR; fall back to strategy 0 if nothing is left
-        if (theMappingStrategy == 1) {
+        if (theMappingStrategy == ICM.NULL_TERMINATED_CHAR_ARRAY) {
             // Strategy 1 takes one byte off the LAR. For example, a LAR of 10 leaves 9.
             lar = lar - 1;
             // A LAR of 1 would drop to 0. Instead it is restored to 1 and the strategy switched to
             // 0. A LAR of 0 or less passes through reduced, unchanged otherwise.
             if (lar == 0) {
                 lar = 1;
-                setMappingStrategy(0);
+                setMappingStrategy(ICM.FIXED_LEN_ARRAY);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ibm.cics.wsdl.c;
 
+import com.ibm.cics.schema.ICM;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +34,7 @@ public abstract class UserType {
 		icmType = 0;
 		lar = 0;
 		// The value -1 marks that no strategy has been set yet.
-		mappingStrategy = -1;
+		mappingStrategy = ICM.NO_VARYING_STRATEGY;
 	}
 	
 	/**
