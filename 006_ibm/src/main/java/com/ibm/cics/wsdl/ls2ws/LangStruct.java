@@ -43,7 +43,7 @@ public abstract class LangStruct {
   private String operationName; 
 
   protected int mappingLevel = -1;
-  protected int mappingStrategy = -1;
+  protected int mappingStrategy = ICM.NO_VARYING_STRATEGY;
 
   private static final String LINE_SEPARATOR = System.getProperty("line.separator");
   
@@ -85,10 +85,10 @@ public abstract class LangStruct {
     // Types 2 and 3 share the "BottomUp" stub, so both get the parameter name "BottomUpICM". Any
     // other value is an internal error, not a user error.
     switch (msgType) {
-      case 0: typeStub="Request"; break;
-      case 1: typeStub="Response"; break;
-      case 2: 
-      case 3: typeStub="BottomUp"; break;
+      case ICM.REQUEST_MESSAGE: typeStub="Request"; break;
+      case ICM.RESPONSE_MESSAGE: typeStub="Response"; break;
+      case ICM.NOT_SOAP_MESSAGE__ELEMENT: 
+      case ICM.NOT_SOAP_MESSAGE__TYPE: typeStub="BottomUp"; break;
       default: throw new RuntimeException("INTERNAL ERROR: unknown message type - "+msgType);
     }
     try {
