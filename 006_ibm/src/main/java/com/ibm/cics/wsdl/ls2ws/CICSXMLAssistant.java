@@ -43,7 +43,7 @@ public class CICSXMLAssistant implements ICICSXMLAssistant, ICICSEPImportAssista
 		int lang = Util.getLanguage(params.getParamLANG());
 		try {
 			LangStruct ls = new Reader().getLangStruct(lang);
-			ls.createICM(2, "http://www.ibm.com/schemas/" + params.getParamPDSMEM(), lang, params.getParamPDSMEM(), //$NON-NLS-1$
+			ls.createICM(ICM.NOT_SOAP_MESSAGE__ELEMENT, "http://www.ibm.com/schemas/" + params.getParamPDSMEM(), lang, params.getParamPDSMEM(), //$NON-NLS-1$
 					ICM.MAPPING_LEVEL_3_0, true, 32767, ICM.FIXED_LEN_ARRAY, 255, 1, true, 0, false, lang);
 			ICM icm = ls.readLangStruct(params.getParamPDSLIB(), params.getParamPDSMEM(), params.getParamSTRUCTURE(), null, null, false);
 			for (String warning : ls.getMessages()) {
