@@ -1,5 +1,6 @@
 package com.ibm.cics.wsdl.cobol;
 
+import com.ibm.cics.schema.ICM;
 import com.ibm.cics.schema.ICMFixedRepeatEntry;
 import com.ibm.cics.schema.util.MappingLevelHelper;
 import com.ibm.cics.wsdl.CICSWSDLException;
@@ -821,20 +822,20 @@ public class MakeCobol extends MakeLang {
 		String result = null;
 		switch (type) {
 			// Character data
-			case 1:
-			case 2:
-			case 17:
+			case ICM.CHAR_ARRAY_TYPE:
+			case ICM.HEX_ARRAY_TYPE:
+			case ICM.BASE64_ARRAY:
 				// Character types take their length directly from lar, so lar 10 gives "PIC
 				// X(10)".
 				result = "PIC X(" + lar + ")";
 				break;
-			case 3:
-			case 4:
-			case 12:
+			case ICM.BYTE_TYPE:
+			case ICM.UNSIGNED_BYTE_TYPE:
+			case ICM.BOOLEAN_TYPE:
 				result = "PIC X DISPLAY";
 				break;
 			// Halfword binary
-			case 5:
+			case ICM.SHORT_TYPE:
 				// A signed halfword in binary form holds four digits, "S9999". With lar 6 it
 				// instead becomes "PIC S9(6) DISPLAY".
 				if (lar == 0) {
@@ -846,7 +847,7 @@ public class MakeCobol extends MakeLang {
 					result = result + " SYNC";
 				}
 				break;
-			case 6:
+			case ICM.UNSIGNED_SHORT_TYPE:
 				if (lar == 0) {
 					result = "PIC 9999 COMP-5";
 				} else {
@@ -857,7 +858,7 @@ public class MakeCobol extends MakeLang {
 				}
 				break;
 			// Fullword binary
-			case 7:
+			case ICM.INT_TYPE:
 				if (lar == 0) {
 					result = "PIC S9(9) COMP-5";
 				} else {
@@ -867,7 +868,7 @@ public class MakeCobol extends MakeLang {
 					result = result + " SYNC";
 				}
 				break;
-			case 8:
+			case ICM.UNSIGNED_INT_TYPE:
 				if (lar == 0) {
 					result = "PIC 9(9) COMP-5";
 				} else {
@@ -878,7 +879,7 @@ public class MakeCobol extends MakeLang {
 				}
 				break;
 			// Doubleword binary
-			case 9:
+			case ICM.LONG_TYPE:
 				if (lar == 0) {
 					result = "PIC S9(18) COMP-5";
 				} else {
@@ -888,7 +889,7 @@ public class MakeCobol extends MakeLang {
 					result = result + " SYNC";
 				}
 				break;
-			case 10:
+			case ICM.UNSIGNED_LONG_TYPE:
 				if (lar == 0) {
 					result = "PIC 9(18) COMP-5";
 				} else {
@@ -899,10 +900,10 @@ public class MakeCobol extends MakeLang {
 				}
 				break;
 			// Packed (15, 16) and zoned (18, 19) decimal; 15 and 18 are signed
-			case 15:
-			case 16:
-			case 18:
-			case 19:
+			case ICM.DECIMAL_TYPE:
+			case ICM.UNSIGNED_DECIMAL_TYPE:
+			case ICM.ZONED_TYPE:
+			case ICM.UNSIGNED_ZONED_TYPE:
 				// Worked example: type 15 with lar 5 and fractions 2 gives "PIC S9(5)V9(2)
 				// COMP-3". Type 19 with lar 4 and fractions 0 gives "PIC 9(4) DISPLAY". Type 18
 				// with lar 3, signLeading and separateChar set gives "PIC S9(3) DISPLAY LEADING
@@ -924,7 +925,7 @@ public class MakeCobol extends MakeLang {
 						throw new CICSWSDLException("INTERNAL_ERROR: 0 length signed data type required");
 					}
 				}
-				if (type == 15 || type == 16) {
+				if (type == ICM.DECIMAL_TYPE || type == ICM.UNSIGNED_DECIMAL_TYPE) {
 						result = result + " COMP-3";
 				} else {
 					result = result + " DISPLAY";
@@ -937,7 +938,7 @@ public class MakeCobol extends MakeLang {
 						result = result + " SEPARATE";
 					}
 				}
-				if (type == 15 || type == 18) {
+				if (type == ICM.DECIMAL_TYPE || type == ICM.ZONED_TYPE) {
 					// The sign is prepended after the usage clause has been appended, so "S"
 					// always comes first in the picture, right after "PIC ".
 					result = "S" + result;
@@ -946,14 +947,14 @@ public class MakeCobol extends MakeLang {
 				break;
 	
 			// Floating point data
-			case 20:
+			case ICM.HFP_SHORT:
 				// Floating point items have no PIC clause; only the usage, plus SYNC when aligned.
 				result = "COMP-1";
 				if (aligned) {
 					result = result + " SYNC";
 				}
 				break;
-			case 21:
+			case ICM.HFP_LONG:
 				result = "COMP-2";
 				if (aligned) {
 					result = result + " SYNC";
@@ -961,7 +962,7 @@ public class MakeCobol extends MakeLang {
 				break;
 
 			// DBCS data
-			case 22:
+			case ICM.WIDE_CHAR_ARRARY_TYPE:
 				// DBCS items use the G picture symbol with lar characters.
 				result = "PIC G(" + lar + ")";
 				break;
