@@ -1,5 +1,6 @@
 package com.ibm.cics.wsdl.c;
 
+import com.ibm.cics.schema.ICM;
 import com.ibm.cics.schema.ICMFixedRepeatEntry;
 import com.ibm.cics.schema.util.MappingLevelHelper;
 import com.ibm.cics.schema.util.MessageHandler;
@@ -308,9 +309,9 @@ public class MakeC extends MakeLang {
         // INTERNAL_ERROR exception below rather than emitting an untyped line.
         switch (type) {
             // character data, sized by the LAR
-            case 1:
-            case 2:
-            case 17:
+            case ICM.CHAR_ARRAY_TYPE:
+            case ICM.HEX_ARRAY_TYPE:
+            case ICM.BASE64_ARRAY:
                 if (!runZOS) {
                     result = "char " + name;
                     // Only character types get a LAR-sized array. The length suffix is held back
@@ -321,32 +322,32 @@ public class MakeC extends MakeLang {
                     larBit = "??(" + lar + "??)";
                 }
                 break;
-            case 3:
+            case ICM.BYTE_TYPE:
                 result = "signed char " + name;
                 break;
-            case 4:
+            case ICM.UNSIGNED_BYTE_TYPE:
                 result = "char " + name;
                 break;
-            case 5:
+            case ICM.SHORT_TYPE:
                 result = "short " + name;
                 break;
-            case 6:
+            case ICM.UNSIGNED_SHORT_TYPE:
                 result = "unsigned short " + name;
                 break;
-            case 7:
+            case ICM.INT_TYPE:
                 result = "int " + name;
                 break;
-            case 8:
+            case ICM.UNSIGNED_INT_TYPE:
                 result = "unsigned int " + name;
                 break;
-            case 9:
+            case ICM.LONG_TYPE:
                 result = "long long " + name;
                 break;
-            case 10:
+            case ICM.UNSIGNED_LONG_TYPE:
                 result = "unsigned long long " + name;
                 break;
             // boolean
-            case 12:
+            case ICM.BOOLEAN_TYPE:
                 // In C, the boolean width depends on the mapping level: char from level 1.2 on,
                 // short below it. C++ always uses bool.
                 if (isC) {
@@ -359,12 +360,12 @@ public class MakeC extends MakeLang {
                     result = "bool " + name;
                 }
                 break;
-            case 13:
-            case 20:
+            case ICM.BFP_FLOAT:
+            case ICM.HFP_SHORT:
                 result = "float " + name;
                 break;
-            case 14:
-            case 21:
+            case ICM.BFP_DOUBLE:
+            case ICM.HFP_LONG:
                 result = "double " + name;
                 break;
             default:
