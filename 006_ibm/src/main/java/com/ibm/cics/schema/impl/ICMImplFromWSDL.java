@@ -788,7 +788,7 @@ class ICMImplFromWSDL implements ICM {
         // largest value allowed for the integer types that may map to display numerics
         long maxPermittableValue = Long.MAX_VALUE;
         int fractionDigits = -1;
-        int variableMappingStrategy = -1;
+        int variableMappingStrategy = ICM.NO_VARYING_STRATEGY;
         
         if (state.getXpath() != null) {
             comments.add(MessageHandler.buildMessage("HLL_COMMENT_SOAP_HINT", 
@@ -1159,7 +1159,7 @@ class ICMImplFromWSDL implements ICM {
         }
         
         // strategy 3 uses the maximum length
-        if (variableMappingStrategy == 3)
+        if (variableMappingStrategy == ICM.VARYING_CONTAINER)
             LAR = DEFAULT_LAR_BIN;
         
         // map the whiteSpace facet of character content
@@ -1243,12 +1243,12 @@ class ICMImplFromWSDL implements ICM {
             int LAR, String typeName, boolean aligned, ICMLevelState currentLevelState,
             int desiredMapping, boolean variableLengthStrategyOverriden) throws ICMException {
         //desiredMapping holds the requested or default strategy for variable length data
-        int variableMappingStrategy = -1;
+        int variableMappingStrategy = ICM.NO_VARYING_STRATEGY;
         int length = -1;
         boolean charContent = true;
         int lang = parms.getLang();
         
-        if (icmDataType == 1)
+        if (icmDataType == ICM.CHAR_ARRAY_TYPE)
             charContent = true;
         else
             charContent = false;
@@ -1257,11 +1257,11 @@ class ICMImplFromWSDL implements ICM {
         // annotation named a strategy explicitly.
         if (MappingLevelHelper.supportsMappingLevel_1_1(mappingLevel))
             if ((!variableLengthStrategyOverriden) && (LAR > parms.getCharVaryingLimit()))
-                desiredMapping = 3;
+                desiredMapping = ICM.VARYING_CONTAINER;
             
         if 
-            (desiredMapping == 0 && variableLengthStrategyOverriden)
-            variableMappingStrategy = 0;
+            (desiredMapping == ICM.FIXED_LEN_ARRAY && variableLengthStrategyOverriden)
+            variableMappingStrategy = ICM.FIXED_LEN_ARRAY;
         
         boolean fixedLen = (simple.getEffectiveLengthFacet() != null) ||
             (simple.getLengthFacet() != null);
@@ -1283,56 +1283,56 @@ class ICMImplFromWSDL implements ICM {
         // is only an estimate.
         if (!forceVarying && (fixedLen || sameLen))
         {
-            variableMappingStrategy = 0;
-            desiredMapping = 0;
+            variableMappingStrategy = ICM.FIXED_LEN_ARRAY;
+            desiredMapping = ICM.FIXED_LEN_ARRAY;
         }
                
         // Binary content, and character content over the varying limit, default to the container
         // strategy.
-        if (variableMappingStrategy == -1) {
+        if (variableMappingStrategy == ICM.NO_VARYING_STRATEGY) {
             if (LAR > parms.getCharVaryingLimit() || !(charContent))
-                variableMappingStrategy = 3;
+                variableMappingStrategy = ICM.VARYING_CONTAINER;
         }
         
         if (MappingLevelHelper.requiresMappingLevel_1(mappingLevel))
-            variableMappingStrategy = 0;
+            variableMappingStrategy = ICM.FIXED_LEN_ARRAY;
         else if (!MappingLevelHelper.supportsMappingLevel_1_2(mappingLevel)) {
-                if (variableMappingStrategy == -1)
-                    variableMappingStrategy = 0;
+                if (variableMappingStrategy == ICM.NO_VARYING_STRATEGY)
+                    variableMappingStrategy = ICM.FIXED_LEN_ARRAY;
         } else {
             // From level 1.2, the default for languages other than 3 and 4 is a separate length
             // field; binary data under the limit takes it even when another strategy was chosen.
-            if (((variableMappingStrategy == -1) && (lang != ICM.C_LANGUAGE) && (lang != ICM.C_PLUS_PLUS_LANGUAGE) || 
+            if (((variableMappingStrategy == ICM.NO_VARYING_STRATEGY) && (lang != ICM.C_LANGUAGE) && (lang != ICM.C_PLUS_PLUS_LANGUAGE) || 
                     (!(charContent) && LAR <= parms.getCharVaryingLimit()))
-                    && (desiredMapping == -1 || variableMappingStrategy != 0 && (!charContent)))
-                desiredMapping = 2;
+                    && (desiredMapping == ICM.NO_VARYING_STRATEGY || variableMappingStrategy != ICM.FIXED_LEN_ARRAY && (!charContent)))
+                desiredMapping = ICM.VARYING_ARRAY;
             
             // Languages 3 and 4 default to null-terminated character data.
             if (charContent && ((lang == ICM.C_LANGUAGE) || (lang == ICM.C_PLUS_PLUS_LANGUAGE)) &&
-                    variableMappingStrategy != 3 && desiredMapping == -1)
-                desiredMapping = 1;
+                    variableMappingStrategy != ICM.VARYING_CONTAINER && desiredMapping == ICM.NO_VARYING_STRATEGY)
+                desiredMapping = ICM.NULL_TERMINATED_CHAR_ARRAY;
             
             switch (desiredMapping) {
-                case 0 : 
-                    variableMappingStrategy = 0;
+                case ICM.FIXED_LEN_ARRAY : 
+                    variableMappingStrategy = ICM.FIXED_LEN_ARRAY;
                     break;
-                case 1 :
-                    variableMappingStrategy = 1;
+                case ICM.NULL_TERMINATED_CHAR_ARRAY :
+                    variableMappingStrategy = ICM.NULL_TERMINATED_CHAR_ARRAY;
                     break;
-                case 2 :
-                    variableMappingStrategy = 2;
+                case ICM.VARYING_ARRAY :
+                    variableMappingStrategy = ICM.VARYING_ARRAY;
                     break;
                 default:
             }
             
             // From level 1.2 every path must have settled on a strategy; -1 here means the choices
             // above are incomplete.
-            if (variableMappingStrategy == -1)
+            if (variableMappingStrategy == ICM.NO_VARYING_STRATEGY)
                 throw new ICMRuntimeException("Internal Error: mapping strategy undefined");
         }
         
         switch (variableMappingStrategy) {
-            case 0 :
+            case ICM.FIXED_LEN_ARRAY :
                 length = LAR;
                 int maxLength = 16777215;
                 if (lang == ICM.PLI_LANGUAGE || lang == ICM.OLD_PLI_LANGUAGE)
@@ -1340,30 +1340,30 @@ class ICMImplFromWSDL implements ICM {
                 // Fixed data longer than the language maximum, 32767 for languages 2 and 6, falls
                 // back to a 16-byte container name from level 1.1.
                 if (length > maxLength && MappingLevelHelper.supportsMappingLevel_1_1(mappingLevel)) {
-                    variableMappingStrategy = 3;
+                    variableMappingStrategy = ICM.VARYING_CONTAINER;
                     length = 16;
                 }
                break;
-            case 1 :
+            case ICM.NULL_TERMINATED_CHAR_ARRAY :
                 // The terminator needs one extra byte, two for wide characters.
                 length = LAR +1;
                 if (wchars)
                     length++;
                 if (length > 16777215 && MappingLevelHelper.supportsMappingLevel_1_1(mappingLevel)) {
-                    variableMappingStrategy = 3;
+                    variableMappingStrategy = ICM.VARYING_CONTAINER;
                     length = 16;
                 }
                 break;
-            case 2 :
+            case ICM.VARYING_ARRAY :
                 length = LAR;
                 // The length prefix is a short, so anything over 32767 cannot be counted and goes
                 // to a container from level 1.1.
                 if (length > 32767 && MappingLevelHelper.supportsMappingLevel_1_1(mappingLevel)) {
-                    variableMappingStrategy = 3;
+                    variableMappingStrategy = ICM.VARYING_CONTAINER;
                     length = 16;
                 }
                 break;
-            case 3 :
+            case ICM.VARYING_CONTAINER :
                 length = 16;
                 // A container name is character data, even when the content it refers to is
                 // binary.
@@ -1377,7 +1377,7 @@ class ICMImplFromWSDL implements ICM {
         
         // The length field goes before the data, and its offset, not the data's, is returned as
         // the element offset.
-        if (variableMappingStrategy == 2) {
+        if (variableMappingStrategy == ICM.VARYING_ARRAY) {
             levelOffset = currentLevelState.addShortAlignedEntry(
                 aligned, lang, indent, 
                 new StringBuffer().append("length for ").append(typeName).toString());
