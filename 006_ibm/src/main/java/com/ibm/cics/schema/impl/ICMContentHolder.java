@@ -177,7 +177,7 @@ class ICMContentHolder {
 		initDataSectionEntry(xpath, de, levelOffset);
 		
 		// datatype 17 is XOP-eligible binary content
-		if (datatype == 17) {
+		if (datatype == ICM.BASE64_ARRAY) {
 			xopSignificant = true;
 		}
 		
