@@ -1,5 +1,6 @@
 package com.ibm.cics.wsdl.common;
 
+import com.ibm.cics.schema.ICM;
 import com.ibm.cics.schema.util.MessageHandler;
 import com.ibm.cics.wsdl.CICSWSDLException;
 
@@ -97,31 +98,31 @@ public class Util {
 		{
 			 if (language.equalsIgnoreCase("COBOL"))
 			 {
-				 lang=1;
+				 lang=ICM.COBOL_LANGUAGE;
 			 }
 			 else if (language.equalsIgnoreCase("PLI-ENTERPRISE"))
 			 {
-				 lang=2;
+				 lang=ICM.PLI_LANGUAGE;
 			 }
 			 else if (language.equalsIgnoreCase("PL/I-ENTERPRISE"))
 			 {
-				 lang=2;
+				 lang=ICM.PLI_LANGUAGE;
 			 }
 			 else if (language.equalsIgnoreCase("PLI-OTHER"))
 			 {
-				 lang=6;
+				 lang=ICM.OLD_PLI_LANGUAGE;
 			 }
 			 else if (language.equalsIgnoreCase("PL/I-OTHER"))
 			 {
-				 lang=6;
+				 lang=ICM.OLD_PLI_LANGUAGE;
 			 }
 			 else if (language.equalsIgnoreCase("C"))
 			 {
-				 lang=3;
+				 lang=ICM.C_LANGUAGE;
 			 }
 			 else if (language.equalsIgnoreCase("CPP"))
 			 {
-				 lang=4;
+				 lang=ICM.C_PLUS_PLUS_LANGUAGE;
 			 }
 		}
 		return lang;
