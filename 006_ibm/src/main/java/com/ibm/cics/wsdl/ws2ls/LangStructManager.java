@@ -111,7 +111,7 @@ public class LangStructManager {
     for (int i = 0; i < ops.size(); i++) {
       thisOp = (WSBindOperationEntry)ops.get(i);
       // 254 marks an encoded operation
-      if (thisOp.getMEP() == 254) {
+      if (thisOp.getMEP() == WSBindOperationEntry.MEP_ABSTRACT_TYPE) {
         // The type is the QName for the service operation
         QName qType = new QName(thisOp.getSignature(), thisOp.getName());
         // The name of the member that defines this name
@@ -130,7 +130,7 @@ public class LangStructManager {
 
       thisOp = (WSBindOperationEntry)ops.get(i);
 
-      if (thisOp.getMEP() != 254) {
+      if (thisOp.getMEP() != WSBindOperationEntry.MEP_ABSTRACT_TYPE) {
 
         // Regardless of mep, as we are processing literal only, we only process input and/or output messages
         // If an input message is defined for this operation, process it
@@ -140,7 +140,7 @@ public class LangStructManager {
             request_memname, i, lang, request_struct,
             thisOp.getInputICM(), "DFHPI9584E", thisOp.getName(),
             pgmint, p.getProperty("PDSCP"),
-            mappingLevel, thisOp.getMEP(), langStructIncrement, REQMEMs, 0, 0,typeMemberNameMap);
+            mappingLevel, thisOp.getMEP(), langStructIncrement, REQMEMs, ICM.REQUEST_MESSAGE, 0,typeMemberNameMap);
         // As the language structure has been built, release the memory.
         thisOp.setInputICM((ICM)null);
 
@@ -151,7 +151,7 @@ public class LangStructManager {
             response_memname, i, lang, response_struct,
             thisOp.getOutputICM(), "DFHPI9585E", thisOp.getName(),
             pgmint, p.getProperty("PDSCP"),
-            mappingLevel, thisOp.getMEP(), langStructIncrement, RESPMEMs, 1, 0,typeMemberNameMap);
+            mappingLevel, thisOp.getMEP(), langStructIncrement, RESPMEMs, ICM.RESPONSE_MESSAGE, 0,typeMemberNameMap);
 
         // As the language structure has been built, release the memory.
         thisOp.setOutputICM((ICM)null);
@@ -171,7 +171,7 @@ public class LangStructManager {
             pdsmem, i, lang, rpc_request_struct,
             thisOp.getInputICM(), null, qType,
             "NA", p.getProperty("PDSCP"),
-            mappingLevel, -1, langStructIncrement, PDSMEMs, 3, 0, typeMemberNameMap);
+            mappingLevel, WSBindOperationEntry.MEP_UNSPECIFIED, langStructIncrement, PDSMEMs, ICM.NOT_SOAP_MESSAGE__TYPE, 0, typeMemberNameMap);
 
         // As the language structure has been built, release the memory.
         thisOp.setInputICM((ICM)null);
@@ -292,18 +292,18 @@ public class LangStructManager {
       // The length limit depends on lang: 1 allows 30, 2 and 6 allow 31, 3 and 4 allow 50. Any
       // other value throws, but only when stub is not null.
       switch (lang) {
-         case 1:
+         case ICM.COBOL_LANGUAGE:
             // checkStub returns the shortened text, which replaces the stub.
             stub = checkStub(stub, 30);
             break;
 
-         case 2:
-         case 6:
+         case ICM.PLI_LANGUAGE:
+         case ICM.OLD_PLI_LANGUAGE:
             stub = checkStub(stub, 31);
             break;
 
-         case 3:
-         case 4:
+         case ICM.C_LANGUAGE:
+         case ICM.C_PLUS_PLUS_LANGUAGE:
             stub = checkStub(stub, 50);
             break;
 
