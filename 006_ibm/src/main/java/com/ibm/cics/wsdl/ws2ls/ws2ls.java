@@ -338,21 +338,21 @@ public class ws2ls extends GenericSetup {
 			boolean useCommarea) throws
 	CICSWSDLException {
 		// An operation that does not use HTTP POST gets 1, and one that uses POST gets 2.
-		int httpMethod = 1;
+		int httpMethod = WSBindOperationEntry.HTTP_GET;
 		
 		if (wsdl.useHTTP_POST(operationName)) {
-			httpMethod = 2;
+			httpMethod = WSBindOperationEntry.HTTP_POST;
 		}
 		URI mepURI = wsdl.getMEP(operationName, useCommarea);
 		// The MEP URI is mapped to a number: 1 for any unmatched URI, 2 for in-only, 3 for
 		// robust-in-only and 4 for in-optional-out. The runtime numbering depends on these values.
-		int mep = 1;
+		int mep = WSBindOperationEntry.MEP_IN_OUT;
 		if (mepURI.equals(WSDLFile.MEP_IN_ONLY_URI)) {
-			mep = 2;
+			mep = WSBindOperationEntry.MEP_IN_ONLY;
 		} else if (mepURI.equals(WSDLFile.MEP_IN_OPTIONAL_OUT_URI)) {
-			mep = 4;
+			mep = WSBindOperationEntry.MEP_IN_OPTIONAL_OUT;
 		} else if (mepURI.equals(WSDLFile.MEP_ROBUST_IN_ONLY_URI)) {
-			mep = 3;
+			mep = WSBindOperationEntry.MEP_ROBUST_IN_ONLY;
 		}
 		WSBindOperationEntry myOp = new WSBindOperationEntry(operationName,
 				requestICM, responseICM, mep, httpMethod);
