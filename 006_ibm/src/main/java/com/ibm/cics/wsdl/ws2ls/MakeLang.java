@@ -157,16 +157,16 @@ public abstract class MakeLang {
 
 		// Now, interpret 
 		switch(messageType){
-			case 0:
+			case ICM.REQUEST_MESSAGE:
 				comments.add(MessageHandler.buildMessage("HLL_COMMENT_TITLE_REQ", new Object[] { operationName}));
 				break;		
-			case 1:
+			case ICM.RESPONSE_MESSAGE:
 				comments.add(MessageHandler.buildMessage("HLL_COMMENT_TITLE_RES", new Object[] { operationName}));
 				break;
-			case 2:
+			case ICM.NOT_SOAP_MESSAGE__ELEMENT:
 				comments.add(MessageHandler.buildMessage("HLL_COMMENT_TITLE_ELE", new Object[] { artifactName.getLocalPart(), artifactName.getNamespaceURI()}));
 				break;
-            case 3:
+            case ICM.NOT_SOAP_MESSAGE__TYPE:
                 comments.add(MessageHandler.buildMessage("HLL_COMMENT_TITLE_TYP", new Object[] { artifactName.getLocalPart(), artifactName.getNamespaceURI()}));
                 break;
 			default:
