@@ -18,6 +18,7 @@ import com.ibm.cics.schema.util.UniqueNameGenerator;
 import com.ibm.cics.wsdl.CICSWSDLException;
 import com.ibm.cics.wsdl.common.Logging;
 import com.ibm.cics.wsdl.common.ParmChecker;
+import com.ibm.cics.wsdl.common.WSBindOperationEntry;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -176,16 +177,16 @@ public abstract class MakeLang {
 		// Figure out what MEP this is
 		String mepMsg = null;
 		switch(mep) {
-		    case 2:
+		    case WSBindOperationEntry.MEP_IN_ONLY:
 		        mepMsg = "HLL_COMMENT_MEP_INONLY";
 		        break;
-            case 3:
+            case WSBindOperationEntry.MEP_ROBUST_IN_ONLY:
                 mepMsg = "HLL_COMMENT_MEP_ROBUST_INONLY";
 		        break;
-            case 1:
+            case WSBindOperationEntry.MEP_IN_OUT:
                 mepMsg = "HLL_COMMENT_MEP_INOUT";
 		        break;
-            case 4:
+            case WSBindOperationEntry.MEP_IN_OPTIONAL_OUT:
                 mepMsg = "HLL_COMMENT_MEP_INOPTOUT";
 		        break;
 		    // An unknown message exchange pattern simply adds no comment line.
