@@ -2,6 +2,7 @@ package com.ibm.cics.ia.query;
 
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.ia.runtime.IAUtilities;
+import com.ibm.cics.ia.runtime.Version;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -140,22 +141,22 @@ public class DbLevelAdjustableAttributes extends AdjustableSqlAttributes {
 				result.put(attribute, "unknown");
 				break;
 			}
-			case 3100 : {
+			case Version.CIU_31_VERSION : {
 				result.put(attribute, "ia31Specific");
 				break;
 			}
-			case 3200 : {
+			case Version.CIU_32_VERSION : {
 				result.put(attribute, "ia32Specific");
 				break;
 			}
 			// Levels 5100 and 5110 share one label. Levels not listed here get no entry in the
 			// result.
-			case 5100 : 
-			case 5110 : {
+			case Version.CIU_51_VERSION : 
+			case Version.CIU_511_VERSION : {
 				result.put(attribute, "ia51Specific");
 				break;
 			}
-			case 5200 : {
+			case Version.CIU_52_VERSION : {
 				result.put(attribute, "ia52Specific");
 				break;
 			}

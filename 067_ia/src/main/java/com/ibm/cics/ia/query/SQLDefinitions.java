@@ -2,6 +2,7 @@ package com.ibm.cics.ia.query;
 
 import com.ibm.cics.ia.model.AffinityType;
 import com.ibm.cics.ia.query.DbLevelAdjustableAttributes.DbLevelAttributes;
+import com.ibm.cics.ia.runtime.Version;
 
 import java.util.MissingResourceException;
 
@@ -266,13 +267,13 @@ public class SQLDefinitions {
 	 * here does not reach CICS unless it is added there too.
 	 */
 	private final static DbLevelAttributes  ia32SpecificAttributes =  
-		new DbLevelAttributes(3200, new String[]{ COLLECTION_ID, USER_DATA1, USER_DATA2, USER_DATA3});
+		new DbLevelAttributes(Version.CIU_32_VERSION, new String[]{ COLLECTION_ID, USER_DATA1, USER_DATA2, USER_DATA3});
 
 	
 	// Attributes introduced at database level 5100
-	public final static DbLevelAttributes ia51SpecificAttributes = new DbLevelAttributes(5100, new String[]{APPL_NAME, APPL_VER1, APPL_VER2, APPL_VER3, APPL_OPER});
+	public final static DbLevelAttributes ia51SpecificAttributes = new DbLevelAttributes(Version.CIU_51_VERSION, new String[]{APPL_NAME, APPL_VER1, APPL_VER2, APPL_VER3, APPL_OPER});
 	// Attributes introduced at database level 5200
-	public final static DbLevelAttributes ia52SpecificAttributes = new DbLevelAttributes(5200, new String[]{PLATFORM});
+	public final static DbLevelAttributes ia52SpecificAttributes = new DbLevelAttributes(Version.CIU_52_VERSION, new String[]{PLATFORM});
 	
 	public final static AdjustableSqlAttributes CMDFLOW_ATTRIBUTES 	= new CommandFlowAttributes();
 	
@@ -282,7 +283,7 @@ public class SQLDefinitions {
 	 */
 	public final static AdjustableSqlAttributes CICS_ATTRIBUTES = 
 		new DbLevelAdjustableAttributes(
-				new DbLevelAttributes(3100, new String[]{
+				new DbLevelAttributes(Version.CIU_31_VERSION, new String[]{
 						TYPE,
 						OBJECT,
 						APPLID,
@@ -301,7 +302,7 @@ public class SQLDefinitions {
 						LAST_RUN,
 						PROGLEN
 				}),
-				new DbLevelAttributes(3200, new String[]{ COLLECTION_ID, COMMAREA, CHANNEL, OBJLENGTH, USER_DATA1, USER_DATA2, USER_DATA3}),
+				new DbLevelAttributes(Version.CIU_32_VERSION, new String[]{ COLLECTION_ID, COMMAREA, CHANNEL, OBJLENGTH, USER_DATA1, USER_DATA2, USER_DATA3}),
 			
 				ia51SpecificAttributes,
 				ia52SpecificAttributes
@@ -309,7 +310,7 @@ public class SQLDefinitions {
 	
 	public final static AdjustableSqlAttributes DB2_ATTRIBUTES = 
 		new DbLevelAdjustableAttributes(
-				new DbLevelAttributes(3100, new String[]{
+				new DbLevelAttributes(Version.CIU_31_VERSION, new String[]{
 						APPLID,
 						HOMESYSID,
 						DB2_ID,
@@ -339,7 +340,7 @@ public class SQLDefinitions {
 	// IMS SQL Attributes
 	public final static AdjustableSqlAttributes IMS_ATTRIBUTES = 
 		new DbLevelAdjustableAttributes(
-				new DbLevelAttributes(3100, new String[]{
+				new DbLevelAttributes(Version.CIU_31_VERSION, new String[]{
 						APPLID,
 						HOMESYSID,
 						TRANSID,
@@ -365,7 +366,7 @@ public class SQLDefinitions {
 	
 	public final static AdjustableSqlAttributes MQ_ATTRIBUTES = 
 		new DbLevelAdjustableAttributes(
-				new DbLevelAttributes(3100, new String[]{
+				new DbLevelAttributes(Version.CIU_31_VERSION, new String[]{
 						APPLID,
 						HOMESYSID,
 						TRANSID,
@@ -391,7 +392,7 @@ public class SQLDefinitions {
 	
 	public final static AdjustableSqlAttributes NATURAL_ATTRIBUTES = 
 		new DbLevelAdjustableAttributes(
-				new DbLevelAttributes(3100, new String[]{
+				new DbLevelAttributes(Version.CIU_31_VERSION, new String[]{
 						APPLID,
 						HOMESYSID,
 						TRANSID,

@@ -1,5 +1,7 @@
 package com.ibm.cics.ia.query;
 
+import com.ibm.cics.ia.runtime.Version;
+
 public class ScannerDetailsAttributes extends DbLevelAdjustableAttributes {
 
 	static final String COPYRIGHT = "Licensed Materials - Property of IBM "
@@ -30,10 +32,10 @@ public class ScannerDetailsAttributes extends DbLevelAdjustableAttributes {
 	public ScannerDetailsAttributes() {
 		// Levels are given in ascending order; 3200 and 5100 add no columns, and REENTERABLE
 		// starts at 5200.
-		super(new DbLevelAttributes(3100, IA_31_SPECIFIC),
-				new DbLevelAttributes(3200, new String[0]),
-				new DbLevelAttributes(5100, new String[0]),
-				new DbLevelAttributes(5200, IA_52_SPECIFIC));
+		super(new DbLevelAttributes(Version.CIU_31_VERSION, IA_31_SPECIFIC),
+				new DbLevelAttributes(Version.CIU_32_VERSION, new String[0]),
+				new DbLevelAttributes(Version.CIU_51_VERSION, new String[0]),
+				new DbLevelAttributes(Version.CIU_52_VERSION, IA_52_SPECIFIC));
 	}
 
 }
