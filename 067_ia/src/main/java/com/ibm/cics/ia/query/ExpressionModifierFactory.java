@@ -2,6 +2,7 @@ package com.ibm.cics.ia.query;
 
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.ia.commands.GetTargetVersionCommand;
+import com.ibm.cics.ia.runtime.Version;
 
 import java.util.List;
 import java.util.logging.Logger;
@@ -141,9 +142,9 @@ public class ExpressionModifierFactory {
 		int dbVersion = query.getQueryDBVersion();
 		// Version numbers are integers, e.g. 5100 is below 5200 and is upgraded, while 5200 itself
 		// is left alone; the version is raised before the type-specific modifier runs.
-		if (dbVersion < 5200) {
+		if (dbVersion < Version.CIU_52_VERSION) {
 			//queries older than version 5200 are upgraded
-			query.setQueryDBVersion(5200);
+			query.setQueryDBVersion(Version.CIU_52_VERSION);
 		
 			haveModifiedQuery = true;
 			

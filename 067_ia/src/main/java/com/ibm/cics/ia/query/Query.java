@@ -8,6 +8,7 @@ import com.ibm.cics.ia.commands.QueryCommand;
 import com.ibm.cics.ia.model.QueryToDBFuncSelectionHelper;
 import com.ibm.cics.ia.model.Resource;
 import com.ibm.cics.ia.runtime.IAUtilities;
+import com.ibm.cics.ia.runtime.Version;
 
 import java.util.List;
 
@@ -249,7 +250,7 @@ public abstract class Query extends SQLStatement implements IAdaptable {
 	
 	public void setDefaultQueryDBVersion() {
 		// The default repository version that the constructors taking a name apply.
-		queryDBVersion = 5200;
+		queryDBVersion = Version.CIU_52_VERSION;
 	}
 
 	/**
