@@ -158,7 +158,7 @@ public class IADB2DataConnection extends AbstractConnection implements DB2Connec
 				// The message reports the found version against 5200, the minimum also used for
 				// the PLATFORM parameter in ProcedureCIUSPAP1.
 				throw new ConnectionException(MessageFormat.format(Messages.getString("Host.versionIncompatible"), Integer.toString(Version.getInstance().getDBVersion()), Integer
-						.toString(5200)));
+						.toString(Version.CIU_EXP_LATEST_VER)));
 			}
 
 			Debug.exit(logger, IADB2DataConnection.class.getName(), "connect");
