@@ -130,7 +130,7 @@ public class ZOSValidationUtilities {
 		// Null / empty check
 		if (StringUtil.isEmpty(qualifier)){
 			result = DSNValidation.Empty;
-		} else if (qualifier.length() > 44) {
+		} else if (qualifier.length() > com.ibm.cics.common.util.Utilities.MAXIMUM_DATASET_NAME_LENGTH) {
 			result = DSNValidation.DSNTooLong;
 		} else {
 			// qualifier starts/ends with a period, invalid name
@@ -192,7 +192,7 @@ public class ZOSValidationUtilities {
 		
 		if (!Utilities.hasContent(qualifier)) {
 			result = DSNValidation.ZeroLengthQualifier;
-		} else if (qualifier.length() > 8) {
+		} else if (qualifier.length() > com.ibm.cics.common.util.Utilities.MAXIMUM_QUALIFIER_LENGTH) {
 			result = DSNValidation.QualifierTooLong;
 		} else {
 			// Unlike member names, qualifiers may contain "-" after the first character.
