@@ -79,7 +79,7 @@ public class Channel extends API {
      * Create the <code>Channel</code> for the supplied name with the default container list size.
      */
     Channel(String channelName, Environment env) throws ChannelErrorException { 
-        this(channelName, 16, env);
+        this(channelName, DEFAULT_CONTAINER_LIST_SIZE, env);
     }
 
     /**
