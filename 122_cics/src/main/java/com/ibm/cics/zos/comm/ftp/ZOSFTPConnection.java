@@ -1530,7 +1530,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 						}
 						
 						FTPFile[] linkedFile = getFiles(ftpClient, "UNIX", includeHiddenFiles ? "-al" : linkPathToSearch); //$NON-NLS-1$ //$NON-NLS-2$
-						if (ftpClient.getReplyCode() != 250) {
+						if (ftpClient.getReplyCode() != FTPReply.FILE_ACTION_OK) {
 							directory= false; // ie directory was not "accepted".
 						}
 						
