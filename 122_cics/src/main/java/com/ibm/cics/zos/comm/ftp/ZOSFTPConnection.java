@@ -555,10 +555,10 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 		if (!success) {
 			int replyCode = anFTPClient.getReplyCode();
 			String replyString = anFTPClient.getReplyString().trim();
-			if (replyCode == 530) {
+			if (replyCode == FTPReply.NOT_LOGGED_IN) {
 				throw new AuthenticationException(replyString);
 			}
-			else if (replyCode == 501){
+			else if (replyCode == FTPReply.SYNTAX_ERROR_IN_ARGUMENTS){
 				throw new AuthenticationException(replyString);
 			}
 
@@ -1634,10 +1634,10 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 				throw new ZOSCommandFailedException(anFTPClient.getReplyString());
 			}
 
-			if (replyCode == 530) {
+			if (replyCode == FTPReply.NOT_LOGGED_IN) {
 				throw new AuthenticationException(replyString);
 			}
-			else if (replyCode == 501){
+			else if (replyCode == FTPReply.SYNTAX_ERROR_IN_ARGUMENTS){
 				throw new AuthenticationException(replyString);
 			}
 			
@@ -1708,7 +1708,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 			boolean success = FTPReply.isPositiveCompletion(anFTPClient.getReplyCode());
 			if (!success) {
 				int replyCode = anFTPClient.getReplyCode();
-				if (replyCode == 550) {
+				if (replyCode == FTPReply.FILE_UNAVAILABLE) {
 					
 					String replyString = anFTPClient.getReplyString();
 					String unableToCreateFolderMessage = MessageFormat.format(Messages.ZOSFTPConnection_UnableToCreate_0, path);
@@ -1729,7 +1729,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 				boolean success = FTPReply.isPositiveCompletion(anFTPClient.getReplyCode());
 				if (!success) {
 					int replyCode = anFTPClient.getReplyCode();
-					if (replyCode == 550) {
+					if (replyCode == FTPReply.FILE_UNAVAILABLE) {
 						
 						String replyString = anFTPClient.getReplyString();
 						throw new ZOSPermissionDeniedException(unableToCreateFolderMessage + "-" + replyString); //$NON-NLS-1$
@@ -2161,7 +2161,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 				if (replyCode == FTPReply.PATHNAME_CREATED) {
 					String part= reply.substring(reply.indexOf("\"")+1);
 					path= part.substring(0, part.indexOf("\""));
-				} else if (replyCode == 550) {
+				} else if (replyCode == FTPReply.FILE_UNAVAILABLE) {
 					String part= reply.substring(reply.indexOf(" ")+1);
 					path= part.substring(0, part.indexOf(" "));
 					if (path.endsWith(")")){
@@ -2170,7 +2170,7 @@ public class ZOSFTPConnection extends AbstractZOSConnection implements IZOSConne
 					} else if (path.startsWith("/")){
 						path= path.substring(0, path.lastIndexOf('/'));
 					}
-				} else if (replyCode == 450) {
+				} else if (replyCode == FTPReply.FILE_ACTION_NOT_TAKEN) {
 					// For 450, the name after "Data set " is cut at its first dot and quoted. For
 					// example, "USER.DATA" gives "'USER'".
 					String part= reply.substring(reply.indexOf("Data set ") + "Data set ".length());
