@@ -60,7 +60,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				// The client is dropped without disconnecting, so the socket opened by connect is
 				// left to the library.
 				ftpClient = null;
-				if (replyCode == 530) { // Login incorrect
+				if (replyCode == FTPReply.NOT_LOGGED_IN) { // Login incorrect
 					throw new AuthenticationException(replyString);
 				}
 				throw new ConnectionException (replyString);
