@@ -83,14 +83,14 @@ public class PlatformRenameParticipant extends ManagementRenameParticipant {
 	protected EObject getCurrentModel() {
 		// The project is assumed to adapt to IPlatformProject, which initialize ensures by
 		// requiring the platform bundle nature.
-		IPlatformProject applicationProject = project.getAdapter(IPlatformProject.class);
-		return applicationProject.getPlatform();
+		IPlatformProject platformProject = project.getAdapter(IPlatformProject.class);
+		return platformProject.getPlatform();
 	}
 
 	@Override
 	protected IFile getCurrentModelFile() {
-		IPlatformProject platformpBundleProject = project.getAdapter(IPlatformProject.class);
-		return platformpBundleProject.getPlatformXml();
+		IPlatformProject platformProject = project.getAdapter(IPlatformProject.class);
+		return platformProject.getPlatformXml();
 	}
 
 	@Override
