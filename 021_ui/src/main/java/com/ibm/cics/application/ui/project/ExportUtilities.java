@@ -31,8 +31,8 @@ public class ExportUtilities {
 	 * @return the folder name that the project would be exported to
 	 */
 	public static String getApplicationBundleProjectFolderName(IProject project) {
-		IApplicationProject bundleProject = project.getAdapter(IApplicationProject.class);
-		Application application = bundleProject.getApplication();
+		IApplicationProject applicationProject = project.getAdapter(IApplicationProject.class);
+		Application application = applicationProject.getApplication();
 		String id = application.getName();
 		// Only a null name falls back to the project name; an empty name is kept.
 		if (id == null) {
