@@ -24,8 +24,8 @@ public class ApplicationBindingExportUtilities {
 	}
 	
 	public static String getAppbindingBundleProjectFolderName(IProject project) {
-		IApplicationBindingProject bundleProject = project.getAdapter(IApplicationBindingProject.class);
-		Appbinding applbinding = bundleProject.getAppbinding();
+		IApplicationBindingProject applicationBindingProject = project.getAdapter(IApplicationBindingProject.class);
+		Appbinding applbinding = applicationBindingProject.getAppbinding();
 		String id = applbinding.getName();
 		// The project name stands in when the binding has no name.
 		if ( id == null ) {
@@ -40,8 +40,8 @@ public class ApplicationBindingExportUtilities {
 	}
 	
 	public static IProject getApplicationBundleProject(IProject appBindingProject) {
-		IApplicationBindingProject bundleProject = appBindingProject.getAdapter(IApplicationBindingProject.class);
-		Appbinding applbinding = bundleProject.getAppbinding();
+		IApplicationBindingProject applicationBindingProject = appBindingProject.getAdapter(IApplicationBindingProject.class);
+		Appbinding applbinding = applicationBindingProject.getAppbinding();
 		Application specifiedApplication = applbinding.getApplication();
 		// Names are compared ignoring case, versions must be exactly equal, and the first match
 		// wins. Null is returned when no application project matches.
