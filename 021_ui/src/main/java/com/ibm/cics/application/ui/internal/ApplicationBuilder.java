@@ -312,8 +312,8 @@ public class ApplicationBuilder extends IncrementalProjectBuilder implements IMa
 						if(iProject.getProject() == project.getProject()) {
 							continue;
 						}
-						IInternalApplicationProject iBundleProject = iProject.getProject().getAdapter(IInternalApplicationProject.class);
-						if(iBundleProject != null && matches(iBundleProject, pID, pMajor, pMinor, pMicro)) {
+						IInternalApplicationProject iApplicationProject = iProject.getProject().getAdapter(IInternalApplicationProject.class);
+						if(iApplicationProject != null && matches(iApplicationProject, pID, pMajor, pMinor, pMicro)) {
 							IMarker marker = project.getProject().createMarker(IApplicationMarkerConstants.PROBLEM_MARKER);
 							marker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);
 							marker.setAttribute(IMarker.PROBLEM, true);
