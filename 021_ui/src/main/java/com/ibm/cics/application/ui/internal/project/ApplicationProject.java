@@ -111,12 +111,12 @@ public class ApplicationProject extends ManagementProject implements IApplicatio
 	public List<ICICSBundleProject> getCICSBundleProjectsReferencedByApplication(
 			List<ICICSBundleProject> allBundles) throws WrappedException, CICSBundleException {
         List<ICICSBundleProject> returnBundleProjects = new ArrayList<ICICSBundleProject>();
-		BundleList applicationList = getBundleList();
-		if (applicationList != null) {
+		BundleList bundleList = getBundleList();
+		if (bundleList != null) {
 			// A project is added only when checkExist finds no matching entry, so the result holds
 			// the given bundles that the bundle list does not name.
 			for (ICICSBundleProject filteredBundleProject : allBundles) {
-				if (!checkExist(applicationList.getBundle(), filteredBundleProject)) {
+				if (!checkExist(bundleList.getBundle(), filteredBundleProject)) {
 					returnBundleProjects.add(filteredBundleProject);
 				}
 			}
