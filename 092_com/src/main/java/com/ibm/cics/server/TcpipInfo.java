@@ -106,7 +106,7 @@ class TcpipInfo extends API {
 
 		// Passes true so the extract also covers the encryption details that isSSL depends on.
 		this.EXTRACT(true); // get crypt details
-		return (true);
+		return (sslType == TcpipRequest.SSL);
 	}
 
 	/**
@@ -239,7 +239,7 @@ class TcpipInfo extends API {
 
 		// Authentication is read without asking for encryption details, unlike isSSL.
 		this.EXTRACT(false);
-		return (true);
+		return (authenticate == TcpipRequest.CLIENTAUTH);
 	}
 
 	/**
