@@ -79,7 +79,7 @@ public class AtomConnection extends AbstractConnection implements IAtomConnectio
 			int respCode = -1;
 			String respMessage = "";
 			try {
-				url = new URL("http", host, port, "/" + atomServiceURL);
+				url = new URL(getConfiguration().getSecureHint() ? "https" : "http", host, port, "/" + atomServiceURL);
 
 				String unencodedAuthStr = userID + ":" + password;
 				authString = DatatypeConverter.printBase64Binary(unencodedAuthStr.getBytes());
