@@ -9,6 +9,7 @@ import com.ibm.cics.core.model.ICoreObject;
 import com.ibm.cics.core.model.TCPIPServiceType;
 import com.ibm.cics.model.IManagedRegion;
 import com.ibm.cics.model.ITCPIPService;
+import com.ibm.cics.model.ITCPIPService.SsltypeValue;
 import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.ibm.cics.sm.comm.IScopedContext;
 import com.ibm.cics.vt.Activator;
@@ -21,6 +22,7 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.util.Date;
+import java.util.EnumSet;
 
 import org.eclipse.core.internal.preferences.Base64;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -62,6 +64,7 @@ public class vtView extends ViewPart {
 	private Table table;
 	private int portNum;
 	private String host;
+	private boolean secure;
 	private String text;
 	private String bannerInfo;
 	private TableColumn ddNameColumn;
@@ -252,6 +255,7 @@ public class vtView extends ViewPart {
         	if (service != null) {
         		host = service.getIPAddress();
         		portNum = service.getPort().intValue();
+        		secure = EnumSet.of(SsltypeValue.SSL, SsltypeValue.CLIENTAUTH, SsltypeValue.ATTLSAWARE).contains(service.getSsltype());
         	}
         	else {
         		host = null;
@@ -355,7 +359,7 @@ public class vtView extends ViewPart {
 		int offset = 20;
 
 		//Build the URL 
-		url = new StringBuilder("http://") //$NON-NLS-1$
+		url = new StringBuilder(secure ? "https://" : "http://") //$NON-NLS-1$ //$NON-NLS-2$
 		.append(host)
 		.append(":") //$NON-NLS-1$
 		.append(portNum)

@@ -2,12 +2,20 @@ package com.ibm.cics.vt.views;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
@@ -19,6 +27,11 @@ import org.eclipse.swt.widgets.TableItem;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
+import com.ibm.cics.core.model.ICPSM;
+import com.ibm.cics.core.model.ICoreObject;
+import com.ibm.cics.model.IManagedRegion;
+import com.ibm.cics.model.ITCPIPService;
+import com.ibm.cics.sm.comm.IPrimaryKey;
 import com.sun.net.httpserver.HttpServer;
 
 /** The VT view reads the VT entries of a region from its VIDCAUDP program and lists them. */
@@ -32,6 +45,44 @@ class vtViewTest {
 		assertEquals(List.of(), read(EYECATCHER + "A   " + EYECATCHER));
 		assertEquals(List.of("PAYFILE PAYDIM ACTIVE", "HRFILE HRDIM INACTIVE"),
 				read(EYECATCHER + "A   " + "PAYFILE PAYDIM  A   " + "HRFILE  HRDIM   I   " + EYECATCHER));
+	}
+
+	@Test
+	void regionWhoseVTServiceHasSSLIsAskedOverTLS() throws Exception {
+		CompletableFuture<Integer> firstByte = new CompletableFuture<>();
+		Display display = Display.getDefault();
+		Shell shell = new Shell(display);
+		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try (Socket socket = server.accept()) {
+					firstByte.complete(socket.getInputStream().read());
+				} catch (IOException e) {
+					firstByte.completeExceptionally(e);
+				}
+			}).start();
+			Object service = proxy(Map.of("getIPAddress", "localhost", "getPort", (long) server.getLocalPort(),
+					"getSsltype", ITCPIPService.SsltypeValue.SSL), ITCPIPService.class);
+			Object region = proxy(Map.of("getName", "IYK2Z1V1", "getAdapter", proxy(Map.of("getContext", "PLEX1"), IPrimaryKey.class)),
+					IManagedRegion.class, ICoreObject.class);
+			vtView view = new vtView();
+			set(view, "parentComposite", shell);
+			set(view, "table", new Table(shell, SWT.NONE));
+			set(view, "informationBarLabel", new Label(shell, SWT.NONE));
+			Method initHostAndPort = vtView.class.getDeclaredMethod("initHostAndPort", ICPSM.class, IManagedRegion.class);
+			initHostAndPort.setAccessible(true);
+			initHostAndPort.invoke(view, proxy(Map.of("get", service), ICPSM.class), region);
+			Method getVTdata = vtView.class.getDeclaredMethod("getVTdata");
+			getVTdata.setAccessible(true);
+			getVTdata.invoke(view);
+
+			assertEquals(0x16, firstByte.get(10, TimeUnit.SECONDS)); // a TLS handshake record, not a plain request
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static Object proxy(Map<String, Object> answers, Class<?>... types) {
+		return Proxy.newProxyInstance(vtViewTest.class.getClassLoader(), types, (proxy, method, args) -> answers.get(method.getName()));
 	}
 
 	/** Reads the given VIDCAUDP answer into a view, as its refresh job does, and returns its table's rows. */
