@@ -46,6 +46,7 @@ public enum ModelField {
 	HTTPADAPTER_DATAFORMAT, //The HTTP adapter data format field
 	TDQADAPTER_QUEUE_NAME, //The TDQ adapter queue name
 	TDQADAPTER_SYSID, //The TDQ adapter SYSID field
+	TDQADAPTER_DATAFORMAT, //The TDQ adapter data format field
 	TSQADAPTER_QUEUE_NAME, //The TSQ adapter queue mame
 	TSQADAPTER_SYSID, //The TSQ adapter SYSID field
 	TSQADAPTER_AUXTS, //The TSQ adapter AUXTS option

@@ -500,6 +500,7 @@ public final class ValidationErrorBuilder {
 				nlsField = EditorMessages.getString("ValidationErrorBuilder.49"); //$NON-NLS-1$
 				break;
 			}
+			case TDQADAPTER_DATAFORMAT:
 			case WMQADAPTER_DATAFORMAT:
 			{
 				nlsField = EditorMessages.getString("ValidationErrorBuilder.48"); //$NON-NLS-1$

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cics.ep.model.eventbinding.dispatch.CicsTDQEventAdapter;
+import com.ibm.cics.ep.model.validation.ModelValidationResponse.ModelValidationError;
 import com.ibm.cics.ep.model.validation.ValidationResponse;
 
 import java.io.BufferedInputStream;
@@ -52,5 +54,13 @@ class EventBindingTest {
 		UnmarshallException e = assertThrows(UnmarshallException.class,
 				() -> set.unMarshall(new ByteArrayInputStream(new byte[0])));
 		assertTrue(e.getMessage().contains("schema version is invalid"));
+	}
+
+	@Test
+	void unlistedTdqDataFormatFailsModelValidation() {
+		CicsTDQEventAdapter adapter = new CicsTDQEventAdapter() { };
+		adapter.setQueueName("EVTQ");
+		adapter.setDataFormat("cfe");
+		assertEquals(ModelValidationError.ERROR_IN_OWNED_FIELD, adapter.getModelValidator().validate().getReason());
 	}
 }

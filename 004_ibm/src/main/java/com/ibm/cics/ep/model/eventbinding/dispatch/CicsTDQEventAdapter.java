@@ -70,6 +70,7 @@ public abstract class CicsTDQEventAdapter implements EventAdapter, EMConstants {
         // The model validator reports these fields under these ModelField keys.
         modelValidator.addFieldValidator(ModelField.TDQADAPTER_QUEUE_NAME, queueNameValidator);
         modelValidator.addFieldValidator(ModelField.TDQADAPTER_SYSID, sysidValidator);
+        modelValidator.addFieldValidator(ModelField.TDQADAPTER_DATAFORMAT, dataFormatValidator);
     }
 
     /**
