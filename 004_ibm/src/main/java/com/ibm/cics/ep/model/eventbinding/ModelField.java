@@ -32,6 +32,7 @@ public enum ModelField {
 	CAPSPEC_NAME, //The capture specification name
 	CAPSPEC_DESCRIPTION, //The capture specification description
 	DISPATCH_ADAPTER_USERID, //The dispatcher policy adapter userid field
+	DISPATCH_ADAPTER_PROGID, //The dispatcher policy adapter program id field
 	DISPATCH_ADVANCED_TRANSID, //The dispatcher policy advanced transid field
 	DISPATCH_ISDURABLE, //The dispatcher policy isDurable field
 	DISPATCH_ISTRANSACTIONAL, //The dispatcher policy isTransactional field

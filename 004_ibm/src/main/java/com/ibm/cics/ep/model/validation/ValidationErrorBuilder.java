@@ -399,6 +399,7 @@ public final class ValidationErrorBuilder {
 				break;
 			}
 			case CAPSPEC_CTX_PROG:
+			case DISPATCH_ADAPTER_PROGID:
 			{
 				nlsField = EditorMessages.getString("ValidationErrorBuilder.31"); //$NON-NLS-1$
 				break;

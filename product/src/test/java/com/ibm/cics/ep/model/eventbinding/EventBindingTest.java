@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.ep.model.eventbinding.dispatch.CicsTDQEventAdapter;
+import com.ibm.cics.ep.model.eventbinding.dispatch.DispatcherPolicy;
 import com.ibm.cics.ep.model.validation.ModelValidationResponse.ModelValidationError;
 import com.ibm.cics.ep.model.validation.ValidationResponse;
 
@@ -62,5 +63,13 @@ class EventBindingTest {
 		adapter.setQueueName("EVTQ");
 		adapter.setDataFormat("cfe");
 		assertEquals(ModelValidationError.ERROR_IN_OWNED_FIELD, adapter.getModelValidator().validate().getReason());
+	}
+
+	@Test
+	void emptyRequiredProgramIdFailsModelValidation() {
+		DispatcherPolicy policy = new ObjectFactory(SchemaManager.getCurrent()).createDispatcherPolicy();
+		assertEquals(ModelValidationError.VALID, policy.getModelValidator().validate().getReason());
+		policy.setAdapterProgIdRequired(true);
+		assertEquals(ModelValidationError.ERROR_IN_OWNED_FIELD, policy.getModelValidator().validate().getReason());
 	}
 }

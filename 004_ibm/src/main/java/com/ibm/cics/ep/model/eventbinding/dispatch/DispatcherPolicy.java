@@ -101,6 +101,8 @@ public abstract class DispatcherPolicy implements HierarchicalModelComponent {
 				useContextUserIdValidator);
 		modelValidator.addFieldValidator(ModelField.DISPATCH_ADVANCED_TRANSID,
 				adapterTranIdValidator);
+		modelValidator.addFieldValidator(ModelField.DISPATCH_ADAPTER_PROGID,
+				adapterProgIdValidator);
 	}
 
 	/**
