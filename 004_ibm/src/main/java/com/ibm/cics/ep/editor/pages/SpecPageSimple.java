@@ -666,9 +666,6 @@ public class SpecPageSimple extends EditorPage {
 	 * Do nothing if we cannot find this in our tree.
 	 */
 	public void switchToEventSpecificationView(EventSpecification spec) {
-		// This disposes the current composite even when no tree item ends up matching, in which
-		// case the old details are not rebuilt.
-		cleanupComposite();
 		// Iterate over our specifications tree to locate the item to display
 		for (TreeItem treeItem : treeSpecifications.getItems()) {
 			Object oEmSpec = treeItem.getData();
