@@ -595,20 +595,17 @@ public class TableManager {
 		}
 
 		/**
-		 * @return the new index passed to the constructor
+		 * @return the origin index passed to the constructor
 		 */
 		public int getFrom() {
-			// The accessor names are crossed with the fields: getFrom returns the to value, as its
-			// doc says.
-			return to;
+			return from;
 		}
 
 		/**
-		 * @return the origin index passed to the constructor
+		 * @return the new index passed to the constructor
 		 */
 		public int getTo() {
-			// Returns the from value, as its doc says, despite the method name.
-			return from;
+			return to;
 		}
 	}
 

@@ -41,8 +41,8 @@ class TableManagerTest {
 			assertEquals(Arrays.asList(0, 2, 1, 3), Arrays.stream(table.getColumnOrder()).boxed().toList());
 			assertEquals(1, moves.size());
 			assertEquals("STATUS", moves.get(0).getColumnId());
-			// getFrom gives the new place
-			assertEquals(1, moves.get(0).getFrom());
+			assertEquals(2, moves.get(0).getFrom());
+			assertEquals(1, moves.get(0).getTo());
 		} finally {
 			shell.dispose();
 		}
