@@ -30,8 +30,9 @@ public class WorkloadGroupsView extends ResourcesView {
 	
 	@Override
 	protected List<ICICSAttribute<?>> getDefaultColumns() {
-		// Only the description and the change audit attributes are default columns here.
-		return Arrays.asList(WorkloadGroupType.DESCRIPTION,
+		// The name comes first, then the description, with audit fields last.
+		return Arrays.asList(WorkloadGroupType.NAME,
+				WorkloadGroupType.DESCRIPTION,
 				WorkloadGroupType.CHANGE_TIME,
 				WorkloadGroupType.CHANGE_USER_ID);
 	}
