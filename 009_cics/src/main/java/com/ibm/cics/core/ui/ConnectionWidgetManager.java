@@ -266,7 +266,7 @@ public class ConnectionWidgetManager implements IResourceManagerListener2, IConn
 
 	/**
 	 * When the connectable has no connection the configuration is null, and the overload below
-	 * then dereferences it.
+	 * then leaves the shown state unchanged.
 	 */
 	public void exception(IConnectable cpsm, Exception ex) {
 		exception(cpsm, cpsm.getConnection() != null ? cpsm.getConnection().getConfiguration() : null, ex);
@@ -278,7 +278,7 @@ public class ConnectionWidgetManager implements IResourceManagerListener2, IConn
 		// Only an exception for the configuration currently shown is applied. A connected
 		// configuration stays connected and becomes a warning, or a plain connected state when ex
 		// is null; any other state becomes an exception state.
-		if (state.getID() != null && state.getID().equals(conf.getID())) {
+		if (conf != null && state.getID() != null && state.getID().equals(conf.getID())) {
 			if ( state instanceof ConnectedState ) {
 				// This is just a warning, the connection is still up
 				if (ex == null) {
