@@ -462,6 +462,7 @@ public class DASMConnectionUtilities {
 						new ConnectionParameters.AttributeValue[] {
 								ConnectionParameters.av("host", hostAddress),
 								ConnectionParameters.av("port", String.valueOf(port)),
+								ConnectionParameters.av("ATTEMPT_SECURE", String.valueOf(ssl)),
 								ConnectionParameters.av("READ_TIMEOUT", "20000") });
 		ConnectionsPlugin.getDefault().getConnectionCredentialsManager()
 				.associate(config.getId(), credentialsID);
