@@ -34,12 +34,12 @@ public class CMASContainerContents extends ContainerContents {
 			public void run() {
 				GridLayout contentsLayout = new GridLayout(1, false);
 				setLayoutManager(contentsLayout);
-				// A null container leaves the contents empty but still sets the layout.
+				// Earlier children are removed, so a repeated fill shows each node once. A null
+				// container leaves the contents empty but still sets the layout.
+				removeAll();
 				if (cmas != null) {
 					List<MASModelNode> nodes = (List<MASModelNode>) cmas.getNodes();
 					for (MASModelNode masModelNode : nodes) {
-						// Existing children are not removed first, so each call adds another set
-						// of MAS containers.
 						MASContainer masContainer = new MASContainer(masModelNode);
 						// Children share the parent's selection manager. It is null if none was
 						// set before this fill.

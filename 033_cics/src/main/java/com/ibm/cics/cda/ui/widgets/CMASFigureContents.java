@@ -34,8 +34,9 @@ public class CMASFigureContents extends ContainerContents {
 			public void run() {
 				GridLayout contentsLayout = new GridLayout(1, false);
 				setLayoutManager(contentsLayout);
+				// Earlier children are removed, so a repeated fill shows each node once.
+				removeAll();
 				if (cmas != null) {
-					// Earlier children stay in place, so repeated fills add duplicate figures.
 					List<? extends ISubSystem> nodes = cmas.getNodes();
 					for (final ISubSystem node : nodes) {
 						// This gives MASFigure a title-only model container that reads the
