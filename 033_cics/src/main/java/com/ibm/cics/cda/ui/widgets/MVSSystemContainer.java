@@ -118,10 +118,13 @@ public class MVSSystemContainer extends Figure {
 	}
 	
 	public void setOverlay(CMASModelContainer cmasModelContainer, boolean overlay) {
-		CMASFigure cmasFigure = cmases.get(cmasModelContainer);
-		// A container with no entry in the map gives a null figure and this call throws
-		// NullPointerException.
-		cmasFigure.setOverlay(overlay);
+		// The model container names its CMAS by the MAS name of the discovered CMAS; a CMAS not
+		// in this image has no figure here and is skipped.
+		for (CMASFigure cmasFigure : cmases.values()) {
+			if (cmasModelContainer.getCMASName().equals(((CMASSystem) cmasFigure.getModelObject()).getMASName())) {
+				cmasFigure.setOverlay(overlay);
+			}
+		}
 	}
 	
 	
