@@ -83,6 +83,20 @@ class MigrationSchemeTest {
 	}
 
 	@Test
+	void variableValuesAreReadBackAsSaved() throws Exception {
+		ConfigurationManager manager = connect();
+		MigrationSchemeBuilder builder = promote();
+		ArrayList<TransformationVariable> variables = new ArrayList<TransformationVariable>();
+		variables.add(new TransformationVariable("SHARE", "10%", "50%"));
+		builder.setTransformationVariables(variables);
+		builder.create(manager);
+
+		TransformationVariable read = manager.getMigrationScheme("PROMOTE").getTranformationVariables().get(0);
+		assertEquals("10%", read.getSourceValue());
+		assertEquals("50%", read.getTargetValue());
+	}
+
+	@Test
 	void aSchemeThatExistsIsNotCreatedAgain() throws Exception {
 		ConfigurationManager manager = connect();
 		promote().create(manager);

@@ -82,11 +82,9 @@ public class MigrationSchemeObjectData extends ObjectData{
 			for (TransformationVariable variable : transformationVariables) {
 				Element variableElement = transformationVariableRGroup
 						.createChild("RGroupElement");
-				// Variable names and values are written without EBCDIC encoding, unlike the path
-				// fields above.
-				variableElement.createChild("S_NAME",variable.getName());
-				variableElement.createChild("S_VALUE",variable.getSourceValue());
-				variableElement.createChild("T_VALUE",variable.getTargetValue());
+				variableElement.createChild("S_NAME",CMUtilities.encodeToEBCDICValue(variable.getName()));
+				variableElement.createChild("S_VALUE",variable.getSourceValue() == null ? null : CMUtilities.encodeToEBCDICValue(variable.getSourceValue()));
+				variableElement.createChild("T_VALUE",variable.getTargetValue() == null ? null : CMUtilities.encodeToEBCDICValue(variable.getTargetValue()));
 			}
 		} else {
 			transformationVariableRGroup.createChild("STVCOUNT","00000000");

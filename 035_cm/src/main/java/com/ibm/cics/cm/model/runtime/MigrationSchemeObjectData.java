@@ -90,17 +90,15 @@ public class MigrationSchemeObjectData extends ObjectData {
 		
 		// Transformation variables
 		Element transformationVariableRGroup = element.createChild("RGroup");
-		// Unlike the path fields, the variable name and values are written as given, without
-		// EBCDIC encoding.
 		if (transformationVariables != null && !transformationVariables.isEmpty()) { 
 			transformationVariableRGroup.createChild("STVCOUNT", String.format("%08d", transformationVariables.size()));
 			
 			// For each transformation variable
 			for (TransformationVariable var : transformationVariables) {
 				Element rGroupElement = transformationVariableRGroup.createChild("RGroupElement");
-				rGroupElement.createChild("S_NAME", var.getName());
-				rGroupElement.createChild("S_VALUE", var.getSourceValue());
-				rGroupElement.createChild("T_VALUE", var.getTargetValue());
+				rGroupElement.createChild("S_NAME", CMUtilities.encodeToEBCDICValue(var.getName()));
+				rGroupElement.createChild("S_VALUE", var.getSourceValue() == null ? null : CMUtilities.encodeToEBCDICValue(var.getSourceValue()));
+				rGroupElement.createChild("T_VALUE", var.getTargetValue() == null ? null : CMUtilities.encodeToEBCDICValue(var.getTargetValue()));
 			}
 		} else {
 			// If there aren't any transformation variables, just add a count of 0
