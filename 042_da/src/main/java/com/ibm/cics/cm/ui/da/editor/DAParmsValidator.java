@@ -146,11 +146,9 @@ public class DAParmsValidator implements Validator {
 			Scanner scanner = new Scanner(allDA);
 			scanner.useDelimiter(pattern);
 			while (scanner.hasNext()) {
-				// match() here gives the delimiter match from the previous scan, or fails if none
-				// has been made yet, so a region that starts with a token may throw
-				// IllegalStateException on the first loop.
-				MatchResult match = scanner.match();
+				// match() after next() gives the token just read, so match.start() is its position.
 				String line1 = scanner.next();
+				MatchResult match = scanner.match();
 				// Section keywords must match exactly; a later CONNECT, DEPLOY or ready-type
 				// keyword replaces the object held before it.
 				if (line1.equals("CONNECT")) { //$NON-NLS-1$
