@@ -5,13 +5,13 @@ import com.ibm.cics.model.IRTASpecificationsToSystem;
 import java.util.Map;
 
 /**
- * Spec detail kept in the LNKSRSCS table. The system name fills both SYSTEM and SPEC.
+ * Spec detail kept in the LNKSRSCS table.
  */
 public class RTASpecDetail extends SpecDetail {
 
     public RTASpecDetail(IRTASpecificationsToSystem spec) {
         // getLink must not return null, since toString is called on it.
-        super(spec.getLink().toString(),spec.getSystem(),spec.getSystem(),spec.getGroup());
+        super(spec.getLink().toString(),spec.getSystem(),spec.getSpec(),spec.getGroup());
     }
 
     @Override

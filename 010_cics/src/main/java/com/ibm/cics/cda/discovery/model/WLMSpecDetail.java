@@ -5,8 +5,7 @@ import com.ibm.cics.model.IWLMSpecificationsToSystem;
 import java.util.Map;
 
 /**
- * Spec detail kept in the LNKSWSCS table. Like RTASpecDetail, it puts the system name into both
- * SYSTEM and SPEC.
+ * Spec detail kept in the LNKSWSCS table.
  */
 public class WLMSpecDetail extends SpecDetail
 {
@@ -14,7 +13,7 @@ public class WLMSpecDetail extends SpecDetail
 	public WLMSpecDetail(IWLMSpecificationsToSystem spec)
 	{
 		// getLink must not return null, since toString is called on it.
-		super(spec.getLink().toString(), spec.getSystem(), spec.getSystem(), spec
+		super(spec.getLink().toString(), spec.getSystem(), spec.getSpec(), spec
 			.getGroup());
 	}
 
