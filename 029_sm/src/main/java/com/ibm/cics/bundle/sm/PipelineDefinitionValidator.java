@@ -32,9 +32,9 @@ public class PipelineDefinitionValidator extends CICSDefinitionValidator {
 		
 		// Skipped when earlier checks already failed, since the definition might not read.
 		if(errors.isEmpty()) {
-			// Unlike the other validators the name is not unescaped, so escaped names never match
-			// the resource name.
-			String filename = resource.getName();
+			// Undoes manifest escaping so the name compares against the resource name built in
+			// checkForAdditionalFile.
+			String filename = reConvertEscapedCharacters(resource.getName());
 			IProject currentProject = resource.getProject();
 			String pipelineFileSuffix = ".pipeline";
 			String configFileSuffix = ".xml";
