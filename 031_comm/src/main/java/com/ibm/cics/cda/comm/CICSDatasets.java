@@ -43,16 +43,16 @@ public class CICSDatasets {
 	private List <String> eyuparm;
 
 	/**
-	 * Keyed by Dataset, so lookups depend on Dataset equality, which here is object identity.
+	 * Keyed by DD name.
 	 */
-	private Map<Dataset, String> datasetDisp = new HashMap<Dataset, String>();
+	private Map<String, String> datasetDisp = new HashMap<String, String>();
 
 	public String getDisp(String ddName) {
 		return datasetDisp.get(ddName);
 	}
 
-	public void setDisp(Dataset dataset, String disposition) {
-		datasetDisp.put(dataset, disposition);
+	public void setDisp(String ddName, String disposition) {
+		datasetDisp.put(ddName, disposition);
 	}
 
 	public List<Dataset> getSteplib() {
