@@ -191,7 +191,7 @@ public class DAConnectionCustomizer extends AbstractConnectionCustomizer {
 		data = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		mvsIdText.setLayoutData(data);
 		mvsIdText.setToolTipText(DAUIMessages.DAConnectionCustomizer_mvsId_tooltip);
-		mvsIdText.setData(PROPERTY_ID, "MVSID"); //$NON-NLS-1$
+		mvsIdText.setData(PROPERTY_ID, "SYSID"); //$NON-NLS-1$
 		EnsureUppercaseListener.attach(mvsIdText);
 
 		// Console
