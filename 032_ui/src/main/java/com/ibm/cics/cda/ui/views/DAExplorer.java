@@ -18,6 +18,7 @@ import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.ModelGroup;
 
+import java.lang.reflect.InvocationTargetException;
 import java.text.Collator;
 import java.util.List;
 
@@ -247,11 +248,12 @@ public class DAExplorer extends ViewPart {
         refreshJob.schedule();
 
         try {
-            // Blocks the calling thread until every job in the refresh family has finished,
-            // including ones scheduled earlier, so the tree is only given its input after the
-            // registry has been refreshed. Cancellation and interruption are ignored and the
-            // method simply returns.
-            Job.getJobManager().join(REFRESH_JOB_FAMILY, null);
+            // Waits, with a busy cursor and then a progress dialog while the UI keeps running,
+            // until every job in the refresh family has finished, including ones scheduled earlier,
+            // so the tree is only given its input after the registry has been refreshed.
+            // Cancellation and interruption are ignored and the method simply returns.
+            PlatformUI.getWorkbench().getProgressService().busyCursorWhile(monitor -> Job.getJobManager().join(REFRESH_JOB_FAMILY, monitor));
+        } catch (InvocationTargetException e1) {
         } catch (OperationCanceledException e1) {
         } catch (InterruptedException e1) {
         }

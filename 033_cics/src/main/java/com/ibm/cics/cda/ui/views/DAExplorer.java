@@ -18,6 +18,7 @@ import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cph.common.model.damodel.IModelElement;
 import com.ibm.cph.common.model.damodel.ModelGroup;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -300,9 +301,10 @@ public class DAExplorer extends ViewPart {
 		refreshJob.schedule();
 
 		try {
-			// Blocks the calling (UI) thread until every refresh job finishes; a cancel or
-			// interrupt ends the wait early and is ignored.
-			Job.getJobManager().join(REFRESH_JOB_FAMILY, null);
+			// Waits, with a busy cursor and then a progress dialog while the UI keeps running,
+			// until every refresh job finishes; a cancel or interrupt ends the wait early and is ignored.
+			PlatformUI.getWorkbench().getProgressService().busyCursorWhile(monitor -> Job.getJobManager().join(REFRESH_JOB_FAMILY, monitor));
+		} catch (InvocationTargetException e1) {
 		} catch (OperationCanceledException e1) {
 			// @see Job#join
 		} catch (InterruptedException e1) {
