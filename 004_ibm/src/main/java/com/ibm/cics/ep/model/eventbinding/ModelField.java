@@ -51,6 +51,7 @@ public enum ModelField {
 	TSQADAPTER_QUEUE_NAME, //The TSQ adapter queue mame
 	TSQADAPTER_SYSID, //The TSQ adapter SYSID field
 	TSQADAPTER_AUXTS, //The TSQ adapter AUXTS option
+	TSQADAPTER_DATAFORMAT, //The TSQ adapter data format field
 	TSQADAPTER_EMIT_DATA_NAMES, //The TSQ adapter EMIT_DATA_NAMES option
 	WMQADAPTER_NAME, //The WMQ adapter queue name/alias
 	WMQADAPTER_PERSIST, //The WMQ adapter persistence field

@@ -502,6 +502,7 @@ public final class ValidationErrorBuilder {
 				break;
 			}
 			case TDQADAPTER_DATAFORMAT:
+			case TSQADAPTER_DATAFORMAT:
 			case WMQADAPTER_DATAFORMAT:
 			{
 				nlsField = EditorMessages.getString("ValidationErrorBuilder.48"); //$NON-NLS-1$

@@ -69,6 +69,8 @@ public abstract class CicsTSQEventAdapter implements EventAdapter {
 				sysidValidator);
 		modelValidator.addFieldValidator(ModelField.TSQADAPTER_AUXTS,
 				auxTSValidator);
+		modelValidator.addFieldValidator(ModelField.TSQADAPTER_DATAFORMAT,
+				dataFormatValidator);
 	}
 
 	/**
