@@ -47,9 +47,10 @@ public class CICSDoubleAttribute extends
 	@Override
 	public Double externalToInternal(String stringValue) throws IllegalCICSAttributeException {
 		ICICSAttributeHint hint = getValuesHint();
-		// When the hint has special values, every input string becomes 0 without being parsed.
+		// A special name from the hint takes precedence; any other input is parsed below.
 		if (hint != null && hint.hasSpecialValues()) {
-			Double modelValue = 0d;
+			Long special = hint.getSpecialValues().get(stringValue);
+			Double modelValue = special != null ? special.doubleValue() : null;
 			if (modelValue != null) {
 				if (Debug.DEBUG_ATTRIBUTES) {
 					Exception exc = new Exception("externalToInternal:" + getCicsName() + ":" + stringValue + " > " + modelValue);
