@@ -63,7 +63,7 @@ public class TDQueue extends CICSResource implements ITDQueue {
 		triggerLevel = scRecord.get("TRIGGERLEVEL");
 		recoveryStatus = scRecord.get("RECOVSTATUS");
 		remoteName = scRecord.get("REMOTENAME");
-		// itemCount is never assigned here, so getItemCount always returns 0.
+		itemCount = scRecord.getLong("NUMITEMS");
 		remoteSystemName = scRecord.get("REMOTESYSTEM");
 	}
 	
