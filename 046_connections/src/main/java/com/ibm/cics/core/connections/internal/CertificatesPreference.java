@@ -24,11 +24,9 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchPreferencePage;
@@ -197,13 +195,6 @@ public class CertificatesPreference extends PreferencePage implements IWorkbench
 		data.widthHint = Math.max(widthHint, trustBrowseButton
 				.computeSize(SWT.DEFAULT, SWT.DEFAULT, true).x);
 		trustBrowseButton.setLayoutData(data);
-		// The browse action is wired to both selection and mouse-down, so one click can open the
-		// file dialog twice; removing either listener changes that behaviour.
-		trustBrowseButton.addListener(SWT.MouseDown, new Listener() {
-			public void handleEvent(Event event) {
-				trustBrowse();
-			}
-		});
 
 		label = new Label(trustGroup, SWT.LEFT);
 		label.setText(Messages.CertificatesPreference_passphrase);
@@ -297,11 +288,6 @@ public class CertificatesPreference extends PreferencePage implements IWorkbench
 		data.widthHint = Math.max(widthHint, trustBrowseButton
 				.computeSize(SWT.DEFAULT, SWT.DEFAULT, true).x);
 		keyBrowseButton.setLayoutData(data);
-		keyBrowseButton.addListener(SWT.MouseDown, new Listener() {
-			public void handleEvent(Event event) {
-				keyBrowse();
-			}
-		});
 
 		keylabel3 = new Label(keyGroup, SWT.LEFT);
 		keylabel3.setText(Messages.CertificatesPreference_passphrase);
