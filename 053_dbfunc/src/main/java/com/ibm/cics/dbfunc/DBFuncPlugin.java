@@ -253,7 +253,7 @@ public class DBFuncPlugin extends Plugin {
 		Integer key = (Integer)uniqueThreadNum.get();
 		MultiStatus multiStatus = DBFuncPlugin.getStatus(key);
 		if (multiStatus == null) {
-			multiStatus = new MultiStatus(ID, severity, message, exception);
+			multiStatus = new MultiStatus(ID, 0, message, exception) { { setSeverity(severity); } };
 			threadIDsToStatus.put(key, multiStatus);
 			getLog().log(multiStatus);
 			Iterator<Listener> iterator = listeners.iterator();
