@@ -212,11 +212,11 @@ public class DBUtilities extends Utilities {
 	}
 	
 	/**
-	 * This uses the same code pair as isUserIDInvalid, so the two checks cannot tell these cases
-	 * apart.
+	 * The driver reports an expired password with its own code pair, apart from the invalid user ID
+	 * pair of isUserIDInvalid.
 	 */
 	public static boolean isPasswordExpired(SQLException e) {
-		return matchSQLException(e, "2016", "11252");
+		return matchSQLException(e, "2012", "11248");
 	}
 
 	public static boolean isResultSetClosed(SQLException e){

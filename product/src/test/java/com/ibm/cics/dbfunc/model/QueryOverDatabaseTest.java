@@ -128,4 +128,13 @@ class QueryOverDatabaseTest {
 		assertTrue(DBUtilities.isPasswordInvalid(wrongPassword));
 		assertFalse(DBUtilities.isUserIDRevoked(wrongPassword));
 	}
+
+	@Test
+	void expiredPasswordIsToldFromInvalidUserID() {
+		SQLException expired = new SQLException("[jcc][t4][2012][11248] Connection authorization failure occurred. Reason: Password expired. ERRORCODE=-4214, SQLSTATE=28000", "28000", -4214);
+		SQLException badUser = new SQLException("[jcc][t4][2016][11252] Connection authorization failure occurred. Reason: User ID invalid. ERRORCODE=-4214, SQLSTATE=28000", "28000", -4214);
+		assertTrue(DBUtilities.isPasswordExpired(expired));
+		assertFalse(DBUtilities.isPasswordExpired(badUser));
+		assertTrue(DBUtilities.isUserIDInvalid(badUser));
+	}
 }
