@@ -121,6 +121,19 @@ class QueryOverDatabaseTest {
 	}
 
 	@Test
+	void temporaryConditionWithoutStoredCondition() throws SQLException {
+		Selection selection = PresentationFactory.getInstance().createSelectForTable("PERFSUMM", PresentationFactory.SCHEMA_ALIAS);
+		selection.getSelect().addSelectionColumn("TRAN", "PERFSUMM", DataType.String, ColumnReference.Function.NONE);
+		Map<String, Object> values = new HashMap<>(Map.of(PresentationFactory.SCHEMA_ALIAS, "CPA", Selection.AND_CONSTRAINT,
+				PresentationFactory.getInstance().createSimpleCondition("TRAN", "PERFSUMM", DataType.String, Comparator.EQ, new Object[] { "CEMT" }, false)));
+		try (Connection c = DriverManager.getConnection(url, "PAUSER", "SECRET"); ResultSet rs = c.createStatement().executeQuery(selection.getSQLString(values, false))) {
+			assertTrue(rs.next());
+			assertEquals("CEMT", rs.getString(1).trim());
+			assertFalse(rs.next());
+		}
+	}
+
+	@Test
 	void unknownDatabaseOrWrongPasswordIsRefused() {
 		SQLException noDatabase = assertThrows(SQLException.class, () -> DriverManager.getConnection("jdbc:db2://localhost:" + server.getPort() + "/NODB", "PAUSER", "SECRET"));
 		assertFalse(DBUtilities.isPasswordInvalid(noDatabase));

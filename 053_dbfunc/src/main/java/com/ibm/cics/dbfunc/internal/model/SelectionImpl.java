@@ -214,14 +214,14 @@ public class SelectionImpl extends QueryElementImpl implements Selection, Stored
 
 			ConstraintImpl withConstraint = condition;
 			// A temporary constraint is combined into a copy, so the stored condition is left
-			// unchanged; condition must be non-null when either key is present.
+			// unchanged; without a stored condition the temporary constraint is used alone.
 			if (multiplevaluesMap.containsKey("TemporaryConstraintAnd") && multiplevaluesMap.get("TemporaryConstraintAnd") instanceof ConstraintElement){
-				withConstraint = condition.copywith((ConstraintImpl) multiplevaluesMap.get("TemporaryConstraintAnd"),QueryElement.Predicate.AND); //$NON-NLS-1$ //$NON-NLS-2$
+				withConstraint = condition == null ? (ConstraintImpl) multiplevaluesMap.get("TemporaryConstraintAnd") : condition.copywith((ConstraintImpl) multiplevaluesMap.get("TemporaryConstraintAnd"),QueryElement.Predicate.AND); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			// If both keys are present the OR copy replaces the AND copy, since both start from
 			// the original condition.
 			if (multiplevaluesMap.containsKey("TemporaryConstraintOr") && multiplevaluesMap.get("TemporaryConstraintOr") instanceof ConstraintElement){
-				withConstraint = condition.copywith((ConstraintImpl) multiplevaluesMap.get("TemporaryConstraintOr"),QueryElement.Predicate.OR); //$NON-NLS-1$ //$NON-NLS-2$
+				withConstraint = condition == null ? (ConstraintImpl) multiplevaluesMap.get("TemporaryConstraintOr") : condition.copywith((ConstraintImpl) multiplevaluesMap.get("TemporaryConstraintOr"),QueryElement.Predicate.OR); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			// A constraint that resolves to no effect with these values is omitted, so no empty
 			// WHERE is written.
