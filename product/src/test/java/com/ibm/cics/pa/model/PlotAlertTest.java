@@ -8,6 +8,7 @@ import com.ibm.cics.pa.model.definitions.ColumnDefinition;
 import com.ibm.cics.pa.model.definitions.DataProviderKey;
 import com.ibm.cics.pa.model.definitions.PersistedChartDefinition;
 import com.ibm.cics.pa.ui.QueryCache;
+import com.ibm.cics.pa.ui.figures.IntervalPlotFigure;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -19,7 +20,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.draw2d.FigureCanvas;
+import org.eclipse.draw2d.SWTGraphics;
+import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
 /**
  * The interval plot's alert marker: an interval is an alert when its first plotted value (current
@@ -57,6 +65,39 @@ class PlotAlertTest {
 			assertEquals(List.of(false, true, false), Arrays.stream(plot.getElements()).map(PlotModel.PlotModelElement::isAlert).toList());
 		} finally {
 			ChartingFile.references2.remove("regions");
+		}
+	}
+
+	@Test
+	@EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
+	void aPlotOfNoIntervalsPaints() throws Exception {
+		String xml;
+		try (InputStream in = PlotAlertTest.class.getResourceAsStream(QueryCache.QUERYS_DIR + "/HST_Interval_plot." + QueryCache.QUERY_FILE_EXTENSIUON)) {
+			xml = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceFirst("<!DOCTYPE[^>]*>", "");
+		}
+		Presentation pres = (Presentation) PresentationFactory.getInstance().getPresentation(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		ColumnDefinition[] columns = Arrays.stream(new String[] { "APPLID", "START_DATE", "START_TIME", "CURRENT_TASKS", "TRAN_MXT" })
+				.map(ColumnDefinition::getByDBColumnRef).toArray(ColumnDefinition[]::new);
+		GenericDataProvider data = (GenericDataProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { GenericDataProvider.class },
+				(proxy, method, args) -> switch (method.getName()) {
+					case "getColumnDefinitions" -> columns;
+					case "getData" -> new Object[0][];
+					case "getFileReference" -> "none";
+					case "isRemote" -> false;
+					default -> null;
+				});
+		ChartingFile.references2.put("none", data);
+		Shell shell = new Shell(Display.getDefault());
+		Image image = new Image(Display.getDefault(), 200, 200);
+		GC gc = new GC(image);
+		try {
+			PlotModel plot = new PlotModel(PersistedChartDefinition.updateDefinition(pres), data, "IYK2Z1V1");
+			new IntervalPlotFigure(null, new FigureCanvas(shell), plot).paint(new SWTGraphics(gc));
+		} finally {
+			gc.dispose();
+			image.dispose();
+			shell.dispose();
+			ChartingFile.references2.remove("none");
 		}
 	}
 

@@ -90,11 +90,10 @@ public class IntervalPlotFigure extends Figure implements ISelectionProvider {
 		this.model = aModel;
 		removeAll();
 
-		// With an empty model the child lists are not recreated. They keep their earlier contents,
-		// or stay null if no model has had elements, and the getters return them unchanged.
+		// The child lists are recreated for every model, so an empty model leaves them empty.
+		intervalFigureChildren = new ArrayList<SingleIntervalFigure>();
+		barFigureChildren = new ArrayList<BarFigure>();
 		if (this.model.getElements().length > 0) {
-			intervalFigureChildren = new ArrayList<SingleIntervalFigure>();
-			barFigureChildren = new ArrayList<BarFigure>();
 
 			for (int i = 0; i < model.getElements().length; i++) {
 				ColumnDefinition[] labels = model.getElements()[i].getToolTipLabels();
