@@ -70,7 +70,7 @@ class PlotAlertTest {
 
 	@Test
 	@EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
-	void aPlotOfNoIntervalsPaints() throws Exception {
+	void aPlotOfNoIntervalsPaintsAndTakesTheFocus() throws Exception {
 		String xml;
 		try (InputStream in = PlotAlertTest.class.getResourceAsStream(QueryCache.QUERYS_DIR + "/HST_Interval_plot." + QueryCache.QUERY_FILE_EXTENSIUON)) {
 			xml = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceFirst("<!DOCTYPE[^>]*>", "");
@@ -92,7 +92,9 @@ class PlotAlertTest {
 		GC gc = new GC(image);
 		try {
 			PlotModel plot = new PlotModel(PersistedChartDefinition.updateDefinition(pres), data, "IYK2Z1V1");
-			new IntervalPlotFigure(null, new FigureCanvas(shell), plot).paint(new SWTGraphics(gc));
+			IntervalPlotFigure figure = new IntervalPlotFigure(null, new FigureCanvas(shell), plot);
+			figure.paint(new SWTGraphics(gc));
+			figure.showFocusColumn(true);
 		} finally {
 			gc.dispose();
 			image.dispose();

@@ -454,8 +454,10 @@ public class IntervalPlotFigure extends Figure implements ISelectionProvider {
 	public void showFocusColumn(boolean b) {
 		hasFocus = b;
 		// Reselecting the same column forces a repaint and notifies the listeners again, so the
-		// focus change becomes visible.
-		setSelected( currentlySelected );
+		// focus change becomes visible. A plot with no columns has none to reselect.
+		if (currentlySelected != null) {
+			setSelected( currentlySelected );
+		}
 	}
 
 
