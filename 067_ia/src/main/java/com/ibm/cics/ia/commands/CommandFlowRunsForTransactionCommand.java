@@ -2,7 +2,9 @@ package com.ibm.cics.ia.commands;
 
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.dbfunc.model.ColumnReference;
+import com.ibm.cics.dbfunc.model.Comparator;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
+import com.ibm.cics.dbfunc.model.QueryElement;
 import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.dbfunc.model.SelectionObject;
 import com.ibm.cics.ia.model.Transaction;
@@ -13,7 +15,7 @@ import java.sql.SQLException;
 import java.util.logging.Logger;
 
 /**
- * Lists each distinct CMDFLOW_ID in the command flow index table.
+ * Lists each distinct CMDFLOW_ID in the command flow index table whose runs are of the transaction.
  */
 public class CommandFlowRunsForTransactionCommand extends IASQLCommand {
 
@@ -29,8 +31,7 @@ public class CommandFlowRunsForTransactionCommand extends IASQLCommand {
 	 */
 	public CommandFlowRunsForTransactionCommand(Transaction aTransaction) {
 		super();
-		// The transaction is kept but not used in the query, so every flow ID in the table is
-		// returned.
+		// The query keeps the flow IDs whose command rows are of this transaction.
 		transaction = aTransaction;
 		setAsync(false);
 		setDescription("Command flow runs for " + aTransaction.toString()); //$NON-NLS-1$
@@ -60,10 +61,15 @@ public class CommandFlowRunsForTransactionCommand extends IASQLCommand {
 				"getSelectionObject", "Thread ID: " + Thread.currentThread().getId()); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		String tableName = IAUtilities.getCommandFlowIndexTableName();
-		Selection selectObject = PresentationFactory.getInstance().createSelectForTable(tableName, null);
-		// DISTINCT gives each flow ID once, even if the index holds several rows for it.
+		String dataTableName = IAUtilities.getCommandFlowTableName();
+		Selection selectObject = PresentationFactory.getInstance().createSelectForTable(new String[] {tableName, dataTableName}, new String[2]);
+		// DISTINCT gives each flow ID once, even if the index or its run's commands hold several rows for it.
 		selectObject.getSelect().setDistinct(true);
 		selectObject.getSelect().addSelectionColumn("CMDFLOW_ID", tableName, ColumnReference.DataType.String, null); //$NON-NLS-1$
+		// TRACE_ID joins each index row to the command rows of its run, which name the transaction.
+		selectObject.appendCondition("TRACE_ID", tableName, ColumnReference.DataType.String, Comparator.EQ, //$NON-NLS-1$
+				new Object[] {PresentationFactory.getInstance().createBasicColumn("TRACE_ID", dataTableName, ColumnReference.DataType.String)}, QueryElement.Predicate.AND, false); //$NON-NLS-1$
+		selectObject.appendCondition("TRANSID", dataTableName, ColumnReference.DataType.String, Comparator.EQ, new Object[] {transaction.getName()}, QueryElement.Predicate.AND, false); //$NON-NLS-1$
 
 		Debug.exit(logger, CommandFlowRunsForTransactionCommand.class.getName(), "getSelectionObject"); //$NON-NLS-1$
 		return selectObject;

@@ -582,6 +582,14 @@ class AnalyserQueriesTest {
 	}
 
 	@Test
+	void commandFlowRunsOfATransactionAreThoseOfItsRecordedRuns() throws Exception {
+		// PAY1 has the recorded run FLOW1, HR01 none
+		insertRecordedRun();
+		assertEquals(List.of("FLOW1"), run(new CommandFlowRunsForTransactionCommand(ResourceFactory.getSingleton().getTransaction("PAY1"))));
+		assertEquals(List.of(), run(new CommandFlowRunsForTransactionCommand(ResourceFactory.getSingleton().getTransaction("HR01"))));
+	}
+
+	@Test
 	void programFlowsGroupTheTasksOfATransactionThatRanTheSamePrograms() throws Throwable {
 		// The program flows editor's model over CIUSPTF1: PAY1 ran PAYROLL, which linked to PAYCALC, in both regions
 		insertRecordedRun();
