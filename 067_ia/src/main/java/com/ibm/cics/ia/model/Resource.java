@@ -93,7 +93,7 @@ public abstract class Resource implements IAdaptable, IActionFilter {
 	private static Map<String, String> createIaToEpResourcesMap() {
 		HashMap<String, String> result = new HashMap<String, String>();
 		result.put(CHANNEL_TYPE, "CHANNEL");
-		result.put(CONTAINER_TYPE, "CONTAINTER");
+		result.put(CONTAINER_TYPE, "CONTAINER");
 		result.put(EVENT_TYPE, "EVENT");
 		result.put(FILE_TYPE, "FILE");
 		result.put(MAP_TYPE, "MAP");

@@ -22,6 +22,7 @@ import com.ibm.cics.dbfunc.model.QueryElement.Predicate;
 import com.ibm.cics.dbfunc.model.Selection;
 import com.ibm.cics.dbfunc.model.SelectionObject;
 import com.ibm.cics.dbfunc.model.StoredProcedure;
+import com.ibm.cics.ep.model.eventbinding.capture.CaptureResources;
 import com.ibm.cics.ia.model.AffCommand;
 import com.ibm.cics.ia.model.AffGroup;
 import com.ibm.cics.ia.model.AffinityLifetime;
@@ -171,6 +172,13 @@ class AnalyserQueriesTest {
 		connection.close();
 		keepOpen.close();
 		server.stop();
+	}
+
+	@Test
+	void createEventMenuOfAContainerHasTheCapturePointsOfContainers() {
+		// CaptureEPSpecMenu looks the resource's EP type up in the event capture resources
+		Resource container = ResourceFactory.getSingleton().getResource(Resource.CONTAINER_TYPE, "PAYCONT");
+		assertTrue(CaptureResources.getCaptureResources().getResourceToApiMap().containsKey(container.getEpType()));
 	}
 
 	@Test
