@@ -9,6 +9,7 @@ import com.ibm.cics.ia.model.CincCollector;
 import com.ibm.cics.ia.runtime.AtomController;
 import com.ibm.cics.ia.runtime.IAUtilities;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -82,7 +83,8 @@ public class PropertiesForCincCollector {
 					}
 					
 					AtomContentElement appsElement = flowElement.getFirstElementByName("availapps");
-					List<AtomContentElement> appsList = appsElement.getElementsByName("app");
+					// A flow without available applications adds no MRO regions.
+					List<AtomContentElement> appsList = appsElement == null ? new ArrayList<AtomContentElement>() : appsElement.getElementsByName("app");
 					for (Iterator it=appsList.iterator(); it.hasNext();){
 						AtomContentElement child = (AtomContentElement) it.next();
 						String child_app = child.getValue();
