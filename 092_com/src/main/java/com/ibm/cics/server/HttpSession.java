@@ -137,6 +137,10 @@ public class HttpSession extends API {
                     throw new IOErrorException(err.getLocalizedMessage(),err.getResp2(), err.getResponseCode(), err);
                 case NOT_AUTHORISED:
                     throw new NotAuthorisedException(err.getMessage(),err.getResp2(),err);
+                case TIMED_OUT:
+                    throw new TimedOutException(err.getMessage(), err.getResp2(), err.getResponseCode(), err);
+                case LENGTH_ERROR:
+                    throw new LengthErrorException(err.getMessage(), err.getResp2(), err.getResponseCode(), err);
         	    default:
         	        throw new RuntimeException("Unexpected error code from Delegate layer:"+err.getCode()+" "+err.getMessage(),err);
         	}
@@ -167,6 +171,10 @@ public class HttpSession extends API {
                     throw new IOErrorException(err.getLocalizedMessage(),err.getResp2(), err.getResponseCode(), err);
                 case NOT_AUTHORISED:
                     throw new NotAuthorisedException(err.getMessage(),err.getResp2(),err);
+                case TIMED_OUT:
+                    throw new TimedOutException(err.getMessage(), err.getResp2(), err.getResponseCode(), err);
+                case LENGTH_ERROR:
+                    throw new LengthErrorException(err.getMessage(), err.getResp2(), err.getResponseCode(), err);
         	    default:
         	        throw  new RuntimeException("Unexpected error code from Delegate layer:"+err.getCode()+" "+err.getMessage(),err);
         	}
