@@ -267,7 +267,7 @@ public class IAPlugin extends Plugin {
 		Integer key = (Integer) uniqueThreadNum.get();
 		MultiStatus existingStatus = getStatus(key, message);
 		if (existingStatus == null) {
-			existingStatus = new MultiStatus(IAPlugin.ID, severity, message, exc);
+			existingStatus = new MultiStatus(IAPlugin.ID, 0, message, exc) { { setSeverity(severity); } };
 			threadIDsToStatus.put(key, existingStatus);
 			getLog().log(existingStatus);
 			for (Listener listener : listeners) {

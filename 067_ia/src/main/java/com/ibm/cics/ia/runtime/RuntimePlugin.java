@@ -198,8 +198,8 @@ public void logMessage(String message, int level, Throwable e) {
 	// The message argument plays no part in the lookup; only the thread number chooses the status.
 	MultiStatus status = getStatus(key, message);
 	if (status == null) {
-		status = new MultiStatus(ID, level,
-				 message, e);
+		status = new MultiStatus(ID, 0,
+				 message, e) { { setSeverity(level); } };
 		threadIDsToStatus.put(key, status);
 		// Only the root is logged as the MultiStatus; the nested Status is logged by itself below
 		// and also added to the root, so listeners get both the root and the new child.
