@@ -12,7 +12,7 @@ import com.ibm.cics.core.model.builders.WorkloadDefinitionInWorkloadGroupBuilder
 import com.ibm.cics.core.ui.ExceptionMessageHelper;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.decorators.CICSObjectLabelProvider;
-import com.ibm.cics.core.ui.editors.behaviour.ColumnViewerListMembersBehaviour;
+import com.ibm.cics.core.ui.editors.behaviour.TableListMembersBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.ListTransferBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.SelectionDialogListMembersBehaviour;
 import com.ibm.cics.core.ui.editors.binding.BindingRegistry;
@@ -377,9 +377,9 @@ public class WorkloadGroupEditor extends CICSObjectEditor {
 			setMarginsToNull(layout);
 			buttonsComposite.setLayout(layout);
 			Button addButton = createButton(buttonsComposite, Messages.getString("WorkloadGroupEditor.AddButton"), 1); //$NON-NLS-1$
-			createButton(buttonsComposite, Messages.getString("WorkloadGroupEditor.RemoveButton"), 1); //$NON-NLS-1$
+			Button removeButton = createButton(buttonsComposite, Messages.getString("WorkloadGroupEditor.RemoveButton"), 1); //$NON-NLS-1$
 
-			ColumnViewerListMembersBehaviour tableListMembersBehaviour = new ColumnViewerListMembersBehaviour(tableViewer, executor);
+			TableListMembersBehaviour tableListMembersBehaviour = new TableListMembersBehaviour(tableViewer, removeButton, executor);
 			SelectionDialogListMembersBehaviour selectionDialogListMembersBehaviour = new SelectionDialogListMembersBehaviour(Messages.getString("WorkloadGroupEditor.WorkloadDefinitionsSelectionDialogTitle"), UIPlugin.getTableImage(WorkloadGroupType.getInstance().getResourceTableName()), Messages.getString("WorkloadGroupEditor.WorkloadDefinitionsDialogDescription"), true, new CICSObjectLabelProvider(), Messages.getString("WorkloadGroupEditor.WorkloadDefinitoinsDialogEmptySelectionMessage"), addButton); //$NON-NLS-1$ //$NON-NLS-2$
 			ListTransferBehaviour listTransferBehaviour = new ListTransferBehaviour(tableListMembersBehaviour, selectionDialogListMembersBehaviour);
 			// Bind the list to the model

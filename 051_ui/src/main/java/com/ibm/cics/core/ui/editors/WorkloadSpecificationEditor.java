@@ -12,7 +12,7 @@ import com.ibm.cics.core.model.builders.WorkloadGroupInWorkloadSpecificationBuil
 import com.ibm.cics.core.ui.ExceptionMessageHelper;
 import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.decorators.CICSObjectLabelProvider;
-import com.ibm.cics.core.ui.editors.behaviour.ColumnViewerListMembersBehaviour;
+import com.ibm.cics.core.ui.editors.behaviour.TableListMembersBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.ListTransferBehaviour;
 import com.ibm.cics.core.ui.editors.behaviour.SelectionDialogListMembersBehaviour;
 import com.ibm.cics.core.ui.editors.binding.BindingRegistry;
@@ -372,9 +372,9 @@ public class WorkloadSpecificationEditor extends CICSObjectEditor {
 			buttonsComposite.setLayout(layout);
 
 			Button addButton = createButton(buttonsComposite, Messages.getString("WorkloadSpecificationEditor.AddButton"), 1); //$NON-NLS-1$
-			createButton(buttonsComposite, Messages.getString("WorkloadSpecificationEditor.RemoveButton"), 1); //$NON-NLS-1$
+			Button removeButton = createButton(buttonsComposite, Messages.getString("WorkloadSpecificationEditor.RemoveButton"), 1); //$NON-NLS-1$
 
-			ColumnViewerListMembersBehaviour tableListMembersBehaviour = new ColumnViewerListMembersBehaviour(tableViewer, executor);
+			TableListMembersBehaviour tableListMembersBehaviour = new TableListMembersBehaviour(tableViewer, removeButton, executor);
 			SelectionDialogListMembersBehaviour selectionDialogListMembersBehaviour = new SelectionDialogListMembersBehaviour(
 					Messages.getString("WorkloadSpecificationEditor.WorkloadGroupsDialogTitle"), //$NON-NLS-1$
 					UIPlugin.getTableImage(WorkloadGroupType.getInstance().getResourceTableName()),
