@@ -1,12 +1,17 @@
 package com.ibm.cics.core.ui.editors.actions;
 
+import com.ibm.cics.core.model.CICSRegionGroupDefinitionType;
+import com.ibm.cics.core.model.Context;
 import com.ibm.cics.core.model.context.CPSMDefinitionPrimaryKey;
+import com.ibm.cics.core.ui.UIPlugin;
 import com.ibm.cics.core.ui.decorators.CICSObjectLabelProvider;
 import com.ibm.cics.core.ui.ops.delegates.RemoveRegionFromRegionGroupExecutionDelegate;
 import com.ibm.cics.eclipse.common.ops.DefaultOperationUIDelegate;
 import com.ibm.cics.eclipse.common.ops.IOperationExecutionDelegate;
 import com.ibm.cics.eclipse.common.ops.IOperationUIDelegate;
 import com.ibm.cics.model.ICICSRegionDefinition;
+import com.ibm.cics.sm.comm.IContext;
+import com.ibm.cics.sm.comm.IDefinitionContext;
 
 import java.util.List;
 
@@ -31,8 +36,7 @@ public class RemoveFromWorkloadAction extends AbstractPerformOperationActionDele
 	}
 
 	/**
-	 * context, resourceGroupName and the key are never assigned in this class, so this check fails
-	 * unless they are set somewhere else.
+	 * Refuses to build a delegate when getTargets found no definition context or group.
 	 */
 	private IOperationExecutionDelegate<ICICSRegionDefinition> getExecutionDelegate() throws CICSObjectActionException {
 
@@ -44,6 +48,16 @@ public class RemoveFromWorkloadAction extends AbstractPerformOperationActionDele
 	}
 
 	protected List<? extends ICICSRegionDefinition> getTargets(ISelection selection) {
+
+		IContext context = UIPlugin.getDefault().getContext();
+		if (context instanceof IDefinitionContext) {
+			this.context = context.getContext();
+			resourceGroupName = ((IDefinitionContext) context).getResourceGroup();
+		} else {
+			this.context = null;
+			resourceGroupName = null;
+		}
+		resourceGroupPrimaryKey = new CPSMDefinitionPrimaryKey(CICSRegionGroupDefinitionType.getInstance(), new Context(context.getContext()), resourceGroupName);
 
 		return ((IStructuredSelection) selection).toList();
 
