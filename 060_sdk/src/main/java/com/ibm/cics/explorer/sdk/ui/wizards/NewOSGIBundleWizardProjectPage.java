@@ -215,9 +215,9 @@ public class NewOSGIBundleWizardProjectPage extends WizardPage {
 
 	
 	/**
-	 * Checks run in order and the first failure stops: the file name error from the wizard, then a
-	 * version ending in "qualifier" (a warning only), then the JVM server name. Each call starts
-	 * by clearing earlier messages and the field decoration.
+	 * Checks run in order and the first error stops: the file name error from the wizard, then the
+	 * JVM server name; a version ending in "qualifier" only adds a warning. Each call starts by
+	 * clearing earlier messages and the field decoration.
 	 */
 	private void validatePage() {
 		
@@ -245,7 +245,6 @@ public class NewOSGIBundleWizardProjectPage extends WizardPage {
 			if (version.endsWith("qualifier")) {
 				// A warning does not set an error message, so the page can still complete.
 				setMessage(Messages.BundleOSGIValidator_version_qualifier_not_allowed, IMessageProvider.WARNING);
-				return;
 			}
 		}
 		
