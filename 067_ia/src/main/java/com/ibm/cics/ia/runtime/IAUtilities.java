@@ -574,8 +574,7 @@ public static boolean isUserIDRevoked (SQLException e) {
  * @return true if the exception contains the authentication error specified
  */
 public static boolean isPasswordExpired (SQLException e) {
-	// Uses the same codes as isUserIDInvalid, so the two methods always return the same result.
-	return isAuthenticationInvalid(e,"2016","11252");
+	return isAuthenticationInvalid(e,"2012","11248");
 }
 
 /**
