@@ -256,11 +256,9 @@ public abstract class SelectProjectWizardPage extends WizardPage {
 			}
 		}	
 		
-		// A version ending in "qualifier" only produces a warning, and returning here skips the
-		// JVM server checks for as long as it stays.
+		// A version ending in "qualifier" only produces a warning; the JVM server checks still run.
 		if (showVersionLabel() && com.ibm.cics.eclipse.common.Utilities.hasContent(version) && version.endsWith("qualifier")) { //$NON-NLS-1$			
 			setMessage(Messages.BundleOSGIValidator_version_qualifier_not_allowed,WARNING);
-			return;
 		}
 		
 		if (com.ibm.cics.eclipse.common.Utilities.hasContent(jvmServerName)) {
