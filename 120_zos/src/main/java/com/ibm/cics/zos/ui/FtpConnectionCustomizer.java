@@ -117,8 +117,9 @@ public class FtpConnectionCustomizer extends AbstractConnectionCustomizer {
 			String typeString = connectionConfiguration.getExtendedAttribute("MBCS"); //$NON-NLS-1$
 			// If MBCS type setting, find it in list
 			if (Utilities.hasContent(typeString)) {
-				// If the stored name is not in the list, the previous selection stays. If it
+				// If the stored name is not in the list, "none" stays selected. If it
 				// occurs more than once, the last match wins.
+				mbcsChoice.select(0);
 				for (int i=0; i < mbcsChoice.getItems().length; i++){
 					if (mbcsChoice.getItems()[i].equals(typeString)){
 						mbcsChoice.select(i);
