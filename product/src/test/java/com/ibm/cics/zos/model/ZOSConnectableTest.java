@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.zos.comm.IZOSConstants.FileType;
 import com.ibm.cics.zos.comm.ftp.ZOSFTPConnection;
+import com.ibm.cics.zos.ui.editor.HFSFileEditorInput;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -72,6 +73,17 @@ class ZOSConnectableTest {
 		assertEquals("hello", zos.getContents(file, FileType.ASCII).toString().trim());
 		zos.delete(file);
 		assertEquals(List.of("notes.txt"), names(zos.getChildren(home, true)));
+	}
+
+	@Test
+	void aZFSFileUnreadableAsTextAndAsBinaryIsKeptAsText() throws Exception {
+		Files.write(folder.resolve("u/user1/data.bin"), new byte[] { 'a', (byte) 0xFF, 'b' });
+		HFSFileEditorInput input = new HFSFileEditorInput(new HFSFile(zos, "/u/user1", "data.bin")) {
+			{
+				doGet();
+			}
+		};
+		assertEquals(FileType.ASCII, input.fileType);
 	}
 
 	@Test

@@ -48,10 +48,8 @@ public class HFSFileEditorInput extends ZOSObjectEditorInput {
 				result.toByteArray().length > 0 &&
 				ZOSUIUtilities.containsNonOSPrintableCharacters(result.toByteArray())) {
 			
-			// fileType switches to BINARY even when the binary contents are rejected below and the
-			// ASCII result is kept.
+			// fileType switches to BINARY only when the binary contents are kept below.
 			ByteArrayOutputStream binaryResult = zosEntry.getZOSConnectable().getContents((HFSFile)zosEntry, IZOSConstants.FileType.BINARY);
-			fileType = IZOSConstants.FileType.BINARY; // switch to BINARY
 			// the binary result contains non-user
 			// readable characters
 			if (ZOSUIUtilities.containsNonOSPrintableCharacters(binaryResult.toByteArray())) {
@@ -65,6 +63,7 @@ public class HFSFileEditorInput extends ZOSObjectEditorInput {
 				// The binary contents are used only when they are fully printable; empty ASCII
 				// contents never trigger the binary retry.
 				result = binaryResult;
+				fileType = IZOSConstants.FileType.BINARY; // switch to BINARY
 			}
 		}
 
