@@ -28,6 +28,7 @@ import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.editors.text.TextEditor;
 import org.eclipse.ui.part.EditorPart;
+import org.eclipse.ui.texteditor.IDocumentProvider;
 
 /**
  * A z editor which wraps another editor. While the editor input is loading it
@@ -109,6 +110,7 @@ public class WrapperZEditorPart extends EditorPart {
 							stackParent.layout();
 							setFocus();
 						} else { //connected, so show the contents.
+							((TextEditor) wrappedEditor).getDocumentProvider().getDocument(editorInput).set(editorInput.getContents());
 							stackLayout.topControl = editorControl;
 							stackParent.layout();	
 							setFocus();	
@@ -153,6 +155,9 @@ public class WrapperZEditorPart extends EditorPart {
 				});
 			}});
 		setSite(site);
+		setInput(input);
+		ensureWrappedEditorCreated();
+		wrappedEditor.init(site, input);
 	DEBUG.exit("init"); //$NON-NLS-1$
 	}
 
@@ -180,7 +185,13 @@ public class WrapperZEditorPart extends EditorPart {
 	 * Always makes a TextEditor, so the null branch below never runs.
 	 */
 	protected void ensureWrappedEditorCreated(){
-		wrappedEditor = new TextEditor();
+		// No document provider is registered for z/OS inputs, so the wrapped editor is given one.
+		wrappedEditor = new TextEditor() {
+			@Override
+			public IDocumentProvider getDocumentProvider() {
+				return ZOSActivator.getDefault().getHFSFileDocumentProvider();
+			}
+		};
 		
 		if (wrappedEditor == null) {
 			IExtensionPoint[] editorExtensionPoints = 
@@ -198,8 +209,6 @@ public class WrapperZEditorPart extends EditorPart {
 	@Override
 	public void createPartControl(Composite parent) {
 		DEBUG.enter("createPartControl", parent); //$NON-NLS-1$
-
-		ensureWrappedEditorCreated();
 
 		stackParent      = new Composite(parent, SWT.NONE);
 		stackParent.setLayout(stackLayout);
@@ -255,6 +264,12 @@ public class WrapperZEditorPart extends EditorPart {
 	public void setFocus() {
 		// todo focus the wrapped editor
 		
+	}
+
+	@Override
+	public void dispose() {
+		wrappedEditor.dispose();
+		super.dispose();
 	}
 
 	@Override
