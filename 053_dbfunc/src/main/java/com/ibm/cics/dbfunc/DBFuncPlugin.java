@@ -5,6 +5,7 @@ import com.ibm.cics.dbfunc.comm.DB2Connectable;
 import com.ibm.cics.eclipse.common.IConnectionPasswordStorage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -97,7 +98,7 @@ public class DBFuncPlugin extends Plugin {
 	 * Keyed by the per-thread number from uniqueThreadNum, so each thread gathers its own messages
 	 * under one MultiStatus until taskEnded or clearLogging removes the entry.
 	 */
-	private static Map<Integer, MultiStatus> threadIDsToStatus = new HashMap<Integer, MultiStatus>();
+	private static Map<Integer, MultiStatus> threadIDsToStatus = Collections.synchronizedMap(new HashMap<Integer, MultiStatus>());
 	
 	static {
 	  // Runs once at class load, before start. DEBUG_GENERAL is true unless the debug option is
