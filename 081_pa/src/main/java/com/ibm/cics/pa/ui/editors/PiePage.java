@@ -53,6 +53,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Menu;
@@ -544,13 +545,31 @@ public class PiePage extends FormPage implements ISelectionProvider {
 	}
 	
 	public void updateInput(Chart reference) {
-		// Rebuilds the whole form for the new chart. This requires a pie and relies on
-		// createFormContent having run once so managedForm is set.
+		// Rebuilds the whole form for the new chart, in place of the old chart's sections, listener
+		// and use count. This requires a pie and relies on createFormContent having run once so
+		// managedForm is set.
+		if (resourceListener != null) {
+			ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceListener);
+			resourceListener = null;
+			getDataProvider().decrementUseCount();
+		}
+		for (Control control : managedForm.getForm().getBody().getChildren()) {
+			control.dispose();
+		}
 		startModel = (Pie) reference;
 		createFormContent();
 	}
 
 	public void doubleClicked(String elementName, Object[] row) {
+	}
+	
+	public void dispose() {
+		// Releases the listener and the use count taken in createFormContent.
+		if (resourceListener != null) {
+			ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceListener);
+			getDataProvider().decrementUseCount();
+		}
+		super.dispose();
 	}
 	
 	public void forceRepaint() {
