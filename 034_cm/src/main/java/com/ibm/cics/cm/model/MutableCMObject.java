@@ -115,18 +115,18 @@ public abstract class MutableCMObject implements IMutableCMObject {
   }
 
   /**
-   * Built once from the attributes at first call; later attribute changes are not reflected in a
-   * commit after that.
+   * Created at first call; the attributes are copied in on every call, so a later commit sends
+   * the attribute changes made since.
    */
   protected ObjectData getObjectData() {
     if (objectData == null) {
       objectData = new ObjectData();
+    }
 
-      Iterator<Map.Entry<String, String>> iterator = getAttributes().entrySet().iterator();
-      while (iterator.hasNext()) {
-        Map.Entry<String, String> next = iterator.next();
-        objectData.setAttribute(next.getKey(), next.getValue());
-      }
+    Iterator<Map.Entry<String, String>> iterator = getAttributes().entrySet().iterator();
+    while (iterator.hasNext()) {
+      Map.Entry<String, String> next = iterator.next();
+      objectData.setAttribute(next.getKey(), next.getValue());
     }
 
     return objectData;

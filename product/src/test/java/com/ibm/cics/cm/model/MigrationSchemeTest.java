@@ -70,6 +70,20 @@ class MigrationSchemeTest {
 	}
 
 	@Test
+	void aSecondCommitSendsTheNewDescription() throws Exception {
+		ConfigurationManager manager = connect();
+		promote().create(manager);
+		MutableMigrationScheme scheme = manager.getMigrationScheme("PROMOTE").asMutableMigrationScheme();
+		scheme.setDescription("First edit");
+		scheme.commit();
+		scheme.refresh();
+		scheme.setDescription("Second edit");
+		scheme.commit();
+
+		assertEquals("Second edit", manager.getMigrationScheme("PROMOTE").getDescription());
+	}
+
+	@Test
 	void variablesBeyondTheLastPathAreRead() throws Exception {
 		ConfigurationManager manager = connect();
 		MigrationSchemeBuilder builder = promote();
