@@ -41,6 +41,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
@@ -156,8 +157,8 @@ public class AddGrpDialog extends TitleAreaDialog {
 				MessageFormat.format(Messages.getString("GrpDialog.field.TYPE.value.GRPLIST"), "GRPLIST"),
 				MessageFormat.format(Messages.getString("GrpDialog.field.TYPE.value.GROUP"), "GROUP")});
 				
-		// This listener only records the chosen type; in list mode a second listener refreshes the
-		// list, and it is registered later so it reads the updated type.
+		// This listener records the chosen type and retypes a name already entered; in list mode a
+		// second listener refreshes the list, and it is registered later so it reads the updated type.
 		typeCombo.addSelectionListener(new SelectionListener(){
 
 			@Override
@@ -167,6 +168,9 @@ public class AddGrpDialog extends TitleAreaDialog {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				groupyType = ((Combo)e.widget).getSelectionIndex() == GRPLIST_index ? GroupyType.GRPLIST : GroupyType.GROUP;				
+				if(nameText != null){
+					nameText.notifyListeners(SWT.Modify, new Event());
+				}
 			}
 
 		});
@@ -195,8 +199,8 @@ public class AddGrpDialog extends TitleAreaDialog {
 					} else{
 						addButton.setEnabled(true);
 						newGroupies.clear();
-						// The type is read when the text changes, so changing the combo afterwards
-						// does not retype a name already entered.
+						// The type is read when the text changes; the type combo replays this when
+						// it changes, so a name already entered takes the new type.
 						newGroupies.add(groupyType == GroupyType.GRPLIST ? new GrpList(nameText.getText().trim(), phase) : new Group(nameText.getText().trim(), phase));
 					}
 				}			
