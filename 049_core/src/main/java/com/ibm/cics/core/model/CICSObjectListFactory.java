@@ -239,9 +239,8 @@ public class CICSObjectListFactory<T extends ICICSObject> implements ICICSObject
 			}
 		} catch (ConnectionException e) {
 			DEBUG.warning("getData",this, e);
-			// After a connection failure lastResponse is null, so the next populate or getList
-			// call fails on it unless activate runs first.
-			lastResponse=null;
+			// The failure reaches the caller; lastResponse keeps the stub, so a later call can fetch again.
+			throw new CICSSystemManagerException(e);
 		}
 		DEBUG.exit("getData",lastResponse);
 	}
