@@ -61,6 +61,7 @@ public abstract class GroupMembersSearchQuery implements ISearchQuery {
 		// Of 10 units, 9 go to the member fetches below; getEntries() itself reports no progress.
 		subMonitor.beginTask(getLabel(), 10);
 		status = new MultiStatus("search", 0, getLabel(), null); //$NON-NLS-1$
+		getSearchResult().removeAll();
 		List<? extends ICICSObject> groupEntries = getEntries(group);
 		subMonitor = subMonitor.newChild(9);
 		// One unit per entry; entries without a reference, and failed fetches, report no work.
