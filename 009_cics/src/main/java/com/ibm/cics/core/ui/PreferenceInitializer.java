@@ -973,8 +973,8 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer
 
 		addDefaultColumns(CICSTypes.CMASToMASLink,
 				CMASToMASLinkType.NAME,
-				CMASToMASLinkType.NAME,
-				CMASToMASLinkType.NAME
+				CMASToMASLinkType.APPLID,
+				CMASToMASLinkType.SYSID
 				);
 		
 		addDefaultColumns(CICSTypes.CorbaServer,
