@@ -282,7 +282,7 @@ public class ConnectionPreferenceMigrator {
 		config.put("SERVER_NAME", configuration.getHost()); //$NON-NLS-1$
 		config.putInt("PORT_NAME", configuration.getPort()); //$NON-NLS-1$
 		config.put("CREDENTIAL_ID", configuration.getCredentialsID()); //$NON-NLS-1$
-		config.put("OVERRIDE_SSL", configuration.getCredentialsID()); //$NON-NLS-1$
+		config.putBoolean("OVERRIDE_SSL", !configuration.getSecureHint()); //$NON-NLS-1$
 
 		for (String extendedAttributeKey : configuration.getExtendedKeys()) {
 			String extendedAttributeValue = configuration.getExtendedAttribute(extendedAttributeKey);
