@@ -3,7 +3,7 @@ package com.ibm.etools.xmlent.cics.pijv.gen.preferences;
 import com.ibm.cics.wsdl.common.AssistantParameters;
 
 public class WebServicesAssistantParameters extends AssistantParameters implements IWebServicesAssistantParameters,
-        IWebServicesAssistantPreferenceConstants {
+        IWebServicesAssistantPreferenceConstants, Cloneable {
     private String charVaryingLs2ws;
 
     private String charVaryingWs2ls;
@@ -11,11 +11,11 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
     private boolean serviceRequestor = true;
 
     /**
-     * Returns this same object, not a copy. The fields set to null here stay null for any later
-     * call on this instance. The mapping level must be non-null, otherwise the equals calls throw.
+     * Returns a copy, so the fields set to null here keep their values in this instance. The
+     * mapping level must be non-null, otherwise the equals calls throw.
      */
     public AssistantParameters getLs2wsParameters() {
-        AssistantParameters param = this;
+        AssistantParameters param = copy();
         param.setParamMAPPING_LEVEL(this.getParamMAPPING_LEVEL());
         param.setParamMINIMUM_RUNTIME_LEVEL(this.getParamMINIMUM_RUNTIME_LEVEL());
         param.setParamCCSID(this.getParamCCSID());
@@ -36,10 +36,10 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
     }
 
     /**
-     * Returns this same object after changing it. The mapping level must be non-null.
+     * Returns a copy of this object after changing it. The mapping level must be non-null.
      */
     public AssistantParameters getWs2lsParameters() {
-        AssistantParameters param = this;
+        AssistantParameters param = copy();
         param.setParamMAPPING_LEVEL(this.getParamMAPPING_LEVEL());
         param.setParamMINIMUM_RUNTIME_LEVEL(this.getParamMINIMUM_RUNTIME_LEVEL());
         param.setParamCCSID(this.getParamCCSID());
@@ -78,7 +78,7 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
      * whatever the mapping level.
      */
     public AssistantParameters getVendorParameters() {
-        AssistantParameters param = this;
+        AssistantParameters param = copy();
         param.setParamMAPPING_LEVEL(this.getParamMAPPING_LEVEL());
         param.setParamMINIMUM_RUNTIME_LEVEL(this.getParamMINIMUM_RUNTIME_LEVEL());
         param.setParamCCSID(this.getParamCCSID());
@@ -89,6 +89,14 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
         param.setParamDEFAULT_CHAR_MAXLENGTH(null);
         param.setParamCHAR_MULTIPLIER(null);
         return param;
+    }
+
+    private AssistantParameters copy() {
+        try {
+            return (AssistantParameters) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getParamCHAR_VARYING_LS2WS() {

@@ -3,10 +3,10 @@ package com.ibm.etools.xmlent.cics.pijv.gen.preferences;
 import com.ibm.cics.wsdl.common.AssistantParameters;
 
 /**
- * Each get*Parameters method adjusts and returns this same object. None of them builds a copy.
+ * Each get*Parameters method adjusts and returns a copy of this object, which keeps its own values.
  */
 public class WebServicesAssistantParameters extends AssistantParameters implements IWebServicesAssistantParameters,
-		IWebServicesAssistantPreferenceConstants {
+		IWebServicesAssistantPreferenceConstants, Cloneable {
 
 	private String	charVaryingLs2ws;
 	private String	charVaryingWs2ls;
@@ -19,10 +19,9 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
 	 */
 	@Override
 	public AssistantParameters getLs2wsParameters() {
-		// Because param is this, the setX(getX()) calls change nothing, and every null written
-		// below stays in place. For example, after this method runs, CHAR_VARYING_LIMIT is null,
-		// and a later getWs2lsParameters copies that null.
-		AssistantParameters param = this;
+		// param is a copy, so the nulls written below leave this object's values in place for a
+		// later getWs2lsParameters.
+		AssistantParameters param = copy();
 
 		param.setParamMAPPING_LEVEL(getParamMAPPING_LEVEL());
 		param.setParamMINIMUM_RUNTIME_LEVEL(getParamMINIMUM_RUNTIME_LEVEL());
@@ -62,7 +61,7 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
 	 */
 	@Override
 	public AssistantParameters getWs2lsParameters() {
-		AssistantParameters param = this;
+		AssistantParameters param = copy();
 
 		param.setParamMAPPING_LEVEL(getParamMAPPING_LEVEL());
 		param.setParamMINIMUM_RUNTIME_LEVEL(getParamMINIMUM_RUNTIME_LEVEL());
@@ -117,7 +116,7 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
 	 */
 	@Override
 	public AssistantParameters getVendorParameters() {
-		AssistantParameters param = this;
+		AssistantParameters param = copy();
 
 		param.setParamMAPPING_LEVEL(getParamMAPPING_LEVEL());
 		param.setParamMINIMUM_RUNTIME_LEVEL(getParamMINIMUM_RUNTIME_LEVEL());
@@ -131,6 +130,15 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
 		param.setParamCHAR_MULTIPLIER(null);
 
 		return param;
+	}
+
+	private AssistantParameters copy() {
+		try {
+			return (AssistantParameters) clone();
+		}
+		catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public String getParamCHAR_VARYING_LS2WS() {

@@ -15,7 +15,7 @@ import com.ibm.cics.wsdl.common.AssistantParameters;
  * the parameters that are relevant to its specific task.
  */
 public class WebServicesAssistantParameters extends AssistantParameters implements
-        IWebServicesAssistantParameters, IWebServicesAssistantPreferenceConstants {
+        IWebServicesAssistantParameters, IWebServicesAssistantPreferenceConstants, Cloneable {
     
     public static final String COPY_RIGHT = "  Licensed Materials - Property of Example Corp, "
         + "5724-T07, " 
@@ -38,9 +38,9 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
     */
     @Override
     public AssistantParameters getLs2wsParameters() {
-        // param is this object, so every setter below mutates this instance's own state; values
-        // nulled here stay null for later getter calls and for the other get*Parameters methods.
-        AssistantParameters param = this;
+        // param is a copy, so the values nulled here stay in place in this object for later
+        // getter calls and for the other get*Parameters methods.
+        AssistantParameters param = copy();
             // Common parameters defined in AssistantParameters
             param.setParamMAPPING_LEVEL(getParamMAPPING_LEVEL());
             param.setParamMINIMUM_RUNTIME_LEVEL(getParamMINIMUM_RUNTIME_LEVEL());
@@ -70,8 +70,8 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
                 param.setParamDATA_TRUNCATION(null);
                 param.setParamDATETIME(null);
             }
-            // These Web Service to Local settings are cleared on every call, so a later
-            // getWs2lsParameters call sees them as null and passes null on.
+            // These Web Service to Local settings are cleared in the copy only, so a later
+            // getWs2lsParameters call still passes the stored values on.
             param.setParamCHAR_VARYING_LIMIT(null);
             param.setParamDEFAULT_CHAR_MAXLENGTH(null);
             param.setParamCHAR_MULTIPLIER(null);
@@ -86,9 +86,9 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
     */
     @Override
     public AssistantParameters getWs2lsParameters() {
-        // Same object as this, so nulling USERID, TRANSACTION or URI for a requestor overwrites
-        // the stored values; they are not restored if serviceRequestor is later set to false.
-        AssistantParameters param = this;
+        // A copy, so nulling USERID, TRANSACTION or URI for a requestor keeps the stored values
+        // for a later call with serviceRequestor set to false.
+        AssistantParameters param = copy();
         // Common parameters defined in AssistantParameters
             param.setParamMAPPING_LEVEL(getParamMAPPING_LEVEL());
             param.setParamMINIMUM_RUNTIME_LEVEL(getParamMINIMUM_RUNTIME_LEVEL());
@@ -157,9 +157,8 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
     */
     @Override
     public AssistantParameters getVendorParameters() {
-        // Mutates this instance; the mapping-level fields nulled below stay null for any later
-        // call on the same object.
-        AssistantParameters param = this;
+        // A copy; the mapping-level fields nulled below keep their values in this object.
+        AssistantParameters param = copy();
             // Common parameters defined in AssistantParameters
             param.setParamMAPPING_LEVEL(getParamMAPPING_LEVEL());
             param.setParamMINIMUM_RUNTIME_LEVEL(getParamMINIMUM_RUNTIME_LEVEL());
@@ -176,6 +175,14 @@ public class WebServicesAssistantParameters extends AssistantParameters implemen
             param.setParamDATA_TRUNCATION(null);
             param.setParamDATETIME(null);
         return param;
+    }
+
+    private AssistantParameters copy() {
+        try {
+            return (AssistantParameters) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // charVaryingLs2ws
