@@ -142,9 +142,9 @@ public class XMLTemplateEvent
             				// ADT_TAG comes before its namespace, and nothing is pushed onto the
             				// stack, matching the close tag that skips the pop.
             				events.add(new XMLTemplateEvent(EventType.NAMESPACE, new QName(namespace, "", "ns1"), null));
-            				// Skips the closing bracket so betweenTags keeps its state from the
-            				// close tag handling.
+            				// Skips the closing bracket, so the content that follows is between tags.
             				matcher.find();
+            				betweenTags = true;
         				} else throw new RuntimeException("Invalid XML template (6)");
         				continue;
         			}
