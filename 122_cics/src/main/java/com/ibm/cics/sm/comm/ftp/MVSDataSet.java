@@ -21,6 +21,9 @@ public class MVSDataSet extends MVSFile
    public MVSDataSet(String dataSetName)
    {
       super(dataSetName, true);
+      // No listing line is read: only the name is known, and the other attributes stay unset.
+      this.rawListing = new RawListing();
+      this.rawListing.dsname = dataSetName;
    }
 
    @Override
@@ -44,9 +47,8 @@ public class MVSDataSet extends MVSFile
 
    public boolean isDirectory()
    {
-      // Needs a raw listing; on an instance built from a name only, rawListing is null and this
-      // throws.
-      return getOrganization().equals("PO");
+      // An instance built from a name only has no organization, and is not taken as a directory.
+      return "PO".equals(getOrganization());
    }
 
    /**

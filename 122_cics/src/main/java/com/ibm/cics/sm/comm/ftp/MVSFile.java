@@ -32,6 +32,10 @@ public class MVSFile implements IZFile
       String dsorg;
       String dsname;
 
+      RawListing()
+      {
+      }
+
       /**
        * Parses fixed column positions of one MVS listing line; a shorter line throws
        * StringIndexOutOfBoundsException, and a non-numeric block size field throws
