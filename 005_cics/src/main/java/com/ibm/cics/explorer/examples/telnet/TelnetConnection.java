@@ -81,9 +81,13 @@ public class TelnetConnection extends AbstractConnection implements ITelnetConne
 			//connect to host specified
 			result.connect(getHost(), getPort()); //this can be input filed texts in the connection dialog validated to ensure correct type input
 			//get the userid and password from authentication fields
-			readInputStream(result, "EZYTE27I", ":");
+			if(readInputStream(result, "EZYTE27I", ":") == null) {
+				throw new ConnectionException(MessageFormat.format("No user ID prompt from {0}", getHost()));
+			}
 			writeOutputStream(result, getUserID());
-			readInputStream(result, "EZYTE28I", ":");
+			if(readInputStream(result, "EZYTE28I", ":") == null) {
+				throw new ConnectionException(MessageFormat.format("No password prompt from {0}", getHost()));
+			}
 			writeOutputStream(result, getPassword(), "********");
 			initialMessage = readInputStream(result, END_IMMEDIATE);
 			// A reply that starts with this message code is treated as a failed logon.
@@ -136,8 +140,9 @@ public class TelnetConnection extends AbstractConnection implements ITelnetConne
 	}
 
 	/**
-	 * Polls every 400 ms until the reader meets its end condition or ends; the reader is then
-	 * dropped so the next read starts a new one.
+	 * Polls every 400 ms until the reader meets its end condition or ends, or a logon message has
+	 * not come within the connection's timeout; the reader is then dropped so the next read starts
+	 * a new one. A command's prompt is waited for as long as the command runs.
 	 */
 	private String readInputStream(final TelnetClient aTelnetClient, String upToMessage, String upToMessageDelimiter) {
 		try {
@@ -148,9 +153,10 @@ public class TelnetConnection extends AbstractConnection implements ITelnetConne
 				inputRunnable.setEndInputMessage(upToMessage, upToMessageDelimiter);
 			}
 			long s = System.currentTimeMillis();
+			int timeout = upToMessage == null ? 0 : aTelnetClient.getConnectTimeout();
 			while(inputRunnable.isAlive()) {
 				Thread.sleep(200);
-				if(inputRunnable.testEndCondition()) {
+				if(inputRunnable.testEndCondition() || (timeout > 0 && System.currentTimeMillis() - s > timeout)) {
 					inputRunnable.interrupt(); break;
 				}
 				Thread.sleep(200);
