@@ -218,6 +218,9 @@ public class Bundle {
 	 * optional is true and the define was not available.
 	 */
 	public void addDefine(String name, String type, String path, InputStream inputStream, boolean optional, boolean warn) throws IOException {
+		// The file is written before the manifest record is changed, so if writing throws (for
+		// example a ZipException for a path already in the archive) the manifest is left as it was.
+		addArchiveFile(path, inputStream);
 		Manifest.Define newDefine = this.checkManifestDefine(name, type);
 		if (newDefine == null) {
 			newDefine = factory.createManifestDefine();
@@ -235,10 +238,6 @@ public class Bundle {
 		if (optional) {
 			newDefine.setWarn(warn);
 		}
-		
-		// The manifest record is changed before the file is written. If writing throws, the record
-		// remains in the manifest even though its file entry may be missing or incomplete.
-		addArchiveFile(path, inputStream);
 	}
 
 	/**
@@ -257,11 +256,11 @@ public class Bundle {
 		// Unlike the other overloads, this one replaces any matching record with the caller's own
 		// object rather than updating it. Later changes the caller makes to that object therefore
 		// appear in the manifest written afterwards.
+		// The entry name is taken from the element's path. A null path makes the ZipEntry
+		// constructor throw before the manifest is changed.
+		addArchiveFile(defElement.getPath(), inputStream);
 		deleteDefine(defElement.getName(), defElement.getType());
 		manifest.getDefine().add(defElement);
-		// The entry name is taken from the element's path. A null path makes the ZipEntry
-		// constructor throw after the record has already been added.
-		addArchiveFile(defElement.getPath(), inputStream);
 	}
 	
 	/**
@@ -276,6 +275,7 @@ public class Bundle {
 	 * @param inputStream File input stream
 	 */
 	public void addDefine(String name, String type, String path, InputStream inputStream) throws IOException {
+		addArchiveFile(path, inputStream);
 		Manifest.Define newDefine = this.checkManifestDefine(name, type);
 		if (newDefine == null) {
 			newDefine = factory.createManifestDefine();
@@ -289,7 +289,6 @@ public class Bundle {
 		// define.
 		newDefine.setOptional(null);
 		newDefine.setWarn(null);
-		addArchiveFile(path, inputStream);
 	}
 
 	/**

@@ -1,12 +1,15 @@
 package com.ibm.cics.bundle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipException;
 
 import org.junit.jupiter.api.Test;
 import org.xml.sax.SAXException;
@@ -40,6 +43,17 @@ class ManifestImplTest {
 		assertEquals("calculate", read.getModify().get(0).getEntrypoint().getOperation());
 		read.deleteDefine("PAYPROG", "http://www.ibm.com/xmlns/prod/cics/bundle/PROGRAM", "PAYPROG.program");
 		assertEquals(1, read.getDefine().size());
+	}
+
+	@Test
+	void defineAgainAtAWrittenPathFailsAndLeavesTheRecord() throws Exception {
+		Bundle bundle = new Bundle(new JarOutputStream(new ByteArrayOutputStream()));
+		String type = "http://www.ibm.com/xmlns/prod/cics/bundle/PROGRAM";
+		bundle.addDefine("PAYPROG", type, "PAYPROG.program", new ByteArrayInputStream(new byte[0]));
+		assertThrows(ZipException.class, () -> bundle.addDefine("PAYPROG", type, "PAYPROG.program", new ByteArrayInputStream(new byte[0]), true, true));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bundle.writeManifest(out);
+		assertFalse(out.toString(StandardCharsets.UTF_8).contains("optional"));
 	}
 
 	@Test
