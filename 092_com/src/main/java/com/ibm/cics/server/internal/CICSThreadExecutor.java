@@ -206,9 +206,10 @@ public class CICSThreadExecutor extends AbstractExecutorService
     private void queueToGlobal(Runnable usersRunnable)
         throws RejectedExecutionException
     {
-        //This method could possibly discard the thread
-        //request due to the pool being shutdown, or at its limit
-        createWorker(corePoolSize != 0 ? corePoolSize : poolSize+1, usersRunnable);
+        //The thread request is rejected when the pool
+        //is shutdown, or at its limit
+        if (createWorker(corePoolSize != 0 ? corePoolSize : poolSize+1, usersRunnable) == null)
+            rejectedExecution(usersRunnable);
     }
 
     Runnable getWorkForWorker(Worker worker)
