@@ -1059,10 +1059,12 @@ public class ConnectionsViewPart extends ViewPart {
 	@Override
 	public void dispose() {
 		super.dispose();
-		// The service and manager listeners are marked stale instead of removed; the credentials
-		// and provider registry listeners get no such call.
+		// The listeners are marked stale instead of removed; their managers drop them at the next
+		// event.
 		connectionServiceListener.makeStale();
 		connectionManagerListener.makeStale();
+		credentialsManagerListener.makeStale();
+		connectionProviderRegistryListener.makeStale();
 		if (decorationColor != null && !decorationColor.isDisposed()) {
 			decorationColor.dispose();
 		}
