@@ -243,12 +243,13 @@ public class ConnectionWidgetManager implements IResourceManagerListener2, IConn
 		Debug.enter(logger, ConnectionWidgetManager.class.getName(), "disconnected", this, configuration); //$NON-NLS-1$
 		
 		// Check to see if there was an exception occurred during a connecting or disconnecting call
-		Exception connectionException = UIPlugin.getDefault().getConnectionException(currentCategory);
+		String connectionCategoryId = ConnectionRegistry.getConnectionRegistry().findCategory(connectable.getConnectionType()).getId();
+		Exception connectionException = UIPlugin.getDefault().getConnectionException(connectionCategoryId);
 		
 		Debug.event(logger, ConnectionWidgetManager.class.getName(), "disconnected", connectionException); //$NON-NLS-1$
 		
-	    // Once the shown state is NoConnection, a disconnect event leaves it unchanged.
-	    if ( !(state instanceof NoConnection) ) {
+	    // Once the connectable's category has NoConnection, a disconnect event leaves it unchanged.
+	    if ( !(currentStates.get(connectionCategoryId) instanceof NoConnection) ) {
 	    	if ( connectionException == null ) {
 	    		setState(connectable, new DisconnectedState(configuration), configuration);
 	    	} else {
