@@ -588,13 +588,13 @@ public class ConnectionTrimWidgetManager implements IResourceManagerListener, IC
     @Override
     public void disconnected(IConnectable cpsm) {
         Debug.enter(logger, ConnectionTrimWidgetManager.class.getName(), "disconnected", this, cpsm); //$NON-NLS-1$
-        // The exception is looked up for the current category, which may differ from the category
-        // of the connectable passed in.
-        Exception connectionException = UIPlugin.getDefault().getConnectionException(currentCategory);
+        // The exception and state are those of the connectable's category.
+        String connectionCategoryId = ConnectionRegistry.getConnectionRegistry().findCategory(cpsm.getConnectionType()).getId();
+        Exception connectionException = UIPlugin.getDefault().getConnectionException(connectionCategoryId);
         Debug.event(logger, ConnectionTrimWidgetManager.class.getName(), "disconnected", connectionException); //$NON-NLS-1$
-        // While NoConnection is shown, a disconnect leaves the trim unchanged. Otherwise a stored
+        // While the category has NoConnection, a disconnect leaves it unchanged. Otherwise a stored
         // exception selects the exception state over plain disconnected.
-        if (!(state instanceof NoConnection)) {
+        if (!(currentStates.get(connectionCategoryId) instanceof NoConnection)) {
             if (connectionException == null) {
                 setState(cpsm, new DisconnectedState(cpsm));
             } else {
