@@ -257,9 +257,13 @@ public class ConnectionsViewPart extends ViewPart {
 
 			public void run() {
 				if (currentConfiguration != null) {
-					// The descriptor passed here is whatever selection last set, which may be
-					// stale if a descriptor was picked after this configuration.
-					connectionService.connect(currentConfiguration.getID());
+					// The box is already toggled: ticked connects the configuration, unticked
+					// disconnects its category.
+					if (isChecked()) {
+						connectionService.connect(currentConfiguration.getID());
+					} else {
+						connectionService.disconnectAsync(connectionManager.getConnectionProfile(currentConfiguration.getID()).getConnectionDescriptor().getCategory().getId());
+					}
 				}
 			}
 

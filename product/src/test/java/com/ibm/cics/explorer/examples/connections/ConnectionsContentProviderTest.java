@@ -10,8 +10,12 @@ import com.ibm.cics.core.connections.ConnectionParameters;
 import com.ibm.cics.core.connections.ConnectionProfile;
 import com.ibm.cics.core.connections.IConnectionManager;
 import com.ibm.cics.core.connections.IConnectionService;
+import com.ibm.cics.testing.BareWorkbench;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -19,9 +23,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.ToolBarManager;
+import org.eclipse.ui.IActionBars;
+import org.eclipse.ui.IViewSite;
+import org.eclipse.ui.part.WorkbenchPart;
 import org.junit.jupiter.api.Test;
 
-/** The SDK sample's Connections view trees, built from the connection manager's profiles. */
+/** The SDK sample's Connections view trees, built from the connection manager's profiles, and its Connect box. */
 class ConnectionsContentProviderTest {
 
 	@SuppressWarnings("unchecked")
@@ -89,5 +98,33 @@ class ConnectionsContentProviderTest {
 
 		assertEquals(List.of("a", "b"), ids(provider.getChildren(answering(IConnectionCategory.class, Map.of("getId", "sm")))));
 		assertEquals(0, provider.getChildren(answering(IConnectionCategory.class, Map.of("getId", "none"))).length);
+	}
+
+	@Test
+	void uncheckingConnectDisconnectsTheConfigurationsCategory() throws Exception {
+		List<String> calls = new ArrayList<>();
+		ConnectionsViewPart view = BareWorkbench.allocate(ConnectionsViewPart.class);
+		view.connectionManager = answering(IConnectionManager.class, Map.of("getConnectionProfile", profile("a", "host1", "1490", descriptor("cmci", "sm"))));
+		view.connectionService = (IConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IConnectionService.class },
+				(proxy, method, args) -> calls.add(method.getName() + " " + args[0]));
+		IActionBars bars = answering(IActionBars.class, Map.of("getToolBarManager", new ToolBarManager()));
+		set(WorkbenchPart.class, view, "partSite", answering(IViewSite.class, Map.of("getActionBars", bars)));
+		set(ConnectionsViewPart.class, view, "currentConfiguration", new ConnectionConfiguration("a", "a", "host1", 1490, null));
+		Method createActions = ConnectionsViewPart.class.getDeclaredMethod("createActions");
+		createActions.setAccessible(true);
+		createActions.invoke(view);
+		Field connect = ConnectionsViewPart.class.getDeclaredField("connectAction");
+		connect.setAccessible(true);
+
+		((Action) connect.get(view)).setChecked(false);
+		((Action) connect.get(view)).run();
+
+		assertEquals(List.of("disconnectAsync sm"), calls);
+	}
+
+	private static void set(Class<?> type, Object object, String name, Object value) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(object, value);
 	}
 }
