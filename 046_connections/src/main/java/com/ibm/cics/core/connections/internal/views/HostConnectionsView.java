@@ -1170,9 +1170,12 @@ public class HostConnectionsView extends ViewPart {
 		super.dispose();
 
 		// Listeners are marked stale rather than removed from their sources. This is the only
-		// teardown done here for the connection service, manager and default listeners.
+		// teardown done here for the connection service, manager, credentials, provider registry
+		// and default listeners.
 		connectionServiceListener.makeStale();
 		connectionManagerListener.makeStale();
+		credentialsManagerListener.makeStale();
+		connectionProviderRegistryListener.makeStale();
 		if (decorationColor != null && !decorationColor.isDisposed()) {
 			decorationColor.dispose();
 
