@@ -39,7 +39,9 @@ public class MutableMigrationScheme extends MutableCMObject {
 
   @Override
   public void refresh() {
-    // The held scheme and cmObject are replaced; the local attributes keep their earlier values.
+    // The held scheme and cmObject are replaced, and the paths copied at construction are read again.
     setMigrationScheme(configurationManager.getMigrationScheme(getName()));
+    attributes.put("S_CCONFIG", migrationScheme.getAttributes().get("S_CCONFIG"));
+    attributes.put("T_CCONFIG", migrationScheme.getAttributes().get("T_CCONFIG"));
   }
 }

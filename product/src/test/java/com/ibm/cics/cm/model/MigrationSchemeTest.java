@@ -84,6 +84,17 @@ class MigrationSchemeTest {
 	}
 
 	@Test
+	void refreshReadsAPathChangedOnTheServer() throws Exception {
+		ConfigurationManager manager = connect();
+		server.addObject("SCHEME", "PROMOTE", "S_CCONFIG", "TESTCSD", "T_CCONFIG", "PRODCSD");
+		MutableMigrationScheme scheme = manager.getMigrationScheme("PROMOTE").asMutableMigrationScheme();
+		server.addObject("SCHEME", "PROMOTE", "S_CCONFIG", "TESTCSD", "T_CCONFIG", "QACSD");
+		scheme.refresh();
+
+		assertEquals("QACSD", scheme.getAttributeValue("T_CCONFIG"));
+	}
+
+	@Test
 	void variablesBeyondTheLastPathAreRead() throws Exception {
 		ConfigurationManager manager = connect();
 		MigrationSchemeBuilder builder = promote();
