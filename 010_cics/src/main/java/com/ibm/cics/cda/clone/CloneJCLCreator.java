@@ -18,6 +18,11 @@ public class CloneJCLCreator extends JCLCreator {
 	 */
 	private String previousDDName = null;
 
+	/**
+	 * The last DD name seen, for the DD statements of a concatenation, which have no name of their own.
+	 */
+	private String lastDDName = null;
+
 	// //////////// DESTINATION data /////////////
 
 	/**
@@ -133,7 +138,10 @@ public class CloneJCLCreator extends JCLCreator {
 
 		// If we have a DD line then see if we can make any changes
 		else if (parsedLine.isDDStatementLine()) {
-			final String ddName = parsedLine.getDDName();
+			// A concatenated DD belongs to the last named DD, as the analyser that built the dataset
+			// changes reads it.
+			final String ddName = (parsedLine.getDDName() != null) ? parsedLine.getDDName() : lastDDName;
+			lastDDName = ddName;
 
 			// Detect if reading an EYUPARM/SIT inline DD statement so the
 			// inline parameters that follow can be updated.
@@ -252,10 +260,17 @@ public class CloneJCLCreator extends JCLCreator {
 			Map<String, List<DatasetModel>> datasetChanges) {
 		String newLine;
 		final List<DatasetModel> modelList = datasetChanges.get(ddName);
-		// Only the first model registered for the DD name is used; any others in the list are
-		// ignored.
-		if ((modelList != null) && (modelList.size() > 0) && (modelList.get(0) != null)) {
-			final DatasetModel model = modelList.get(0);
+		// The line is checked against the model of the dataset it names, so each dataset of a
+		// concatenation gets its own change.
+		DatasetModel model = null;
+		for (int i = 0; (modelList != null) && (model == null) && (i < modelList.size()); i++) {
+			final DatasetModel next = modelList.get(i);
+			final String oldName = (next == null) ? null : (next.isDSNSymbolic() ? next.getOldSymbolicDsName() : next.getOldDsName());
+			if ((oldName != null) && oldLine.contains(oldName)) {
+				model = next;
+			}
+		}
+		if (model != null) {
 			// Was there a change
 			if (model.isNewDSNDifferent()) {
 				// Was there a symbolic to replace
