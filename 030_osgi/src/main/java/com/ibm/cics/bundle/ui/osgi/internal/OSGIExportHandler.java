@@ -1,5 +1,6 @@
 package com.ibm.cics.bundle.ui.osgi.internal;
 
+import com.ibm.cics.bundle.ui.BundleUIMessages;
 import com.ibm.cics.bundle.ui.ExportHandler;
 import com.ibm.cics.bundle.ui.osgi.PluginDetails;
 import com.ibm.cics.common.util.Debug;
@@ -88,7 +89,7 @@ public class OSGIExportHandler extends ExportHandler {
 				try {
 					if (BundleOSGIValidator.projectIncludesJAR(project, def.getSymbolicName()) == false) {
 						// No matching Java JAR file in the project
-						String projectNotFound = MessageFormat.format(Messages.ExportHandler_projectNotFound, def
+						String projectNotFound = MessageFormat.format(BundleUIMessages.ExportHandler_projectNotFound, def
 								.getSymbolicName(), def.getVersion());
 						throw new InvocationTargetException(new UpdateFailedException(projectNotFound));
 					}
@@ -271,6 +272,6 @@ public class OSGIExportHandler extends ExportHandler {
 	}
 
 	protected String getProjectNotFoundErrorMsg() {
-		return Messages.OSGIExportHandler_7;
+		return Messages.OSGIExportHandler_project_not_found;
 	}
 }
