@@ -262,7 +262,7 @@ public class ConnectionsViewPart extends ViewPart {
 					if (isChecked()) {
 						connectionService.connect(currentConfiguration.getID());
 					} else {
-						connectionService.disconnectAsync(connectionManager.getConnectionProfile(currentConfiguration.getID()).getConnectionDescriptor().getCategory().getId());
+						connectionService.disconnectAsync(currentConnectionDescriptor.getCategory().getId());
 					}
 				}
 			}

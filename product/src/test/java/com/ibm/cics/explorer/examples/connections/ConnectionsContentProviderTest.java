@@ -104,12 +104,12 @@ class ConnectionsContentProviderTest {
 	void uncheckingConnectDisconnectsTheConfigurationsCategory() throws Exception {
 		List<String> calls = new ArrayList<>();
 		ConnectionsViewPart view = BareWorkbench.allocate(ConnectionsViewPart.class);
-		view.connectionManager = answering(IConnectionManager.class, Map.of("getConnectionProfile", profile("a", "host1", "1490", descriptor("cmci", "sm"))));
 		view.connectionService = (IConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IConnectionService.class },
 				(proxy, method, args) -> calls.add(method.getName() + " " + args[0]));
 		IActionBars bars = answering(IActionBars.class, Map.of("getToolBarManager", new ToolBarManager()));
 		set(WorkbenchPart.class, view, "partSite", answering(IViewSite.class, Map.of("getActionBars", bars)));
 		set(ConnectionsViewPart.class, view, "currentConfiguration", new ConnectionConfiguration("a", "a", "host1", 1490, null));
+		set(ConnectionsViewPart.class, view, "currentConnectionDescriptor", descriptor("cmci", "sm"));
 		Method createActions = ConnectionsViewPart.class.getDeclaredMethod("createActions");
 		createActions.setAccessible(true);
 		createActions.invoke(view);
