@@ -60,7 +60,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 	 * Lazily opens a separate connection in JES mode with the job-step list parser, so listings of
 	 * job steps do not change the state of the other clients. On a failed login the field is reset
 	 * to null and a RuntimeException carries the server reply; an IOException leaves the field
-	 * null and returns null.
+	 * null and is thrown on in a RuntimeException.
 	 */
 	FTPClient getJobStepClient() {
 		if (jobStepClient == null) {
@@ -85,6 +85,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				if (isPasswordInvalid(e)) {
 					throw new RuntimeException(e);
 				}
+				throw new RuntimeException(e);
 			}
 		}
 		return jobStepClient;
@@ -114,6 +115,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				if (isPasswordInvalid(e)) {
 					throw new RuntimeException(e);
 				}
+				throw new RuntimeException(e);
 			}
 		}
 		return jobClient;
@@ -142,6 +144,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 				if (isPasswordInvalid(e)) {
 					throw new RuntimeException(e);
 				}
+				throw new RuntimeException(e);
 			}
 		}
 		return mvsClient;
