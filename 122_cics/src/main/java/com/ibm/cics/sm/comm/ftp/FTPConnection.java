@@ -292,6 +292,7 @@ public class FTPConnection extends AbstractConnection implements IFTPConnection 
 			getMVSClient().cwd(dataSetPath);
 			getMVSClient().storeFile(dataSetMemberName, inputStream);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 	}
 	
