@@ -1,11 +1,14 @@
 package com.ibm.cics.zos.model;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cics.core.comm.ConnectionConfiguration;
 import com.ibm.cics.zos.comm.IZOSConstants.FileType;
+import com.ibm.cics.zos.comm.ZOSConnectionResponse;
 import com.ibm.cics.zos.comm.ftp.ZOSFTPConnection;
+import com.ibm.cics.zos.ui.editor.HFSFileDocumentProvider;
 import com.ibm.cics.zos.ui.editor.HFSFileEditorInput;
 
 import java.io.ByteArrayInputStream;
@@ -15,6 +18,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.jface.text.Document;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -84,6 +88,19 @@ class ZOSConnectableTest {
 			}
 		};
 		assertEquals(FileType.ASCII, input.fileType);
+	}
+
+	@Test
+	void aBinaryZFSFileIsSavedInItsHostEncoding() throws Exception {
+		ZOSConnectionResponse entry = new ZOSConnectionResponse();
+		entry.addAttribute("HFS_PARENT_PATH", "/u/user1");
+		entry.addAttribute("NAME", "tagged.txt");
+		entry.addAttribute("HFS_PERMISSIONS", "rw-r--r--");
+		entry.addAttribute("HFS_HOST_ENCODING", "IBM-1047");
+		HFSFileEditorInput input = new HFSFileEditorInput(new HFSFile(entry, zos));
+		input.fileType = FileType.BINARY;
+		new HFSFileDocumentProvider().saveDocument(null, input, new Document("HELLO"), true);
+		assertArrayEquals("HELLO".getBytes("IBM-1047"), Files.readAllBytes(folder.resolve("u/user1/tagged.txt")));
 	}
 
 	@Test

@@ -1,8 +1,10 @@
 package com.ibm.cics.zos.ui.editor;
 
 import com.ibm.cics.common.util.Debug;
+import com.ibm.cics.eclipse.common.Utilities;
 import com.ibm.cics.eclipse.common.jobs.CancellableRunnable;
 import com.ibm.cics.zos.comm.IZOSConstants;
+import com.ibm.cics.zos.model.HFSFile;
 import com.ibm.cics.zos.model.IZOSObject;
 import com.ibm.cics.zos.model.PermissionDeniedException;
 import com.ibm.cics.zos.model.UpdateFailedException;
@@ -10,6 +12,7 @@ import com.ibm.cics.zos.model.UpdateFailedException;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -86,8 +89,13 @@ public abstract class ZOSObjectDocumentProvider extends AbstractDocumentProvider
 		DEBUG.enter("doSaveDocument", monitor, element, document, overwrite);
 		final ZOSObjectEditorInput editorInput = (ZOSObjectEditorInput) element;
 		final IZOSObject zosLocation = editorInput.zosEntry;
-		// The text is encoded with the platform default charset.
-		final InputStream stream = new ByteArrayInputStream(document.get().getBytes());
+		// The text is encoded as ZOSObjectEditorInput.getContents decoded it: with the host encoding
+		// of a binary HFS file, else the workspace encoding, else the platform default charset.
+		String encoding = Utilities.getWorkspaceEncoding();
+		if (editorInput.fileType == IZOSConstants.FileType.BINARY && zosLocation instanceof HFSFile) {
+			encoding = ((HFSFile) zosLocation).getHostEncoding();
+		}
+		final InputStream stream = new ByteArrayInputStream(encoding != null && Charset.isSupported(encoding) ? document.get().getBytes(Charset.forName(encoding)) : document.get().getBytes());
 		CancellableRunnable runnable = new CancellableRunnable() {
 			@Override
 			protected Object performLongWork() throws Exception {
