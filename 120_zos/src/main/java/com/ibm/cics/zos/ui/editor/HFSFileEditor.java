@@ -2,6 +2,7 @@ package com.ibm.cics.zos.ui.editor;
 
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.core.comm.ConnectionException;
+import com.ibm.cics.eclipse.common.Utilities;
 import com.ibm.cics.zos.comm.IZOSConstants;
 import com.ibm.cics.zos.model.HFSEntry;
 import com.ibm.cics.zos.model.HFSFile;
@@ -14,6 +15,7 @@ import com.ibm.cics.zos.ui.views.ZFSExplorer;
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -65,8 +67,10 @@ public class HFSFileEditor extends ZEditor {
 		DEBUG.enter("performSaveAs", progressMonitor); //$NON-NLS-1$
 		final HFSFile hfsFile = (HFSFile) ((HFSFileEditorInput)getEditorInput()).getZOSObject();
 		IDocument document = getDocumentProvider().getDocument(getEditorInput());
-		// The bytes come from the default platform encoding, not from the file type of the input.
-		final InputStream inputStream = new ByteArrayInputStream(document.get().getBytes()); // default platform encoding
+		// The bytes are encoded as ZOSObjectEditorInput.getContents decoded them: with the host
+		// encoding of a binary file, else the workspace encoding, else the default platform encoding.
+		String encoding = ((ZOSObjectEditorInput) getEditorInput()).fileType == IZOSConstants.FileType.BINARY ? hfsFile.getHostEncoding() : Utilities.getWorkspaceEncoding();
+		final InputStream inputStream = new ByteArrayInputStream(encoding != null && Charset.isSupported(encoding) ? document.get().getBytes(Charset.forName(encoding)) : document.get().getBytes());
 		IZOSConstants.FileType fileType = ((ZOSObjectEditorInput) getEditorInput()).fileType;
 		
 		SaveAsHFSFileDialog dialog = new SaveAsHFSFileDialog(
