@@ -2,6 +2,7 @@ package com.ibm.cics.zos.ui;
 
 import com.ibm.cics.common.util.Debug;
 import com.ibm.cics.common.util.StringUtil;
+import com.ibm.cics.eclipse.common.Utilities;
 import com.ibm.cics.eclipse.common.editor.EditorHelper;
 import com.ibm.cics.eclipse.common.editor.FormEditorConstants;
 import com.ibm.cics.eclipse.common.editor.SevereError;
@@ -17,12 +18,12 @@ import com.ibm.cics.zos.ui.editor.OpenHFSFileAction;
 import com.ibm.cics.zos.ui.views.JobView;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.StringReader;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -653,15 +654,10 @@ public class ZOSUIUtilities implements IZOSConstants, FormEditorConstants {
 	 */
 	public static InputStream toInputStream(final String theString) {
 
-		final StringReader reader = new StringReader(theString);
-		
-        // Each read returns one UTF-16 char rather than a byte, so characters above 255 do not
-        // survive as bytes; -1 from the reader marks the end of the stream.
-        return new InputStream() {
-            public int read() throws IOException {
-                return reader.read();
-            }
-        };
+		// The string is encoded with the workspace encoding (else the platform default), as the
+		// z/OS editors decode and save host text.
+		String encoding = Utilities.getWorkspaceEncoding();
+		return new ByteArrayInputStream(encoding != null && Charset.isSupported(encoding) ? theString.getBytes(Charset.forName(encoding)) : theString.getBytes());
 	}
 
 
