@@ -1,5 +1,9 @@
 package com.ibm.cics.ia.commands;
 
+import com.ibm.cics.ia.query.AndChainedExpression;
+import com.ibm.cics.ia.query.ChainedExpression;
+import com.ibm.cics.ia.query.FieldExpression;
+import com.ibm.cics.ia.query.NodeExpression;
 import com.ibm.cics.ia.query.SQLStatement;
 import com.ibm.cics.ia.query.StringValue;
 import com.ibm.cics.ia.runtime.ConnectionException;
@@ -180,16 +184,31 @@ public abstract class SQLCommand extends Command {
 	
 		// With no recorded keys, for example before the first row, the query is rerun from the
 		// beginning.
-		if (lastKeyValues.size() == rawSQLStatement.getGroupByColumns().size()) {//Otherwise start the same query again
+		if (!lastKeyValues.isEmpty() && lastKeyValues.size() == rawSQLStatement.getGroupByColumns().size()) {//Otherwise start the same query again
 			Iterator keyColumns = rawSQLStatement.getGroupByColumns().iterator();
 			int i = 0;
+			// Rows come ordered by the key columns, so the rows not yet processed are those whose key
+			// sorts after the last one: a > x OR (a = x AND b > y) and so on.
+			ChainedExpression laterKeys = new ChainedExpression() {
+				public String getOperator() {
+					return "OR";
+				}
+			};
+			List sameKeySoFar = new ArrayList();
 			while (keyColumns.hasNext()) {
 				String keyColumn = (String) keyColumns.next();
-				// Each key column must exceed its last seen value, so rows already processed are
-				// skipped.
-				copyOfSQLStatement.addExpression(keyColumn, ">", new StringValue((String) lastKeyValues.get(i)));
+				StringValue lastValue = new StringValue((String) lastKeyValues.get(i));
+				AndChainedExpression laterKey = new AndChainedExpression();
+				laterKey.getExpressions().addAll(sameKeySoFar);
+				laterKey.addExpression(new FieldExpression(keyColumn, ">", lastValue));
+				laterKeys.addExpression(laterKey);
+				sameKeySoFar.add(new FieldExpression(keyColumn, "=", lastValue));
 				i++;
 			}
+			if (copyOfSQLStatement.getExpression() == null) {
+				copyOfSQLStatement.setExpression(new AndChainedExpression());
+			}
+			((NodeExpression) copyOfSQLStatement.getExpression()).addExpression(laterKeys);
 		}
 		
 		resultSet = Host.getDefault().runQuery(copyOfSQLStatement.getSQLString());

@@ -57,7 +57,9 @@ import com.ibm.cics.ia.query.CICSQuery;
 import com.ibm.cics.ia.query.FieldExpression;
 import com.ibm.cics.ia.query.QueryResultRow;
 import com.ibm.cics.ia.query.SQLDefinitions;
+import com.ibm.cics.ia.query.SQLStatement;
 import com.ibm.cics.ia.query.StringValue;
+import com.ibm.cics.ia.runtime.ConnectionException;
 import com.ibm.cics.ia.runtime.Host;
 import com.ibm.cics.ia.runtime.IAPlugin;
 import com.ibm.cics.ia.runtime.IAUtilities;
@@ -286,6 +288,53 @@ class AnalyserQueriesTest {
 			found.add(analysis.target.getName() + "<-" + analysis.source.getName() + "@" + analysis.depth);
 		}
 		assertEquals(Set.of("PAYFILE<-PAYPGM@0", "PAYFILE<-PAY1@0", "PAYPGM<-PAY1@1", "PAYPGM<-PAY2@1"), found);
+	}
+
+	@Test
+	void aQueryReopenedAfterAReadErrorGoesOnFromTheRowAfterTheLastOneRead() throws Throwable {
+		// The programs of each region, ordered by region and program; reading the second row fails once
+		List<String> rows = new ArrayList<>();
+		com.ibm.cics.ia.commands.SQLCommand command = new com.ibm.cics.ia.commands.SQLCommand() {
+			protected void initializeSQLStatement(SQLStatement statement) {
+				statement.setTableName(Host.getDefault().getCICSDataTableName());
+				statement.groupByColumns(new String[] { "APPLID", "PROGRAM" });
+				statement.addExpression("COLLECTION_ID", "=", new StringValue(""));
+			}
+
+			protected void ensureResultSetExists() throws SQLException, ConnectionException {
+				super.ensureResultSetExists();
+				ResultSet rs = resultSet;
+				int[] reads = { 0 };
+				resultSet = (ResultSet) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ResultSet.class }, (proxy, method, args) -> {
+					if ("next".equals(method.getName()) && ++reads[0] == 2) {
+						throw new SQLException("Connection reset");
+					}
+					return method.invoke(rs, args);
+				});
+			}
+
+			protected void processRow(ResultSet rs) throws SQLException {
+				rows.add(rs.getString("APPLID") + "/" + rs.getString("PROGRAM"));
+			}
+		};
+		command.setAsync(false);
+		atDatabaseLevel("3100", () -> Host.getDefault().set("localhost", server.getPort(), "IAUSER", "SECRET", "IA", "CIU"));
+		try {
+			command.start();
+		} finally {
+			Host.getDefault().close();
+		}
+
+		// every row once, as read without an error; IYK2Z1V1's later programs are among them
+		List<String> all = new ArrayList<>();
+		try (Statement s = connection.createStatement();
+				ResultSet rs = s.executeQuery("SELECT DISTINCT APPLID, PROGRAM FROM CIU.CIU_CICS_DATA WHERE COLLECTION_ID = '' ORDER BY APPLID, PROGRAM")) {
+			while (rs.next()) {
+				all.add(rs.getString(1) + "/" + rs.getString(2));
+			}
+		}
+		assertEquals(all, rows);
+		assertTrue(rows.contains("IYK2Z1V1/PAYPGM"));
 	}
 
 	@Test
