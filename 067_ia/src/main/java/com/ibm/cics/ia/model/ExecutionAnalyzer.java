@@ -276,7 +276,10 @@ public class ExecutionAnalyzer extends Command {
 							rootResource, this.region, "INIT", invokedByPrograms, 0); //$NON-NLS-1$
 					
 					listener.resourceAnalyzed(resourceAnalysis);
-					totalResourcesAnalyzed.add(resourceAnalysis);
+					// Recorded once, with the first listener, however many are told.
+					if (listener == copyOfListeners.get(0)) {
+						totalResourcesAnalyzed.add(resourceAnalysis);
+					}
 
 					
 				}
@@ -369,27 +372,31 @@ public class ExecutionAnalyzer extends Command {
 							return;
 						}
 						Listener listener = (Listener) iterator.next();
+						// The analyses and interactions are recorded once, with the first listener.
+						boolean record = listener == copyOfListeners.get(0);
 
 						addAnalyzedResource(program, "LINK", linkedPrograms, depth,
-								listener);
+								listener, record);
 						addAnalyzedResource(program, "CALL", calledPrograms, depth,
-								listener);
+								listener, record);
 						addAnalyzedResource(program, "XCTL", xctlPrograms, depth,
-								listener);
+								listener, record);
 						addAnalyzedResource(program, "LOAD", loadPrograms, depth,
-								listener);
+								listener, record);
 						addAnalyzedResource(program, "START", startedTransactions,
-								depth, listener);
+								depth, listener, record);
 						addAnalyzedResource(program, "START REQID", startReqTransactions,
-								depth, listener);
+								depth, listener, record);
 						addAnalyzedResource(program, "RETURN", returnedTransactions,
-								depth, listener);
+								depth, listener, record);
 
 						// Now notify the listener about the items we've found.
 						listener.itemsAdded(targetInteractions);
 
 						// Add them to the results.
-						getResults().addAll(targetInteractions);
+						if (record) {
+							getResults().addAll(targetInteractions);
+						}
 					}
 				}
 
@@ -560,9 +567,11 @@ public class ExecutionAnalyzer extends Command {
 	
 				listener.resourceAnalyzed(resourceAnalysis);
 				listener.itemsAdded(interactions);
-				// Add them to the results.
-				getResults().addAll(interactions);
-				totalResourcesAnalyzed.add(resourceAnalysis);
+				// Add them to the results, once, with the first listener.
+				if (listener == copyOfListeners.get(0)) {
+					getResults().addAll(interactions);
+					totalResourcesAnalyzed.add(resourceAnalysis);
+				}
 			}
 		}
 
@@ -726,7 +735,7 @@ public class ExecutionAnalyzer extends Command {
 		}
 	}
 
-	private void addAnalyzedResource(Resource resource, String verb, List<Resource> resources, int depth, Listener listener)
+	private void addAnalyzedResource(Resource resource, String verb, List<Resource> resources, int depth, Listener listener, boolean record)
 	{
 		Debug.enter(logger, ExecutionAnalyzer.class.getName(),
 				"addAnalyzedResource", "Thread ID: " + (Thread.currentThread().getId())); //$NON-NLS-1$,$NON-NLS-2$
@@ -734,7 +743,9 @@ public class ExecutionAnalyzer extends Command {
 		ResourceAnalysis resourceAnalysis = new ResourceAnalysis(
 				resource, this.region, verb, resources, depth);
 		listener.resourceAnalyzed(resourceAnalysis);
-		totalResourcesAnalyzed.add(resourceAnalysis);
+		if (record) {
+			totalResourcesAnalyzed.add(resourceAnalysis);
+		}
 
 		Debug.exit(logger, ExecutionAnalyzer.class.getName(),
 				"addAnalyzedResource");

@@ -36,6 +36,7 @@ import com.ibm.cics.ia.model.CiuspdepModel;
 import com.ibm.cics.ia.model.CiuspepsEntryPointsModel;
 import com.ibm.cics.ia.model.EntryPointTreeItem;
 import com.ibm.cics.ia.model.EntryPointsModel;
+import com.ibm.cics.ia.model.ExecutionAnalyzer;
 import com.ibm.cics.ia.model.CommandExecution;
 import com.ibm.cics.ia.model.Interaction;
 import com.ibm.cics.eclipse.common.historical.IHistoricalApplid;
@@ -335,6 +336,31 @@ class AnalyserQueriesTest {
 		}
 		assertEquals(all, rows);
 		assertTrue(rows.contains("IYK2Z1V1/PAYPGM"));
+	}
+
+	@Test
+	void usesOfAProgramAreKeptOnceWhateverTheNumberOfListeners() throws Throwable {
+		// Two views listening to one Uses analysis of PAYPGM in IYK2Z1V1
+		ExecutionAnalyzer analyzer = new ExecutionAnalyzer();
+		analyzer.setRoot(ResourceFactory.getSingleton().getProgram("PAYPGM"));
+		analyzer.setRegion(ResourceFactory.getSingleton().getRegion("IYK2Z1V1"));
+		for (int i = 0; i < 2; i++) {
+			analyzer.addListener(new ExecutionAnalyzer.Listener() {
+				public void resourceComplete(Resource resource) {}
+				public void resourceAnalyzed(ExecutionAnalyzer.ResourceAnalysis analysis) {}
+				public void itemsAdded(java.util.Collection items) {}
+				public void completed() {}
+			});
+		}
+		atDatabaseLevel("5200", () -> {
+			DB2Host.getDefault("com.ibm.cics.ia.connection.db2").getDB2Connection();
+			analyzer.start();
+		});
+
+		// one analysis for each verb followed (LINK, CALL, XCTL, LOAD, START, START REQID, RETURN), each interaction once
+		assertEquals(7, analyzer.totalResourcesAnalyzed.size());
+		assertEquals(Set.copyOf(analyzer.getResults()).size(), analyzer.getResults().size());
+		assertFalse(analyzer.getResults().isEmpty());
 	}
 
 	@Test
