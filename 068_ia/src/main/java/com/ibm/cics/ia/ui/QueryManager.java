@@ -646,6 +646,8 @@ public class QueryManager {
 				PresentationFactory.getInstance().write(file, presentationObject);
 			}catch (Exception ex) {
 				Debug.warning(logger, QueryManager.class.getName(), "saveXMLQuery ", "empty catch", ex);
+				// The caller shows the failure; the query is not registered as saved.
+				throw ex;
 			}
 			
 			//	  Create a proxy resource so that the file will be updated when the folder is refreshed.
@@ -693,7 +695,8 @@ public class QueryManager {
 				file.delete(true, null);
 				PresentationFactory.getInstance().write(file, presentationObject);
 			}catch (Exception ex) {
-				Debug.warning(logger, QueryManager.class.getName(), "UpdateXMLQuery", "empty catch", ex);}
+				Debug.warning(logger, QueryManager.class.getName(), "UpdateXMLQuery", "empty catch", ex);
+				throw ex;}
 			
 			Iterator iter = getQueryResults(presentationObject).iterator();
 			while (iter.hasNext()) {

@@ -2,6 +2,8 @@ package com.ibm.cics.ia.ui;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.cics.dbfunc.model.Presentation;
 import com.ibm.cics.dbfunc.model.PresentationFactory;
@@ -17,6 +19,9 @@ import java.util.Map;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 import org.junit.jupiter.api.Test;
 
 /** The saved results of a query, as the query explorer loads them from the csv files beside the query's xml file. */
@@ -35,6 +40,24 @@ class QueryManagerTest {
 		List<QueryResults> results = load("Q1", Map.of("Q1_150312094501.csv", "APPLID\nIYK2Z1V1\n", "Q10_150312094502.csv", "APPLID\nIYK2Z1V2\n"));
 
 		assertEquals(List.of("Q1"), results.stream().map(QueryResults::getName).toList());
+	}
+
+	@Test
+	void aQueryWhoseFileCannotBeWrittenIsReportedUnsaved() {
+		// The workspace refuses the query's file, as it does when one of that name is already there
+		CoreException refused = new CoreException(new Status(IStatus.ERROR, "com.ibm.cics.ia.ui", "Resource already exists"));
+		IFile file = IFile.class.cast(Proxy.newProxyInstance(QueryManagerTest.class.getClassLoader(), new Class<?>[] { IFile.class }, (proxy, method, args) -> {
+			if ("create".equals(method.getName())) {
+				throw refused;
+			}
+			return "hashCode".equals(method.getName()) ? System.identityHashCode(proxy) : null;
+		}));
+		IFolder folder = proxy(IFolder.class, (method, args) -> "getFile".equals(method) ? file : null);
+		Presentation presentation = PresentationFactory.getInstance().createPresentation("Q2", "", "",
+				PresentationFactory.getInstance().createSelectAllForTable("CIU_RESOURCE", PresentationFactory.SCHEMA_ALIAS));
+
+		assertSame(refused, assertThrows(CoreException.class, () -> QueryManager.getSingleton().saveXMLQuery(presentation, folder)));
+		assertSame(refused, assertThrows(CoreException.class, () -> QueryManager.getSingleton().updateXMLQuery(presentation, folder, null)));
 	}
 
 	/** The results QueryManager reads for the query of the name from a folder holding its xml file and the given csv files. */
