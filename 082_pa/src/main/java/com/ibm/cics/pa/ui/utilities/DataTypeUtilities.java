@@ -309,10 +309,10 @@ public class DataTypeUtilities {
 				object2 = objectA;
 			}
 
-			// Two Strings compare as text whatever the column type, which covers "*" and "" values
-			// stored in numeric or date columns.
-			if ((object1 instanceof String) && (object2 instanceof String)) {
-				return ((String) object1).compareTo((String) object2);
+			// A String compares as text with any value whatever the column type, which covers "*"
+			// and "" values stored in numeric or date columns: they sort before the values.
+			if ((object1 instanceof String) || (object2 instanceof String)) {
+				return object1.toString().compareTo(object2.toString());
 			}
 
 			DataType objectType = defn.getType();
