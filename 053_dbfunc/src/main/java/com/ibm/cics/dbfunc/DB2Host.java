@@ -353,10 +353,13 @@ public class DB2Host {
 			Statement statement = connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
 			statement.setFetchSize(statementFetchSize);
+			// The caller closes the result set when it has read it; that closes the statement too.
+			statement.closeOnCompletion();
 
 			ResultSet executeQuery = statement.executeQuery(queryString);
 			// The statement is kept keyed by its result set so it can be found from the result set
-			// later; nothing here removes entries.
+			// later; entries whose result set the caller has closed are dropped here.
+			for (Iterator<ResultSet> it = resultSetToStatement.keySet().iterator(); it.hasNext();) if (it.next().isClosed()) it.remove();
 			resultSetToStatement.put(executeQuery, statement);
 
 			Debug.exit(logger, DB2Host.class.getName(), "runQuery", executeQuery); //$NON-NLS-1$
