@@ -668,6 +668,7 @@ public class PerformanceListRecordFormsView extends ViewPart implements ISelecti
 		{
 			toolkit.dispose();
 		}
+		PAConnectionTracker.getInstance().removePAConnectionTrackerListener(this);
 		super.dispose();
 	}
 
