@@ -110,8 +110,9 @@ public class Navigator implements PAConnectionListener {
             
         });
         
-        // Registers for connection events and manifest updates; this instance never deregisters.
+        // Registers for connection events and manifest updates; connection events stop when the tree is disposed.
         PAConnectionTracker.getInstance().addPAConnectionTrackerListener(this);
+        navigatorTreeViewer.getTree().addDisposeListener(e -> PAConnectionTracker.getInstance().removePAConnectionTrackerListener(this));
         ManifestRecord.registerNavigator(this);
         
 		PlatformUI.getWorkbench().getHelpSystem().setHelp(parent, getHelpContextId());
