@@ -359,7 +359,11 @@ public class DB2Host {
 			ResultSet executeQuery = statement.executeQuery(queryString);
 			// The statement is kept keyed by its result set so it can be found from the result set
 			// later; entries whose result set the caller has closed are dropped here.
-			for (Iterator<ResultSet> it = resultSetToStatement.keySet().iterator(); it.hasNext();) if (it.next().isClosed()) it.remove();
+			for (Iterator<ResultSet> iterator = resultSetToStatement.keySet().iterator(); iterator.hasNext();) {
+				if (iterator.next().isClosed()) {
+					iterator.remove();
+				}
+			}
 			resultSetToStatement.put(executeQuery, statement);
 
 			Debug.exit(logger, DB2Host.class.getName(), "runQuery", executeQuery); //$NON-NLS-1$
